@@ -1,0 +1,132 @@
+package app.adapter
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.adapter.base.BindingItem
+import app.adapter.base.BindingViewHolder
+import app.adapter.group.GroupListAdapter
+import app.adapter.group.ItemClickListener
+import app.adapter.group.ItemSection
+import app.databinding.HorizontalListBinding
+import app.databinding.NewsListBinding
+import app.group.FooterGroup
+import app.ui.home.ChipFilterListener
+import my.com.calmetor.entity.Event
+import my.com.calmetor.entity.News
+import my.com.calmetor.entity.Show
+
+/**
+ * type selects the layout, the binding class and how items are mapped; getLayout,
+ * initializeViewBinding and bind must agree on it.
+ */
+class GroupItem : BindingItem<ViewBinding> {
+    // 0 = events, 1 = shows, anything else = news
+    val type :Int
+    val section : ItemSection = ItemSection()
+
+    var listener : ItemClickListener? = null
+    val items = arrayListOf<Any>()
+    /**
+     * The no-argument form always uses type 2, the news branch, and has no click listener.
+     */
+    constructor():super(){
+        this.type = 2
+        // The footer is created once per item, so the same instance is re-added to every adapter
+        // built in bind.
+        this.lazyFooter = FooterGroup {}
+    }
+    /**
+     * Set only in bind; reading it before the first bind throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var groupAdapter : GroupListAdapter<BindingViewHolder<ViewBinding>>
+    constructor(itemCLickListener: ChipFilterListener, type:Int):super(){
+        this.type = type
+        this.listener = itemCLickListener
+        this.lazyFooter = FooterGroup {}
+    }
+    val lazyFooter : FooterGroup
+
+    override fun bind(viewBinding: ViewBinding, position: Int) {
+        when(type){
+            0 -> {
+                val bind =  (viewBinding as HorizontalListBinding)
+                // Each bind builds a fresh adapter and adds the section before the footer, so the
+                // footer stays last.
+                groupAdapter = GroupListAdapter()
+                bind.recyclerView.adapter = groupAdapter
+                groupAdapter.add(section)
+                groupAdapter.add(lazyFooter)
+
+                // For type 0 every element must be an Event, or the cast throws; each EventItem is
+                // keyed by eventId.
+                section.update(items.map {
+                    val event = (it as Event).eventId?.let { it1 -> EventItem(it1) }
+                    event!!.event = (it)
+                    event
+                })
+                groupAdapter.itemClickListener = listener
+            }
+            1 -> {
+                val bind =  (viewBinding as HorizontalListBinding)
+                groupAdapter = GroupListAdapter()
+                bind.recyclerView.adapter = groupAdapter
+                groupAdapter.add(section)
+                groupAdapter.add(lazyFooter)
+
+                section.update(items.map {
+                    // For type 1 every element must be a Show, keyed by showId.
+                    val show = ShowItem((it as Show).showId)
+                    show.show = (it)
+                    show
+                })
+                groupAdapter.itemClickListener = listener
+            }
+            else -> {
+                val bind =  (viewBinding as NewsListBinding)
+                groupAdapter = GroupListAdapter()
+                bind.recyclerView.adapter = groupAdapter
+                // The cast holds for null or the ChipFilterListener from the second constructor;
+                // any other ItemClickListener assigned later throws here.
+                groupAdapter.itemClickListener = listener as ChipFilterListener?
+                groupAdapter.add(section)
+                groupAdapter.add(lazyFooter)
+
+
+                section.update(items.map {
+                    NewsItem((it as News))
+                })
+
+            }
+        }
+    }
+
+
+
+    override fun getLayout(): Int {
+        return when(type){
+            // Types 0 and 1 share one layout and bind it as HorizontalListBinding.
+            0 -> 2131558577
+            1 -> 2131558577
+            else -> 2131558595
+        }
+    }
+
+    /**
+     * Must choose the same branch as getLayout so the binding class fits the inflated view.
+     */
+    override fun initializeViewBinding(view: View): ViewBinding {
+        return when(type){
+            0 -> {
+               return HorizontalListBinding.bind(view)
+            }
+            1 -> {
+                return HorizontalListBinding.bind(view)
+            }
+            else -> {
+                return NewsListBinding.bind(view)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.adapter
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding2.RecyclerBinding5
+import app.ui.home.HomeFragment
+import home.HomeViewModel
+import home.ItemClickListener
+import app.survey2.AttachedObserver
+import lifecycle.LifecycleDispatcher
+import my.com.calmetor.R
+import my.com.calmetor.entity.PropertyData
+
+/**
+ * loadType chooses the HomeViewModel list that LoadMoreScrollListener pages. Only 1, 2 or 3 lead
+ * to a request.
+ */
+class LinearPropertyListSection(fragment: HomeFragment, val loadType: Int) :
+    N5.a_2<RecyclerBinding5>(), LifecycleOwner {
+
+    private val lifecycleRegistry = LifecycleDispatcher(this)
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry.registry as Lifecycle
+    private val sectionLazy = AttachedObserver(AttachedSource(3))
+    private lateinit var groupAdapter: M5.e_2
+    private val listSection = M5.m_2()
+    private val items = ArrayList<PropertyData>()
+    val viewModel: HomeViewModel = ViewModelProvider(fragment)[HomeViewModel::class.java]
+    var loadMoreListener: LoadMoreScrollListener? = null
+    var itemClickListener: ItemClickListener? = null
+
+    override fun a(): Int = R.layout.recycler_vertical
+
+    override fun k(viewBinding: RecyclerBinding5, position: Int) {
+        groupAdapter = M5.e_2()
+        viewBinding.recyclerView.adapter = groupAdapter
+
+        groupAdapter.t(listSection)
+
+        listSection.F(items.map { PropertyCompactItem(it) })
+        // itemClickListener is read only here, so a later assignment reaches groupAdapter only on
+        // the next full bind.
+        groupAdapter.e = itemClickListener
+        groupAdapter.t(sectionLazy)
+
+        // Adding scrolling listener
+        loadMoreListener = LoadMoreScrollListener(
+            this,
+            viewBinding.recyclerView.layoutManager as LinearLayoutManager
+        )
+        viewBinding.recyclerView.addOnScrollListener(loadMoreListener!!)
+    }
+
+    /**
+     * A "DATA_UPDATE" payload, as posted by updateData, rebuilds only the compact items. Empty
+     * payloads rerun k().
+     */
+    override fun l(viewBinding: RecyclerBinding5, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) k(viewBinding, position)
+        else if (payloads.contains("DATA_UPDATE")) {
+            listSection.F(items.map { PropertyCompactItem(it) })
+        }
+    }
+
+    override fun m(view: View): RecyclerBinding5 {
+        return RecyclerBinding5.bind(view)
+    }
+
+    /**
+     * loadMoreListener exists only after k() has run, so before that this call does nothing.
+     */
+    fun resetLoadMore(reset: Boolean) {
+        loadMoreListener?.canLoadMore = true
+    }
+
+    fun setLoading(b: Boolean) {
+        sectionLazy.updateAttached(b)
+    }
+
+    /**
+     * The elements of updatedList are copied into items, so later additions or removals in the
+     * caller's list don't show here.
+     */
+    fun updateData(updatedList: List<PropertyData>) {
+        items.clear()
+        items.addAll(updatedList)
+        g("DATA_UPDATE")
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapter
+
+import android.view.View
+import app.adapter.base.BindingItem
+import app.databinding.NotificationItemBinding
+import my.com.calmetor.entity.Notification
+
+/**
+ * Keyed by notificationId, independent of notification, which is assigned later; bind passes
+ * whatever is set, null included.
+ */
+class NotificationItem : BindingItem<NotificationItemBinding> {
+    var notification : Notification? = null
+    constructor(notificationId:Long):super(notificationId)
+    override fun getLayout(): Int = 2131558597
+    override fun bind(viewBinding: NotificationItemBinding, position: Int) {
+        viewBinding.setNotification(notification)
+    }
+
+    override fun initializeViewBinding(view: View): NotificationItemBinding {
+        return NotificationItemBinding.bind(view)
+    }
+}

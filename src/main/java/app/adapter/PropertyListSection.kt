@@ -1,0 +1,76 @@
+package app.adapter
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding2.RecyclerBinding4
+import app.ui.home.HomeFragment
+import home.HomeViewModel
+import home.ItemClickListener
+import app.survey2.AttachedObserver
+import lifecycle.LifecycleDispatcher
+import my.com.calmetor.R
+import my.com.calmetor.entity.PropertyData
+
+/**
+ * Acts as its own LifecycleOwner and pages viewModel.properties through GridLoadMoreListener.
+ */
+class PropertyListSection(
+    val itemCLickListener: ItemClickListener,
+    fragment: HomeFragment
+) : N5.a_2<RecyclerBinding4>(), LifecycleOwner {
+
+    private val lifecycleRegistry = LifecycleDispatcher(this)
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry.registry as Lifecycle
+    private val sectionLazy = AttachedObserver(AttachedSource(1))
+    private lateinit var groupAdapter: M5.e_2
+    private val listSection = M5.m_2()
+    private val items = ArrayList<PropertyData>()
+    /**
+     * ViewModelProvider scoped to the fragment returns the same HomeViewModel to every section
+     * built with that fragment.
+     */
+    val viewModel: HomeViewModel = ViewModelProvider(fragment)[HomeViewModel::class.java]
+    var loadMoreListener: GridLoadMoreListener? = null
+
+    override fun a(): Int = R.layout.recycler
+
+    override fun k(viewBinding: RecyclerBinding4, position: Int) {
+        groupAdapter = M5.e_2()
+        viewBinding.recyclerView.adapter = groupAdapter
+        groupAdapter.t(listSection)
+
+        groupAdapter.t(sectionLazy)
+
+        listSection.F(items.map { PropertyItem(it) })
+        groupAdapter.e = itemCLickListener
+
+        loadMoreListener = GridLoadMoreListener(
+            this,
+            viewBinding.recyclerView.layoutManager as GridLayoutManager
+        )
+        // The listener takes this section as owner so it can read viewModel and call setLoading.
+        viewBinding.recyclerView.addOnScrollListener(loadMoreListener!!)
+    }
+
+    /**
+     * Empty payloads mean a full bind. A "DATA_UPDATE" payload rebuilds only the item list, and
+     * any other payload is ignored.
+     */
+    override fun l(viewBinding: RecyclerBinding4, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) k(viewBinding, position)
+        else if (payloads.contains("DATA_UPDATE"))
+            listSection.F(items.map { PropertyItem(it) })
+    }
+
+    override fun m(view: View): RecyclerBinding4 {
+        return RecyclerBinding4.bind(view)
+    }
+
+    fun setLoading(b: Boolean) {
+        sectionLazy.updateAttached(b)
+    }
+}

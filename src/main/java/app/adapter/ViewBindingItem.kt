@@ -1,0 +1,89 @@
+package app.adapter
+
+import android.view.View
+import app.base.BindingManageItem
+import app.binding.ViewDataBinding
+import app.databinding2.CardHolderBinding
+import app.databinding2.EmptyBaseBinding
+import app.databinding2.PlaceholderBinding
+import app.databinding2.ProgressBindingBase
+import app.databinding2.ShimmerContainerBaseBinding
+import app.databinding2.ShimmerFrameBindingBase
+import app.databinding2.ShimmerLayoutBindingBase
+import app.databinding2.ShimmerLoadingBaseBinding
+import app.databinding2.TextBinding
+import app.viewbinding.ViewBinding
+
+/**
+ * viewType selects both the layout and the binding class. createBinding and getLayoutId must map
+ * each viewType to the same layout id, and any value outside 0 to 7 falls to the shared else
+ * layout.
+ */
+class ViewBindingItem<T : ViewBinding>(val viewType: Int) : BindingManageItem<T>() {
+
+    override fun bindItem(viewBinding: T, position: Int) {
+        when (viewType) {
+            0 -> {
+
+            }
+            1 -> {
+
+            }
+            2 -> {
+
+            }
+            3 -> {
+
+            }
+            4 -> {
+                (viewBinding as TextBinding)
+                val context = viewBinding.textView.context
+                viewBinding.textView.text =
+                    context.getString(2131952041, context.getString(2131951732))
+            }
+            5 -> {
+
+            }
+            6 -> {
+
+            }
+            7 -> {
+
+            }
+            else -> {
+
+            }
+        }
+
+    }
+
+    /**
+     * The result is cast to T without a check. A mismatch between T and viewType fails only when a
+     * binding field is first used.
+     */
+    override fun createBinding(view: View): T = when (viewType) {
+        0 -> ViewDataBinding.bind(2131558624, view, null) as ShimmerFrameBindingBase
+        1 -> ViewDataBinding.bind(2131558625, view, null) as ShimmerLayoutBindingBase
+        2 -> ViewDataBinding.bind(2131558626, view, null) as ShimmerContainerBaseBinding
+        3 -> ViewDataBinding.bind(2131558627, view, null) as ShimmerLoadingBaseBinding
+        4 -> ViewDataBinding.bind(2131558634, view, null) as TextBinding
+        5 -> ViewDataBinding.bind(2131558601, view, null) as EmptyBaseBinding
+        6 -> ViewDataBinding.bind(2131558574, view, null) as PlaceholderBinding
+        7 -> ViewDataBinding.bind(2131558568, view, null) as CardHolderBinding
+        else -> ViewDataBinding.bind(2131558603, view, null) as ProgressBindingBase
+    } as T
+
+    override fun getLayoutId(): Int {
+        return when (viewType) {
+            0 -> 2131558624
+            1 -> 2131558625
+            2 -> 2131558626
+            3 -> 2131558627
+            4 -> 2131558634
+            5 -> 2131558601
+            6 -> 2131558574
+            7 -> 2131558568
+            else -> 2131558603
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.adapter
+
+import android.view.View
+import app.base.BindingManageItem
+import app.binding.ViewDataBinding
+import app.databinding2.TwoTextBinding2
+import app.ui.home.HomeFragment
+
+class VisibleTextItem : BindingManageItem<TwoTextBinding2>() {
+
+    var listener: HomeFragment? = null
+
+    var visible = false
+    var text: String = ""
+
+    /**
+     * Only firstText is hidden when visible is false. secondText always shows text, even when text
+     * is empty.
+     */
+    override fun bindItem(viewBinding: TwoTextBinding2, position: Int) {
+        viewBinding.secondText.text = text
+        viewBinding.firstText.run {
+            visibility = if (visible) View.VISIBLE else View.GONE
+            setOnClickListener { listener?.onVisibleClicked() }
+        }
+    }
+
+    override fun createBinding(view: View): TwoTextBinding2 =
+        ViewDataBinding.bind(2131558638, view, null) as TwoTextBinding2
+
+    override fun getLayoutId(): Int = 2131558638
+
+    /**
+     * Both fields are set before notifyChanged, so the rebind reads the new pair together.
+     */
+    fun setTextVisible(text: String, visible: Boolean) {
+        this.text = text
+        this.visible = visible
+        notifyChanged()
+    }
+}

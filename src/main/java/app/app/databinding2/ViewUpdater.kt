@@ -1,0 +1,38 @@
+package app.databinding2
+
+import c0.f_2
+import t6.a_2
+
+class ViewUpdater(
+    @JvmField val owner: DefectAttachmentBinding,
+    @JvmField val mode: Int
+) : f_2 {
+
+    // mode 0 copies the input text into the view model; any other mode resets the observable value to 0
+    override fun j() {
+        when (mode) {
+            0 -> {
+                val text = a_2.p(owner.inputField)
+                // With no view model the input text is dropped.
+                val vm = owner.viewModel
+                if (vm != null) {
+                    vm.text = text
+                }
+            }
+            else -> {
+                val vm = owner.viewModel
+                if (vm != null) {
+                    val obs = vm.observable
+                    if (obs != null) {
+                        // Writes and notifies only when the value is not already 0, so a repeated
+                        // reset sends no change event.
+                        if (obs.a != 0) {
+                            obs.a = 0
+                            obs.notifyChange()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

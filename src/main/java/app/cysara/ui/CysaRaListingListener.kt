@@ -1,0 +1,39 @@
+package app.cysara.ui
+
+import android.os.Bundle
+import android.view.View
+import app.adapter.LogoItem
+import app.cysara.adapter.PromotionItem
+import app.util.CommonUtils
+import app.util3.ViewUtils
+import L0.j
+import M5.i_2
+import M5.l_2
+import my.com.calmetor.ui.cysara.CysaRaListingActivity
+
+class CysaRaListingListener(private val activity: CysaRaListingActivity) : j, l_2{
+
+    /**
+     * Item types other than these two are ignored.
+     */
+    override fun e(item: i_2, view: View) {
+        if(item is PromotionItem){
+            activity.onPromotionClicked(item.promotion)
+        }else if(item is LogoItem){
+            val params = Bundle()
+            params.putString("screen_name","CysaRaListingActivity")
+            params.putString("rewards_promotion_name","Member Rewards Portal")
+            // The event is logged only when analytics is non-null; the custom tab opens either
+            // way.
+            CommonUtils.analytics?.logEvent("screen_view", params)
+            ViewUtils.openCustomTab(activity,"https://rewards.example/promotions/")
+        }
+    }
+
+    override fun i() {
+        // Disabled before the reload, so a further pull cannot start another load until refresh is
+        // enabled again.
+        activity.binding.swipeRefresh.isEnabled = false
+        activity.loadPromotions()
+    }
+}

@@ -1,0 +1,12 @@
+package app.databinding2;
+
+import android.view.View;
+
+public abstract class BaseBinding extends c0.l_2 {
+  /**
+   * The binding component is typed Object and passed to c0.l_2 unchanged.
+   */
+  public BaseBinding(int _localFieldCount, View _root, Object _bindingComponent) {
+    super(_localFieldCount, _root, _bindingComponent);
+  }
+}

@@ -1,0 +1,24 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import c0.d_2;
+import c0.l_2;
+import model.ItemModel;
+
+public abstract class CardBinding extends l_2 {
+    public static final int sBindingFlag = 0;
+    public final CardView cardView;
+    /**
+     * Public and unset here. MenuTileBinding reads it in c, and a null value binds null text and
+     * zero alpha.
+     */
+    public ItemModel menuTile;
+
+    public CardBinding(final d_2 bindingComponent, final View view, final CardView cardView) {
+        super(0, view, bindingComponent);
+        this.cardView = cardView;
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding2;
+
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
+
+import c0.ViewDataBinding;
+
+/**
+ * Binding for a layout whose only view is its MaterialCardView root. It has no variables.
+ */
+public final class CardHolderBinding extends ViewDataBinding  {
+    
+    public static final int NONE = 0;
+
+    public CardHolderBinding(View root) {
+        // One slot, the root, with no id table.
+        this(root, mapBindings(root, 1, null, null));
+    }
+
+    private CardHolderBinding(View root, Object[] bindings) {
+        super(0, root, null);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    /**
+     * Starts with every bit set. The constructor's invalidateAll narrows this to 0x1.
+     */
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,74 @@
+package app.databinding2;
+
+import android.view.View;
+
+import com.google.android.material.chip.ChipGroup;
+
+import c0.DataBindingComponent;
+import c0.ViewDataBinding;
+
+/**
+ * Binding for a single chip group passed in already resolved, with no variables or observed
+ * fields.
+ */
+public final class ChipGroupBinding
+  extends ViewDataBinding
+{
+  public static final int DEFAULT_VALUE;
+  public final ChipGroup chipGroup;
+  public long dirtyFlags;
+
+  static
+  {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * The flags start at 0, so hasPendingBindings is false until invalidateAll sets bit 1.
+   */
+  public ChipGroupBinding(DataBindingComponent paramDataBindingComponent, View paramView, ChipGroup paramChipGroup)
+  {
+    super(0, paramView, paramDataBindingComponent);
+    this.chipGroup = paramChipGroup;
+  }
+
+  @Override
+  public final void executeBindings()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 0L;
+      return;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings()
+  {
+    synchronized (this)
+    {
+      boolean bool;
+      if (this.dirtyFlags != 0L)
+        bool = true;
+      else
+        bool = false;
+      return bool;
+    }
+  }
+
+  @Override
+  public final void invalidateAll()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  {
+    return false;
+  }
+}

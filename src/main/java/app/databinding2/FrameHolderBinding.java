@@ -1,0 +1,56 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import c0.ViewDataBinding;
+
+/**
+ * Binding for a layout whose only view is its FrameLayout root. It has no variables and no fields.
+ */
+public final class FrameHolderBinding extends ViewDataBinding  {
+
+    public FrameHolderBinding(View root) {
+        // One slot, the root, with no id table.
+        this(root, mapBindings(root, 1, null, null));
+    }
+
+    private FrameHolderBinding(View root, Object[] bindings) {
+        super(0, root, null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    /**
+     * Starts with every bit set. The constructor's invalidateAll narrows this to 0x1.
+     */
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,21 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Base for a frame container plus one body text view. Both references are final.
+ */
+public abstract class FrameTextBaseBinding extends c0.l_2 {
+
+	public final FrameLayout containerLayout;
+	public final TextView bodyText;
+	public static final int mIdleFlag = 0;
+
+	public FrameTextBaseBinding(c0.d_2 component, View view, FrameLayout containerLayout, TextView bodyText) {
+		super(0, view, component);
+		this.containerLayout = containerLayout;
+		this.bodyText = bodyText;
+	}
+}

@@ -1,0 +1,35 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationViewPager;
+
+import my.com.calmetor.utils.MovableFloatingActionButton;
+
+import c0.d_2;
+import c0.l_2;
+
+public abstract class MainNavigationBinding extends l_2 {
+
+    public final AHBottomNavigation bottomNavigation;
+
+    public final MovableFloatingActionButton fab;
+
+    public final FrameLayout pagerContainer;
+
+    public final AHBottomNavigationViewPager viewPager;
+
+    public MainNavigationBinding(d_2 bindingComponent, View root_,
+                                 AHBottomNavigation bottomNavigation, MovableFloatingActionButton fab,
+                                 FrameLayout pagerContainer, AHBottomNavigationViewPager viewPager) {
+        // Passes 0, unlike CardGridBinding and ShowBinding, which pass 1 for the single
+        // localFieldId their subclasses watch.
+        super(0, root_, bindingComponent);
+        this.bottomNavigation = bottomNavigation;
+        this.fab = fab;
+        this.pagerContainer = pagerContainer;
+        this.viewPager = viewPager;
+    }
+}

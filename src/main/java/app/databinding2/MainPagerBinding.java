@@ -1,0 +1,38 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import my.com.calmetor.widget.LoadingView;
+
+import c0.d_2;
+import c0.l_2;
+
+public abstract class MainPagerBinding extends l_2 {
+    public static final int sDefaultFlag = 0;
+    public final Button firstButton;
+    public final Button secondButton;
+    public final LoadingView loadingView;
+    public final ConstraintLayout rootLayout;
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
+
+    /**
+     * The two buttons share a type, so their arguments must not be swapped. The other four views
+     * have distinct types, so the compiler catches a misordering among them.
+     */
+    public MainPagerBinding(final d_2 bindingComponent, final View view, final Button firstButton, final Button secondButton, final LoadingView loadingView, final ConstraintLayout rootLayout, final TabLayout tabLayout, final ViewPager viewPager) {
+        super(0, view, bindingComponent);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.loadingView = loadingView;
+        this.rootLayout = rootLayout;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import my.com.calmetor.entity.News;
+
+import c0.d_2;
+import c0.l_2;
+
+public abstract class NewsItemBinding2 extends l_2 {
+    public final static int NONE = 0;
+    public final AppCompatImageView photo;
+
+    public final TextView titleView;
+
+    public final TextView dateView;
+
+    /**
+     * Assigning this field raises no dirty bit by itself.
+     */
+    public News news;
+
+    /**
+     * Title and date come before the photo in the arguments, unlike the field order.
+     */
+    public NewsItemBinding2(View _root
+            , TextView titleView
+            , TextView dateView
+            , AppCompatImageView photo
+            , d_2 _bindingComponent
+    ) {
+        super(0, _root, _bindingComponent);
+        this.photo = photo;
+        this.titleView = titleView;
+        this.dateView = dateView;
+    }
+
+}

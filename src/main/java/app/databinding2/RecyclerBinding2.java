@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.peldezo.MultiClickListener;
+import c0.d_2;
+import c0.l_2;
+
+public abstract class RecyclerBinding2 extends l_2 {
+    public final RecyclerView recyclerView;
+
+    /**
+     * Not final. ClickableCardBinding reads it at click time and drops the click when it is null.
+     */
+    public MultiClickListener listener;
+
+    public RecyclerBinding2(d_2 _bindingComponent, View _root
+            , RecyclerView recyclerView
+    ) {
+        super(0, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Holds one RecyclerView and binds no variables: executeBindings only clears the flags, j always
+ * returns false, and invalidateAll's bit 1 is the only bit set within this class.
+ */
+public final class RecyclerBinding3 extends ViewDataBinding
+{
+    public static final int sViewsWithIds = 0;
+    public final RecyclerView recyclerView;
+    public long mDirtyFlags;
+
+    public RecyclerBinding3(final DataBindingComponent dataBindingComponent, final View view, final RecyclerView recyclerView) {
+        super(0, view, dataBindingComponent);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+}

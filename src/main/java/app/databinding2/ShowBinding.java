@@ -1,0 +1,39 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import my.com.calmetor.entity.Show;
+
+import c0.d_2;
+import c0.l_2;
+
+public abstract class ShowBinding extends l_2 {
+    public static final int sDefaultSize = 0;
+
+    public final TextView venueText;
+
+    public final AppCompatImageView thumbnail;
+
+    public final TextView titleText;
+
+    public final TextView dateRangeText;
+
+    /**
+     * ShowDetailBinding3.j watches this object as localFieldId 0, matching the 1 passed to the
+     * super constructor.
+     */
+    public Show show;
+
+    public ShowBinding(d_2 bindingComponent, View root_, TextView venueText,
+                       AppCompatImageView thumbnail, TextView titleText, TextView dateRangeText) {
+        super(1, root_, bindingComponent);
+        this.venueText = venueText;
+        this.thumbnail = thumbnail;
+        this.titleText = titleText;
+        this.dateRangeText = dateRangeText;
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.databinding2;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import my.com.calmetor.entity.Show;
+
+import c0.d_2;
+import c0.l_2;
+
+/**
+ * Base for a detail screen with a toolbar, app bar, back button, image, action button, title and
+ * web view, all fixed at construction.
+ */
+public abstract class ShowDetailBinding extends l_2 {
+    public final Toolbar toolbar;
+
+    public final AppBarLayout appBar;
+
+    public final AppCompatImageView backButton;
+
+    public final ImageView imageView;
+
+    public final AppCompatButton actionButton;
+
+    public final TextView titleView;
+
+    public final WebView webView;
+
+    public Show show;
+
+    public ShowDetailBinding(d_2 _bindingComponent, View _root
+            , Toolbar toolbar
+            , AppBarLayout appBar
+            , AppCompatImageView backButton
+            , ImageView imageView
+            , AppCompatButton actionButton
+            , TextView titleView
+            , WebView webView
+    ) {
+        // Passes 1 as the first argument, where most bindings in this package pass 0.
+        super(1, _root, _bindingComponent);
+        this.toolbar = toolbar;
+        this.appBar = appBar;
+        this.backButton = backButton;
+        this.imageView = imageView;
+        this.actionButton = actionButton;
+        this.titleView = titleView;
+        this.webView = webView;
+    }
+
+    /**
+     * Each subclass decides how a new show reaches the views. This class never writes the show
+     * field.
+     */
+    public abstract void setShow(Show show);
+
+}

@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds three label views. It passes 0 as the first argument to the parent constructor, like the
+ * other bindings here.
+ */
+public abstract class ThreeLabelBinding extends c0.l_2 {
+
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final TextView labelThree;
+
+    public ThreeLabelBinding(c0.d_2 bindingComponent, View root, TextView labelOne, TextView labelTwo, TextView labelThree) {
+        super(0, root, bindingComponent);
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+    }
+
+}

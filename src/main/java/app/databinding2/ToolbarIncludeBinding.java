@@ -1,0 +1,78 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import bindingbase.BindingComponent;
+import layouts.LayoutIncludes;
+import my.com.calmetor.R;
+
+/**
+ * Binding whose layout includes the toolbar. Its dirty state is combined with the state of the
+ * included ToolbarBinding.
+ */
+public final class ToolbarIncludeBinding extends ItemBinding {
+
+    @Nullable
+    public static final LayoutIncludes includes;
+    static {
+        includes = new LayoutIncludes(4);
+        includes.setIncludes(1
+            , new String[]{"actionbar_toolbar"}
+            , new int[]{2}
+            , new int[]{R.layout.actionbar_toolbar});
+    }
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362020, 3);
+    }
+    public long dirtyFlags;
+
+    public ToolbarIncludeBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, @NonNull ToolbarBinding item) {
+        super(bindingComponent, root, item);
+    }
+
+    @Override
+    public final void executeBindingsInternal() {
+        // Flags are cleared before delegating, so a change recorded during the item's pass stays
+        // pending.
+        synchronized(this) { dirtyFlags = 0; }
+        item.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Pending when this binding is dirty or the included item binding still has work.
+        synchronized(this) { if(dirtyFlags != 0) return true; }
+        if(item.hasPendingBindings()) return true;
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // Sets bit 2 for a full rebind, invalidates the included binding, then requests a rebind.
+        synchronized(this) { dirtyFlags = 2; }
+        item.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int itemId, int field, Object object) {
+        switch(itemId) {
+            case 0:
+                ToolbarBinding localFieldZero = (ToolbarBinding) object;
+                if(field == 0) {
+                    // Bit 1 records a change in field 0 of item 0, the included ToolbarBinding.
+                    // Any other item or field is reported as unhandled.
+                    synchronized(this) { dirtyFlags |= 1; }
+                    return true;
+                }
+        }
+        return false;
+    }    
+}

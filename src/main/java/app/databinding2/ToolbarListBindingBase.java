@@ -1,0 +1,36 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Passes 1 as the first super argument; the subclass's j() treats local field 0 as the included
+ * toolbar.
+ */
+public abstract class ToolbarListBindingBase extends c0.l_2
+{
+    public final ToolbarBinding includedToolbar;
+    public final AppBarLayout appBar;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    /**
+     * All four references are final and fixed at construction.
+     */
+    public ToolbarListBindingBase(c0.d_2 bindingComponent, View root, ToolbarBinding includedToolbar, AppBarLayout appBarLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+        super(1, root, bindingComponent);
+        this.includedToolbar = includedToolbar;
+        this.appBar = appBarLayout;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = refreshLayout;
+
+
+    }
+
+
+
+}

@@ -1,0 +1,46 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.viewpagerindicator.CirclePageIndicator;
+
+import c0.d_2;
+import c0.l_2;
+import my.com.calmetor.entity.PropertyData;
+
+/**
+ * Holds the pager, its indicator, five text views and the mProperty value; there is no rebind
+ * logic here. The five TextView parameters share a type, so their order at call sites must match
+ * the fields.
+ */
+public abstract class ViewPagerIndicatorBindingBase extends l_2 {
+    public static final int DEFAULT_VALUE;
+
+    public PropertyData mProperty;
+    public final CirclePageIndicator pageIndicator;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView priceView;
+    public final TextView addressView;
+    public final TextView descriptionView;
+    public final ViewPager viewPager;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ViewPagerIndicatorBindingBase(d_2 bindingComponent, View view, CirclePageIndicator pageIndicator, TextView titleView, TextView subtitleView, TextView priceView, TextView addressView, TextView descriptionView, ViewPager viewPager) {
+        super(0, view, bindingComponent);
+        this.pageIndicator = pageIndicator;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.priceView = priceView;
+        this.addressView = addressView;
+        this.descriptionView = descriptionView;
+        this.viewPager = viewPager;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.defect
+
+import android.view.View
+import app.recycler.ItemClickListener
+import app.recycler.ListItem
+import app.ui.show.ShowItem
+import app.widget.LoadingListener
+import my.com.calmetor.entity.Event
+import my.com.calmetor.entity.Show
+import my.com.calmetor.ui.event.EventDetailsActivity
+import my.com.calmetor.ui.event.EventListActivity
+
+class EventListListener(private val activity: EventListActivity) : ItemClickListener, LoadingListener {
+
+    override fun showFilterBadge() {
+        // Visibility 0 is View.VISIBLE. The badge is shown only for a positive filter count and is
+        // never hidden here.
+        activity.getBinding().toolbarLayout.filterButton.setVisibility(0)
+        if (0 < Event.getEventFilterCount(activity.eventOrderFilters, activity.eventTypeFilters)) {
+            activity.getBinding().toolbarLayout.filterBadge.setVisibility(0)
+        }
+    }
+
+    override fun onItemClick(item: ListItem, any: View) {
+        // Events open by their JSON. Shows open by showId with no event JSON. Other item types are
+        // ignored.
+        val isEvent = item is EventListItem
+        if (isEvent) {
+            val event = (item as EventListItem).event
+            EventDetailsActivity.Companion.start(activity, event.toJson())
+        } else if (item is ShowItem) {
+            val show: Show = (item as ShowItem).show
+            EventDetailsActivity.Companion.start(activity, null, show.showId)
+        }
+    }
+}

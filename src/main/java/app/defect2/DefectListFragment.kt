@@ -1,0 +1,96 @@
+package app.defect2
+
+import M5.m_2
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.adapter.ViewBindingItem
+import app.databinding2.ListRefreshBinding
+import c0.e_2
+import kotlin.text.g_2
+import my.com.calmetor.R
+import my.com.calmetor.entity.PostGetDefectVenueObject
+import my.com.calmetor.entity.Property
+import my.com.calmetor.entity.constants.DefectType
+
+class DefectListFragment : r0.p_2() {
+
+    private lateinit var mBinding: ListRefreshBinding
+    private var viewModel: DefectReportHolder? = null
+    private var adapter: M5.e_2? = null
+    private var itemHeaderAdapter: m_2? = null
+    private var defectType: DefectType? = null
+    var property: Property? = null
+
+    override fun I(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.I(requestCode, resultCode, data)
+
+        // Request code 133 is the one used to start the filter screen below. Only an OK result
+        // reloads the list.
+        if (requestCode == 133 && resultCode == Activity.RESULT_OK) {
+            loadDefects()
+        }
+    }
+
+    override fun M(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        this.mBinding = e_2.c(inflater, R.layout.list_refresh, container, false)
+        return mBinding.d
+    }
+
+    override fun Y(view: View, savedInstanceState: Bundle?) {
+        // A missing bundle or key falls back to 0 before conversion.
+        defectType = DefectType.convert(g?.getInt("defect_type", 0) ?: 0)
+        this.property = g?.getParcelable("data_property")
+
+        // Resolves the view model from this fragment's store under the default key
+        val provider = g_2.f(n(), u(), k(), DefectReportHolder::class.java, "modelClass")
+        val modelClass = g_2.m(DefectReportHolder::class.java, "modelClass", "modelClass")
+        // The provider key needs a qualified name, so classes without one are rejected.
+        val qualifiedName = modelClass?.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        this.viewModel = provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName") as DefectReportHolder
+        // Every emitted result replaces the adapter items and toggles the placeholder.
+        this.viewModel?.result?.e(B()) { showDefects(it) }
+
+        itemHeaderAdapter = m_2()
+        itemHeaderAdapter!!.p(ViewBindingItem(6))
+        adapter = M5.e_2()
+        adapter!!.t(itemHeaderAdapter!!)
+
+        mBinding.recyclerView.setAdapter(adapter)
+        adapter?.t(m_2(ViewBindingItem(7)))
+        // The click handler is attached before the first load, so items delivered by that load are
+        // clickable.
+        adapter?.e = DefectReportClickHandler(this)
+        this.loadDefects()
+        mBinding.titleView.setOnClickListener { startActivityForResult(Intent(c0(), PropertyDefectFilterActivity::class.java), 133) }
+        // This is a separate handler instance. Its i() reloads on pull-to-refresh.
+        mBinding.refreshLayout.setOnRefreshListener(DefectReportClickHandler(this))
+    }
+
+    private fun showDefects(data: List<*>?) {
+        // Null and empty results both show the placeholder. The data is still passed to the
+        // adapter.
+        if (!data.isNullOrEmpty()) {
+            mBinding.placeHolder.d.visibility = View.GONE
+        } else {
+            mBinding.placeHolder.d.visibility = View.VISIBLE
+        }
+        adapter?.setItems(data)
+    }
+
+    fun loadDefects() {
+        // While defectType is null, calls from refresh or a filter result do nothing.
+        if (defectType == null) return
+
+        // The request is sent with a null id when no property was given.
+        viewModel?.request?.k(PostGetDefectVenueObject(defectType!!, property?.id))
+    }
+}

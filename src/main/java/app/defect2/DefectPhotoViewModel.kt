@@ -1,0 +1,62 @@
+package app.defect2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.cache.ResourceStatus
+import app.coroutine.CoroutineHelper
+import app.remote.ApiClientProvider
+import app.remote.UploadAttachmentAction
+import my.com.calmetor.entity.Resource
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class DefectPhotoViewModel : ViewModel() {
+
+    val repository = ApiClientProvider()
+
+    val photoUploadTrigger = MutableLiveData<my.com.calmetor.entity.DefectPhotoWrapper>()
+    val sasUrlTrigger = MutableLiveData<my.com.calmetor.entity.DefectPhotoWrapper>()
+    val deleteTrigger = MutableLiveData<my.com.calmetor.entity.DefectPhotoWrapper>()
+
+    val venueDetailTrigger = MutableLiveData<Any?>()
+
+    /**
+     * switchMap drops the previous source on each new trigger value, so only the latest request's
+     * result is observed.
+     */
+    val photoUploadResult = Transformations.switchMap(photoUploadTrigger, DefectPhotoTransform(this, 0))
+    val sasUrlResult = Transformations.switchMap(sasUrlTrigger, DefectPhotoTransform(this, 1))
+    val deleteResult = Transformations.switchMap(deleteTrigger, DefectPhotoTransform(this, 2))
+
+    init {
+        // The resulting LiveData is not kept.
+        Transformations.switchMap(venueDetailTrigger, DefectPhotoTransform(this, 3))
+    }
+
+    /**
+     * venueDetailTrigger also feeds the transform built in init; this one is the result callers
+     * can observe.
+     */
+    val venueDetailResult = Transformations.switchMap(venueDetailTrigger, DefectPhotoTransform(this, 4))
+
+    /**
+     * Only a successful response is returned; every other status gives null, so callers see
+     * failure and other outcomes alike.
+     */
+    suspend fun uploadPhoto(input: my.com.calmetor.entity.DefectPhotoWrapper): Resource? {
+        val sasUrl = input.sasUrl
+        val convertedImage = input.convertedImage
+        // Sent as untyped binary; a null converted image gives a null body.
+        val requestBody = convertedImage?.toRequestBody("application/octet-stream".toMediaTypeOrNull())
+
+        val response = CoroutineHelper.execute(UploadAttachmentAction(repository, sasUrl, requestBody))
+        when (response.status) {
+            ResourceStatus.SUCCESS -> return response
+            else -> {
+            }
+        }
+
+        return null
+    }
+}

@@ -1,0 +1,29 @@
+package app.defect2
+
+import android.content.Intent
+import android.view.View
+import my.com.calmetor.ui.propertydefect.DefectReportDetailActivity
+
+/**
+ * One instance can act as both the item click handler and the refresh listener. Both roles reload
+ * or open details for the owning fragment.
+ */
+class DefectReportClickHandler(private val fragment: DefectListFragment): L0.j, M5.l_2 {
+  override fun i() {
+    fragment.loadDefects()
+  }
+
+  override fun e(item: M5.i_2, view: View) {
+    if (item is DefectReportItem) {
+      val context = fragment.c0()
+      val intent = Intent(context, DefectReportDetailActivity::class.java)
+      // salesId and propertyName go in as null extras when the fragment has no property.
+      intent.putExtra("salesId", fragment.property?.id)
+      intent.putExtra("refNo", item.defectReport.defectReportNumber)
+      intent.putExtra("propertyName", fragment.property?.projectName)
+      // The location extra is always sent as an empty string.
+      intent.putExtra("propertyLocation", "")
+      context.startActivity(intent)
+    }
+  }
+}

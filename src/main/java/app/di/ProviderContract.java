@@ -1,0 +1,4 @@
+package app.di;
+
+public interface ProviderContract extends T5.a_2 {
+}

@@ -1,0 +1,7 @@
+package app.flow.internal;
+
+/**
+ * Joins SuspendAction and FlowCollector and adds no members of its own.
+ */
+public interface SharedFlowCollector extends SuspendAction, FlowCollector {
+}

@@ -1,0 +1,65 @@
+package app.loancalculator
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.cache.CurrencyTextWatcher
+import app.databinding2.LoanCalculatorBaseBinding
+import app.defect.ToolbarOffsetListener
+import c0.e_2
+import kotlin.text.g_2
+import my.com.calmetor.entity.LoanCalculatorViewObject
+import r0.p_2
+
+/**
+ * Input screen for the loan calculator. Its values are kept in the view model shared with
+ * LoanResultFragment.
+ */
+class LoanCalculatorFragment : p_2() {
+
+    lateinit var model: LoanCalculatorViewModel
+    lateinit var binding: LoanCalculatorBaseBinding
+
+    override fun L(savedInstanceState: Bundle?) {
+        super.L(savedInstanceState)
+
+        // Resolves the activity-scoped view model, keyed by its class name
+        val activity = b0()
+        val store = activity.n()
+        val factory = activity.u()
+        val extras = activity.k()
+        val provider = g_2.f(store, factory, extras, LoanCalculatorViewModel::class.java, "modelClass")
+        val modelClass = g_2.m(LoanCalculatorViewModel::class.java, "modelClass", "modelClass")
+        val qualifiedName = modelClass?.qualifiedName
+        // Without a qualified name there is no key to store the model under, so this throws.
+        if (modelClass == null || qualifiedName == null) {
+            throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        }
+        // This key matches the one in LoanResultFragment, so both fragments get the same instance
+        // from the activity's store.
+        model = provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName) as LoanCalculatorViewModel
+    }
+
+    override fun M(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = e_2.c(inflater, R.layout.loan_calculator, container, false) as LoanCalculatorBaseBinding
+        return binding.d
+    }
+
+    override fun Y(view: View, savedInstanceState: Bundle?) {
+        // Refills the form from the shared model, so earlier input survives a return to this
+        // screen.
+        if (model.loanCalculator != null) {
+            binding.loanCalculator = LoanCalculatorViewObject(model.loanCalculator!!)
+        }
+
+        binding.toolbar.setNavigationIcon(R.drawable.close)
+        // 0 selects the close action in the listener and 1 selects validate-and-advance.
+        binding.toolbar.setNavigationOnClickListener(LoanCalculatorClickListener(this, 0))
+        binding.calculateButton.setOnClickListener(LoanCalculatorClickListener(this, 1))
+        binding.appBar.a(ToolbarOffsetListener(1, this))
+        // Only price and down payment get CurrencyTextWatcher; period and rate stay unformatted.
+        binding.inputPrice.addTextChangedListener(CurrencyTextWatcher(binding.inputPrice))
+        binding.inputDownPayment.addTextChangedListener(CurrencyTextWatcher(binding.inputDownPayment))
+    }
+}

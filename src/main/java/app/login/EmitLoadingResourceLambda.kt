@@ -1,0 +1,19 @@
+package app.login
+
+import androidx.lifecycle.LiveDataScope
+import coroutine.CoroutineHelper
+import my.com.calmetor.entity.Resource
+import app.remote.DeleteCall
+
+class EmitLoadingResourceLambda(
+    private val viewModel: ForgotPasswordViewModel,
+    private val query: String?
+) {
+    // Emits a loading state around the remote call, then the call's result
+    suspend operator fun invoke(emitter: LiveDataScope<Resource<Any>>) {
+        emitter.emit(Resource.loading(true))
+        val resource = CoroutineHelper.callForResource(DeleteCall(query!!, null)) as Resource<Any>
+        emitter.emit(Resource.loading(false))
+        emitter.emit(resource)
+    }
+}

@@ -1,0 +1,39 @@
+package app.login
+
+import app.util.getDeviceIdForRemote
+import com.google.android.gms.tasks.OnFailureListener
+import my.com.calmetor.entity.Device
+import my.com.calmetor.entity.Login
+import my.com.calmetor.ui.login.LoginActivity
+import session.UserPrefs
+
+/**
+ * Handles a failed task in one of two ways, chosen by mode.
+ */
+class LoginFailureListener(private val activity: LoginActivity, private val mode: Int) : OnFailureListener {
+
+    override fun onFailure(exception: Exception) {
+        when (mode) {
+            MODE_REGISTRATION -> {
+                val deviceId = activity.applicationContext.getDeviceIdForRemote()
+                // Registration failure falls back to a device check with an empty second Device
+                // field.
+                activity.viewModel.deviceLiveData.value = Login(device = Device(deviceId, ""))
+            }
+            else -> {
+                // Any mode other than MODE_REGISTRATION resubmits the stored login, with the
+                // password defaulting to "".
+                activity.viewModel.submitLogin(Login(
+                    email = UserPrefs.getLoginEmail(activity),
+                    password = UserPrefs.getPreferences(activity).getString("login_password", ""),
+                    device = Device(activity.applicationContext.getDeviceIdForRemote(), "")
+                ))
+            }
+        }
+    }
+
+    companion object {
+
+        const val MODE_REGISTRATION = 0
+    }
+}

@@ -1,0 +1,40 @@
+package app.login
+
+import app.device.DeviceUtils
+import my.com.calmetor.entity.Device
+import my.com.calmetor.entity.Login
+import my.com.calmetor.ui.login.LoginActivity
+import session.UserHolder
+import session.UserPrefs
+
+class LoginRequestFunction(@JvmField val activity: LoginActivity, @JvmField val caseId: Int) : Function1<String?, Any?>  {
+
+
+    override operator fun invoke(p1: String?): Any? {
+
+        return when (caseId) {
+            0 -> {
+                val o: String? = p1
+                val companion = LoginActivity.Companion
+                val viewModel = activity.viewModel
+                val deviceId: String? = DeviceUtils.deviceId(activity.applicationContext)
+                val device = Device(deviceId, o)
+                val login = Login(device = device)
+                viewModel.deviceLiveData.k(login)
+                Unit
+            }
+            else -> {
+                val token = p1
+                val viewModel = activity.viewModel
+                val oldUser = UserHolder.user
+                val userName = UserPrefs.getLoginEmail(activity)
+                val password: String? = UserPrefs.getPrefs(activity).getString("login_password", "")
+                val deviceId = DeviceUtils.deviceId(activity.applicationContext)
+                val device = Device(deviceId, token)
+                viewModel.submitLogin(Login(userName, password, device))
+                Unit
+            }
+        }
+
+    }
+}

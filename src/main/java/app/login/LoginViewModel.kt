@@ -1,0 +1,87 @@
+package app.login
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import app.data.SponsorRepository
+import app.remote.GovernorateRepository
+import app.survey2.SkipTakeViewModel
+import kotlinx.coroutines.Dispatchers
+import my.com.calmetor.entity.Login
+import my.com.calmetor.entity.Resource
+
+class LoginViewModel : SkipTakeViewModel() {
+
+    private val sponsorRepository = SponsorRepository(1)
+    private val govRepository = GovernorateRepository(0)
+
+    private val loginLiveData = MutableLiveData<Login>()
+    private val passwordLiveData = MutableLiveData<String?>()
+    val deviceLiveData = MutableLiveData<Login>()
+
+    /**
+     * switchMap swaps in a new source for each submitted value, so observers only get the latest
+     * request's results.
+     */
+    val loginState: LiveData<Resource?> = loginLiveData.switchMap { login ->
+        liveData<Resource?> { loadLoginSubmit(login) }
+    }
+    val passwordState: LiveData<Resource?> = passwordLiveData.switchMap { password ->
+        liveData<Resource?> { loadPassword(password) }
+    }
+    val deviceState: LiveData<Resource?> = deviceLiveData.switchMap { login ->
+        liveData<Resource?> { loadLogin(login) }
+    }
+
+    /**
+     * Runs once when first observed, on the IO dispatcher. It emits loading true, then loading
+     * false just before the result, so observers clear progress before handling it.
+     */
+    val profileLoad: LiveData<Resource> = liveData(Dispatchers.IO) {
+        emit(Resource.loading(true))
+        val result = sponsorRepository.getSponsorList()
+        emit(Resource.loading(false))
+        emit(result)
+    }
+
+    val settingsLoad: LiveData<Resource> = liveData(Dispatchers.IO) {
+        emit(Resource.loading(true))
+        val result = govRepository.getGovernorateList()
+        emit(Resource.loading(false))
+        emit(result)
+    }
+
+    fun submitLogin(login: Login) {
+        loginLiveData.value = login
+    }
+
+    /**
+     * A null input still emits both loading states, then a null result.
+     */
+    private suspend fun LiveDataScope<Resource?>.loadPassword(password: String?) {
+        emit(Resource.loading(true))
+        val result = password?.let { authRepository.resendToken(it) }
+        emit(Resource.loading(false))
+        emit(result)
+    }
+
+    private suspend fun LiveDataScope<Resource?>.loadLoginSubmit(login: Login?) {
+        emit(Resource.loading(true))
+        val result = login?.let {
+            authRepository.submitLoginDetails(login)
+        }
+        emit(Resource.loading(false))
+        emit(result)
+    }
+
+    private suspend fun LiveDataScope<Resource?>.loadLogin(login: Login?) {
+        emit(Resource.loading(true))
+        val result = login?.let {
+            authRepository.checkLogin(it)
+        }
+        emit(Resource.loading(false))
+        emit(result)
+    }
+}

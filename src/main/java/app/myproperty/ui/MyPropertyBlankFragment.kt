@@ -1,0 +1,262 @@
+package app.myproperty.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.support.v4.media.session.b_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.switchMap
+import app.auth.PinAuthPrompt
+import app.data.Resource
+import app.data.Status
+import app.databinding2.LoadingStateBinding
+import app.huawei.HuaweiAuthPrompt
+import app.pin.PinViewModel
+import app.push.PushServiceType
+import app.tracking.TrackingHandler
+import app.util.CommonUtils
+import app.viewmodel.SessionViewModel
+import app.viewmodel.TriggerViewModel
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.huawei.hms.api.HuaweiApiAvailability
+import my.com.calmetor.R
+import my.com.calmetor.ui.security.PinCodeVerificationActivity
+import session.foreverLoggedInUser
+import session.getPrefs
+import session.isBiometricPropertyEnabled
+import session.isGuest
+
+class MyPropertyBlankFragment : Fragment() {
+
+    private lateinit var binding: LoadingStateBinding
+    private var parentName: String? = null
+    private lateinit var viewModel: SessionViewModel
+    private lateinit var securityViewModel: PinViewModel
+    private lateinit var triggerViewModel: TriggerViewModel
+
+    private var authPrompt: TrackingHandler = PinAuthPrompt()
+
+    private val propertyObserver = Observer<Resource<Boolean>?> {
+        it?.let { resource ->
+            when (resource.status) {
+                Status.SUCCESS -> {
+                    hideErrorMessage()
+                    binding.loadingView.visibility = View.GONE
+
+                    // The loaded content replaces whatever child is in the container and is given
+                    // the same parent name.
+                    childFragmentManager.beginTransaction()
+                        .replace(binding.container.id, MyPropertyFragment().apply {
+                            arguments = Bundle().apply {
+                                putString("parent_name", parentName)
+                            }
+                        })
+                        .commit()
+                }
+
+                Status.ERROR -> {
+                    binding.loadingView.visibility = View.GONE
+
+                    // An error without a message hides the spinner but shows neither the text nor
+                    // the retry button.
+                    resource.message?.let { message ->
+                        showErrorMessage(message)
+                    }
+                }
+
+                Status.LOADING -> {
+                    hideErrorMessage()
+                    binding.loadingView.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    private val triggerObserver = Observer<Resource<Boolean>?> {
+        it?.let { resource ->
+            when (resource.status) {
+                Status.SUCCESS -> {
+                }
+
+                Status.ERROR -> {
+                    resource.message?.let { message ->
+                        showErrorMessage(message)
+                    }
+                }
+
+                Status.LOADING -> {
+                    hideErrorMessage()
+                    binding.loadingView.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Result of SubmitMyPropertyInfoActivity
+        if (requestCode == 1312 && resultCode == Activity.RESULT_OK) {
+            hideErrorMessage()
+            showEmptyState()
+        }
+
+        // Result of PinCodeVerificationActivity
+        if (requestCode == 1021) {
+            if (resultCode == Activity.RESULT_OK) {
+                // Re-authentication succeeded, so the session is marked started and the property
+                // list is reloaded.
+                viewModel.markSessionStarted()
+                viewModel.resourceLiveData.value = null
+                hideErrorMessage()
+                showEmptyState()
+
+                return
+            }
+            // Without this flag, the next onResume would open the PIN screen again right after it
+            // was cancelled. With it, onResume takes the last branch and marks the session
+            // started.
+            triggerViewModel.pinDismissed.value = true
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.loading_state, container, false)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        context?.let {
+            // Biometrics are offered only when re-authentication is needed, the PIN screen was not
+            // dismissed, the prompt is available, the biometric setting is on and fewer than 5
+            // biometric attempts are recorded. If only the first two hold, the PIN screen is
+            // opened instead.
+            if (viewModel.needsReauthentication() && !(triggerViewModel.pinDismissed.value ?: false) && authPrompt.isAvailable(it) && it.isBiometricPropertyEnabled() && getPrefs(it).getInt("limit_attempt_biometric_property", 0) < 5) {
+                authPrompt.setListener(childFragmentManager)
+
+            } else if (viewModel.needsReauthentication() && !(triggerViewModel.pinDismissed.value ?: false)) {
+                PinCodeVerificationActivity.startForResult(this)
+            } else {
+                // A reload happens only when no MyPropertyFragment is shown yet, so resuming over
+                // loaded content does not fetch again. Guests never load here.
+                if (childFragmentManager.fragments.firstOrNull { it is MyPropertyFragment } == null && !it.isGuest()) {
+                    showEmptyState()
+                }
+
+                viewModel.markSessionStarted()
+            }
+        }
+
+        val bundle = Bundle()
+        // For example, a parentName of "Home" logs "Home_MyPropertyBlankFragment". A null
+        // parentName logs "null_MyPropertyBlankFragment".
+        bundle.putString("screen_name", "${parentName}_MyPropertyBlankFragment")
+        bundle.putString("user_id", foreverLoggedInUser?.id)
+        CommonUtils.firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // This is read before the observers are set up, so MyPropertyFragment receives the parent
+        // name.
+        parentName = arguments?.getString("parent_name")
+
+        viewModel = ViewModelProvider(requireActivity()).get(SessionViewModel::class.java)
+        triggerViewModel = ViewModelProvider(requireActivity()).get(TriggerViewModel::class.java)
+        securityViewModel = ViewModelProvider(requireActivity()).get(PinViewModel::class.java)
+
+        if (requireContext().isGuest()) {
+            childFragmentManager.beginTransaction()
+                    .replace(binding.container.id, VerificationMyPropertyFragment().apply {
+                        arguments = Bundle().apply {
+                            putBoolean("IS_ACTIVITY", false)
+                        }
+                    })
+                    .commit()
+
+        } else {
+            // Each value set on pinLiveData, including the true written by showEmptyState, makes
+            // switchMap call getMyProperty again, so writing that value is what starts a property
+            // reload.
+            viewModel.pinLiveData.switchMap {
+                viewModel.getMyProperty()
+            }.observe(viewLifecycleOwner, propertyObserver)
+
+            triggerViewModel.triggerLiveData.observe(viewLifecycleOwner, triggerObserver)
+
+            binding.actionButton.setOnClickListener {
+                if (context?.isBiometricPropertyEnabled() == true) {
+                    authPrompt.setListener(childFragmentManager)
+                } else {
+                    hideErrorMessage()
+                    PinCodeVerificationActivity.startForResult(this)
+                }
+            }
+
+            val context = requireContext()
+            // Detect once which mobile services the device provides and cache the result
+            if (b_2.b == null) {
+                b_2.b = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context) == 0) {
+                    PushServiceType.Huawei
+                } else if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
+                    PushServiceType.Google
+                } else {
+                    PushServiceType.NONE
+                }
+            }
+            // Guests never reach this line, so they keep the PinAuthPrompt set on the field.
+            authPrompt = when (b_2.b) {
+                PushServiceType.Huawei -> HuaweiAuthPrompt()
+                else -> PinAuthPrompt()
+            }
+
+            val title = getString(R.string.message_biometric_property_title)
+            val subtitle = getString(R.string.message_biometric_property_subtitle)
+            val negativeText = getString(R.string.message_biometric_property_negative)
+            // On a successful biometric check, this runs the same steps as a successful PIN
+            // result.
+            authPrompt.startTracking(this, title, subtitle, negativeText) {
+                hideErrorMessage()
+                viewModel.markSessionStarted()
+                showEmptyState()
+            }
+        }
+    }
+
+    /**
+     * This shows the spinner and writes pinLiveData, which triggers a fresh getMyProperty through
+     * the switchMap in onViewCreated.
+     */
+    private fun showEmptyState() {
+        binding.loadingView.visibility = View.VISIBLE
+
+        viewModel.pinLiveData.value = true
+    }
+
+    private fun hideErrorMessage() {
+        binding.actionButton.visibility = View.GONE
+        binding.titleView.visibility = View.GONE
+    }
+
+    private fun showErrorMessage(message: String) {
+        binding.actionButton.visibility = View.VISIBLE
+
+        binding.titleView.text = message
+        binding.titleView.visibility = View.VISIBLE
+
+        if (childFragmentManager.fragments.isNotEmpty()) {
+            // This transaction is never committed, so the fragment stays attached
+            childFragmentManager.beginTransaction()
+                    .remove(childFragmentManager.fragments.first())
+        }
+    }
+
+}

@@ -1,0 +1,104 @@
+package app.myproperty.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.databinding.VerificationBinding
+import app.model.PropertyItem
+import app.uimodel.ActivityFlagViewModel
+import app.viewmodel.IdentityViewModel
+import app.viewmodel.TriggerViewModel
+import my.com.calmetor.entity.constants.IdentityType
+import my.com.calmetor.ui.myproperty.SubmitMyPropertyInfoActivity
+import my.com.calmetor.ui.myproperty.VerificationMyPropertyActivity
+
+/**
+ * Verifies an IC number and, once the number is accepted, opens the verification activity for a
+ * result.
+ */
+class VerificationMyPropertyFragment : Fragment() {
+
+    lateinit var mViewModel: IdentityViewModel
+
+    lateinit var mTriggerViewModel: TriggerViewModel
+    lateinit var mBinding: VerificationBinding
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only a successful return from the verification activity counts; cancelled or other
+        // request codes are ignored.
+        if (requestCode == REQUEST_VERIFICATION && resultCode == Activity.RESULT_OK) {
+            // Inside SubmitMyPropertyInfoActivity, success is passed up and the host closes. In
+            // any other host, the activity-scoped trigger tells sibling screens instead.
+            if (activity is SubmitMyPropertyInfoActivity) {
+                activity?.setResult(Activity.RESULT_OK)
+                activity?.finish()
+            } else {
+                mTriggerViewModel.triggerLiveData.value = true
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        mBinding = VerificationBinding.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Falls back to false when there are no arguments or the flag is missing.
+        mBinding.viewModel = ActivityFlagViewModel(arguments?.getBoolean("IS_ACTIVITY") ?: false)
+        mViewModel = ViewModelProvider(this)[IdentityViewModel::class.java]
+        // Scoped to the activity, not the fragment, so other fragments in the same activity see
+        // the same trigger.
+        mTriggerViewModel = ViewModelProvider(requireActivity())[TriggerViewModel::class.java]
+        var inputLayout = mBinding.inputLayout
+        inputLayout.setListener(PropertyItem(IdentityType.IC))
+        // The input's own action and the submit button both run the same verify call.
+        inputLayout.presenter = View.OnClickListener {
+            mViewModel.verify(inputLayout.inputNumber.text.toString())
+        }
+        mBinding.submitButton.setOnClickListener {
+            mViewModel.verify(inputLayout.inputNumber.text.toString())
+        }
+        inputLayout.inputNumber.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                // Any edit clears the previous validation error.
+                inputLayout.inputNumber.error = null
+            }
+        })
+        mBinding.leftIcon.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        mViewModel.verificationResult.observe(viewLifecycleOwner) {
+            // A null result never launches the verification activity.
+            if (it != null) {
+                startActivityForResult(
+                    Intent(requireContext(), VerificationMyPropertyActivity::class.java),
+                    REQUEST_VERIFICATION
+                )
+            }
+        }
+    }
+
+    companion object {
+        // Request code shared with VerificationMyPropertyActivity
+        private const val REQUEST_VERIFICATION = 1312
+    }
+}

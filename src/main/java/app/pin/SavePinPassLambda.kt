@@ -1,0 +1,36 @@
+package app.pin
+
+import android.app.Application
+import androidx.lifecycle.LiveDataScope
+import app.cache.ResourceStatus
+import app.remote.OtpRequest
+import app.util.CoroutineHelper
+import my.com.calmetor.entity.PinPass
+import my.com.calmetor.entity.Resource
+import session.UserHolder
+
+class SavePinPassLambda(
+    private val viewModel: PinViewModel,
+    private val pin: String,
+) {
+    suspend fun execute(
+        scope: LiveDataScope<Resource<PinPass>>
+    ) {
+        val value = viewModel.repository.value
+        val resource = CoroutineHelper.h(
+            OtpRequest(
+                value,
+                pin,
+                null
+            )
+        )
+        // The token is saved before emitting, so observers of a successful result find it already
+        // stored.
+        if (resource.status == ResourceStatus.SUCCESS) {
+            UserHolder.saveSecondaryToken(viewModel.getApplication<Application>(), resource.data!!)
+        }
+
+       // Every status, failure included, is emitted once.
+       scope.emit(resource)
+    }
+}

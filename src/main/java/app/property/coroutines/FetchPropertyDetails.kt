@@ -1,0 +1,27 @@
+package app.property.coroutines
+
+import androidx.lifecycle.LiveDataScope
+import coroutine.CoroutineHelper
+import my.com.calmetor.entity.Resource
+import app.remote.StringQueryLambda
+
+class FetchPropertyDetails(private val propertyCode: String?, private val repository: PropertyViewModel) {
+
+    suspend operator fun LiveDataScope<Resource?>.invoke() {
+        emit(Resource.loading(true))
+        var result: Resource? = null
+        // A null code skips the request, so observers get loading(true), loading(false), then a
+        // null result.
+        propertyCode?.let {
+            result = CoroutineHelper.execute<Resource>(
+                StringQueryLambda(
+                    repository.eventHolder,
+                    it
+                )
+            )
+        }
+        // Loading is switched off before the result, so observers see the final value last.
+        emit(Resource.loading(false))
+        emit(result)
+    }
+}

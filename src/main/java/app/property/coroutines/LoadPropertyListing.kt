@@ -1,0 +1,23 @@
+package app.property.coroutines
+
+import androidx.lifecycle.LiveDataScope
+import coroutine.CoroutineHelper
+import my.com.calmetor.entity.Resource
+import app.remote.PostJsonBody
+
+class LoadPropertyListing(private val repository: PropertyViewModel) {
+
+    suspend operator fun LiveDataScope<Resource?>.invoke() {
+        // With no property, nothing is emitted at all, not even a loading state.
+        if (repository.property == null) return
+        emit(Resource.loading(true))
+        val result = CoroutineHelper.execute<Resource>(
+            PostJsonBody(
+                repository.events,
+                repository.property!!.propertyListingCode
+            )
+        )
+        emit(Resource.loading(false))
+        emit(result)
+    }
+}

@@ -1,0 +1,42 @@
+package app.property.detail
+
+import android.view.View
+import app.databinding2.AttachmentImageBinding2
+import app.databinding2.AttachmentImageBindingImpl
+import binder.LayoutBinding
+import databound.DataBoundBinding
+import items.BindingItem
+import my.com.calmetor.R
+import my.com.calmetor.entity.Attachment
+
+/**
+ * Every item in a plan section holds the same list and picks its entry by adapter position.
+ */
+class AttachmentItem(val attachments: ArrayList<Attachment>, val hasHeader: Boolean) : BindingItem() {
+
+    override fun getLayout(): Int = R.layout.attachment_image
+
+    override fun bind(viewBinding: LayoutBinding, position: Int) {
+        val binding = viewBinding as AttachmentImageBinding2
+        // With a header at index 0, adapter position 1 maps to attachment 0.
+        // attachments[this.position] throws if the shifted index is outside the list.
+        this.position = if (hasHeader) position.minus(1) else position
+        val attachment = attachments[this.position]
+        (binding as AttachmentImageBindingImpl).apply {
+            mAttachment = attachment
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 1L
+            }
+            notifyPropertyChanged(9)
+            requestRebind()
+        }
+    }
+
+    override fun initializeViewBinding(view: View): LayoutBinding =
+        DataBoundBinding.bind(R.layout.attachment_image, view, null) as AttachmentImageBinding2
+
+    /**
+     * Overwritten on every bind with the last index read from attachments.
+     */
+    var position = 0
+}

@@ -1,0 +1,80 @@
+package app.property.detail
+
+import android.graphics.Paint
+import android.view.View
+import app.databinding2.LoanCalculatorBindingBase
+import app.databinding2.LoanInstallmentBinding
+import app.databinding2.TextBinding2
+import binder.LayoutBinding
+import databound.DataBoundBinding
+import items.BindingItem
+import my.com.calmetor.R
+import my.com.calmetor.entity.LoanCalculator
+import my.com.calmetor.entity.LoanCalculatorViewObject
+import my.com.calmetor.entity.PropertyData
+import my.com.calmetor.ui.property.PropertyDetailActivity
+
+/**
+ * viewType 0 shows a tappable text that opens a call-request dialog. Any other value shows the
+ * loan installment layout, and getLayout, bind and initializeViewBinding must all split on the
+ * same value.
+ */
+class PropertyDetailItem(val viewType: Int) : BindingItem() {
+
+    /**
+     * Both lateinit properties must be set before bind or any click runs, or reading them throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var activity: PropertyDetailActivity
+    lateinit var detail: PropertyData
+
+    override fun getLayout(): Int = when (viewType) {
+        0 -> R.layout.text
+        else -> R.layout.layout_loan_installment
+    }
+
+    override fun bind(viewBinding: LayoutBinding, position: Int) = when (viewType) {
+        0 -> {
+            val binding: TextBinding2 = viewBinding as TextBinding2
+            binding.textView.setOnClickListener {
+                val fragment = RequestCallDialog.newInstance(
+                    detail.projectCategoryValue,
+                    detail.salesGalleryContactNo
+                )
+                activity.addDialogFragment(fragment)
+            }
+        }
+        else -> {
+            val binding: LoanCalculatorBindingBase = viewBinding as LoanCalculatorBindingBase
+
+            // Missing loan estimations fall back to a default LoanCalculator, so the installment
+            // view always has an object to show.
+            val viewObject = LoanCalculatorViewObject(detail.loanEstimations ?: LoanCalculator())
+            // Attach the view object and schedule a rebind.
+            (binding as LoanInstallmentBinding).apply {
+                updateRegistration(0, viewObject)
+                mViewObject = viewObject
+                // The flag is set while holding the binding's monitor, so it cannot interleave
+                // with other synchronized access to mDirtyFlags.
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 1L
+                }
+                notifyPropertyChanged(9)
+                requestRebind()
+            }
+
+            with(binding.amountView) { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG }
+            binding.amountView.setOnClickListener {
+                // The dialog gets the raw loanEstimations, which may be null, not the defaulted
+                // object used for display above.
+                val fragment = LoanCalculatorDialog.newInstance(detail.loanEstimations)
+                activity.addDialogFragment(fragment)
+            }
+        }
+    }
+
+    override fun initializeViewBinding(view: View): LayoutBinding = when (viewType) {
+        0 -> DataBoundBinding.bind(R.layout.text, view, null) as TextBinding2
+        else -> DataBoundBinding.bind(R.layout.layout_loan_installment, view, null) as LoanCalculatorBindingBase
+    }
+}

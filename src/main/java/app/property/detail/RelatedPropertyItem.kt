@@ -1,0 +1,35 @@
+package app.property.detail
+
+import android.view.View
+import app.databinding2.PropertyCardBinding
+import app.databinding2.PropertyItemBaseBinding
+import my.com.calmetor.R
+import my.com.calmetor.entity.PropertyData
+
+/**
+ * A recyclerView item that represents the [property] in the list of related properties.
+ * @property property A detail object of the property to be shown.
+ */
+class RelatedPropertyItem(val property: PropertyData) : N5.a_2(property.hashCode()) {
+    /**
+     * Items built from equal property data pass the same hash.
+     */
+    override fun a() = R.layout.property_card
+
+    override fun k(viewBinding: Q0.a_2, position: Int) {
+        val binding = viewBinding as PropertyItemBaseBinding
+        binding.mProperty = this.property
+        synchronized(binding) {
+            // The read-modify-write of the flags is done while holding the binding's monitor.
+            binding.mDirtyFlags = binding.mDirtyFlags or 1L
+        }
+        // notify the binding of the new property and rebind the views
+        binding.notifyPropertyChanged(9)
+        binding.k()
+    }
+
+    override fun m(view: View): Q0.a_2 {
+        // The cast in k relies on PropertyCardBinding being a PropertyItemBaseBinding.
+        return c0.l_2.b(R.layout.property_card, view, null) as PropertyCardBinding
+    }
+}

@@ -1,0 +1,10 @@
+package app.remote
+
+import java.util.HashMap
+
+internal class OtpRequest(private val provider: ApiProvider, private val otp: String) {
+    internal suspend operator fun invoke() =
+        provider.service.value.validateOtpPinCode(HashMap<String, String>().apply {
+            this["Otp"] = otp
+        })
+}

@@ -1,0 +1,15 @@
+package app.remote
+
+import my.com.calmetor.entity.LeadSubmission
+
+class SubmissionSendLambda(
+    private val service: ApiClientProvider,
+    private val submission: LeadSubmission,
+    private val reference: String,
+) : suspend () -> ResponseResource<Unit> {
+    /**
+     * The request is sent only when invoked, and again on every invocation.
+     */
+    override suspend operator fun invoke(): ResponseResource<Unit> =
+        service.api.enquireViaWhatsAppByGuest(submission, reference)
+}

@@ -1,0 +1,24 @@
+package app.survey2
+
+import androidx.lifecycle.LiveDataScope
+import app.remote.LogoutSession
+import app.util.CoroutineHelper
+import my.com.calmetor.entity.Resource
+
+class LoadFirstLoader(
+    private val viewModel: SkipTakeViewModel,
+) {
+
+    // Emits the loading states around the call, then its result
+    suspend fun LiveDataScope<Resource<*>>.load() {
+        Resource.loading(true).also {
+            emit(it)
+        }
+        // The arguments are fixed at 1 and null, so every load sends an identical request.
+        val result = CoroutineHelper.execute(LogoutSession(1, null))
+        Resource.loading(false).also {
+            emit(it)
+        }
+        emit(result)
+    }
+}

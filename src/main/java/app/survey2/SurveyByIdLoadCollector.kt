@@ -1,0 +1,23 @@
+package app.survey2
+
+import androidx.lifecycle.E_2
+import app.cache.InformationType
+import app.network.CoroutineHelper
+import app.remote.IndexedFetchLambda
+import my.com.calmetor.entity.Resource
+
+class SurveyByIdLoadCollector(
+  private val viewModel: SearchViewModel,
+  private val params: InformationType
+) : suspend (E_2<Resource<*>>) -> Unit {
+  // Emits a loading state around the repository call, then its result
+  override suspend fun invoke(scope: E_2<Resource<*>>) {
+    scope.a(Resource.loading(true))
+    val resource: Resource<*> =
+      CoroutineHelper.safeApiCall(IndexedFetchLambda(viewModel.repository2, params.value))
+    // loading(false) is emitted before the result, so once the call returns the result is the last
+    // value emitted.
+    scope.a(Resource.loading(false))
+    scope.a(resource)
+  }
+}

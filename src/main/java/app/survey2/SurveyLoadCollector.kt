@@ -1,0 +1,20 @@
+package app.survey2
+
+import androidx.lifecycle.E_2
+import app.network.CoroutineHelper
+import app.remote.RemoveItem
+import my.com.calmetor.entity.Resource
+
+class SurveyLoadCollector(
+  private val viewModel: SearchViewModel,
+  private val params: String?
+) : suspend (E_2<Resource<*>>) -> Unit {
+  // Emits a loading state around the repository call, then its result
+  override suspend fun invoke(scope: E_2<Resource<*>>) {
+    scope.a(Resource.loading(true))
+    // A null params throws after loading(true) is emitted, so loading(false) never follows.
+    val resource: Resource<*> = CoroutineHelper.safeApiCall(RemoveItem(viewModel.repository2, params!!))
+    scope.a(Resource.loading(false))
+    scope.a(resource)
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui.home
+
+import androidx.lifecycle.E_2
+import app.remote.GetCountCall
+import app.coroutines.CoroutineHelper
+
+class FetchAndEmit(private val owner: SearchViewModel) {
+    suspend operator fun invoke(value: E_2<Any?>) {
+        // No loading states here; only the call's result is passed on.
+        val result = CoroutineHelper.execute(GetCountCall(owner.requestLimiter))
+        value.a(result)
+    }
+}

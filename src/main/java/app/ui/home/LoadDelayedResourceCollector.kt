@@ -1,0 +1,17 @@
+package app.ui.home
+
+import androidx.lifecycle.LiveDataScope
+import app.network.fetchResource
+import app.remote.FetchSessionByTime
+import my.com.calmetor.entity.Resource
+
+class LoadDelayedResourceCollector(private val delayMillis: Long?, private val viewModel: PagingViewModel) {
+    suspend fun collect(collector: LiveDataScope<Resource?>) {
+        // No loading flags are emitted; a null delay yields a single null emission.
+        var resource: Resource? = null
+        delayMillis?.let {
+            resource = fetchResource(FetchSessionByTime(it, null)) as Resource?
+        }
+        collector.emit(resource)
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.home
+
+import androidx.lifecycle.E_2
+import app.remote.GetAllCall
+import my.com.calmetor.entity.Resource
+import app.coroutines.CoroutineHelper
+
+class LoadResourceWithLoading(private val owner: SearchViewModel) {
+    suspend operator fun invoke(collector: E_2<Resource<*>>) {
+        collector.a(Resource.loading(true))
+
+        val result = CoroutineHelper.execute(GetAllCall(owner.requestLimiter))
+        // Loading is cleared before the result is passed on, so the result always arrives last.
+        collector.a(Resource.loading(false))
+        collector.a(result)
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.home
+
+import androidx.lifecycle.E_2
+import app.remote.RefreshSession
+import my.com.calmetor.entity.Resource
+import app.coroutines.CoroutineHelper
+
+class RefreshResourceWithLoading(private val owner: SearchViewModel) {
+    suspend operator fun invoke(collector: E_2<Resource<*>>) {
+        collector.a(Resource.loading(true))
+
+        // Unlike the sibling loaders, this call takes nothing from the owner's requestLimiter.
+        val result = CoroutineHelper.execute(RefreshSession())
+        collector.a(Resource.loading(false))
+        collector.a(result)
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.item
+
+import android.view.View
+import app.databinding2.DocumentDetailBinding
+import app.databinding2.DocumentItemBinding
+import my.com.calmetor.R
+import my.com.calmetor.entity.DocumentDetail
+
+/**
+ * A read-only row. The same documentDetail is pushed into the binding on every bind.
+ */
+class DocumentDetailItem(
+    val documentDetail: DocumentDetail
+) : N5.a_2() {
+
+    override fun m(view: View): Q0.a_2 = c0.l_2.b(R.layout.document_detail, view, null) as DocumentItemBinding
+
+    override fun a(): Int = R.layout.document_detail
+
+    override fun k(viewBinding: Q0.a_2, position: Int) {
+        val itemBinding = viewBinding as DocumentItemBinding
+        // Narrows to the concrete binding to reach dirtyFlags. Throws ClassCastException if the
+        // inflated binding is another subclass.
+        val binding = itemBinding as DocumentDetailBinding
+        binding.documentDetail = documentDetail
+        synchronized(binding) {
+            binding.dirtyFlags = binding.dirtyFlags or 1L
+        }
+        binding.notifyPropertyChanged(9)
+        binding.k()
+    }
+}

@@ -1,0 +1,141 @@
+package app.ui.items
+
+import android.text.TextUtils
+import app.cache.AppConstants
+import app.databinding2.ChipGroupBinding
+import app.databinding2.LabelBinding
+import app.defect.CallbackDispatcher
+import app.util3.ViewUtils
+import com.google.android.material.chip.Chip
+import java.io.Serializable
+import my.com.calmetor.R
+import my.com.calmetor.entity.Filter
+import my.com.calmetor.entity.constants.IdentityType
+import app.property.detail.ClickHandler as DetailClickHandler
+import android.view.View
+
+/**
+ * viewType is fixed by the constructor. The no-arg form gives a chip group, the other a label. The
+ * Any? fields change meaning with it.
+ */
+class FilterItem : N5.a_2<Q0.a_2> {
+
+    var selectedTitles: Any? = null
+    var payload: Serializable? = null
+    var filters: Any? = null
+    private val viewType: Int
+
+    constructor() : super() {
+        this.viewType = 0
+    }
+
+    /**
+     * In label mode, selectedTitles holds one String. In chip mode it holds a List<String>.
+     */
+    constructor(selectedTitles: String?, payload: IdentityType?, filters: CallbackDispatcher?) : super() {
+        this.viewType = 1
+        this.selectedTitles = selectedTitles
+        this.payload = payload
+        this.filters = filters
+    }
+
+    override fun a(): Int {
+        return when (viewType) {
+            0 -> R.layout.chip_group
+            else -> R.layout.label
+        }
+    }
+
+    override fun k(viewBinding: Q0.a_2, position: Int) {
+
+        when (viewType) {
+            0 -> {
+                viewBinding as ChipGroupBinding
+
+                // payload must already be an ArrayList<String> whenever a selected title matches a
+                // filter, or idList!! throws.
+                val idList = payload as ArrayList<String>?
+                val context = viewBinding.chipGroup.context
+                filters?.let { it ->
+                    for (filter in it as ArrayList<Filter>) {
+
+                        val chip: Chip
+	                    chip = Chip(context, null)
+                        // Every filter needs a non-null id. The chip id is later turned back into
+                        // a Filter on click.
+                        chip.id = filter.id!!
+                        chip.text = filter.title
+                        chip.isCheckable = true
+                        chip.isCheckedIconVisible = false
+
+                        AppConstants.gson.let {
+                            // 16dp converted to pixels for this context's density.
+                            chip.chipStartPadding = ViewUtils.dpToPx(context, 16F).toFloat()
+                            chip.chipEndPadding = ViewUtils.dpToPx(context, 16F).toFloat()
+                        }
+                        chip.chipBackgroundColor = I.b_2.c(context, R.color.colorFilterChipBackground)
+                        chip.setTextColor(I.b_2.c(context, R.color.white))
+                        chip.setOnClickListener(ClickHandler(0, this, viewBinding))
+                        (selectedTitles as List<String>?)?.let {
+                            for (filterTitle in it) {
+                                // Empty titles never mark a chip as checked.
+                                if (!TextUtils.isEmpty(filterTitle) && filterTitle == filter.title) {
+                                    chip.isChecked = true
+                                    val title = chip.text.toString()
+                                    // Skips titles already present, so rebinding does not
+                                    // duplicate entries.
+                                    if (!idList!!.contains(title)) {
+                                        idList!!.add(title)
+                                    }
+                                }
+                            }
+                        }
+
+                        viewBinding.chipGroup.addView(chip)
+                    }
+
+                }
+
+            }
+
+            else -> {
+                (viewBinding as LabelBinding).let {
+                    it.labelView.text = selectedTitles as String?
+                    it.labelView.setOnClickListener(DetailClickHandler(20, this))
+                }
+
+            }
+        }
+    }
+
+    override fun l(viewBinding: Q0.a_2, position: Int, payloads: List<Any>) {
+        when (viewType) {
+            0 -> {
+                viewBinding as ChipGroupBinding
+                when {
+                    payloads.isEmpty() -> k(viewBinding, position)
+                    payloads.contains(" DATA_RESET") -> {
+                        // This reset only touches the chip group. payload and selectedTitles are
+                        // left unchanged.
+                        viewBinding.chipGroup.h.b()
+                    }
+                }
+            }
+            else -> super.l(viewBinding, position, payloads)
+        }
+    }
+
+    /**
+     * Must pick the same binding per viewType as a() picks the layout.
+     */
+    override fun m(view: View): Q0.a_2 {
+
+        return when(viewType) {
+            0 -> ChipGroupBinding.bind(view)
+            else -> LabelBinding.bind(view)
+        }
+    }
+
+
+
+}

@@ -1,0 +1,85 @@
+package app.ui.items
+
+import android.view.View
+import app.databinding2.RecyclerBinding
+import my.com.calmetor.R
+import my.com.calmetor.entity.FilterProperty
+
+/**
+ * previousSelectedList is shared by reference with every PropertyTypeItem this group creates.
+ */
+class PropertyTypeGroup(val previousSelectedList: MutableList<String>) : N5.a_2<Q0.a_2>() {
+
+    private val itemAdapter: M5.m_2 = M5.m_2()
+    lateinit var groupAdapter: M5.e_2
+
+    override fun a(): Int = R.layout.recycler
+
+    override fun k(viewBinding: Q0.a_2, position: Int) {
+
+        viewBinding as RecyclerBinding
+
+        // A fresh adapter is made on every full bind and wraps the same itemAdapter.
+        groupAdapter = M5.e_2()
+        viewBinding.recyclerView.adapter = groupAdapter
+        groupAdapter.t(itemAdapter)
+        // If there is no filter property, or it has no property types, no items are added.
+        FilterProperty.getFilterProperty(viewBinding.recyclerView.context)?.let {
+            it.propertyTypes?.let { propertyTypes -> itemAdapter.F(propertyTypes.map { propertyType -> PropertyTypeItem(propertyType, previousSelectedList) }) }
+        }
+    }
+
+    override fun l(viewBinding: Q0.a_2, position: Int, payloads: List<Any>) {
+
+        viewBinding as RecyclerBinding
+
+        when {
+            payloads.isEmpty() -> k(viewBinding, position)
+
+            payloads.contains(" DATA_RESET") -> {
+                for (i in 0 until itemAdapter.f()) {
+
+                    val item = itemAdapter.getItem(i)
+                    if (item is PropertyTypeItem) {
+                        // selected must be cleared before the payload is sent, because the item's
+                        // reset path draws the grey image without checking it.
+                        item.selected = false;
+                        item.g(" DATA_RESET")
+                    }
+                }
+                viewBinding.d.context
+                // The list is cleared last. Any later full bind of the same items therefore cannot
+                // re-select them from stale names.
+                previousSelectedList.clear()
+            }
+
+            payloads.contains(" DATA_UPDATE") -> {
+                FilterProperty.getFilterProperty(viewBinding.recyclerView.context)?.let {
+                    // Rebuilt items start unselected and take their state only from
+                    // previousSelectedList. Checks made since the list was last filled are not
+                    // carried over.
+                    it.propertyTypes?.let { propertyTypes -> itemAdapter.F(propertyTypes.map { propertyType -> PropertyTypeItem(propertyType, previousSelectedList) }) }
+                }
+            }
+        }
+    }
+
+    override fun m(view: View): Q0.a_2 = RecyclerBinding.bind(view)
+
+    /**
+     * Reads each item's selected flag, not previousSelectedList. The result follows adapter order
+     * and is empty when nothing is selected.
+     */
+    fun getSelectedTypeNames(): ArrayList<String> {
+        val selectedTypeNames = ArrayList<String>()
+        for (i in 0 until itemAdapter.f()) {
+            val item = itemAdapter.getItem(i)
+            if (item is PropertyTypeItem) {
+                if (item.selected) {
+                    selectedTypeNames.add(item.propertyType.typeName)
+                }
+            }
+        }
+        return selectedTypeNames
+    }
+}

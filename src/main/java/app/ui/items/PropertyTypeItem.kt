@@ -1,0 +1,67 @@
+package app.ui.items
+
+import android.view.View
+import app.databinding2.PropertyTypeItemBinding
+import com.google.android.gms.internal.measurement.B1_2
+import my.com.calmetor.R
+import my.com.calmetor.entity.PropertyType
+
+/**
+ * Each item decides its initial check state from the names in previousSelectedList.
+ */
+class PropertyTypeItem(
+        val propertyType: PropertyType,
+        val previousSelectedList: List<String>
+) : N5.a_2<Q0.a_2>() {
+
+    var selected = false
+
+    override fun a(): Int = R.layout.property_type_item
+
+    override fun k(viewBinding: Q0.a_2, position: Int) {
+        viewBinding as PropertyTypeItemBinding
+
+        viewBinding.propertyType = propertyType
+
+        val context = viewBinding.checkedView.context
+        previousSelectedList?.let {
+            for (selectedTypeName in it) {
+                if (selectedTypeName == propertyType.typeName) {
+                    // Binding only ever turns selected on. Clearing it is left to the group's "
+                    // DATA_RESET" handling.
+                    selected = true;
+                }
+            }
+        }
+        viewBinding.checkedView.isChecked = selected;
+        viewBinding.cardView.isEnabled = selected;
+        // Both views share a listener type. The trailing 0 and 1 tell the icon and the checkbox
+        // apart.
+        viewBinding.iconView.setOnClickListener(PropertyTypeClickListener(this, viewBinding, context, 0))
+        viewBinding.checkedView.setOnClickListener(PropertyTypeClickListener(this, viewBinding, context, 1))
+        B1_2.z(viewBinding.iconView, (if (selected) propertyType.imageUrl else propertyType.imageUrl_grey), context.getDrawable(R.drawable.dotted_square))
+    }
+
+    override fun l(viewBinding: Q0.a_2, position: Int, payloads: List<Any>) {
+        viewBinding as PropertyTypeItemBinding
+
+        when {
+            payloads.isEmpty() -> k(viewBinding, position)
+            // This string, leading space included, must match exactly what PropertyTypeGroup
+            // sends.
+            payloads.contains(" DATA_RESET") -> {
+                val context = viewBinding.checkedView.context
+                viewBinding.checkedView.isChecked = selected;
+                viewBinding.cardView.isEnabled = selected;
+                // The grey image is used unconditionally because the group clears selected before
+                // sending this payload.
+                B1_2.z(viewBinding.iconView, propertyType.imageUrl_grey, context.getDrawable(R.drawable.dotted_square))
+            }
+        }
+
+    }
+
+    override fun m(view: View): Q0.a_2 = PropertyTypeItemBinding.bind(view)
+
+
+}

@@ -1,0 +1,77 @@
+package app.ui.items
+
+import android.view.View
+import app.databinding2.RangeSeekBaseBinding
+import app.defect.CallbackDispatcher
+import app.util3.ViewUtils
+import c0.l_2
+
+class RangeSeekItem : N5.a_2() {
+    var minValue = 0f
+    var maxValue = 0f
+    var selectedMin: Float? = null
+    var selectedMax: Float? = null
+
+    override fun a(): Int = 2131558602
+
+    /**
+     * The bounds are applied first. After that the thumbs are placed at the stored selection.
+     */
+    override fun k(viewBinding: Q0.a_2, pos: Int) {
+        val binding = viewBinding as RangeSeekBaseBinding
+        val rangeSeekBar = binding.rangeSeekBar
+        rangeSeekBar.h(
+            minValue,
+            maxValue,
+            rangeSeekBar.u,
+        )
+        binding.maxText.setText(ViewUtils.formatCompactNumber(minValue.toDouble()))
+        binding.minText.setText(ViewUtils.formatCompactNumber(maxValue.toDouble()))
+        // On the first bind the selection defaults to the full range. Once set, it is kept across
+        // rebinds.
+        if (selectedMin == null) {
+            selectedMin = minValue
+        }
+        if (selectedMax == null) {
+            selectedMax = maxValue
+        }
+        val leftSeekbarValue: Float = selectedMin!!
+        val rightSeekbarValue: Float = selectedMax!!
+        rangeSeekBar.g(leftSeekbarValue, rightSeekbarValue)
+        // The thumb labels use the same compact format as the end labels.
+        val format =
+            ViewUtils.formatCompactNumber(selectedMin!!.toDouble())
+        rangeSeekBar.leftSeekBar.F = format
+        val format2 =
+            ViewUtils.formatCompactNumber(selectedMax!!.toDouble())
+        rangeSeekBar.rightSeekBar.F = format2
+        rangeSeekBar.setOnRangeChangedListener(
+            CallbackDispatcher(
+                this,
+                rangeSeekBar,
+                8,
+                false,
+            ),
+        )
+    }
+
+    override fun l(
+        viewBinding: Q0.a_2,
+        pos: Int,
+        payloads: List<Any?>,
+    ) {
+        val binding = viewBinding as RangeSeekBaseBinding
+        // An empty payload list means a full bind. A DATA_RESET payload, which must match exactly
+        // including the leading space, only moves the thumbs back to the full range and leaves the
+        // selection fields and labels unchanged. Other payloads do nothing.
+        if (payloads.isEmpty()) {
+            k(binding, pos)
+        } else if (payloads.contains(" DATA_RESET")) {
+            binding.rangeSeekBar.g(minValue, maxValue)
+        }
+    }
+
+    override fun m(view: View): Q0.a_2? {
+        return l_2.b(2131558602, view, null) as RangeSeekBaseBinding
+    }
+}

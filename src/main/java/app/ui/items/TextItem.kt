@@ -1,0 +1,84 @@
+package app.ui.items
+
+import android.view.View
+import c0.l_2
+import app.databinding2.SingleTextBinding4
+import app.databinding2.TitleBinding
+import app.databinding2.ToolbarBaseBinding
+
+/**
+ * Types 0 and 1 have their own layouts. Every other type shares the SingleTextBinding4 layout.
+ */
+class TextItem(val type: Int) : N5.a_2() {
+    private var text: String? = null
+
+    init {
+        // Type 1 starts without text
+        when (type) {
+            2 -> {
+                text = ""
+            }
+            1 -> {
+            }
+            else -> {
+                text = ""
+            }
+        }
+    }
+
+    /**
+     * This stores the text without calling e(). updateText does the same and then calls e().
+     */
+    fun setText(text: String) {
+        this.text = text
+    }
+
+    fun updateText(text: String) {
+        this.text = text
+        e()
+    }
+
+    override fun a(): Int =
+        when (type) {
+            0 -> 2131558581
+            1 -> 2131558586
+            else -> 2131558636
+        }
+
+    /**
+     * Type 1 passes null here until a text is set. The other types pass an empty string.
+     */
+    override fun k(viewBinding: Q0.a_2, pos: Int) {
+        when (type) {
+            0 -> {
+                val binding = viewBinding as ToolbarBaseBinding
+                binding.titleView.setText(text)
+                return
+            }
+            1 -> {
+                val binding2 = viewBinding as TitleBinding
+                binding2.titleView.setText(text)
+                return
+            }
+            else -> {
+                val binding3 = viewBinding as SingleTextBinding4
+                binding3.textView.setText(text)
+                return
+            }
+        }
+    }
+
+    override fun m(view: View): Q0.a_2? {
+        when (type) {
+            0 -> {
+                return l_2.b(2131558581, view, null) as ToolbarBaseBinding
+            }
+            1 -> {
+                return l_2.b(2131558586, view, null) as TitleBinding
+            }
+            else -> {
+                return l_2.b(2131558636, view, null) as SingleTextBinding4
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.listing
+
+import android.content.Intent
+import android.view.View
+import app.utils.JsonProvider
+import my.com.calmetor.ui.filter.FilterActivity
+
+class FilterClickListener(
+    val activity: FilterActivity,
+    val mode: Int
+) : View.OnClickListener {
+    /**
+     * Mode 0 resets every filter in place and keeps the screen open. Any other mode returns the
+     * current selection to the caller and closes the screen.
+     */
+    override fun onClick(v: View?) {
+        when (mode) {
+            0 -> {
+                activity.propertyTypeListItem.notifyChanged(" DATA_RESET")
+
+                // clear the list
+                val stateListItem = activity.stateListItem
+                val payload = stateListItem.payload
+                (payload as ArrayList<*>).clear()
+                stateListItem.notifyChanged(" DATA_RESET")
+
+                // reset the range
+                val priceRangeItem = activity.priceRangeItem
+                val minValue = priceRangeItem.minValue
+                // Resetting means selecting the whole available range, from minValue to maxValue.
+                priceRangeItem.selectedMin = minValue
+                priceRangeItem.selectedMax = priceRangeItem.maxValue
+                priceRangeItem.notifyChanged(" DATA_RESET")
+
+                activity.dataReset = true
+            }
+            else -> {
+                val intent = Intent()
+                val converter = JsonProvider.converter
+                intent.putExtra(
+                    "filter_property_location",
+                    converter.g(activity.stateListItem.payload as ArrayList<*>)
+                )
+                intent.putExtra(
+                    "filter_property_type",
+                    converter.g(activity.propertyTypeListItem.selectedItems())
+                )
+                // Each price bound is added only when it is non-null, so a missing key means that
+                // bound is unset.
+                activity.priceRangeItem.selectedMax?.let {
+                    intent.putExtra("filter_property_price_max", it)
+                }
+                activity.priceRangeItem.selectedMin?.let {
+                    intent.putExtra("filter_property_price_min", it)
+                }
+                // -1 is Activity.RESULT_OK.
+                activity.setResult(-1, intent)
+                activity.finish()
+            }
+        }
+    }
+}

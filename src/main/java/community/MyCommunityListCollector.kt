@@ -1,0 +1,44 @@
+package community
+
+import androidx.lifecycle.LiveDataScope
+import my.com.calmetor.entity.GetMyCommunityListRequest
+import my.com.calmetor.entity.Resource
+import my.com.calmetor.entity.SkipTake
+import my.com.calmetor.entity.SkipTakeWithObject
+import app.remote.GetMyCommunityListLambda
+import app.remote.SkipTakeLambda
+import util.CoroutineHelper
+
+class MyCommunityListCollector(
+    private val request: GetMyCommunityListRequest,
+    private val repository: NewViewModel
+) {
+
+    suspend fun collect(collector: LiveDataScope<Resource<*>?>) {
+
+        val holder = repository.remoteRepository
+
+        collector.emit(Resource.loading(true))
+
+        // sectionType 0 and 1 load the community list, 99 loads a skip/take page, and any other
+        // value leaves data null.
+        val data: Resource<*>? = when (request.sectionType) {
+            1, 0 -> CoroutineHelper.call(GetMyCommunityListLambda(holder, request, null))
+            99 -> CoroutineHelper.call(SkipTakeLambda(holder, SkipTake(request.skip, request.take), null))
+            else -> null
+        }
+
+        collector.emit(Resource.loading(false))
+
+        // Non-99 results are wrapped with the request's skip and take, so a null result still
+        // emits success with null content. Type 99 emits its result unwrapped.
+        if (request.sectionType != 99) {
+            collector.emit(
+                Resource.success(SkipTakeWithObject(data?.data, request.skip, request.take))
+            )
+        } else {
+            collector.emit(data)
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package createdefect
+
+import android.view.View
+import app.databinding2.TwoTextBaseBinding
+import app.defect2.CreateDefectHost
+import app.property.detail.ClickHandler
+import my.com.calmetor.R
+
+/**
+ * Trailing list row with the add-photo link. photoCount and maxPhotos must be set before binding,
+ * because binding reads them.
+ */
+class DefectAddPhotoModel : N5.a_2<TwoTextBaseBinding>() {
+
+    var photoCount: Int = 0
+    var maxPhotos: Int = 0
+    var listener: CreateDefectHost? = null
+
+    override fun a(): Int {
+        return R.layout.list_two_text_base
+    }
+
+    override fun k(viewBinding: TwoTextBaseBinding, i: Int) {
+        val c = viewBinding.firstTextView
+        val d = viewBinding.secondTextView
+        // The link hides and the second text shows only when photoCount exceeds maxPhotos. Equal
+        // counts still show the link.
+        val b1 = photoCount > maxPhotos
+        d.visibility = if (b1) View.VISIBLE else View.INVISIBLE
+        c.visibility = if (photoCount > maxPhotos) View.GONE else View.VISIBLE
+        c.setOnClickListener((ClickHandler(6, this) as View.OnClickListener))
+    }
+
+    override fun m(view: View): TwoTextBaseBinding {
+        return TwoTextBaseBinding.bind(view)
+    }
+}

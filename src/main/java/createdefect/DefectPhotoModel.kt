@@ -1,0 +1,43 @@
+package createdefect
+
+import android.view.View
+import app.databinding2.SearchBarBaseBinding
+import app.defect2.CreateDefectHost
+import defectform.DefectAttachmentState
+import my.com.calmetor.R
+import my.com.calmetor.entity.DefectVenue
+
+/**
+ * One row per defect photo entry. position is the sequence number used to match uploaded photos
+ * back to this row.
+ */
+class DefectPhotoModel(
+    val mListener: CreateDefectHost,
+    val position: Int
+) : N5.a_2<SearchBarBaseBinding>() {
+
+    var photoConfig: DefectAttachmentState? = null
+    var binding: SearchBarBaseBinding? = null
+
+    override fun a(): Int {
+        return R.layout.list_defect_attachment_base
+    }
+
+    override fun k(viewBinding: SearchBarBaseBinding, i: Int) {
+        binding = viewBinding
+        // State is created on the first bind and then kept, so rebinding a recycled row keeps its
+        // chosen values. The placeholder category uses id 0 with the prompt text.
+        if (photoConfig == null) {
+            val defectCategory = DefectVenue(0, viewBinding.root.context.getString(R.string.prompt_category))
+            photoConfig = DefectAttachmentState(position, defectCategory)
+        }
+        binding?.viewModel = photoConfig
+        binding?.searchAdapter = mListener
+        binding?.searchHandler = this
+        binding?.e()
+    }
+
+    override fun m(view: View): SearchBarBaseBinding {
+        return SearchBarBaseBinding.bind(view)
+    }
+}

@@ -1,0 +1,3 @@
+package my.com.calmetor.data.api
+
+class JSR310Converter

@@ -1,0 +1,11 @@
+package my.com.calmetor.entity
+
+import serialization.JsonFieldName
+
+/**
+ * The JSON "data" field fills list, which can still be null if the payload says so.
+ */
+data class EventList(
+    @JsonFieldName("data")
+    var list: List<Event>? = arrayListOf()
+) : BaseList()

@@ -1,0 +1,33 @@
+package my.com.calmetor.entity
+
+import app.cache.AppConstants
+import json.JsonFieldName
+
+class MyError {
+    @JsonFieldName("error")
+    private var netatmoError: String? = null
+
+    @JsonFieldName("message")
+    private var rawMessage: String? = null
+
+    @JsonFieldName("code")
+    var code: String? = ""
+    var traceId: String? = ""
+    var errorCodeDescription: String? = null
+
+    // Falls back to the "error" field when no "message" was sent
+    fun getMessage(): String? = if (rawMessage == null) netatmoError else rawMessage
+    /**
+     * Only rawMessage changes here. A non-null value hides the "error" field from getMessage, and
+     * setting null brings that fallback back.
+     */
+    fun setMessage(message: String?) {
+        rawMessage = message
+    }
+
+    companion object {
+        fun fromJson(json: String): MyError {
+            return AppConstants.parser.fromJson(MyError::class.java, json)
+        }
+    }
+}

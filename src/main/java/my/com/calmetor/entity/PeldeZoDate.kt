@@ -1,0 +1,17 @@
+package my.com.calmetor.entity
+
+import serialization.JsonFieldName
+
+/**
+ * Both the list and its entries may be null, so check both.
+ */
+data class PeldeZoDate(
+    @JsonFieldName("date")
+    var date: String ,
+
+    @JsonFieldName("type")
+    var type:Int ,
+
+    @JsonFieldName("timeSlots")
+    var timeSlots:List<TimeSlot?>? = null
+)

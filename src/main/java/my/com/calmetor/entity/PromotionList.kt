@@ -1,0 +1,6 @@
+package my.com.calmetor.entity
+
+/**
+ * data starts as an empty list, but its type still allows null.
+ */
+data class PromotionList(var data: List<Promotion>? = ArrayList()): BaseList()

@@ -1,0 +1,18 @@
+package my.com.calmetor.entity
+
+import json.JsonFieldName
+
+data class RegistrationShowEvent(
+		@JsonFieldName("ShowId")
+		var showId: String,
+		@JsonFieldName("Venue")
+		var venue: String,
+		@JsonFieldName("ShowTimeId")
+		var showTimeId: String,
+		@JsonFieldName("NoPaxAdult")
+		var noPaxAdult: Int,
+		@JsonFieldName("NoPaxChild")
+		var noPaxChild: Int,
+		@JsonFieldName("VegeterianCount")
+		var vegeterianCount: Int
+)

@@ -1,0 +1,193 @@
+package my.com.calmetor.ui.home
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Bundle
+import android.support.v4.media.session.b_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.ui.home.BiometricAuthCallback
+import auth.PinAuthPrompt
+import app.survey2.ResendBaseActivity
+import biometric.BiometricAuthenticator
+import com.google.android.gms.common.GoogleApiAvailability
+import com.huawei.hms.api.HuaweiApiAvailability
+import app.databinding2.ImageFormBinding2
+import app.defect.ResourceObserver
+import ui.simple.SimpleDialog
+import app.ui.home.DescriptionDialogFragment
+import login.LoginViewModel
+import my.com.calmetor.R
+import push.PushServiceType
+import session.UserPrefs
+import app.tracking.TrackingHandler
+import util.crossfadeViews
+import util.showSnackbar
+
+class EnterPasswordBiometricActivity : ResendBaseActivity() {
+
+    lateinit var mBinding: ImageFormBinding2
+    lateinit var viewModel: LoginViewModel
+
+    /**
+     * Stays PinAuthPrompt until onCreate picks an authenticator from the detected push service.
+     */
+    private var authenticator: TrackingHandler = PinAuthPrompt()
+
+    /**
+     * A dialog recreated by the system does not bring its listener back, so the listener is
+     * attached again by tag whenever a matching dialog attaches.
+     */
+    override fun onAttachFragment(fragment: Fragment) {
+        when (fragment) {
+            is SimpleDialog -> {
+                if (fragment.tag == BIOMETRIC_DEVICE_TAG) {
+                    fragment.listener = biometricDeviceCallback
+                }
+            }
+            is DescriptionDialogFragment -> {
+                if (fragment.tag == "BiometricSuccessfulDialog") {
+                    fragment.presenter = biometricSuccessCallback
+                }
+            }
+        }
+    }
+
+
+    fun showInitialState() {
+        showSnackbar(mBinding.nameInput, getString(R.string.invalid_drawing_coordinate))
+
+        // The session is cleared before the loading view is shown.
+        UserPrefs.clearSession(this)
+        setLoadingVisible(visible = true, animate = true)
+    }
+
+fun setLoadingVisible(visible: Boolean, animate: Boolean) {
+        crossfadeViews(mBinding.contentLayout, mBinding.progressContainer, visible, animate)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+
+        super.onCreate(savedInstanceState)
+        mBinding= DataBindingUtil.setContentView(this,R.layout.activity_change_password)
+
+
+
+
+
+        viewModel=ViewModelProvider(this).get(LoginViewModel::class.java)
+
+
+        mBinding.avatarImage.setOnClickListener {
+
+        }
+
+        mBinding.saveButton.setOnClickListener {
+
+        }
+
+        // Detect the available mobile services once and cache the result
+        if (b_2.b == null) {
+            // Huawei is checked before Google, so a device offering both services is treated as
+            // Huawei. Both availability calls return 0 on success; any other result falls through.
+            b_2.b = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(this) == 0) {
+                PushServiceType.Huawei
+            } else if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
+                PushServiceType.Google
+            } else {
+                PushServiceType.NONE
+            }
+        }
+        val pushServiceType = b_2.b
+        // Only Huawei selects BiometricAuthenticator. Google and NONE both fall back to
+        // PinAuthPrompt.
+        when (pushServiceType) {
+            PushServiceType.Huawei -> {
+                authenticator = BiometricAuthenticator()
+            }
+            else -> {
+                authenticator = PinAuthPrompt()
+            }
+        }
+        val title = getString(R.string.bioauth_prompt_title)
+        val subTitle =  getString(R.string.bioauth_prompt_subtitle)
+        val cancel = getString(R.string.cancel)
+
+        // This runs on every onCreate, so a recreated activity starts a new prompt session.
+        authenticator.startSession(this, title, subTitle, cancel,
+            object : BiometricAuthCallback {
+                override fun onSuccess() {
+                }
+
+                override fun onFail() {
+                }
+
+                override fun onError() {
+                    CommandProvider.showShort(getString(R.string.bioauth_partial_uncooperative_api_lower), this@EnterPasswordBiometricActivity)
+                }
+
+                override fun onCancel() {
+                }
+
+                override fun onHardwareNotAvailable() {
+                    CommandProvider.showShort(getString(R.string.bioauth_hardware_not_accessible), this@EnterPasswordBiometricActivity)
+                }
+            })
+        viewModel.loginState.observe(this, ResourceObserver(
+            onLoading = {
+                setLoadingVisible(visible = true, animate = true)
+            },
+            onSuccess = {
+                setLoadingVisible(visible = false, animate = true)
+                it.let {
+                    // isSuccess is nullable, and null counts as failure. The message must be
+                    // non-null on every path, or the !! throws.
+                    if (it.isSuccess != null && it.isSuccess) {
+                        toast(it.message!!)
+                        // HomeActivity starts after 1000 ms. finish() then drops this screen, so
+                        // Back does not return to it.
+                        delay(1000) {
+                            startActivity<HomeActivity>()
+                            finish()
+                        }
+                    }else{
+                        toast(it.message!!)
+                    }
+                }
+            },
+            onError = {
+                setLoadingVisible(visible = false, animate = true)
+                toast(it.message!!)
+            }
+        ))
+
+    }
+
+    private val biometricDeviceCallback = object : SimpleDialog.Listener {
+        override fun onSubmit() {
+            try {
+                // Some devices have no enrollment screen. In that case submitting does nothing.
+                val intent = Intent(android.provider.Settings.ACTION_FINGERPRINT_ENROLL)
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No enrollment screen on this device
+            }
+        }
+        override fun onDismiss() {}
+    }
+
+    private val biometricSuccessCallback = object : DescriptionDialogFragment.Listener {
+        override fun onSubmitClick(dataString: String?) {
+            launchSuccessClearing(this@EnterPasswordBiometricActivity, EnterPinTempLoginActivity::class.java)
+        }
+
+        override fun onIconClick() {}
+    }
+
+    companion object {
+        private const val BIOMETRIC_DEVICE_TAG = "BIOMETRIC_DEVICE_TAG"
+        private val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,97 @@
+package my.com.calmetor.ui.myproperty
+
+import M5.e_2
+import M5.m_2
+import analytics.AnalyticsTracker
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.a0_2
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.survey2.ResendBaseActivity
+import app.databinding2.SiteProgressBaseBinding
+import app.dispatch.CallbackDispatcher
+import my.com.calmetor.R
+import my.com.calmetor.entity.Property
+import popup.ListPopup
+import session.UserHolder
+import support.PropertyIntents
+import app.myproperty.ui.SiteProgressObserver
+import app.ui.items.TextItem
+import app.peldezo.MultiClickListener
+import viewmodel.SiteProgressMapper
+import app.viewmodel.SiteProgressViewModel
+import java.util.ArrayList
+
+class SiteProgressPhotosActivity : ResendBaseActivity() {
+    lateinit var mBinding: SiteProgressBaseBinding
+    lateinit var mViewModel: SiteProgressViewModel
+    lateinit var property: Property
+    var photoDialog : ListPopup? = null
+    val items = m_2()
+    val loadingItem = TextItem(2)
+    var photos = ArrayList<Any>()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.site_progress_photos_activity)
+        mViewModel = ViewModelProvider(this).get(SiteProgressViewModel::class.java)
+        // On API 33 and up the property is read through PropertyIntents, and on older versions
+        // straight from the "DATA" extra. A missing extra throws either way, so callers must
+        // always pass one.
+        property = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) PropertyIntents.getData(intent)!! as Property else intent.getParcelableExtra<Property>("DATA")!!
+        mBinding.imageView.setOnClickListener(MultiClickListener(18, this))
+        val recyclerView: RecyclerView = mBinding.recyclerView
+        val adapter = e_2().apply {
+            f = 2
+        }
+        // Span sizes come from the adapter's lookup rather than being fixed at one cell each in
+        // the two-column grid.
+        val layoutManager = GridLayoutManager(this, 2).apply {
+            spanSizeLookup = adapter.h
+        }
+        recyclerView.layoutManager = layoutManager
+        adapter.t(items)
+        recyclerView.adapter = adapter
+        adapter.e = CallbackDispatcher(16, this)
+
+
+        // Set up LiveData subscriptions
+        a0_2.a(mViewModel.liveDataSiteProgressPhoto, SiteProgressMapper(
+            mViewModel,
+            0
+        )).observe(this, SiteProgressObserver(this, 0))
+        a0_2.a(mViewModel.liveDataProgressPhotos, SiteProgressMapper(
+            mViewModel,
+            1
+        )).observe(this, SiteProgressObserver(this, 1))
+
+
+        // Initialize UI and ViewModel data
+        mBinding.loadingView.setVisibility(View.VISIBLE)
+        mBinding.handler.imageView.setVisibility(View.GONE)
+        // With a property id, loading goes to the view model and the method returns, so the
+        // loading text item is only added when the id is null.
+        if (property.propertyId != null) {
+            mViewModel.liveDataSiteProgressPhoto.k(property.propertyId)
+            return
+        }
+        mBinding.loadingView.startLoading()
+        val str = getString(R.string.mes_loading)
+        loadingItem.setText(str)
+        items.E(loadingItem)
+    }
+    override fun onResume() {
+        super.onResume()
+        val event = bundleOf("screen_name" to "SiteProgressPhotosActivity")
+        // onResume runs on every return to the screen, so screen_view is logged each time. The
+        // user_id is null when no user is held.
+        event.putString("property_name", property.projectName)
+        val user = UserHolder.user
+        event.putString("user_id", user?.id)
+        AnalyticsTracker.firebaseAnalytics?.logEvent("screen_view", event)
+    }
+}

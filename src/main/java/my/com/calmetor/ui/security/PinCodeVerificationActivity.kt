@@ -1,0 +1,45 @@
+package my.com.calmetor.ui.security
+
+import adapter.CallbackAdapter
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.survey2.ResendBaseActivity
+import app.databinding2.OtpFormBindingBase
+import my.com.calmetor.R
+import otp.OtpCompletedHandler
+import app.pin.PinViewModel
+import resend.ResendClickHandler
+import app.myproperty.ui.FieldTextWatcher
+
+class PinCodeVerificationActivity : ResendBaseActivity() {
+    lateinit var viewModel: PinViewModel
+
+    lateinit var mBinding: OtpFormBindingBase
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any result for 1234 is reported as OK with "from_forget_pin", whatever its result code.
+        // Callers use that extra to skip their usual follow-up.
+        if (requestCode == 1234) {
+            setResult(Activity.RESULT_OK, Intent().putExtra("from_forget_pin", true))
+            finish()
+            return
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pin_code_verification)
+        viewModel = ViewModelProvider(this)[PinViewModel::class.java]
+        mBinding.viewModel = CallbackAdapter(19, this)
+        mBinding.code.addTextChangedListener(FieldTextWatcher(3, this))
+        mBinding.code.setOtpCompletionListener(OtpCompletedHandler(5, this))
+        mBinding.timerText.setOnClickListener(ResendClickHandler(16, this))
+        // The timer text is visible from the start.
+        mBinding.timerText.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,76 @@
+package my.com.calmetor.ui.security
+
+import android.os.Bundle
+import android.support.v4.media.session.b_2
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.a0_2
+import auth.PinAuthPrompt
+import app.survey2.ResendBaseActivity
+import biometric.BiometricAuthenticator
+import app.databinding2.LoadingGroupBinding
+import com.huawei.hms.api.HuaweiApiAvailability
+import databinding.DataBindingUtil
+import functions.LiveDataFunction
+import gms.GoogleApiAvailability
+import gms.GoogleApiAvailabilityHelper
+import my.com.calmetor.R
+import my.com.calmetor.utils.StartActivity
+import app.security.SecurityAuthObserver
+import app.security.SecurityClickListener
+import services.PushServiceType
+import app.viewmodel.SessionViewModel
+import app.tracking.TrackingHandler
+
+class SecurityAuthenticationActivity: ResendBaseActivity() {
+
+    /**
+     * Placeholder so the field always holds a helper; onCreate replaces it once the available
+     * mobile service is known.
+     */
+    private var mAuthHelper: TrackingHandler = PinAuthPrompt(20, false)
+    lateinit var mBinding: LoadingGroupBinding
+    lateinit var mPropertyViewModel: SessionViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.loading_group)
+        mPropertyViewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[SessionViewModel::class]
+
+        // The screen opens in its loading state: loading view visible, subtitle group hidden.
+        mBinding.loadingView.visibility = View.VISIBLE
+        mBinding.subtitleGroup.visibility = View.GONE
+        a0_2.a(mPropertyViewModel.pinLiveData, LiveDataFunction(8, mPropertyViewModel))
+            .e(this, SecurityAuthObserver(this, 0))
+
+        // Detect the available mobile services once and cache the result
+        if (b_2.b == null) {
+            // 0 is the success result for both checks. Huawei is checked first, so a device with
+            // both services is recorded as Huawei.
+            b_2.b = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(this) == 0) {
+                PushServiceType.Huawei
+            } else {
+                val availability = GoogleApiAvailabilityHelper.instance
+                if (availability.isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) PushServiceType.Google else PushServiceType.NONE
+            }
+        }
+        // Either mobile service selects BiometricAuthenticator; with neither, it falls back to
+        // PinAuthPrompt(20, false).
+        mAuthHelper = when (b_2.b) {
+            PushServiceType.Huawei, PushServiceType.Google -> BiometricAuthenticator()
+            else -> PinAuthPrompt(20, false)
+        }
+        mPropertyViewModel.resourceLiveData.e(this, SecurityAuthObserver(this, 1))
+
+        mBinding.image.setOnClickListener(SecurityClickListener(this, 0))
+        mBinding.titleView.setOnClickListener(SecurityClickListener(this, 1))
+        mBinding.subtitleView.setOnClickListener(SecurityClickListener(this, 2))
+        // The title group is shown only when the chosen helper reports it is available for this
+        // activity.
+        mBinding.titleGroup.visibility = if (mAuthHelper.isAvailable(this)) View.VISIBLE else View.GONE
+
+        mPropertyViewModel.pinLiveData.k(true)
+    }
+
+    companion object: StartActivity
+}

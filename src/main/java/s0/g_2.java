@@ -1,0 +1,14 @@
+package s0;
+
+import r0.p_2;
+
+public final class g_2 extends i_2 {
+
+	/**
+	 * Adds nothing to i_2 and hands both arguments straight to its constructor.
+	 */
+	public g_2(p_2 p_, String s) {
+		super(p_, s);
+	}
+
+}

@@ -1,0 +1,14 @@
+package s0;
+
+import r0.p_2;
+
+public final class k extends j {
+
+	/**
+	 * Adds nothing to j and hands both arguments straight to its constructor.
+	 */
+	public k(p_2 p_, String s) {
+		super(p_, s);
+	}
+
+}
