@@ -2,7 +2,7 @@ package my.com.calmetor.entity
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,7 +1,7 @@
 package my.com.calmetor.entity
 
 import androidx.annotation.Keep
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Date-times stay as raw strings. Every field is non-null.

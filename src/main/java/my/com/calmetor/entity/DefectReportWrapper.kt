@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Property names differ from the JSON keys given in JsonFieldName.

@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import F7.d_2
 import F7.p_2
 import F7.q_2

@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JSON "data" field fills list, which can still be null if the payload says so.

@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wire keys are capitalised, unlike the other requests; all default to 0.

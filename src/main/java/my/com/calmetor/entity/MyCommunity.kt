@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field, including the dates, flags such as isDeleted and showOnSideNavigation, and

@@ -1,7 +1,7 @@
 package my.com.calmetor.entity
 
 import app.cache.AppConstants
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class MyError {
     @JsonFieldName("error")

@@ -3,7 +3,7 @@ package my.com.calmetor.entity
 import android.os.Parcel
 import android.os.Parcelable
 import app.cache.CensorUtils
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class OtpVerification (
     @JsonFieldName("Target") val target: String?,

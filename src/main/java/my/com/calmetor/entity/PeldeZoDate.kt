@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both the list and its entries may be null, so check both.

@@ -1,7 +1,7 @@
 package my.com.calmetor.entity
 
 import util.AppLogger
-import annotation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import annotation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable

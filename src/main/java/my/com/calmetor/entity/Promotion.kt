@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import C4.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import F7.DateValue
 import F7.SystemZone
 import F7.ZoneId

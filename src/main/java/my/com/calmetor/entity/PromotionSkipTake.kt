@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JSON keys are capitalised, and userType maps to "UserGroup". Every field defaults to 0.

@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import C4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null, so an unset count stays distinct from zero.

@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All four fields are non-null Strings with no defaults, so every value must be supplied.

@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import annotations.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps only the JSON "message" field; unlike its siblings, not Parcelable.

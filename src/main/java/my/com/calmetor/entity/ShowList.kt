@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import annotations.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JSON "data" array maps to list, which starts empty rather than null.

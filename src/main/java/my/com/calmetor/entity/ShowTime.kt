@@ -1,7 +1,7 @@
 package my.com.calmetor.entity
 
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All fields are read-only; JSON keys bind to backing fields, and dates stay strings.

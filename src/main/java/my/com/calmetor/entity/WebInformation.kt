@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import C4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each property carries a b_2 annotation whose string matches the property name.
