@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Android steps of the Maven build (run by exec-maven-plugin in generate-sources).
 
-1. target/build-src: src/main/java less the files named in left-out.txt (links).
+1. target/build-src: src/main/java less the files named in left-out.txt, and stubs/ (links).
 2. Each AAR that maven-dependency-plugin copied to target/aar: its classes.jar and libs/*.jar
    unpacked into target/classes (test-only AARs into target/test-classes).
 3. The app's and the AARs' resources linked by Debian's aapt v1 against framework-res.apk into
@@ -27,7 +27,11 @@ def mirror_sources():
     out = os.path.join(T, "build-src")
     shutil.rmtree(out, ignore_errors=True)
     skip = left_out()
-    src = os.path.join(ROOT, "src/main/java")
+    for src in (os.path.join(ROOT, "src/main/java"), os.path.join(ROOT, "stubs")):
+        mirror_tree(src, out, skip)
+
+
+def mirror_tree(src, out, skip):
     for d, _, files in os.walk(src):
         for name in files:
             path = os.path.join(d, name)
