@@ -7,7 +7,7 @@ import my.com.calmetor.entity.SkipTake
 import my.com.calmetor.entity.SkipTakeWithObject
 import app.remote.GetMyCommunityListLambda
 import app.remote.SkipTakeLambda
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class MyCommunityListCollector(
     private val request: GetMyCommunityListRequest,
@@ -23,8 +23,8 @@ class MyCommunityListCollector(
         // sectionType 0 and 1 load the community list, 99 loads a skip/take page, and any other
         // value leaves data null.
         val data: Resource<*>? = when (request.sectionType) {
-            1, 0 -> CoroutineHelper.call(GetMyCommunityListLambda(holder, request, null))
-            99 -> CoroutineHelper.call(SkipTakeLambda(holder, SkipTake(request.skip, request.take), null))
+            1, 0 -> CoroutineHelper.call(GetMyCommunityListLambda(holder, request))
+            99 -> CoroutineHelper.call(SkipTakeLambda(holder, SkipTake(request.skip, request.take)))
             else -> null
         }
 

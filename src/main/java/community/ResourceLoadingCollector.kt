@@ -1,7 +1,7 @@
 package community
 
 import androidx.lifecycle.LiveDataScope
-import app.coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.LoadPageAction
 import kotlin.jvm.internal.Ref
 import my.com.calmetor.entity.Resource
@@ -25,7 +25,7 @@ class ResourceLoadingCollector(
         val tmpInt = Ref.ObjectRef<Any?>()
         // With a null sectionType no request runs and null is emitted as the result. keyword must
         // be non-null whenever sectionType is set.
-        viewModel.sectionType?.toInt()?.let { LoadPageAction(viewModel.repository, keyword!!, it, null) }?.let {
+        viewModel.sectionType?.toInt()?.let { LoadPageAction(viewModel.repository, keyword!!, it) }?.let {
             tmpInt.element = CoroutineHelper.execute(
                 it
             )

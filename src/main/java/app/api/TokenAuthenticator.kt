@@ -1,6 +1,7 @@
 package app.api
 
 import android.text.TextUtils
+import api.ApiService
 import com.google.gson.Gson
 import okhttp3.Authenticator
 import okhttp3.Interceptor
@@ -38,7 +39,7 @@ class TokenAuthenticator constructor(private val application: MyApplication) : A
             // non-empty.
             val noExpiredToken: Boolean = (authUser != null) && (!TextUtils.isEmpty(UserPrefs.getPrefs(application).getString("token", "")))
             //Only refresh token if session not expired and it is API call, not try login
-            if(noExpiredToken && !response.request.url.host.contains("loginPinCode")){
+            if(noExpiredToken && !response.request.url.encodedPath.contains("loginPinCode")){
                 val refresh_token: String? = UserPrefs.getPrefs(application).getString("refresh_token", "")
                 val builder = Retrofit.Builder()
                 builder.addConverterFactory(GsonConverterFactory.create(Gson()))
@@ -51,7 +52,7 @@ class TokenAuthenticator constructor(private val application: MyApplication) : A
                 val apiService = retrofit.create(ApiService::class.java)
                 val call = apiService.refreshToken("Bearer $refresh_token")
                 try {
-                    val retrofitResponse = call.execute()
+                    val retrofitResponse = call!!.execute()
                     val tokenUser = retrofitResponse.body()
                     // A missing body, from an error status or an empty reply, ends the session and
                     // sends the user to login. Returning null gives up on the original request.

@@ -1,7 +1,7 @@
 package app.defect
 
 import androidx.lifecycle.LiveDataScope
-import app.coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.NoArgServiceLambda
 import my.com.calmetor.entity.Resource
 
@@ -11,7 +11,7 @@ class DefaultFetchLoader(private val viewModel: EventListingViewModel) {
      */
     suspend fun invoke(liveDataScope: LiveDataScope<Resource<*>>) {
         liveDataScope.emit(Resource.loading(true))
-        val resource = CoroutineHelper.safeApiCall(NoArgServiceLambda(1, null)) as Resource<*>
+        val resource = CoroutineHelper.safeApiCall(NoArgServiceLambda()) as Resource<*>
         liveDataScope.emit(Resource.loading(false))
         liveDataScope.emit(resource)
     }

@@ -1,7 +1,7 @@
 package app.defect
 
 import androidx.lifecycle.LiveDataScope
-import app.coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.EventSkipTakeAction
 import my.com.calmetor.entity.EventSkipTake
 import my.com.calmetor.entity.Resource
@@ -11,7 +11,7 @@ class EventFetchLoader(private val viewModel: EventListingViewModel, private val
         liveDataScope.emit(Resource.loading(true))
         // skipTake must be non-null, otherwise this throws after loading(true) has already been
         // emitted.
-        val resource = CoroutineHelper.safeApiCall(EventSkipTakeAction(viewModel.apiRepository, skipTake!!, null)) as Resource<*>
+        val resource = CoroutineHelper.safeApiCall(EventSkipTakeAction(viewModel.apiRepository, skipTake!!)) as Resource<*>
         liveDataScope.emit(Resource.loading(false))
         liveDataScope.emit(resource)
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import app.remote.TakeLookupLambda
 import my.com.calmetor.entity.EventSkipTake
 import my.com.calmetor.entity.Resource
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class EventSkipTakeSyncer(
     private val viewModel: EventListingViewModel,
@@ -14,7 +14,7 @@ class EventSkipTakeSyncer(
         // Each call emits three values in order: loading true, loading false, then the lookup
         // result.
         scope.emit(Resource.loading(true))
-        val result = CoroutineHelper.safeApiCall(TakeLookupLambda(event!!, null))
+        val result = CoroutineHelper.safeApiCall(TakeLookupLambda(event!!))
         scope.emit(Resource.loading(false))
         scope.emit(result)
     }

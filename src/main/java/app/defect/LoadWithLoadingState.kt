@@ -1,7 +1,7 @@
 package app.defect
 
 import androidx.lifecycle.E_2
-import app.call.CallRunner
+import app.util.CoroutineHelper
 import app.remote.TextServiceLambda
 import my.com.calmetor.entity.Resource
 
@@ -10,7 +10,7 @@ internal suspend fun EventViewModel.loadWithLoadingState(scope: E_2<Resource<*>>
     // loading(false) precedes the result, so observers see loading end first. A null search is
     // sent as an empty string.
     scope.a(Resource.loading(true))
-    val result = CallRunner.run(TextServiceLambda(search ?: "", null)) as Resource<*>
+    val result = CoroutineHelper.execute(TextServiceLambda(search ?: "")) as Resource<*>
     scope.a(Resource.loading(false))
     scope.a(result)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import app.remote.SubmitRegistrationEventLambda
 import my.com.calmetor.entity.RegistrationEvent
 import my.com.calmetor.entity.Resource
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class RegistrationEventLoader(
     private val viewModel: EventListingViewModel,
@@ -15,7 +15,7 @@ class RegistrationEventLoader(
         scope.emit(Resource.loading(true))
         // This uses safeCall rather than safeApiCall, and event must already be non-null because
         // the constructor accepts null.
-        val result = CoroutineHelper.safeCall(SubmitRegistrationEventLambda(event!!, null))
+        val result = CoroutineHelper.safeCall(SubmitRegistrationEventLambda(event!!))
         scope.emit(Resource.loading(false))
         scope.emit(result)
     }

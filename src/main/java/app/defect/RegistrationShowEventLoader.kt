@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import app.remote.SubmitRegistrationShowEventLambda
 import my.com.calmetor.entity.RegistrationShowEvent
 import my.com.calmetor.entity.Resource
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class RegistrationShowEventLoader(
     private val viewModel: EventListingViewModel,
@@ -12,7 +12,7 @@ class RegistrationShowEventLoader(
 ) {
     suspend fun load(scope: LiveDataScope<Resource<*>>) {
         scope.emit(Resource.loading(true))
-        val result = CoroutineHelper.safeApiCall(SubmitRegistrationShowEventLambda(event!!, null))
+        val result = CoroutineHelper.safeApiCall(SubmitRegistrationShowEventLambda(event!!))
         // loading(false) goes out before the result, so an observer can hide progress before it
         // handles the outcome.
         scope.emit(Resource.loading(false))

@@ -1,7 +1,7 @@
 package app.defect
 
 import androidx.lifecycle.LiveDataScope
-import app.network.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.FetchDefaultLambda
 import my.com.calmetor.entity.Resource
 
@@ -9,7 +9,7 @@ class ResourceLoadCoroutine(private val owner: EventViewModel) {
     // Emits a loading flag around the request, then the request's result.
     suspend fun invoke(collector: LiveDataScope<Resource<*>>) {
         collector.emit(Resource.loading(true))
-        val savedResource = CoroutineHelper.safeApiCall(FetchDefaultLambda(1, null)) as Resource<*>
+        val savedResource = CoroutineHelper.safeApiCall(FetchDefaultLambda()) as Resource<*>
         // The loading flag is cleared before the result is emitted, so observers see loading end
         // before the data or error arrives.
         collector.emit(Resource.loading(false))

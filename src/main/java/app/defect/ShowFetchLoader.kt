@@ -1,7 +1,7 @@
 package app.defect
 
 import androidx.lifecycle.LiveDataScope
-import app.coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.ServiceCallLambda
 import my.com.calmetor.entity.Resource
 
@@ -12,7 +12,7 @@ class ShowFetchLoader(private val viewModel: EventListingViewModel, private val 
     suspend fun invoke(liveDataScope: LiveDataScope<Resource<*>>) {
         liveDataScope.emit(Resource.loading(true))
         // A null showId throws before any request is made.
-        val resource = CoroutineHelper.safeApiCall(ServiceCallLambda(showId!!, null)) as Resource<*>
+        val resource = CoroutineHelper.safeApiCall(ServiceCallLambda(showId!!)) as Resource<*>
         liveDataScope.emit(Resource.loading(false))
         liveDataScope.emit(resource)
     }

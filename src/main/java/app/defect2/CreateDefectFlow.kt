@@ -23,8 +23,7 @@ class CreateDefectFlow(
         output = CoroutineHelper.execute(
             CreateDefectAction(
                 repository.repository,
-                request!!,
-                null
+                request!!
             )
         )
         collector.emit(Resource.loading(false))

@@ -35,8 +35,7 @@ class DefectPhotoConvertFlow(
                         repository.repository,
                         photo.salesId,
                         photo.venueId,
-                        photo.file.extension,
-                        null
+                        photo.file.extension
                     )
                 )
                 when (output.status) {

@@ -2,7 +2,7 @@ package app.defect2
 
 import androidx.lifecycle.LiveDataScope
 import app.cache.ResourceStatus
-import app.coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.UploadFileAction
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.ResultDefectPhoto

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.cache.ResourceStatus
-import app.coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.ApiClientProvider
 import app.remote.UploadAttachmentAction
 import my.com.calmetor.entity.Resource

@@ -19,7 +19,7 @@ class DefectResourceFlow(
         var output: Resource<*>
         collector.emit(Resource.loading(true))
         // id must be non-null; a null id throws here after loading(true) was already emitted.
-        output = CoroutineHelper.execute(SingleStringLambda(repository.repository, id!!, null))
+        output = CoroutineHelper.execute(SingleStringLambda(repository.repository, id!!))
         collector.emit(Resource.loading(false))
         collector.emit(output)
     }

@@ -21,7 +21,7 @@ class DefectVenueFlow(
         // A null salesId is sent as an empty string instead of failing.
         output = CoroutineHelper.execute(
             PairActionLambda(
-                repository.repository, request.salesId ?: "", request.defectType.enumTypeString, null
+                repository.repository, request.salesId ?: "", request.defectType.enumTypeString
             )
         )
         collector.emit(Resource.loading(false))

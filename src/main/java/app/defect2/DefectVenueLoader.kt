@@ -1,7 +1,7 @@
 package app.defect2
 
 import androidx.lifecycle.LiveDataScope
-import app.coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.PairLookupLambda
 import my.com.calmetor.entity.PostGetDefectVenueObject
 import my.com.calmetor.entity.Resource

@@ -1,7 +1,7 @@
 package app.login
 
 import androidx.lifecycle.LiveDataScope
-import coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import my.com.calmetor.entity.Resource
 import app.remote.DeleteCall
 
@@ -12,7 +12,7 @@ class EmitLoadingResourceLambda(
     // Emits a loading state around the remote call, then the call's result
     suspend operator fun invoke(emitter: LiveDataScope<Resource<Any>>) {
         emitter.emit(Resource.loading(true))
-        val resource = CoroutineHelper.callForResource(DeleteCall(query!!, null)) as Resource<Any>
+        val resource = CoroutineHelper.callForResource(DeleteCall(query!!)) as Resource<Any>
         emitter.emit(Resource.loading(false))
         emitter.emit(resource)
     }

@@ -21,8 +21,7 @@ class EnablePinLambda(
         val value = viewModel.repository.value
         val resource = CoroutineHelper.h(PinCodeChangeRequest(value,
             accountId,
-            passcode,
-            null))
+            passcode))
         // Only a successful result updates the stored user and secondary token; any other status
         // is emitted untouched.
         if (resource.status == ResourceStatus.SUCCESS) {

@@ -20,8 +20,7 @@ class SavePinPassLambda(
         val resource = CoroutineHelper.h(
             OtpRequest(
                 value,
-                pin,
-                null
+                pin
             )
         )
         // The token is saved before emitting, so observers of a successful result find it already

@@ -3,10 +3,10 @@ package app.remote
 class CancelLambda(
     private val repository: LazyValdavioApiHolder,
     private val token: String,
-) {
+) : suspend () -> ResponseResource<*> {
 
     /**
      * Token is forwarded unchanged to downloadFromUrl; the result is typed only as Any.
      */
-    suspend operator fun invoke(): Any = repository.api.downloadFromUrl(token)
+    override suspend operator fun invoke(): ResponseResource<*> = repository.api.downloadFromUrl(token)
 }

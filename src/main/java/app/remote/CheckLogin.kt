@@ -1,16 +1,15 @@
 package app.remote
 
-import api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 import my.com.calmetor.entity.Login
 
-class CheckLogin(private val login: Login) {
+class CheckLogin(private val login: Login) : suspend () -> ResponseResource<*> {
     /**
      * Uses the same Login entity type as SubmitLoginDetails, but sends it via login.
      */
-    suspend operator fun invoke() = run {
+    override suspend operator fun invoke() = run {
         ApiServiceDefaults.serviceKey
-        (f2_2.m() as ApiService).login(login)
+        ServiceKey.api.login(login)
     }
 }

@@ -5,11 +5,11 @@ import my.com.calmetor.entity.PostCreateDefectObject
 class CreateDefectAction(
     private val owner: ApiClientProvider,
     private val defect: PostCreateDefectObject,
-) {
+) : suspend () -> ResponseResource<*> {
     /**
      * Submits the defect object as given; returns the untyped service result.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): ResponseResource<*> {
         val serviceOf = ApiClientProvider.serviceOf(owner)
         return serviceOf.submitDefect(defect)
     }

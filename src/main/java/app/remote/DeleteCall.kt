@@ -1,14 +1,13 @@
 package app.remote
 
-import app.api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 
-class DeleteCall( val key: String)  {
-    suspend operator fun invoke(): Any? {
+class DeleteCall( val key: String) : suspend () -> ResponseResource<*> {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // touches ApiServiceDefaults so that it is initialised
         ApiServiceDefaults.serviceKey
-        val service = f2_2.m() as ApiService
+        val service = ServiceKey.api
         // The key is forwarded unchanged, and blank values are not rejected here.
         return service.forgotPassword(key)
     }

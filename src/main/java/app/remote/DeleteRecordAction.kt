@@ -1,17 +1,16 @@
 package app.remote
 
 import app.api.ApiServiceDefaults
-import app.api.ValdavioApiService
-import com.google.android.gms.internal.measurement.f2_2
+import api.ApiService
+import app.network.ServiceKey
 
 class DeleteRecordAction(
     private val recordId: Long,
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> ResponseResource<*> {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // Reads the shared defaults so they are initialised before the service is looked up.
         val client = ApiServiceDefaults.client
-        // The cast throws ClassCastException unless the looked-up service is a ValdavioApiService;
         // recordId passes unchanged.
-        return (f2_2.m() as ValdavioApiService).downloadPromotion(recordId)
+        return ServiceKey.api.downloadPromotion(recordId)
     }
 }

@@ -1,17 +1,18 @@
 package app.remote
 
+import my.com.calmetor.entity.ShowList
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 import my.com.calmetor.entity.EventSkipTake
 
 class EventTakeLambda(
     private val take: EventSkipTake,
-) : suspend () -> ResponseResource<EventListWrapper> {
-    override suspend operator fun invoke(): ResponseResource<EventListWrapper> {
+) : suspend () -> ResponseResource<ShowList?> {
+    override suspend operator fun invoke(): ResponseResource<ShowList?> {
         // Reading the field makes sure the defaults holder is initialised
         ApiServiceDefaults.config
         // Must stay after the config read above, so the defaults are initialised before the
         // request.
-        return f2_2.m().getShowEventList(take)
+        return ServiceKey.api.getShowEventList(take)
     }
 }

@@ -3,10 +3,10 @@ package app.remote
 class FetchByTokenLambda(
     private val repository: ApiClientProvider,
     private val token: String,
-) {
+) : suspend () -> ResponseResource<*> {
 
     /**
-     * Token is forwarded unchanged; callers must cast the Any result themselves.
+     * Token is forwarded unchanged; callers must cast the body themselves.
      */
-    suspend operator fun invoke(): Any = repository.api.getMenuTiles(token)
+    override suspend operator fun invoke(): ResponseResource<*> = repository.api.getMenuTiles(token)
 }

@@ -1,9 +1,10 @@
 package app.remote
 
-class FetchLambda(private val repository: LazyValdavioApiHolder, private val token: String) {
+class FetchLambda(private val repository: LazyValdavioApiHolder, private val token: String) : suspend () -> ResponseResource<*> {
     /**
-     * Token is forwarded unchanged to getUserProfile; the result is typed only as Any.
+     * Loads the signed-in user's profile; getCurrentUser takes no token, the interceptor sends the
+     * stored one.
      */
-    suspend operator fun invoke(): Any =
-        repository.api.getUserProfile(token)
+    override suspend operator fun invoke(): ResponseResource<*> =
+        repository.api.getCurrentUser()
 }

@@ -1,15 +1,14 @@
 package app.remote
 
-import api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 
-class FetchProfileById(private val profileId: Int) {
+class FetchProfileById(private val profileId: Int) : suspend () -> ResponseResource<*> {
     /**
      * profileId goes straight to markAllNotificationsRead, and its result is this call's value.
      */
-    suspend operator fun invoke() = run {
+    override suspend operator fun invoke() = run {
         ApiServiceDefaults.serviceKey
-        (f2_2.m() as ApiService).markAllNotificationsRead(profileId)
+        ServiceKey.api.markAllNotificationsRead(profileId)
     }
 }

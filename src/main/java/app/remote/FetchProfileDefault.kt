@@ -1,15 +1,14 @@
 package app.remote
 
-import api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 
-class FetchProfileDefault() {
+class FetchProfileDefault() : suspend () -> ResponseResource<*> {
     /**
-     * Returns the salutations result; it throws ClassCastException if the cast fails.
+     * Returns the salutations result.
      */
-    suspend operator fun invoke() = run {
+    override suspend operator fun invoke() = run {
         ApiServiceDefaults.serviceKey
-        (f2_2.m() as ApiService).salutations()
+        ServiceKey.api.getSalutations()
     }
 }

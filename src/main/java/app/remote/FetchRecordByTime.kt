@@ -1,15 +1,14 @@
 package app.remote
 
-import api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 
-class FetchRecordByTime(private val recordTime: Long) {
+class FetchRecordByTime(private val recordTime: Long) : suspend () -> ResponseResource<*> {
     /**
      * recordTime is handed unchanged to markNotificationRead, whose result is returned.
      */
-    suspend operator fun invoke() = run {
+    override suspend operator fun invoke() = run {
         ApiServiceDefaults.serviceKey
-        (f2_2.m() as ApiService).markNotificationRead(recordTime)
+        ServiceKey.api.markNotificationRead(recordTime)
     }
 }

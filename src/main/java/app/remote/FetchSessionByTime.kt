@@ -1,15 +1,14 @@
 package app.remote
 
-import api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 
-class FetchSessionByTime(private val timestamp: Long) {
+class FetchSessionByTime(private val timestamp: Long) : suspend () -> ResponseResource<*> {
     /**
      * timestamp is forwarded as-is to deleteNotification, and its result is returned.
      */
-    suspend operator fun invoke() = run {
+    override suspend operator fun invoke() = run {
         ApiServiceDefaults.serviceKey
-        (f2_2.m() as ApiService).deleteNotification(timestamp)
+        ServiceKey.api.deleteNotification(timestamp)
     }
 }

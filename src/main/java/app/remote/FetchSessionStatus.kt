@@ -2,14 +2,14 @@ package app.remote
 
 import api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 
-class FetchSessionStatus() {
+class FetchSessionStatus() : suspend () -> ResponseResource<*> {
     /**
-     * Takes no arguments and returns whatever countryCodes yields after the ApiService cast.
+     * Takes no arguments and returns whatever getCountryCodes yields.
      */
-    suspend operator fun invoke() = run {
+    override suspend operator fun invoke() = run {
         ApiServiceDefaults.serviceKey
-        (f2_2.m() as ApiService).countryCodes()
+        ServiceKey.api.getCountryCodes()
     }
 }

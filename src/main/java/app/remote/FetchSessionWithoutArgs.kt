@@ -2,15 +2,14 @@ package app.remote
 
 import api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 
-class FetchSessionWithoutArgs() {
+class FetchSessionWithoutArgs() : suspend () -> ResponseResource<*> {
     /**
-     * Returns the myPreference result; the cast throws ClassCastException if f2_2.m() is not an
-     * ApiService.
+     * Returns the getMyPreference result.
      */
-    suspend operator fun invoke() = run {
+    override suspend operator fun invoke() = run {
         ApiServiceDefaults.serviceKey
-        (f2_2.m() as ApiService).myPreference()
+        ServiceKey.api.getMyPreference()
     }
 }

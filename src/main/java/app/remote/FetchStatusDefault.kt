@@ -1,15 +1,14 @@
 package app.remote
 
-import api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 
-class FetchStatusDefault() {
+class FetchStatusDefault() : suspend () -> ResponseResource<*> {
     /**
-     * Calls updatePropertyAddressInfo with no arguments and returns its result.
+     * Calls getUpdatePropertyAddressInfo with no arguments and returns its result.
      */
-    suspend operator fun invoke() = run {
+    override suspend operator fun invoke() = run {
         ApiServiceDefaults.serviceKey
-        (f2_2.m() as ApiService).updatePropertyAddressInfo()
+        ServiceKey.api.getUpdatePropertyAddressInfo()
     }
 }

@@ -1,15 +1,15 @@
 package app.remote
 
-import app.api.ApiService
+import api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 
-class GetByIdCall(val id: Long)  {
-    suspend operator fun invoke(): Any? {
+class GetByIdCall(val id: Long) : suspend () -> ResponseResource<*> {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // touches ApiServiceDefaults so that it is initialised
         ApiServiceDefaults.serviceKey
         // Throws ClassCastException if the returned object does not implement ApiService.
-        val service = f2_2.m() as ApiService
+        val service = ServiceKey.api
         return service.redeemPromotion(id)
     }
 }

@@ -1,10 +1,10 @@
 package app.remote
 
-import app.api.ApiService
+import api.ApiService
 
-class GetByKeyCall(val holder: ServiceLazyHolder, val key: String) {
+class GetByKeyCall(val holder: ServiceLazyHolder, val key: String) : suspend () -> ResponseResource<*> {
 
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // First access creates the lazy value, and later invocations reuse it.
         val service = holder.lazyService.value as ApiService
         return service.getPropertyDropdown(key)

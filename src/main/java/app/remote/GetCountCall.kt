@@ -1,7 +1,7 @@
 package app.remote
 
-class GetCountCall(val holder: LazyApiHolder)  {
-    suspend operator fun invoke(): Any? {
+class GetCountCall(val holder: LazyApiHolder) : suspend () -> ResponseResource<*> {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // Each invocation makes a new request, and nothing is cached here.
         return LazyApiHolder.get(holder).getUnreadNotificationCount()
     }

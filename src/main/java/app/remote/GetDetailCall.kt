@@ -1,16 +1,15 @@
 package app.remote
 
-import app.api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 
-class GetDetailCall(val key: String)  {
+class GetDetailCall(val key: String) : suspend () -> ResponseResource<*> {
 
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // touches ApiServiceDefaults so that it is initialised
         ApiServiceDefaults.serviceKey
         // The service is fetched anew on every invocation, not cached here.
-        val service = f2_2.m() as ApiService
+        val service = ServiceKey.api
         return service.deleteAccount(key)
     }
 }

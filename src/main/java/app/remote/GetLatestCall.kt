@@ -1,8 +1,8 @@
 package app.remote
 
-class GetLatestCall(val holder: LazyApiHolder) {
+class GetLatestCall(val holder: LazyApiHolder) : suspend () -> ResponseResource<*> {
 
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // The result is returned untyped, so callers must cast it themselves.
         return LazyApiHolder.get(holder).getTermsAndConditions()
     }

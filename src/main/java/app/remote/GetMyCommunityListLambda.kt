@@ -1,15 +1,15 @@
 package app.remote
 
-import app.api.ValdavioApiService
+import api.ApiService
 import my.com.calmetor.entity.GetMyCommunityListRequest
 
 /**
- * Delegates [ValdavioApiService.getMyCommunityList]
+ * Delegates [ApiService.getMyCommunityList]
  */
-class GetMyCommunityListLambda(private val service: LazyValdavioApiHolder, private val request: GetMyCommunityListRequest) {
+class GetMyCommunityListLambda(private val service: LazyValdavioApiHolder, private val request: GetMyCommunityListRequest) : suspend () -> ResponseResource<*> {
     /**
      * The service is looked up from the holder on every call, and the request is passed on
      * unchanged.
      */
-    suspend operator fun invoke() = LazyValdavioApiHolder.getService(service).getMyCommunityList(request)
+    override suspend operator fun invoke() = LazyValdavioApiHolder.getService(service).getMyCommunityList(request)
 }

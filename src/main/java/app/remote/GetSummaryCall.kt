@@ -1,15 +1,14 @@
 package app.remote
 
-import app.api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 
-class GetSummaryCall {
+class GetSummaryCall : suspend () -> ResponseResource<*> {
 
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // touches ApiServiceDefaults so that it is initialised
         ApiServiceDefaults.serviceKey
-        val service = f2_2.m() as ApiService
+        val service = ServiceKey.api
         // Takes no arguments, so every instance issues the same request.
         return service.deleteProfilePicture()
     }

@@ -1,18 +1,18 @@
 package app.remote
 
 import app.api.ApiServiceDefaults
-import app.api.ValdavioApiService
-import com.google.android.gms.internal.measurement.f2_2
+import api.ApiService
+import app.network.ServiceKey
 import my.com.calmetor.entity.SkipTake
 
 /**
- * Delegates [ValdavioApiService.getMyVoucherList]
+ * Delegates [ApiService.getMyVoucherList]
  */
-class IntSkipTakeLambda(private val limit: Int, private val range: SkipTake) {
-    suspend operator fun invoke(): Any? {
+class IntSkipTakeLambda(private val limit: Int, private val range: SkipTake) : suspend () -> ResponseResource<*> {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // Reading the field makes sure ApiServiceDefaults is initialised before the service is resolved
         val serviceKey = ApiServiceDefaults.serviceKey
-        val api = f2_2.m() as ValdavioApiService
+        val api = ServiceKey.api
         // A null skip or take becomes 0 rather than throwing, so skip=null and take=10 sends
         // (limit, 0, 10).
         return api.getMyVoucherList(limit, range.skip ?: 0, range.take ?: 0)

@@ -1,13 +1,10 @@
 package app.remote
 
-import app.api.ValdavioApiService
-
 class InvokeServiceAction(
     private val owner: LazyValdavioApiHolder,
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> ResponseResource<*> {
+    override suspend operator fun invoke(): ResponseResource<*> {
         val value = owner.service.value
-        // The cast throws ClassCastException unless the held value is a ValdavioApiService.
-        return (value as ValdavioApiService).getPropertyFilters()
+        return value.getPropertyFilters()
     }
 }

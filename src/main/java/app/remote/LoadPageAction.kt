@@ -4,11 +4,11 @@ class LoadPageAction(
     private val owner: LazyValdavioApiHolder,
     private val name: String,
     private val pageIndex: Int,
-) {
+) : suspend () -> ResponseResource<*> {
     /**
      * Forwards name and pageIndex unchanged to submitMyCommunityNews; the result stays untyped.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): ResponseResource<*> {
         val serviceOf = LazyValdavioApiHolder.serviceOf(owner)
         return serviceOf.submitMyCommunityNews(name, pageIndex)
     }

@@ -1,11 +1,11 @@
 package app.remote
 
-import app.api.ApiService
-import com.google.android.gms.internal.measurement.f2_2
+import api.ApiService
+import app.network.ServiceKey
 
-internal class LogoutSession {
+internal class LogoutSession : suspend () -> ResponseResource<*> {
     /**
-     * Invoking this calls getCurrentUser(); the cast throws if f2_2.m() isn't ApiService.
+     * Invoking this calls getCurrentUser().
      */
-    internal suspend operator fun invoke() = (f2_2.m() as ApiService).getCurrentUser()
+    override suspend operator fun invoke() = ServiceKey.api.getCurrentUser()
 }

@@ -1,19 +1,18 @@
 package app.remote
 
 import app.api.ApiServiceDefaults
-import app.api.ValdavioApiService
-import com.google.android.gms.internal.measurement.f2_2
+import api.ApiService
+import app.network.ServiceKey
 
 /**
- * Delegates [ValdavioApiService.getVoucher]
+ * Delegates [ApiService.getVoucher]
  */
-class LongIdLambda(private val value: Long) {
-    suspend operator fun invoke(): Any? {
+class LongIdLambda(private val value: Long) : suspend () -> ResponseResource<*> {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // Reading the field makes sure ApiServiceDefaults is initialised before the service is resolved
         val serviceKey = ApiServiceDefaults.serviceKey
-        // The cast fails with ClassCastException unless f2_2.m() yields a ValdavioApiService, and
-        // the id is passed on unchanged.
-        val api = f2_2.m() as ValdavioApiService
+        // The id is passed on unchanged.
+        val api = ServiceKey.api
         return api.getVoucher(value)
     }
 }

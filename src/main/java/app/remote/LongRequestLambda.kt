@@ -1,19 +1,17 @@
 package app.remote
 
 import app.api.ApiServiceDefaults
-import app.api.ValdavioApiService
-import com.google.android.gms.internal.measurement.f2_2
+import api.ApiService
+import app.network.ServiceKey
 
 /**
- * Delegates [ValdavioApiService.getPromotion]
+ * Delegates [ApiService.getPromotion]
  */
-class LongRequestLambda(private val value: Long) {
-    suspend operator fun invoke(): Any? {
+class LongRequestLambda(private val value: Long) : suspend () -> ResponseResource<*> {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // Reading the field makes sure ApiServiceDefaults is initialised before the service is resolved
         val serviceKey = ApiServiceDefaults.serviceKey
-        // The cast throws ClassCastException if f2_2.m() returns anything other than a
-        // ValdavioApiService.
-        val api = f2_2.m() as ValdavioApiService
+        val api = ServiceKey.api
         return api.getPromotion(value)
     }
 }

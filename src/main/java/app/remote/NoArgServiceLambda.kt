@@ -1,15 +1,15 @@
 package app.remote
 
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 
-class NoArgServiceLambda : suspend () -> ResponseResource<List<EventTypes>> {
+class NoArgServiceLambda : suspend () -> ResponseResource<List<String?>?> {
     /**
      * Holds no state, so every invocation issues the same event types request.
      */
-    override suspend operator fun invoke(): ResponseResource<List<EventTypes>> {
+    override suspend operator fun invoke(): ResponseResource<List<String?>?> {
         // Reading the field makes sure the defaults holder is initialised
         ApiServiceDefaults.config
-        return f2_2.m().getEventTypes()
+        return ServiceKey.api.getEventTypes()
     }
 }

@@ -1,15 +1,14 @@
 package app.remote
 
-import app.api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 import my.com.calmetor.entity.SkipTake
 
-class PagedSearchCall(val count: Int, val skipTake: SkipTake) {
-    suspend operator fun invoke(): Any? {
+class PagedSearchCall(val count: Int, val skipTake: SkipTake) : suspend () -> ResponseResource<*> {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // touches ApiServiceDefaults so that it is initialised
         ApiServiceDefaults.serviceKey
-        val service = f2_2.m() as ApiService
+        val service = ServiceKey.api
         // skip and take must be non-null or !! throws NullPointerException, and the sort arguments
         // are fixed strings.
         return service.getCities("CityName", "ASC", "CityName", skipTake.skip!!, skipTake.take!!, count)

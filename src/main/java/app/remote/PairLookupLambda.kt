@@ -1,13 +1,15 @@
 package app.remote
 
+import my.com.calmetor.entity.DefectReportWrapper
+
 class PairLookupLambda(
     private val service: ApiClientProvider,
     private val first: String,
     private val second: String,
-) : suspend () -> ResponseResource<List<DefectListItem>> {
+) : suspend () -> ResponseResource<DefectReportWrapper?> {
     /**
      * first and second go through in constructor order; swapping them changes the request.
      */
-    override suspend operator fun invoke(): ResponseResource<List<DefectListItem>> =
+    override suspend operator fun invoke(): ResponseResource<DefectReportWrapper?> =
         service.api.getDefectReportList(first, second)
 }

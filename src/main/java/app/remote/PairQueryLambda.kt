@@ -1,13 +1,15 @@
 package app.remote
 
+import my.com.calmetor.entity.DefectReport
+
 class PairQueryLambda(
     private val service: ApiClientProvider,
     private val first: String,
     private val second: String,
-) : suspend () -> ResponseResource<DefectDetails> {
+) : suspend () -> ResponseResource<DefectReport?> {
     /**
      * Argument order matters: first and second are forwarded positionally, unchanged.
      */
-    override suspend operator fun invoke(): ResponseResource<DefectDetails> =
+    override suspend operator fun invoke(): ResponseResource<DefectReport?> =
         service.api.getDefectReportDetails(first, second)
 }

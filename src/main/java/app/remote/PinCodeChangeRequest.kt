@@ -6,8 +6,8 @@ internal class PinCodeChangeRequest(
     private val provider: ApiProvider,
     private val pinCode: String,
     private val reconfirmPinCode: String
-) {
-    internal suspend operator fun invoke() =
+) : suspend () -> ResponseResource<*> {
+    override suspend operator fun invoke() =
         provider.service.value.setupPinCode(HashMap<String, String>().apply {
             this["PinCode"] = pinCode
             this["ReconfirmPinCode"] = reconfirmPinCode

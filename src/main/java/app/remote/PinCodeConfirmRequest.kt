@@ -7,8 +7,8 @@ internal class PinCodeConfirmRequest(
     private val pinCode: String,
     private val reconfirmPinCode: String,
     private val verifyToken: String
-) {
-    internal suspend operator fun invoke() =
+) : suspend () -> ResponseResource<*> {
+    override suspend operator fun invoke() =
         provider.service.value.resetPinCode(HashMap<String, String>().apply {
             this["PinCode"] = pinCode
             this["ReconfirmPinCode"] = reconfirmPinCode

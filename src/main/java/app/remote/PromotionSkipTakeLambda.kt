@@ -1,20 +1,20 @@
 package app.remote
 
 import app.api.ApiServiceDefaults
-import app.api.ValdavioApiService
-import com.google.android.gms.internal.measurement.f2_2
+import api.ApiService
+import app.network.ServiceKey
 import my.com.calmetor.entity.PromotionSkipTake
 
 /**
- * Delegates [ValdavioApiService.getPromotionList]
+ * Delegates [ApiService.getPromotionList]
  */
-class PromotionSkipTakeLambda(private val promotionRange: PromotionSkipTake) {
-    suspend operator fun invoke(): Any? {
+class PromotionSkipTakeLambda(private val promotionRange: PromotionSkipTake) : suspend () -> ResponseResource<*> {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // Reading the field makes sure ApiServiceDefaults is initialised before the service is resolved
         val serviceKey = ApiServiceDefaults.serviceKey
-        // Resolution happens on every call, and a result that is not a ValdavioApiService fails the
+        // Resolution happens on every call, and a result that is not a ApiService fails the
         // cast with ClassCastException.
-        val api = f2_2.m() as ValdavioApiService
+        val api = ServiceKey.api
         return api.getPromotionList(promotionRange)
     }
 }

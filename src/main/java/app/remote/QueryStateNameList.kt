@@ -1,18 +1,17 @@
 package app.remote
 
-import api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 import my.com.calmetor.entity.SkipTake
 
-class QueryStateNameList(private val skipTake: SkipTake) {
+class QueryStateNameList(private val skipTake: SkipTake) : suspend () -> ResponseResource<*> {
     /**
      * States are sorted ascending by StateName. Both skip and take must be set, because a null
      * throws NullPointerException before the request is made.
      */
-    suspend operator fun invoke() = run {
+    override suspend operator fun invoke() = run {
         ApiServiceDefaults.serviceKey
-        (f2_2.m() as ApiService).getStates(
+        ServiceKey.api.getStates(
             "StateName",
             "ASC",
             "StateName",

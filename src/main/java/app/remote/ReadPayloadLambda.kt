@@ -1,19 +1,19 @@
 package app.remote
 
 import app.api.ApiServiceDefaults
-import app.api.ValdavioApiService
-import com.google.android.gms.internal.measurement.f2_2
+import api.ApiService
+import app.network.ServiceKey
 
 class ReadPayloadLambda(
     private val payload: Any?
-) {
+) : suspend () -> ResponseResource<*> {
 
     /**
-     * Throws ClassCastException if f2_2.m() returns anything but a ValdavioApiService.
+     * Throws ClassCastException if ServiceKey.api returns anything but a ApiService.
      */
-    suspend operator fun invoke(): Any {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // Read only so that ApiServiceDefaults is loaded; the value is unused.
         ApiServiceDefaults.serviceKey
-        return (f2_2.m() as ValdavioApiService).getShowEvent(payload)
+        return ServiceKey.api.getShowEvent(payload)
     }
 }

@@ -1,15 +1,15 @@
 package app.remote
 
-import app.api.ValdavioApiService
+import api.ApiService
 
 class RefreshTokenLambda(
     private val repository: ApiClientProvider,
     private val token: String,
-) {
+) : suspend () -> ResponseResource<*> {
 
     /**
-     * Reads apiLazy.value; the cast throws unless it holds a ValdavioApiService.
+     * Reads apiLazy.value; the cast throws unless it holds a ApiService.
      */
-    suspend operator fun invoke(): Any =
-        (repository.apiLazy.value as ValdavioApiService).getUserVerificationDetails(token)
+    override suspend operator fun invoke(): ResponseResource<*> =
+        (repository.apiLazy.value as ApiService).getUserVerificationDetails(token)
 }

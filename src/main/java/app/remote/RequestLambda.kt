@@ -5,10 +5,10 @@ class RequestLambda(
     private val key: String,
     private val mode: Int,
     private val value: String,
-) {
+) : suspend () -> ResponseResource<*> {
 
     /**
      * The three arguments pass through in constructor order, without any checks.
      */
-    suspend operator fun invoke(): Any = repository.api.generateSasUrl(key, mode, value)
+    override suspend operator fun invoke(): ResponseResource<*> = repository.api.generateSasUrl(key, mode, value)
 }

@@ -1,10 +1,10 @@
 package app.remote
 
-class RequestLoginStatus(private val holder: ApiProvider) {
+class RequestLoginStatus(private val holder: ApiProvider) : suspend () -> ResponseResource<*> {
     /**
      * Delegates to forgotPinCode on the holder's service, and no request data is sent.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): ResponseResource<*> {
         return holder.service.value.forgotPinCode()
     }
 }

@@ -1,16 +1,16 @@
 package app.remote
 
-import app.api.ValdavioApiService
+import api.ApiService
 import my.com.calmetor.entity.OtpVerification
 
 class ResendOtpLambda(
     private val repository: ApiClientProvider,
     private val verification: OtpVerification,
-) {
+) : suspend () -> ResponseResource<*> {
 
     /**
-     * Reads apiLazy.value; the cast throws unless it holds a ValdavioApiService.
+     * Reads apiLazy.value; the cast throws unless it holds a ApiService.
      */
-    suspend operator fun invoke(): Any =
-        (repository.apiLazy.value as ValdavioApiService).validateOtp(verification)
+    override suspend operator fun invoke(): ResponseResource<*> =
+        (repository.apiLazy.value as ApiService).validateOtp(verification)
 }

@@ -1,11 +1,10 @@
 package app.remote
 
-import app.api.ApiService
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 
-internal class ResendToken(private val token: String) {
+internal class ResendToken(private val token: String) : suspend () -> ResponseResource<*> {
     /**
      * Passes the token unchanged to sendEmailVerification; the cast can throw ClassCastException.
      */
-    internal suspend operator fun invoke() = (f2_2.m() as ApiService).sendEmailVerification(token)
+    override suspend operator fun invoke() = ServiceKey.api.sendEmailVerification(token)
 }

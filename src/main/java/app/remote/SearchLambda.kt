@@ -1,14 +1,14 @@
 package app.remote
 
-import app.api.ValdavioApiService
+import api.ApiService
 import my.com.calmetor.entity.Search
 
 /**
- * Delegates [ValdavioApiService.searchProperties]
+ * Delegates [ApiService.searchProperties]
  */
-class SearchLambda(private val service: LazyValdavioApiHolder, private val search: Search) {
+class SearchLambda(private val service: LazyValdavioApiHolder, private val search: Search) : suspend () -> ResponseResource<*> {
     /**
      * The search is passed whole, and its fields are not checked before the call.
      */
-    suspend operator fun invoke() = LazyValdavioApiHolder.getService(service).searchProperties(search)
+    override suspend operator fun invoke() = LazyValdavioApiHolder.getService(service).searchProperties(search)
 }

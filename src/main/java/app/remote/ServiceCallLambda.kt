@@ -1,15 +1,16 @@
 package app.remote
 
+import my.com.calmetor.entity.Event
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 
 class ServiceCallLambda(
     private val target: Any?,
-) : suspend () -> ResponseResource<EventDetail> {
-    override suspend operator fun invoke(): ResponseResource<EventDetail> {
+) : suspend () -> ResponseResource<Event?> {
+    override suspend operator fun invoke(): ResponseResource<Event?> {
         // Reading the field makes sure the defaults holder is initialised
         ApiServiceDefaults.config
         // target is nullable and goes to getEvent unchanged, null included.
-        return f2_2.m().getEvent(target)
+        return ServiceKey.api.getEvent(target)
     }
 }

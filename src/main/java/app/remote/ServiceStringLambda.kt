@@ -1,12 +1,14 @@
 package app.remote
 
+import my.com.calmetor.entity.CollectKeyAppointment
+
 class ServiceStringLambda(
     private val service: ApiClientProvider,
     private val key: String,
-) : suspend () -> ResponseResource<CheckAppointment> {
+) : suspend () -> ResponseResource<CollectKeyAppointment?> {
     /**
      * key is captured now; appointment details are fetched only when invoked.
      */
-    override suspend operator fun invoke(): ResponseResource<CheckAppointment> =
+    override suspend operator fun invoke(): ResponseResource<CollectKeyAppointment?> =
         service.api.getAppointmentDetails(key)
 }

@@ -1,12 +1,14 @@
 package app.remote
 
+import my.com.calmetor.entity.ResultDefectSetting
+
 class SingleStringLambda(
     private val service: ApiClientProvider,
     private val value: String,
-) : suspend () -> ResponseResource<AccountSettings?> {
+) : suspend () -> ResponseResource<ResultDefectSetting?> {
     /**
      * The payload type is nullable, so callers must handle absent settings.
      */
-    override suspend operator fun invoke(): ResponseResource<AccountSettings?> =
+    override suspend operator fun invoke(): ResponseResource<ResultDefectSetting?> =
         service.api.getAccountSettings(value)
 }

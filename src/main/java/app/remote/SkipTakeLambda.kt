@@ -1,14 +1,14 @@
 package app.remote
 
-import app.api.ValdavioApiService
+import api.ApiService
 import my.com.calmetor.entity.SkipTake
 
 /**
- * Delegates [ValdavioApiService.getAllNews]
+ * Delegates [ApiService.getAllNews]
  */
-class SkipTakeLambda(private val service: LazyValdavioApiHolder, private val range: SkipTake) {
+class SkipTakeLambda(private val service: LazyValdavioApiHolder, private val range: SkipTake) : suspend () -> ResponseResource<*> {
     /**
      * A missing skip starts from 0, but a null take throws NullPointerException.
      */
-    suspend operator fun invoke() = LazyValdavioApiHolder.getService(service).getAllNews(range.skip ?: 0, range.take!!)
+    override suspend operator fun invoke() = LazyValdavioApiHolder.getService(service).getAllNews(range.skip ?: 0, range.take!!)
 }

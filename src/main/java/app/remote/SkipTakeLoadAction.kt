@@ -5,8 +5,8 @@ import my.com.calmetor.entity.SkipTake
 class SkipTakeLoadAction(
     private val owner: LazyValdavioApiHolder,
     private val take: SkipTake,
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> ResponseResource<*> {
+    override suspend operator fun invoke(): ResponseResource<*> {
         val serviceOf = LazyValdavioApiHolder.serviceOf(owner)
         // Both skip and take must be set; a null throws NullPointerException here.
         val skipCount = take.skip!!

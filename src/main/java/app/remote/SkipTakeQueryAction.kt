@@ -5,8 +5,8 @@ import my.com.calmetor.entity.SkipTake
 class SkipTakeQueryAction(
     private val owner: LazyValdavioApiHolder,
     private val take: SkipTake,
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> ResponseResource<*> {
+    override suspend operator fun invoke(): ResponseResource<*> {
         val serviceOf = LazyValdavioApiHolder.serviceOf(owner)
         // Both skip and take must be non-null, or NullPointerException is thrown.
         val skipCount = take.skip!!

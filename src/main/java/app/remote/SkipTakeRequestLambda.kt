@@ -1,15 +1,15 @@
 package app.remote
 
-import app.api.ValdavioApiService
+import api.ApiService
 import my.com.calmetor.entity.SkipTake
 
 /**
- * Delegates [ValdavioApiService.getNewLaunches]
+ * Delegates [ApiService.getNewLaunches]
  */
-class SkipTakeRequestLambda(private val service: LazyValdavioApiHolder, private val range: SkipTake) {
+class SkipTakeRequestLambda(private val service: LazyValdavioApiHolder, private val range: SkipTake) : suspend () -> ResponseResource<*> {
     /**
      * Both skip and take must be set, because a null in either throws NullPointerException before
      * any request.
      */
-    suspend operator fun invoke() = LazyValdavioApiHolder.getService(service).getNewLaunches(range.skip!!, range.take!!)
+    override suspend operator fun invoke() = LazyValdavioApiHolder.getService(service).getNewLaunches(range.skip!!, range.take!!)
 }

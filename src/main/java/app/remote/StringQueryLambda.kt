@@ -1,14 +1,14 @@
 package app.remote
 
-import app.api.ValdavioApiService
+import api.ApiService
 
 /**
- * Delegates [ValdavioApiService.getPropertyDetails]
+ * Delegates [ApiService.getPropertyDetails]
  */
 class StringQueryLambda(private val service: LazyValdavioApiHolder,
-                        private val text: String) {
+                        private val text: String) : suspend () -> ResponseResource<*> {
     /**
      * The text is forwarded exactly as given, with no trimming or empty-string check here.
      */
-    suspend operator fun invoke() = LazyValdavioApiHolder.getService(service).getPropertyDetails(text)
+    override suspend operator fun invoke() = LazyValdavioApiHolder.getService(service).getPropertyDetails(text)
 }

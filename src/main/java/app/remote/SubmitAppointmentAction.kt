@@ -5,11 +5,11 @@ import my.com.calmetor.entity.BookAppointmentRequest
 class SubmitAppointmentAction(
     private val owner: ApiClientProvider,
     private val request: BookAppointmentRequest,
-) {
+) : suspend () -> ResponseResource<*> {
     /**
      * Calls rescheduleAppointment with the request; returns the untyped service result.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): ResponseResource<*> {
         val serviceOf = ApiClientProvider.serviceOf(owner)
         return serviceOf.rescheduleAppointment(request)
     }

@@ -9,8 +9,8 @@ class SubmitLeadAction(
     private val owner: ApiClientProvider,
     private val submission: LeadSubmission,
     private val leadId: String,
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> ResponseResource<*> {
+    override suspend operator fun invoke(): ResponseResource<*> {
         val serviceOf = ApiClientProvider.serviceOf(owner)
         return serviceOf.enquireByGuest(submission, leadId)
     }

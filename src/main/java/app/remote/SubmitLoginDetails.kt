@@ -1,16 +1,15 @@
 package app.remote
 
-import api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 import my.com.calmetor.entity.Login
 
-class SubmitLoginDetails(private val login: Login) {
+class SubmitLoginDetails(private val login: Login) : suspend () -> ResponseResource<*> {
     /**
      * Sends the Login entity through loginAsGuest and returns that result.
      */
-    suspend operator fun invoke() = run {
+    override suspend operator fun invoke() = run {
         ApiServiceDefaults.serviceKey
-        (f2_2.m() as ApiService).loginAsGuest(login)
+        ServiceKey.api.loginAsGuest(login)
     }
 }

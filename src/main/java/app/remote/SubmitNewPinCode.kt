@@ -7,12 +7,12 @@ class SubmitNewPinCode(
     private val newPinCode: String,
     private val confirmPinCode: String,
     private val verifyToken: String
-) {
+) : suspend () -> ResponseResource<*> {
     /**
      * Builds three entries: NewPinCode, ConfirmNewPinCode and VerifyToken. The two pin values are
      * not compared here and go as given.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): ResponseResource<*> {
         return holder.service.value.changePinCode(
             HashMap<String,String>().also {
                 it["NewPinCode"] = newPinCode

@@ -1,19 +1,19 @@
 package app.remote
 
 import app.api.ApiServiceDefaults
-import app.api.ValdavioApiService
-import com.google.android.gms.internal.measurement.f2_2
+import api.ApiService
+import app.network.ServiceKey
 import my.com.calmetor.entity.RegistrationShowEvent
 
 class SubmitRegistrationShowEventLambda(
     private val event: RegistrationShowEvent
-) {
+) : suspend () -> ResponseResource<*> {
 
-    suspend operator fun invoke(): Any {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // Read only so that ApiServiceDefaults is loaded; the value is unused.
         ApiServiceDefaults.serviceKey
-        // Throws ClassCastException unless f2_2.m() yields a ValdavioApiService; the event is
+        // Throws ClassCastException unless ServiceKey.api yields a ApiService; the event is
         // forwarded unmodified.
-        return (f2_2.m() as ValdavioApiService).registerForShow(event)
+        return ServiceKey.api.registerForShow(event)
     }
 }

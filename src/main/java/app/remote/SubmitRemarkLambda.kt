@@ -1,17 +1,17 @@
 package app.remote
 
-import B4.p_2
-import B4.r_2
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 class SubmitRemarkLambda(
     private val repository: ApiClientProvider,
     private val path: String,
-) {
+) : suspend () -> ResponseResource<*> {
 
-    suspend operator fun invoke(): Any {
-        val payload = p_2()
+    override suspend operator fun invoke(): ResponseResource<*> {
+        val payload = JsonObject()
         // Only the remark key is set here, always from an empty literal.
-        payload.a.put("remark", r_2(""))
+        payload.add("remark", JsonPrimitive(""))
         return repository.api.enquireProperty(payload, path)
     }
 }

@@ -1,12 +1,12 @@
 package app.remote
 
-import app.api.ApiService
-import com.google.android.gms.internal.measurement.f2_2
+import api.ApiService
+import app.network.ServiceKey
 import my.com.calmetor.entity.SurveyAnswer
 
-internal class SubmitSurveyAnswer(private val answer: SurveyAnswer) {
+internal class SubmitSurveyAnswer(private val answer: SurveyAnswer) : suspend () -> ResponseResource<*> {
     /**
-     * Passes the answer as-is; the cast throws if f2_2.m() isn't ApiService.
+     * Passes the answer as-is; the cast throws if ServiceKey.api isn't ApiService.
      */
-    internal suspend operator fun invoke() = (f2_2.m() as ApiService).submitSurveyAnswer(answer)
+    override suspend operator fun invoke() = ServiceKey.api.submitSurveyAnswer(answer)
 }

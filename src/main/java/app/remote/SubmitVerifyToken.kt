@@ -5,11 +5,11 @@ import java.util.HashMap
 class SubmitVerifyToken(
     private val holder: ApiProvider,
     private val verifyToken: String
-) {
+) : suspend () -> ResponseResource<*> {
     /**
      * Sends a one-entry map keyed VerifyToken to disablePinCode and returns its result.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): ResponseResource<*> {
         return holder.service.value.disablePinCode(
             HashMap<String,String>().also {
                 it["VerifyToken"] = verifyToken

@@ -1,17 +1,18 @@
 package app.remote
 
+import my.com.calmetor.entity.EventList
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 import my.com.calmetor.entity.EventSkipTake
 
 class TakeDispatchLambda(
     private val take: EventSkipTake,
-) : suspend () -> ResponseResource<EventResponse> {
-    override suspend operator fun invoke(): ResponseResource<EventResponse> {
+) : suspend () -> ResponseResource<EventList?> {
+    override suspend operator fun invoke(): ResponseResource<EventList?> {
         // Reading the field makes sure the defaults holder is initialised
         ApiServiceDefaults.config
         // Keep this after the config read, so the defaults are initialised before the request goes
         // out.
-        return f2_2.m().getRegisteredEvents(take)
+        return ServiceKey.api.getRegisteredEvents(take)
     }
 }

@@ -1,15 +1,16 @@
 package app.remote
 
+import my.com.calmetor.entity.Show
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 
 class TextServiceLambda(
     private val text: String,
-) : suspend () -> ResponseResource<List<RegisteredEventItem>> {
-    override suspend operator fun invoke(): ResponseResource<List<RegisteredEventItem>> {
+) : suspend () -> ResponseResource<Show?> {
+    override suspend operator fun invoke(): ResponseResource<Show?> {
         // Reading the field makes sure the defaults holder is initialised
         ApiServiceDefaults.config
         // The config read above must run first; text goes through unchanged.
-        return f2_2.m().getShowRegistration(text)
+        return ServiceKey.api.getShowRegistration(text)
     }
 }

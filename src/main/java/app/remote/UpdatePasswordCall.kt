@@ -1,17 +1,16 @@
 package app.remote
 
-import app.api.ApiService
 import app.api.ApiServiceDefaults
-import com.google.android.gms.internal.measurement.f2_2
+import app.network.ServiceKey
 import my.com.calmetor.entity.UpdatePassword
 
-class UpdatePasswordCall(val password: UpdatePassword) {
+class UpdatePasswordCall(val password: UpdatePassword) : suspend () -> ResponseResource<*> {
 
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): ResponseResource<*> {
         // touches ApiServiceDefaults so that it is initialised
         ApiServiceDefaults.serviceKey
         // Must stay after the line above so defaults are initialised before the lookup.
-        val service = f2_2.m() as ApiService
+        val service = ServiceKey.api
         return service.changePassword(password)
     }
 }

@@ -1,12 +1,12 @@
 package app.remote
 
-import app.api.ApiService
-import com.google.android.gms.internal.measurement.f2_2
+import api.ApiService
+import app.network.ServiceKey
 import my.com.calmetor.entity.User
 
-internal class UpdateUser(private val user: User) {
+internal class UpdateUser(private val user: User) : suspend () -> ResponseResource<*> {
     /**
      * Sends the whole User to updateAccount; a non-ApiService result makes the cast throw.
      */
-    internal suspend operator fun invoke() = (f2_2.m() as ApiService).updateAccount(user)
+    override suspend operator fun invoke() = ServiceKey.api.updateAccount(user)
 }

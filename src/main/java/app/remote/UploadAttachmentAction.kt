@@ -1,17 +1,17 @@
 package app.remote
 
-import app.http.RequestBodyPart
+import okhttp3.RequestBody
 
 class UploadAttachmentAction(
     private val owner: ApiClientProvider,
     private val text: String,
-    private val part: RequestBodyPart,
-) {
+    private val part: RequestBody?,
+) : suspend () -> ResponseResource<*> {
     /**
-     * Uploads part under text via uploadImageToBlob; returns the untyped result.
+     * Uploads part under text via uploadImageToBlob; a null part fails the call.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): ResponseResource<*> {
         val serviceOf = ApiClientProvider.serviceOf(owner)
-        return serviceOf.uploadImageToBlob(text, part)
+        return serviceOf.uploadImageToBlob(text, part!!)
     }
 }

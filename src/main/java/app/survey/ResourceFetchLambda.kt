@@ -13,7 +13,7 @@ class ResourceFetchLambda(private val repository: SurveyViewModel) {
     ) {
         streamCollector.emit(Resource.loading(true))
         // Suspends until the request finishes, so observers keep seeing loading(true) meanwhile.
-        val localCollector = CoroutineHelper.callForResource(FetchSessionWithoutArgs(1, null))
+        val localCollector = CoroutineHelper.callForResource(FetchSessionWithoutArgs())
         // Loading ends as its own emission, before the result arrives.
         streamCollector.emit(Resource.loading(false))
         streamCollector.emit(localCollector)

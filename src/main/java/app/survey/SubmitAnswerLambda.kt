@@ -13,7 +13,7 @@ class SubmitAnswerLambda(private val repository: SurveyViewModel, private val an
         streamCollector.emit(Resource.loading(true))
         // Suspends until the submission finishes, so loading(true) stays the latest value until
         // then.
-        val localCollector = CoroutineHelper.callForResource(SubmitSurveyAnswer(answer, null))
+        val localCollector = CoroutineHelper.callForResource(SubmitSurveyAnswer(answer))
         // Observers get loading(false) as a separate emission before the result, never combined
         // with it.
         streamCollector.emit(Resource.loading(false))

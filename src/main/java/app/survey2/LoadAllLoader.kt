@@ -15,7 +15,7 @@ class LoadAllLoader(
             emit(it)
         }
         // The arguments are fixed at 1 and null, so every load repeats the same request.
-        val result = CoroutineHelper.execute(FetchSessionStatus(1, null))
+        val result = CoroutineHelper.execute(FetchSessionStatus())
         Resource.loading(false).also {
             emit(it)
         }

@@ -15,7 +15,7 @@ class LoadFirstLoader(
             emit(it)
         }
         // The arguments are fixed at 1 and null, so every load sends an identical request.
-        val result = CoroutineHelper.execute(LogoutSession(1, null))
+        val result = CoroutineHelper.execute(LogoutSession())
         Resource.loading(false).also {
             emit(it)
         }

@@ -15,7 +15,7 @@ class LoadLatestLoader(
             emit(it)
         }
         // The arguments are fixed at 1 and null, and no view model state is passed to the call.
-        val result = CoroutineHelper.execute(FetchProfileDefault(1, null))
+        val result = CoroutineHelper.execute(FetchProfileDefault())
         // loading(false) comes before the result, so observers leave the loading state first.
         Resource.loading(false).also {
             emit(it)

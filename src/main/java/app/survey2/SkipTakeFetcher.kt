@@ -20,7 +20,7 @@ class SkipTakeFetcher(
         // state.
         val skipTake = take!!
         // No page number is passed here, unlike the paged search.
-        val result = CoroutineHelper.execute(QueryStateNameList(skipTake, null))
+        val result = CoroutineHelper.execute(QueryStateNameList(skipTake))
         Resource.loading(false).also {
             emit(it)
         }

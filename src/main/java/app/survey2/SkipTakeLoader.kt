@@ -20,7 +20,7 @@ class SkipTakeLoader(
         val skipTake = take!!
         // Read at call time, so each load uses the current page number.
         val pageNumber = viewModel.pageNumber
-        val result = CoroutineHelper.execute(PagedSearchCall(pageNumber, null, skipTake))
+        val result = CoroutineHelper.execute(PagedSearchCall(pageNumber, skipTake))
         Resource.loading(false).also {
             emit(it)
         }

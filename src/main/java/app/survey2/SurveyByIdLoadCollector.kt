@@ -2,7 +2,7 @@ package app.survey2
 
 import androidx.lifecycle.E_2
 import app.cache.InformationType
-import app.network.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.IndexedFetchLambda
 import my.com.calmetor.entity.Resource
 

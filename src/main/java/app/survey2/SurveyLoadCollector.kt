@@ -1,7 +1,7 @@
 package app.survey2
 
 import androidx.lifecycle.E_2
-import app.network.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.RemoveItem
 import my.com.calmetor.entity.Resource
 

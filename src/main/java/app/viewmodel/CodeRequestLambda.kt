@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import app.remote.GetByKeyCall
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class CodeRequestLambda (
     private val viewModel: SiteProgressViewModel,

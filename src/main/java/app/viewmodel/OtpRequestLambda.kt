@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveDataScope
 import app.remote.ResendOtpLambda
 import my.com.calmetor.entity.OtpVerification
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class OtpRequestLambda (
     private val viewModel: IdentityViewModel,

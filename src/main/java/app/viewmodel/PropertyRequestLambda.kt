@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveDataScope
 import app.remote.SavePropertyCall
 import my.com.calmetor.entity.Property
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class PropertyRequestLambda(
     private val viewModel: MyDocumentViewModel,

@@ -5,7 +5,7 @@ import app.remote.VerifyTokenLambda
 import my.com.calmetor.entity.Resource
 import session.UserHolder
 import session.UserPrefs
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class ResourceLoadLambda(
     private val viewModel: SessionViewModel

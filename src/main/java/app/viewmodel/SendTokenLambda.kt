@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import app.remote.RefreshTokenLambda
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class SendTokenLambda(
     private val viewModel: IdentityViewModel,

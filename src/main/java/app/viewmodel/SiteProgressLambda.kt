@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveDataScope
 import app.remote.UpdateProgressCall
 import my.com.calmetor.entity.AvailableSiteProgress
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class SiteProgressLambda (
     private val viewModel: SiteProgressViewModel,

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import app.remote.FindByKeyCall
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class TokenRequestLambda(
     private val viewModel: MyDocumentViewModel,

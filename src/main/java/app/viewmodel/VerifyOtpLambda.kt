@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import my.com.calmetor.entity.OtpVerification
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class VerifyOtpLambda (
     private val viewModel: IdentityViewModel,

@@ -1,7 +1,7 @@
 package app.cysara.ui
 
 import androidx.lifecycle.LiveDataScope
-import app.coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.LongIdLambda
 import my.com.calmetor.entity.Resource
 
@@ -26,7 +26,7 @@ class PromotionDetailLoader(
 
         val result: Resource<*>? =
             promotionId?.let {
-                CoroutineHelper.execute(LongIdLambda(it, null))
+                CoroutineHelper.execute(LongIdLambda(it))
             }
 
         collector.emit(Resource.loading(false))

@@ -1,7 +1,7 @@
 package app.cysara.ui
 
 import androidx.lifecycle.LiveDataScope
-import app.coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.LongRequestLambda
 import my.com.calmetor.entity.Resource
 
@@ -13,7 +13,7 @@ suspend fun LiveDataScope<Resource<*>?>.PromotionIdFetcher(
   // Null input skips LongRequestLambda; observers see loading true, false, then null.
   emit(Resource.loading<Any?>(true))
   if (input != null) {
-    data = CoroutineHelper.safeApiCall(LongRequestLambda(input!!, null))
+    data = CoroutineHelper.safeApiCall(LongRequestLambda(input!!))
   }
   emit(Resource.loading<Any?>(false))
   emit(data)

@@ -1,7 +1,7 @@
 package app.cysara.ui
 
 import androidx.lifecycle.LiveDataScope
-import app.coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.DeleteRecordAction
 import my.com.calmetor.entity.Resource
 
@@ -13,7 +13,7 @@ suspend fun LiveDataScope<Resource<*>?>.PromotionIdLoader(
   // Null input skips DeleteRecordAction; observers see loading true, false, then null.
   emit(Resource.loading<Any?>(true))
   if (input != null) {
-    data = CoroutineHelper.safeApiCall(DeleteRecordAction(input!!, null))
+    data = CoroutineHelper.safeApiCall(DeleteRecordAction(input!!))
   }
   emit(Resource.loading<Any?>(false))
   emit(data)

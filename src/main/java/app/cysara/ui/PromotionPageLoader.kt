@@ -1,7 +1,7 @@
 package app.cysara.ui
 
 import androidx.lifecycle.LiveDataScope
-import app.coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.IntSkipTakeLambda
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.SkipTake
@@ -28,7 +28,7 @@ class PromotionPageLoader(
                 // skipCount is unset before the first page, so skip falls back to 0 and the first
                 // page is requested.
                 val skip = viewModel.skipCount.value ?: 0
-                CoroutineHelper.execute(IntSkipTakeLambda(skip, null, it))
+                CoroutineHelper.execute(IntSkipTakeLambda(skip, it))
             }
 
         collector.emit(Resource.loading(false))

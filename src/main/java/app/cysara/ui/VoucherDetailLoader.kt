@@ -1,7 +1,7 @@
 package app.cysara.ui
 
 import androidx.lifecycle.LiveDataScope
-import app.coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.GetByIdCall
 import my.com.calmetor.entity.Resource
 
@@ -18,7 +18,7 @@ class VoucherDetailLoader(
 
         val result: Resource<*>? =
             voucherId?.let {
-                CoroutineHelper.execute(GetByIdCall(it, null))
+                CoroutineHelper.execute(GetByIdCall(it))
             }
 
         // loading(false) is emitted before the result, so observers see loading end first. The

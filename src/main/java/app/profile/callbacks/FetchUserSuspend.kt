@@ -2,7 +2,7 @@ package app.profile.callbacks
 
 import android.app.Application
 import app.cache.ResourceStatus
-import app.network.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.LogoutSession
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.User
@@ -18,7 +18,7 @@ class FetchUserSuspend(
     suspend fun run() {
         // Reading the lazy value initializes the repository before the call.
         val repo = viewModel.repository.value
-        val result = CoroutineHelper.safeApiCall(LogoutSession(1, null)) as Resource<*>
+        val result = CoroutineHelper.safeApiCall(LogoutSession()) as Resource<*>
         if (result.status == ResourceStatus.SUCCESS) {
             val ctx = viewModel.getApplication<Application>()
             // A null response or null body throws at user!! rather than clearing the stored user.

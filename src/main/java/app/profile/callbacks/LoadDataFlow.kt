@@ -8,7 +8,7 @@ import my.com.calmetor.entity.Resource
 fun loadData(viewModel: ProfileInfoViewModel) = liveData {
     emit(Resource.loading(true))
     // Uses executeStatus, not execute; loading(false) follows only after it returns.
-    val result = CoroutineHelper.executeStatus(FetchStatusDefault(1, null))
+    val result = CoroutineHelper.executeStatus(FetchStatusDefault())
     emit(Resource.loading(false))
     emit(result)
 }

@@ -12,7 +12,7 @@ fun loadPhoto(viewModel: ProfileInfoViewModel) = liveData {
     val result = if(key == null) {
         null
     } else {
-        CoroutineHelper.execute(GetDetailCall(key, null))
+        CoroutineHelper.execute(GetDetailCall(key))
     }
     emit(Resource.loading(false))
     emit(result)

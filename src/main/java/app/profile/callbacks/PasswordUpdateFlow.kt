@@ -9,7 +9,7 @@ import my.com.calmetor.entity.UpdatePassword
 fun updatePassword(viewModel: ProfileInfoViewModel, password: UpdatePassword?) = liveData {
     emit(Resource.loading(true))
     // A null password throws here, after loading(true) and before loading(false) is emitted.
-    val result = CoroutineHelper.execute(UpdatePasswordCall(password!!, null))
+    val result = CoroutineHelper.execute(UpdatePasswordCall(password!!))
     emit(Resource.loading(false))
     emit(result)
 }

@@ -9,7 +9,7 @@ import my.com.calmetor.entity.User
 fun updateProfile(viewModel: ProfileInfoViewModel, user: User?) = liveData {
     emit(Resource.loading(true))
     // A null user throws here, leaving loading(true) as the last value emitted.
-    val result = CoroutineHelper.execute(UpdateUser(user!!, null))
+    val result = CoroutineHelper.execute(UpdateUser(user!!))
     emit(Resource.loading(false))
     emit(result)
 }

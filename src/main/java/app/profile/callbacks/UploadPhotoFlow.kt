@@ -9,7 +9,7 @@ import java.io.File
 fun uploadPhoto(viewModel: ProfileInfoViewModel, file: File?) = liveData {
     emit(Resource.loading(true))
     // A null file throws here, so loading(false) is never emitted.
-    val result = CoroutineHelper.execute(UploadImage(file!!, null))
+    val result = CoroutineHelper.execute(UploadImage(file!!))
     emit(Resource.loading(false))
     emit(result)
 }

@@ -1,7 +1,7 @@
 package app.property.coroutines
 
 import androidx.lifecycle.LiveDataScope
-import coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import my.com.calmetor.entity.Resource
 import app.remote.SubmitRemarkLambda
 
@@ -12,7 +12,7 @@ class FetchListingDetails(private val propertyCode: String?, private val reposit
         var result: Resource? = null
         // A null code sends no request, and the emitted result stays null.
         propertyCode?.let {
-            result = CoroutineHelper.execute<Resource>(
+            result = CoroutineHelper.execute(
                 SubmitRemarkLambda(
                     repository.events,
                     it

@@ -1,7 +1,7 @@
 package app.property.coroutines
 
 import androidx.lifecycle.LiveDataScope
-import coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import my.com.calmetor.entity.Resource
 import app.remote.StringQueryLambda
 
@@ -13,7 +13,7 @@ class FetchPropertyDetails(private val propertyCode: String?, private val reposi
         // A null code skips the request, so observers get loading(true), loading(false), then a
         // null result.
         propertyCode?.let {
-            result = CoroutineHelper.execute<Resource>(
+            result = CoroutineHelper.execute(
                 StringQueryLambda(
                     repository.eventHolder,
                     it

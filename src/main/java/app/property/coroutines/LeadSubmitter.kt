@@ -2,7 +2,7 @@ package app.property.coroutines
 
 import androidx.lifecycle.LiveDataScope
 import app.remote.SubmitLeadAction
-import coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import my.com.calmetor.entity.LeadSubmission
 import my.com.calmetor.entity.Resource
 

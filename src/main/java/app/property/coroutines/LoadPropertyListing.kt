@@ -1,7 +1,7 @@
 package app.property.coroutines
 
 import androidx.lifecycle.LiveDataScope
-import coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import my.com.calmetor.entity.Resource
 import app.remote.PostJsonBody
 
@@ -11,7 +11,7 @@ class LoadPropertyListing(private val repository: PropertyViewModel) {
         // With no property, nothing is emitted at all, not even a loading state.
         if (repository.property == null) return
         emit(Resource.loading(true))
-        val result = CoroutineHelper.execute<Resource>(
+        val result = CoroutineHelper.execute(
             PostJsonBody(
                 repository.events,
                 repository.property!!.propertyListingCode

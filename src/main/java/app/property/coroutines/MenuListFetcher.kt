@@ -2,7 +2,7 @@ package app.property.coroutines
 
 import androidx.lifecycle.LiveDataScope
 import app.remote.FetchByTokenLambda
-import coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import my.com.calmetor.MyApplication
 import my.com.calmetor.entity.MenuTileLocalWrapper
 import my.com.calmetor.entity.Resource

@@ -1,7 +1,7 @@
 package app.property.coroutines
 
 import androidx.lifecycle.LiveDataScope
-import coroutine.CoroutineHelper
+import app.util.CoroutineHelper
 import my.com.calmetor.entity.LeadSubmission
 import my.com.calmetor.entity.Resource
 import app.remote.SubmissionSendLambda
@@ -14,7 +14,7 @@ class SubmitLead(private val repository: PropertyViewModel, private val leadSubm
         emit(Resource.loading(true))
         // leadSubmission must be non-null here; a null throws after loading(true), so
         // loading(false) is never emitted.
-        val result = CoroutineHelper.execute<Resource>(
+        val result = CoroutineHelper.execute(
             SubmissionSendLambda(
                 repository.events,
                 leadSubmission!!,

@@ -1,7 +1,7 @@
 package app.ui.home
 
 import androidx.lifecycle.LiveDataScope
-import app.coroutines.CoroutineHelper
+import app.util.CoroutineHelper
 import app.drawable.DrawableHelper
 import app.http.HttpBody
 import app.remote.CancelLambda
@@ -18,7 +18,7 @@ suspend fun downloadPdfCoroutine(
 ) {
     emitter.emit(Resource.loading(true))
     // token!! throws when the token is null, before any request is made.
-    val result = CoroutineHelper.execute(CancelLambda(viewModel.requestLimiter, token!!, null))
+    val result = CoroutineHelper.execute(CancelLambda(viewModel.requestLimiter, token!!))
     if (result.data != null) {
         val body = (result.data as Response<Any>).body()
         if (body is HttpBody) {

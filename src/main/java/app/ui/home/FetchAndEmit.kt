@@ -2,7 +2,7 @@ package app.ui.home
 
 import androidx.lifecycle.E_2
 import app.remote.GetCountCall
-import app.coroutines.CoroutineHelper
+import app.util.CoroutineHelper
 
 class FetchAndEmit(private val owner: SearchViewModel) {
     suspend operator fun invoke(value: E_2<Any?>) {

@@ -1,7 +1,7 @@
 package app.ui.home
 
 import androidx.lifecycle.LiveDataScope
-import app.network.fetchResource
+import app.util.CoroutineHelper
 import app.remote.FetchSessionByTime
 import my.com.calmetor.entity.Resource
 
@@ -10,7 +10,7 @@ class LoadDelayedResourceCollector(private val delayMillis: Long?, private val v
         // No loading flags are emitted; a null delay yields a single null emission.
         var resource: Resource? = null
         delayMillis?.let {
-            resource = fetchResource(FetchSessionByTime(it, null)) as Resource?
+            resource = CoroutineHelper.execute(FetchSessionByTime(it)) as Resource?
         }
         collector.emit(resource)
     }

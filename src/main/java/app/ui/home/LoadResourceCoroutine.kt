@@ -1,7 +1,7 @@
 package app.ui.home
 
 import androidx.lifecycle.LiveDataScope
-import app.coroutines.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.LogoutLambda
 
 suspend fun loadResourceCoroutine(
@@ -9,6 +9,6 @@ suspend fun loadResourceCoroutine(
     viewModel: SearchViewModel
 ) {
     // Only the result is emitted; no loading states are sent.
-    val resource = CoroutineHelper.execute(LogoutLambda(viewModel.requestLimiter, null))
+    val resource = CoroutineHelper.execute(LogoutLambda(viewModel.requestLimiter))
     emitter.emit(resource)
 }

@@ -3,7 +3,7 @@ package app.ui.home
 import androidx.lifecycle.E_2
 import app.remote.GetAllCall
 import my.com.calmetor.entity.Resource
-import app.coroutines.CoroutineHelper
+import app.util.CoroutineHelper
 
 class LoadResourceWithLoading(private val owner: SearchViewModel) {
     suspend operator fun invoke(collector: E_2<Resource<*>>) {

@@ -1,7 +1,7 @@
 package app.ui.home
 
 import androidx.lifecycle.LiveDataScope
-import app.network.fetchResource
+import app.util.CoroutineHelper
 import app.remote.PagedListCall
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.SkipTake
@@ -14,7 +14,7 @@ class LoadSkipTakeCollector(private val skipTake: SkipTake?, private val viewMod
         collector.emit(Resource.loading(true))
         skipTake?.let {
             // Uses the current page from pageMap, or 0 when none is set.
-            resource = fetchResource(PagedListCall(viewModel.pageMap.value ?: 0, null, it)) as Resource?
+            resource = CoroutineHelper.execute(PagedListCall(viewModel.pageMap.value ?: 0, it)) as Resource?
         }
         collector.emit(Resource.loading(false))
         collector.emit(resource)

@@ -2,7 +2,7 @@ package app.ui.home
 
 import androidx.lifecycle.LiveDataScope
 import app.cache.ResourceStatus
-import app.network.safeApiCall
+import app.util.CoroutineHelper.safeApiCall
 import app.remote.FetchRecordByTime
 import my.com.calmetor.entity.Resource
 import retrofit2.Response
@@ -26,7 +26,7 @@ class ResourceFetchLambda(
         scope.emit(Resource.loading(true))
 
         // fetch the record for the given time
-        val savedResource = safeApiCall(FetchRecordByTime(requestTime!!, null))
+        val savedResource = safeApiCall(FetchRecordByTime(requestTime!!))
         // Loading is cleared before any result is emitted, so a result never arrives while
         // observers are still marked loading.
         scope.emit(Resource.loading(false))

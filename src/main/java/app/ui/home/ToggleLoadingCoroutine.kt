@@ -1,7 +1,7 @@
 package app.ui.home
 
 import androidx.lifecycle.LiveDataScope
-import app.coroutines.CoroutineHelper
+import app.util.CoroutineHelper
 import app.remote.LoadSessionLambda
 import my.com.calmetor.entity.Resource
 
@@ -10,7 +10,7 @@ suspend fun toggleLoadingCoroutine(
     viewModel: SearchViewModel
 ) {
     emitter.emit(Resource.loading(true))
-    val resource = CoroutineHelper.execute(LoadSessionLambda(viewModel.requestLimiter, null))
+    val resource = CoroutineHelper.execute(LoadSessionLambda(viewModel.requestLimiter))
     // Loading is cleared before the result, so observers see it stop first.
     emitter.emit(Resource.loading(false))
     emitter.emit(resource)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import my.com.calmetor.entity.GetAvailableDatesRequest
 import my.com.calmetor.entity.Resource
 import app.remote.ThreeArgLookupLambda
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class AvailableDatesFlow(
     private val repository: PeldeZoViewModel,
@@ -21,8 +21,7 @@ class AvailableDatesFlow(
                 repository.apiClient,
                 request.getSalesId(),
                 request.getStartDate(),
-                request.getEndDate(),
-                null
+                request.getEndDate()
             )
         )
         collector.emit(Resource.loading(false))

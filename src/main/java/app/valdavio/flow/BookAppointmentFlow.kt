@@ -5,7 +5,7 @@ import my.com.calmetor.entity.BookAppointmentRequest
 import my.com.calmetor.entity.Resource
 import app.remote.BookAppointmentAction
 import app.remote.SubmitAppointmentAction
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class BookAppointmentFlow(
     private val request: BookAppointmentRequest,
@@ -18,9 +18,9 @@ class BookAppointmentFlow(
         // Reschedules go through SubmitAppointmentAction; every other request is booked through
         // BookAppointmentAction.
         val result = if (request.isReschedule()) {
-            CoroutineHelper.execute(SubmitAppointmentAction(apiClient, request, null))
+            CoroutineHelper.execute(SubmitAppointmentAction(apiClient, request))
         } else {
-            CoroutineHelper.execute(BookAppointmentAction(apiClient, request, null))
+            CoroutineHelper.execute(BookAppointmentAction(apiClient, request))
         }
         // Loading is cleared before the result is emitted, whichever action ran.
         collector.emit(Resource.loading(false))

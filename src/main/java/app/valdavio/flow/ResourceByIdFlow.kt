@@ -3,7 +3,7 @@ package app.valdavio.flow
 import androidx.lifecycle.LiveDataScope
 import my.com.calmetor.entity.Resource
 import app.remote.ServiceStringLambda
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class ResourceByIdFlow(
     private val repository: PeldeZoViewModel,
@@ -14,7 +14,7 @@ class ResourceByIdFlow(
         // resourceId must be non-null; a null throws NullPointerException after loading(true) has
         // already been emitted.
         val result = CoroutineHelper.execute(
-            ServiceStringLambda(repository.apiClient, resourceId!!, null)
+            ServiceStringLambda(repository.apiClient, resourceId!!)
         )
         collector.emit(Resource.loading(false))
         collector.emit(result)

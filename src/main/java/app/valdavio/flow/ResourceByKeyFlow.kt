@@ -3,7 +3,7 @@ package app.valdavio.flow
 import androidx.lifecycle.LiveDataScope
 import my.com.calmetor.entity.Resource
 import app.remote.FetchByCode
-import util.CoroutineHelper
+import app.util.CoroutineHelper
 
 class ResourceByKeyFlow(
     private val repository: PeldeZoViewModel,
@@ -14,7 +14,7 @@ class ResourceByKeyFlow(
         // resourceKey must be non-null; a null throws NullPointerException after loading(true) has
         // already been emitted.
         val result = CoroutineHelper.execute(
-            FetchByCode(repository.apiClient, resourceKey!!, null)
+            FetchByCode(repository.apiClient, resourceKey!!)
         )
         collector.emit(Resource.loading(false))
         collector.emit(result)
