@@ -8,6 +8,7 @@ import my.com.calmetor.entity.SkipTakeWithObject
 import app.remote.GetMyCommunityListLambda
 import app.remote.SkipTakeLambda
 import app.util.CoroutineHelper
+import retrofit2.Response
 
 class MyCommunityListCollector(
     private val request: GetMyCommunityListRequest,
@@ -30,11 +31,11 @@ class MyCommunityListCollector(
 
         collector.emit(Resource.loading(false))
 
-        // Non-99 results are wrapped with the request's skip and take, so a null result still
-        // emits success with null content. Type 99 emits its result unwrapped.
+        // Non-99 results are wrapped with the request's skip and take, so a null or failed result
+        // still emits success with null content. Type 99 emits its result unwrapped.
         if (request.sectionType != 99) {
             collector.emit(
-                Resource.success(SkipTakeWithObject(data?.data, request.skip, request.take))
+                Resource.success(SkipTakeWithObject((data?.data as? Response<*>)?.body(), request.skip, request.take))
             )
         } else {
             collector.emit(data)

@@ -8,6 +8,7 @@ import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.SimpleMyCommunity
 import my.com.calmetor.entity.SkipTakeWithObject
 import my.com.calmetor.ui.news.MyCommunityListFragment
+import retrofit2.Response
 
 /**
  * Mode 0 expects each item to be a Resource, and any other mode expects a LoadMoreState. A
@@ -40,8 +41,8 @@ class NewsResourceObserver(newsActivity: MyCommunityListFragment, mode: Int):Obs
                         // The !! cannot throw here, since status is SUCCESS only when resource is
                         // non-null.
                         if (resource!!.data != null) {
-                            if (resource.data is NewsList) {
-                                val news = resource.data as NewsList
+                            if ((resource.data as? Response<*>)?.body() is NewsList) {
+                                val news = (resource.data as Response<*>).body() as NewsList
 
                                 binder.populateList(post = news.skip, news = news.data)
                                 val model: LoadMoreState? = binder.viewModel.loadMoreState.d() as LoadMoreState?

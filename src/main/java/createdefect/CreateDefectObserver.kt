@@ -16,6 +16,7 @@ import my.com.calmetor.entity.constants.DefectType
 import my.com.calmetor.ui.propertydefect.createdefect.CreateDefectActivity
 import session.UserPrefs
 import app.util3.ViewUtils
+import retrofit2.Response
 
 /**
  * One observer class serves several streams, and type selects the branch. In each branch, status
@@ -34,9 +35,9 @@ class CreateDefectObserver(
                 // constants changes which branch runs.
                 when (resource.status.ordinal) {
                     0 -> {
-                        if (resource.data != null && resource.data is ResultSubmitDefect) {
+                        if (resource.data != null && (resource.data as? Response<*>)?.body() is ResultSubmitDefect) {
                             val supportFragmentManager = this.activity.supportFragmentManager
-                            val message = (resource.data as ResultSubmitDefect).message
+                            val message = ((resource.data as Response<*>).body() as ResultSubmitDefect).message
                             // Any dialog already shown under this tag is removed in its own
                             // transaction first, so repeated results don't stack two dialogs.
                             val transaction = supportFragmentManager.beginTransaction()
@@ -86,11 +87,11 @@ class CreateDefectObserver(
                 resource as Resource<*>
                 when (resource.status.ordinal) {
                     0 -> {
-                        if (resource.data != null && resource.data is ArrayList<*>) {
+                        if (resource.data != null && (resource.data as? Response<*>)?.body() is ArrayList<*>) {
                             // Each success replaces the list, so venues from an earlier result
                             // don't pile up. Elements that are not DefectVenue are dropped.
                             this.activity.items = ArrayList()
-                            (resource.data as Iterable<*>).filterIsInstance<DefectVenue>().forEach {
+                            ((resource.data as Response<*>).body() as Iterable<*>).filterIsInstance<DefectVenue>().forEach {
                                 this.activity.items?.add(it)
                             }
                         }
@@ -120,7 +121,7 @@ class CreateDefectObserver(
                 resource as Resource<*>
                 when (resource.status.ordinal) {
                     0 -> {
-                        if (resource.data != null && resource.data is ResultDefectSetting) {
+                        if (resource.data != null && (resource.data as? Response<*>)?.body() is ResultDefectSetting) {
                             val defectAdapter = this.activity.typeFilter
                             var size = 0
                             if (defectAdapter != null) {
@@ -128,7 +129,7 @@ class CreateDefectObserver(
                                 // settings arrive.
                                 size = defectAdapter.t().filterIsInstance<DefectPhotoModel>().size
                             }
-                            val result: DefectSetting? = (resource.data as ResultDefectSetting).result
+                            val result: DefectSetting? = ((resource.data as Response<*>).body() as ResultDefectSetting).result
                             val dAddPhotoModel = DefectAddPhotoModel().also {
                                 it.photoCount = size
                                 // A missing setting or value falls back to 0. For example, a limit

@@ -69,6 +69,7 @@ import my.com.calmetor.entity.User
 import my.com.calmetor.entity.constants.IdentityType
 import my.com.calmetor.ui.profile.ProfileInfoActivity
 import my.com.calmetor.ui.propertydefect.DefectReportDetailActivity
+import retrofit2.Response
 
 /**
  * Single-argument callback shared by several call sites: [kind] selects the
@@ -200,12 +201,12 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // Reordering the status enum changes which branch runs.
                 when (result.status.ordinal) {
                     // loaded
-                    0 -> if (result.data != null && result.data is UpdatePropertyAddressInfo) {
-                        val selection = (result.data as UpdatePropertyAddressInfo).propertySelection
+                    0 -> if (result.data != null && (result.data as? Response<*>)?.body() is UpdatePropertyAddressInfo) {
+                        val selection = ((result.data as Response<*>).body() as UpdatePropertyAddressInfo).propertySelection
                         // A null or empty selection list opens the country popup instead of the
                         // selection dialog.
                         if (selection != null && selection.isNotEmpty()) {
-                            val data = result.data as UpdatePropertyAddressInfo
+                            val data = (result.data as Response<*>).body() as UpdatePropertyAddressInfo
                             val fragmentManager = activity.supportFragmentManager
                             val message = data.message ?: ""
                             // Every offered property starts selected before the dialog receives
@@ -269,8 +270,8 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
                 when (result.status.ordinal) {
                     // loaded
-                    0 -> if (result.data != null && result.data is DefectReport) {
-                        val defectReport = result.data as DefectReport
+                    0 -> if (result.data != null && (result.data as? Response<*>)?.body() is DefectReport) {
+                        val defectReport = (result.data as Response<*>).body() as DefectReport
                         val binding = activity.mBinding as DefectReportDetailBindingImpl
                         binding.callback = CallbackAdapter(defectReport)
                         // Sets the flag under the binding's monitor so a concurrent change to
@@ -329,9 +330,9 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                             // instead of appending. It stays empty when data is not a
                             // DefectReportWrapper.
                             fragment.adapter?.let { SectionHelper.clear(it) }
-                            if (result.data != null && result.data is DefectReportWrapper) {
-                                fragment.viewModel?.defectReport = result.data as DefectReportWrapper
-                                for (report in (result.data as DefectReportWrapper).list) {
+                            if (result.data != null && (result.data as? Response<*>)?.body() is DefectReportWrapper) {
+                                fragment.viewModel?.defectReport = (result.data as Response<*>).body() as DefectReportWrapper
+                                for (report in ((result.data as Response<*>).body() as DefectReportWrapper).list) {
                                     fragment.adapter?.add(
                                         DefectReportItem().also { item ->
                                             item.defectReport = report

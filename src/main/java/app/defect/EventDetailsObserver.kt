@@ -26,9 +26,9 @@ class EventDetailsObserver(private val activity: EventDetailsActivity, private v
                         Status.SUCCESS -> {
                             // SUCCESS data that is not an Event is dropped without updating the
                             // screen.
-                            if (resource.data != null && resource.data is Event) {
-                                activity.event = resource.data as Event
-                                activity.getBinding().setEvent(resource.data as Event)
+                            if (resource.data != null && (resource.data as? Response<*>)?.body() is Event) {
+                                activity.event = (resource.data as Response<*>).body() as Event
+                                activity.getBinding().setEvent((resource.data as Response<*>).body() as Event)
                                 activity.setupViews()
                             }
                         }

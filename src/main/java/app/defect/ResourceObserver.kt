@@ -373,8 +373,8 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                 when (if (resource8 == null) null else resource8.status) {
                     ResourceStatus.SUCCESS -> {
                         ViewUtils.hide(activity8.mBinding.flProgress)
-                        if (resource8!!.data != null && resource8.data is MyCommunity) {
-                            activity8.myCommunity = resource8.data as MyCommunity
+                        if (resource8!!.data != null && (resource8.data as? Response<*>)?.body() is MyCommunity) {
+                            activity8.myCommunity = (resource8.data as Response<*>).body() as MyCommunity
                             val bundle = Bundle()
                             // The screen name carries the article id. For example, article 42
                             // gives "MyCommunityDetailActivity_42".
@@ -384,7 +384,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                             activity8.mBinding.setViewModel(
                                 PropertyItem(
                                     7,
-                                    resource8.data as MyCommunity
+                                    (resource8.data as Response<*>).body() as MyCommunity
                                 )
                             )
                             val viewModel = activity8.mBinding.viewModel
@@ -510,8 +510,8 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                     ResourceStatus.SUCCESS -> {
                         // Only the first comment in the list is bound. A null or empty list, or a
                         // missing section, skips binding.
-                        if (response!!.data is ResultDefectComment) {
-                            val commentList = (response.data as ResultDefectComment).commentList
+                        if ((response!!.data as? Response<*>)?.body() is ResultDefectComment) {
+                            val commentList = ((response.data as Response<*>).body() as ResultDefectComment).commentList
                             if (commentList != null) {
                                 val comment = commentList.firstOrNull()
                                 if (comment != null) {
@@ -661,7 +661,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                 val resource = o as Resource?
                 when (if (resource == null) null else resource.status) {
                     // Data of another type, or null data, ends SUCCESS with nothing shown.
-                    ResourceStatus.SUCCESS -> if (resource!!.data != null && resource.data is RegisterShowResponse) {
+                    ResourceStatus.SUCCESS -> if (resource!!.data != null && (resource.data as? Response<*>)?.body() is RegisterShowResponse) {
                         val bundleShow = androidx.datastore.preferences.protobuf.f_2.h(
                             FirebaseAnalytics.Param.SCREEN_NAME,
                             "RegisterShowEventActivity"
@@ -673,7 +673,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                         // The details screen opens with the registration id from the response.
                         ShowDetailsActivity.Companion.start(
                             activity,
-                            registrationId = (resource.data as RegisterShowResponse).registrationId
+                            registrationId = ((resource.data as Response<*>).body() as RegisterShowResponse).registrationId
                         )
                         // RESULT_OK is set before finish, so the screen that started this one
                         // receives it.
@@ -700,9 +700,9 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                 val activity = target as ShowDetailsActivity
                 val response = o as Resource?
                 when (if (response == null) null else response.status) {
-                    ResourceStatus.SUCCESS -> if (response!!.data != null && response.data is Show) {
-                        activity.show = response.data as Show
-                        activity.mBinding.setShow(response.data as Show)
+                    ResourceStatus.SUCCESS -> if (response!!.data != null && (response.data as? Response<*>)?.body() is Show) {
+                        activity.show = (response.data as Response<*>).body() as Show
+                        activity.mBinding.setShow((response.data as Response<*>).body() as Show)
                         val qrCodeUrl = activity.show?.qrCodeUrl
                         // A null, empty or whitespace-only URL hides both the QR image and its
                         // label.

@@ -13,6 +13,7 @@ import java.io.ByteArrayOutputStream
 import my.com.calmetor.entity.DefectPhotoWrapper
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.ResultSasUrl
+import retrofit2.Response
 
 class DefectPhotoConvertFlow(
     private val photoList: ArrayList<DefectPhotoWrapper>?,
@@ -41,7 +42,7 @@ class DefectPhotoConvertFlow(
                 when (output.status) {
                     Resource.Status.SUCCESS -> if (output.data != null) {
                         // A missing photo block leaves sasUrl and photoId null.
-                        val photoSas = (output.data as ResultSasUrl).photo
+                        val photoSas = ((output.data as Response<*>).body() as ResultSasUrl).photo
                         photo.sasUrl = photoSas?.sasURL
                         photo.photoId = photoSas?.photoId
                         val rawImg = photo.file

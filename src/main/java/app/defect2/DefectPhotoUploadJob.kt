@@ -6,6 +6,7 @@ import app.util.CoroutineHelper
 import app.remote.UploadFileAction
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.ResultDefectPhoto
+import retrofit2.Response
 
 class DefectPhotoUploadJob(
     private val photos: ArrayList<my.com.calmetor.entity.DefectPhotoWrapper>?,
@@ -28,7 +29,7 @@ class DefectPhotoUploadJob(
             when (response.status) {
                 ResourceStatus.SUCCESS -> {
                     response.data?.let {
-                        val result = (it as ResultDefectPhoto)
+                        val result = (it as Response<*>).body() as ResultDefectPhoto
                         // A success without a photo id stores an empty id.
                         wrapper.photoId = result.photo?.id ?: ""
                     }

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.cache.CacheManager
 import app.cache.ResourceStatus
 import app.dialog.AlertDialogBuilder
-import app.network.ApiResponse
+import retrofit2.Response
 import app.resource.ResourceUtils
 import app.util.CommonUtils
 import app.util3.ViewUtils
@@ -36,7 +36,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
                         run {
-                            val body = (resource.data as ApiResponse<*>).body
+                            val body = (resource.data as Response<*>).body()
                             if (body is ResultArray<*>) {
                                 CacheManager.getInstance().replaceSalutationList(activity, body.result)
                             }
@@ -53,7 +53,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
                         run {
-                            val body = (resource.data as ApiResponse<*>).body
+                            val body = (resource.data as Response<*>).body()
                             if (body is StateList) {
                                 val data = body
                                 if (data.data != null && data.data!!.size > 0) {
@@ -81,7 +81,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                             run {
                                 if (resource!!.data != null) {
                                     activity.viewModel.profileLoad.e(activity, LoginResourceObserver(activity, 3))
-                                    val body = (resource.data as ApiResponse<*>).body
+                                    val body = (resource.data as Response<*>).body()
                                     if (body is User) {
                                         val user = body
                                         val username = activity.binding?.emailInput?.text.toString().trim()
@@ -171,7 +171,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
                         run {
-                            val body = (resource.data as ApiResponse<*>).body
+                            val body = (resource.data as Response<*>).body()
                             if (body != null) {
                                 var result: List<Any?>
                                 result = try {
@@ -195,7 +195,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                     ResourceStatus.SUCCESS -> {
                         run {
                             if (resource.data != null) {
-                                val body = (resource.data as ApiResponse<*>).body
+                                val body = (resource.data as Response<*>).body()
                                 if (body is FilterProperty) {
                                     FilterProperty.setFilterProperty(activity, body)
                                 }
@@ -219,7 +219,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                     ResourceStatus.SUCCESS -> {
                         run {
                             if (resource.data != null) {
-                                val body = (resource.data as ApiResponse<*>).body
+                                val body = (resource.data as Response<*>).body()
                                 if (body is User) {
                                     val regeditUser = UserHolder.user
                                     val user = body
@@ -262,7 +262,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                 val companion = LoginActivity.Companion
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
-                        val body = (resource.data as ApiResponse<*>).body
+                        val body = (resource.data as Response<*>).body()
                         if (body != null) {
                             val data = body as List<Any?>
                             CacheManager.getInstance().replaceCountryCodeList(activity, data)
@@ -281,7 +281,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                         run {
                             if (resource!!.data != null) {
                                 mActivity.viewModel.profileLoad.e(mActivity, LoginResourceObserver(mActivity, 3))
-                                val body = (resource.data as ApiResponse<*>).body
+                                val body = (resource.data as Response<*>).body()
                                 if (body is User) {
                                     val regeditUser = UserHolder.user
                                     val user = body

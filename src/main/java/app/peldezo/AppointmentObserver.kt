@@ -12,6 +12,7 @@ import my.com.calmetor.entity.MyException
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.Result
 import my.com.calmetor.ui.collectkey.CollectMyKeyActivity
+import retrofit2.Response
 
 // kind 0 observes the booking request, any other kind observes the current appointment
 class AppointmentObserver(
@@ -30,7 +31,7 @@ class AppointmentObserver(
                         activity.binding.flProgress.hide()
                         // The dialog appears only when the payload is a Result. Its OK button
                         // reloads the appointment through DialogClickListener kind 1.
-                        if (value.data is Result) {
+                        if ((value.data as? Response<*>)?.body() is Result) {
                             // Not cancelable, so dismissing it always goes through OK and the
                             // reload.
                             MaterialAlertDialogBuilder(activity)
@@ -60,14 +61,15 @@ class AppointmentObserver(
                         activity.binding.tvEmptyAppointment.hide()
                         activity.binding.btnBookNow.hide()
                         activity.binding.layoutAppointment.root.show()
-                        if (value.data is CollectKeyAppointment) {
+                        val appointment = (value.data as? Response<*>)?.body()
+                        if (appointment is CollectKeyAppointment) {
                             // DialogClickListener kind 0 reads this later to cancel the booking.
-                            activity.appointment = value.data
+                            activity.appointment = appointment
                             val itemBinding = activity.binding.layoutAppointment
-                            itemBinding.appointment = value.data
+                            itemBinding.appointment = appointment
                             itemBinding.btnCancelBooking.show()
                             itemBinding.run {
-                                value.data.attender?.let {
+                                appointment.attender?.let {
                                     // type 2: someone attends on the owner's behalf
                                     if (it.type == 2) {
                                         tvRepresentative.show()
@@ -82,8 +84,8 @@ class AppointmentObserver(
                             }
                             // Remaining time in ms. For example, 2 days, 3 hours and 15 minutes
                             // gives 172,800,000 + 10,800,000 + 900,000 = 184,500,000.
-                            val timerDay = TimeUnit.MINUTES.toMillis(value.data.minuteLeft.toLong()) + TimeUnit.HOURS.toMillis(value.data.hourLeft.toLong()) + TimeUnit.DAYS.toMillis(
-                                    value.data.dayLeft.toLong())
+                            val timerDay = TimeUnit.MINUTES.toMillis(appointment.minuteLeft.toLong()) + TimeUnit.HOURS.toMillis(appointment.hourLeft.toLong()) + TimeUnit.DAYS.toMillis(
+                                    appointment.dayLeft.toLong())
                             // The old timer is stopped first so that two timers never write the
                             // same countdown fields.
                             if (activity.timer != null)

@@ -7,6 +7,7 @@ import app.remote.PinCodeChangeRequest
 import app.util.CoroutineHelper
 import my.com.calmetor.entity.PinPass
 import my.com.calmetor.entity.Resource
+import retrofit2.Response
 import my.com.calmetor.entity.User
 import session.UserHolder
 
@@ -16,7 +17,7 @@ class EnablePinLambda(
     private val passcode: String
 ) {
     suspend fun execute(
-        scope: LiveDataScope<Resource<PinPass>>
+        scope: LiveDataScope<Resource<*>>
     ) {
         val value = viewModel.repository.value
         val resource = CoroutineHelper.h(PinCodeChangeRequest(value,
@@ -30,8 +31,8 @@ class EnablePinLambda(
             // A null user skips the flag change but is still passed to saveUser.
             user?.enablePinCode = true
             UserHolder.saveUser(application, user)
-            // If a successful result carries no data, this throws and emit is never reached.
-            UserHolder.saveSecondaryToken(viewModel.getApplication<Application>(), resource.data!!)
+            // If a successful result carries no body, this throws and emit is never reached.
+            UserHolder.saveSecondaryToken(viewModel.getApplication<Application>(), (resource.data as Response<*>).body() as PinPass)
         }
         scope.emit(resource)
     }

@@ -7,6 +7,7 @@ import app.remote.OtpRequest
 import app.util.CoroutineHelper
 import my.com.calmetor.entity.PinPass
 import my.com.calmetor.entity.Resource
+import retrofit2.Response
 import session.UserHolder
 
 class SavePinPassLambda(
@@ -14,7 +15,7 @@ class SavePinPassLambda(
     private val pin: String,
 ) {
     suspend fun execute(
-        scope: LiveDataScope<Resource<PinPass>>
+        scope: LiveDataScope<Resource<*>>
     ) {
         val value = viewModel.repository.value
         val resource = CoroutineHelper.h(
@@ -26,7 +27,7 @@ class SavePinPassLambda(
         // The token is saved before emitting, so observers of a successful result find it already
         // stored.
         if (resource.status == ResourceStatus.SUCCESS) {
-            UserHolder.saveSecondaryToken(viewModel.getApplication<Application>(), resource.data!!)
+            UserHolder.saveSecondaryToken(viewModel.getApplication<Application>(), (resource.data as Response<*>).body() as PinPass)
         }
 
        // Every status, failure included, is emitted once.

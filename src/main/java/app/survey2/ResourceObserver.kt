@@ -8,6 +8,7 @@ import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.Survey
 import my.com.calmetor.entity.WebInformation
 import my.com.calmetor.ui.WebInformationActivity
+import retrofit2.Response
 
 class ResourceObserver(
   private val activity: WebInformationActivity,
@@ -23,9 +24,10 @@ class ResourceObserver(
         when (resource?.status) {
           Status.SUCCESS -> {
             // Data of another type is ignored, leaving the page blank.
-            if (resource?.data is WebInformation) {
-              binding.tvTitle.text = (resource.data as WebInformation).settingName
-              binding.webView.loadUrl((resource.data as WebInformation).settingUrl)
+            val page = (resource?.data as? Response<*>)?.body()
+            if (page is WebInformation) {
+              binding.tvTitle.text = page.settingName
+              binding.webView.loadUrl(page.settingUrl)
             }
           }
           Status.ERROR -> {
@@ -43,10 +45,11 @@ class ResourceObserver(
         ViewUtils.hide(binding.progress)
         when (resource?.status) {
           Status.SUCCESS -> {
-            if (resource?.data is Survey) {
+            val survey = (resource?.data as? Response<*>)?.body()
+            if (survey is Survey) {
               // For surveys the title is hidden, and a null surveyUrl loads nothing.
               ViewUtils.hide(binding.tvTitle)
-              (resource.data as Survey).surveyUrl?.let {
+              survey.surveyUrl?.let {
                 binding.webView.loadUrl(it)
               }
             }

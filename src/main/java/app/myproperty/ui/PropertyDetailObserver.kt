@@ -19,6 +19,7 @@ import my.com.calmetor.entity.MyException
 import my.com.calmetor.entity.Property
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.ui.myproperty.MyPropertyDetailActivity
+import retrofit2.Response
 
 /**
  * Observer whose behaviour depends on kind: 0 handles the collect-key appointment result, and any
@@ -34,14 +35,14 @@ class PropertyDetailObserver(val kind: Int, val activity: MyPropertyDetailActivi
                 ResourceStatus.SUCCESS -> {
                     // Only a CollectKeyAppointment payload is applied. Any other SUCCESS payload
                     // returns early, leaving both the binding and the progress overlay unchanged.
-                    val output = if (data.data is CollectKeyAppointment) {
+                    val output = if ((data.data as? Response<*>)?.body() is CollectKeyAppointment) {
                         ViewUtils.hide(activity.mBinding.flProgress)
                         // The Property in the current binding item is changed in place and then
                         // rebound in a new PropertyItem so the view refreshes. With no current
                         // item, a PropertyItem holding null is still set.
                         val item = (activity.mBinding.item?.data as Property?)?.also { property ->
                             val parsed: DateTimeValue =
-                                    (data.data as CollectKeyAppointment).appointmentDateTime
+                                    ((data.data as Response<*>).body() as CollectKeyAppointment).appointmentDateTime
                             property.vpAppointmentDate =
                                     DateFormatter.formatter.format(parsed)
                         }
@@ -74,7 +75,7 @@ class PropertyDetailObserver(val kind: Int, val activity: MyPropertyDetailActivi
                     }
                 }
                 ResourceStatus.SUCCESS -> {
-                    if (input.data != null && input.data is ArrayList<*>) {
+                    if (input.data != null && (input.data as? Response<*>)?.body() is ArrayList<*>) {
                         // Each old item is detached from the adapter before the list is cleared,
                         // so it no longer refers to the adapter.
                         activity.propertyDetailAdapter?.apply {
@@ -85,7 +86,7 @@ class PropertyDetailObserver(val kind: Int, val activity: MyPropertyDetailActivi
                             items.clear()
                             notifyDataSetChanged()
                         }
-                        val listDataLive = input.data as List<*>
+                        val listDataLive = (input.data as Response<*>).body() as List<*>
                         // Entries that are not MenuTile are skipped, both here and when saving.
                         val data = listDataLive.filterIsInstance(MenuTile::class.java)
                         data.forEach { item ->
@@ -119,7 +120,7 @@ class PropertyDetailObserver(val kind: Int, val activity: MyPropertyDetailActivi
      * timestamp.
      */
     private fun saveMenuTile(input: Resource<*>, activity: MyPropertyDetailActivity) {
-        val listLive = input.data as List<*>
+        val listLive = (input.data as Response<*>).body() as List<*>
         val menuTiles = listLive.filterIsInstance(MenuTile::class.java)
 
         var salesId = activity.property?.id ?: ""

@@ -10,6 +10,7 @@ import my.com.calmetor.entity.MyException
 import my.com.calmetor.entity.Property
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.ui.myproperty.MyPropertyDetailActivity
+import retrofit2.Response
 
 /**
  * Serves as the LiveData callback for the property list (kind 0) and as the item click handler
@@ -25,7 +26,7 @@ class PropertyFragmentCallback(val kind: Int, val fragment: MyPropertyFragment)
                 ResourceStatus.SUCCESS -> {
                     // The adapter is always cleared, so a null list leaves it empty. Each item
                     // gets kind 1, which opens the detail screen.
-                    val list = liveDataResource?.data as List<Property>?
+                    val list = (liveDataResource?.data as Response<*>?)?.body() as List<Property>?
                     FragmentHelper.clearItems(fragment.defectAdapter)
                     if (list != null) {
                         for (property in list) {

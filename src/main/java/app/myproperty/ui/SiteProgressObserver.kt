@@ -2,7 +2,7 @@ package app.myproperty.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.network.ApiResponse
+import retrofit2.Response
 import app.ui.item.AttachmentItem
 import app.ui.items.ClickHandler
 import app.util3.ViewUtils
@@ -33,8 +33,8 @@ class SiteProgressObserver(
             when (response!!.status.ordinal) {
                 0 -> {
                     val apiResponse =
-                        response.data as ApiResponse<AvailableSiteProgress>?
-                    apiResponse?.items?.let {
+                        (response.data as Response<*>?)?.body() as List<AvailableSiteProgress>?
+                    apiResponse?.let {
                         // An empty month list hides the month label and shows the no-content item
                         // in its place.
                         if (it.isNotEmpty()) {
@@ -78,8 +78,8 @@ class SiteProgressObserver(
             when (response!!.status.ordinal) {
                 0 -> {
                     val apiResponse =
-                        response.data as ApiResponse<AvailableSiteProgress>?
-                    apiResponse?.items?.let {
+                        (response.data as Response<*>?)?.body() as List<AvailableSiteProgress>?
+                    apiResponse?.let {
                         // Each photo becomes an Attachment with 0L in the second slot and its URL
                         // passed twice.
                         val photos = ArrayList<Attachment>()

@@ -6,6 +6,7 @@ import app.util.CoroutineHelper
 import my.com.calmetor.MyApplication
 import my.com.calmetor.entity.MenuTileLocalWrapper
 import my.com.calmetor.entity.Resource
+import retrofit2.Response
 
 class MenuListFetcher(
     private val viewModel: PropertyListViewModel,
@@ -23,7 +24,7 @@ class MenuListFetcher(
             val json = prefs.getString("data_menu_list", "")
             val stored = if (json.isNullOrEmpty()) null else MenuTileLocalWrapper.toList(json)
             val match = stored?.firstOrNull { it.salesId == salesId }
-            collector.emit(Resource.success(match?.list))
+            collector.emit(Resource.success(Response.success(match?.list)))
         }
 
         collector.emit(Resource.loading(true))

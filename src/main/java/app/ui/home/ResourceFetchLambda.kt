@@ -20,7 +20,7 @@ class ResourceFetchLambda(
      * Emits the loading status, fetches the record for [requestTime] and emits the result.
      * When the fetched body is true, a successful response carrying [requestTime] is emitted instead.
      */
-    suspend operator fun invoke(scope: LiveDataScope<Resource<Response<*>>>) {
+    suspend operator fun invoke(scope: LiveDataScope<Resource<*>>) {
 
         // emit the loading status
         scope.emit(Resource.loading(true))
@@ -33,7 +33,7 @@ class ResourceFetchLambda(
 
         // if the request succeeded and the body is true,
         // emit a successful response holding the request time
-        if ( savedResource.status == ResourceStatus.SUCCESS && savedResource.data?.body() == true ) {
+        if ( savedResource.status == ResourceStatus.SUCCESS && (savedResource.data as Response<*>).body() == true ) {
             // This wraps requestTime, not the fetched body, so observers get back the time they
             // asked for.
             scope.emit( Resource.success(Response.success(requestTime)) )

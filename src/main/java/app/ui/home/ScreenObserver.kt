@@ -243,9 +243,10 @@ val resource = value as Resource<Any>?
             when (resource?.status) {
                 ResourceStatus.SUCCESS -> {
                     // Handle successful response
-                    if (resource?.data != null && resource.data is NewsList){
-                        (resource.data as NewsList).skip
-                        val list = (resource.data as NewsList).data ?: ArrayList()
+                    val news = (resource?.data as? Response<*>)?.body()
+                    if (news is NewsList){
+                        news.skip
+                        val list = news.data ?: ArrayList()
 
                         if (list.isEmpty()) {
                             section.hide()
@@ -457,15 +458,16 @@ val resource = value as Resource<Any>
                     
                     if (resource.data != null) {
                         
-                        // Show data arrives as a ShowList directly, not as a Response. appendShows
-                        // adds a follow-up page, and setShows replaces the list. A null skip
-                        // throws NullPointerException.
-                        if (resource.data is ShowList) {
+                        // Show data arrives as a Response holding a ShowList. appendShows adds a
+                        // follow-up page, and setShows replaces the list. A null skip throws
+                        // NullPointerException.
+                        val shows = (resource.data as? Response<*>)?.body()
+                        if (shows is ShowList) {
                             // Append new data for pagination
-                            if ((resource.data as ShowList).skip!! > 0) {
-                                eventViewModel.appendShows((resource.data as ShowList).list?.toMutableList() ?: ArrayList())
+                            if (shows.skip!! > 0) {
+                                eventViewModel.appendShows(shows.list?.toMutableList() ?: ArrayList())
                             } else {
-                                eventViewModel.setShows((resource.data as ShowList).list?.toMutableList() ?: ArrayList())
+                                eventViewModel.setShows(shows.list?.toMutableList() ?: ArrayList())
                             }
                         } else {
                             eventViewModel.setShows(ArrayList())
