@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.util3.ViewUtils
 import my.com.calmetor.entity.Event
 import my.com.calmetor.entity.Resource
-import my.com.calmetor.entity.Status
+import app.cache.ResourceStatus as Status
 import my.com.calmetor.ui.event.EventDetailsActivity
 import retrofit2.Response
 

@@ -1,16 +1,16 @@
 package app.defect;
 
-import app.cache.UiState;
+import app.cache.ResourceStatus;
 
-// Maps UiState ordinals to the branch numbers of a switch.
+// Maps ResourceStatus ordinals to the branch numbers of a switch.
 public abstract class StatusStateMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
         // Only ordinal 0 maps to branch 1. Every other ordinal stays 0.
-        int[] mapping = new int[UiState.values().length];
+        int[] mapping = new int[ResourceStatus.values().length];
         try {
-            UiState state = UiState.SUCCESS;
+            ResourceStatus state = ResourceStatus.SUCCESS;
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;

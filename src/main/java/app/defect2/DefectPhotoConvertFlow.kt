@@ -11,6 +11,7 @@ import app.util.CoroutineHelper
 import java.io.ByteArrayOutputStream
 
 import my.com.calmetor.entity.DefectPhotoWrapper
+import app.cache.ResourceStatus
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.ResultSasUrl
 
@@ -40,7 +41,7 @@ class DefectPhotoConvertFlow(
                     )
                 )
                 when (output.status) {
-                    Resource.Status.SUCCESS -> if (output.data != null) {
+                    ResourceStatus.SUCCESS -> if (output.data != null) {
                         // A missing photo block leaves sasUrl and photoId null.
                         val photoSas = (output.data as ResultSasUrl).photo
                         photo.sasUrl = photoSas?.sasURL
@@ -66,7 +67,7 @@ class DefectPhotoConvertFlow(
                         // between photos.
                         conversion = repository.uploadPhoto(photo)
                     }
-                    Resource.Status.ERROR -> conversion = output
+                    ResourceStatus.ERROR -> conversion = output
                     else -> {}
                 }
                 // Emits an error wrapping that result when it has a message, otherwise emits null.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.model.Status
+import app.cache.ResourceStatus as Status
 import app.ui.dialog.AlertDialogBuilder
 import my.com.calmetor.R
 import my.com.calmetor.entity.Resource

@@ -2,7 +2,7 @@ package app.security
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.model.Status
+import app.cache.ResourceStatus as Status
 import app.ui.dialog.AlertDialogBuilder
 import app.ui.home.ClickActionHandler
 import my.com.calmetor.R

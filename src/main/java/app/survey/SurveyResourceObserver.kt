@@ -6,7 +6,7 @@ import app.util.ResourceUtils
 import app.util3.ViewUtils
 import my.com.calmetor.entity.MyPreference
 import my.com.calmetor.entity.Resource
-import my.com.calmetor.entity.Status
+import app.cache.ResourceStatus as Status
 import my.com.calmetor.ui.survey.SurveyActivity
 import session.UserHolder
 import session.UserPrefs

@@ -1,7 +1,7 @@
 package app.survey2
 
 import androidx.lifecycle.I_2
-import app.cache.Status
+import app.cache.ResourceStatus as Status
 import app.util3.ViewUtils
 import my.com.calmetor.R
 import my.com.calmetor.entity.Resource

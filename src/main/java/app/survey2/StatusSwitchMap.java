@@ -1,20 +1,20 @@
 package app.survey2;
 
-import app.cache.Status;
+import app.cache.ResourceStatus;
 
-// Switch indices for the Status constants.
+// Switch indices for the ResourceStatus constants.
 public abstract class StatusSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[Status.values().length];
+        int[] iArr = new int[ResourceStatus.values().length];
         try {
-            Status status = Status.SUCCESS;
+            ResourceStatus status = ResourceStatus.SUCCESS;
             iArr[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            Status status = Status.SUCCESS;
+            ResourceStatus status = ResourceStatus.SUCCESS;
             iArr[1] = 2;
         } catch (NoSuchFieldError e) {
         }

@@ -5,7 +5,7 @@ import app.util3.ViewUtils
 import com.google.android.gms.internal.measurement.B1_2
 import my.com.calmetor.entity.Promotion
 import my.com.calmetor.entity.Resource
-import my.com.calmetor.entity.Status
+import app.cache.ResourceStatus as Status
 import my.com.calmetor.entity.Voucher
 import my.com.calmetor.ui.cysara.PromoCodeActivity
 import my.com.calmetor.ui.cysara.PromoQRCodeActivity

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.switchMap
 import app.auth.PinAuthPrompt
 import app.data.Resource
-import app.data.Status
+import app.cache.ResourceStatus as Status
 import app.databinding2.LoadingStateBinding
 import app.huawei.HuaweiAuthPrompt
 import app.pin.PinViewModel

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import app.cache.ResourceStatus
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.ui.otp.OtpVerifyActivity
 import my.com.calmetor.ui.security.ResetPinActivity
@@ -16,12 +17,12 @@ class OtpVerifyObserver(val activity: OtpVerifyActivity, val id: Int) : Observer
             0 -> {
                 OtpVerifyActivity.Companion.defaultIndex
                 when (resource.status) {
-                    Resource.Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         // Restarts the countdown that stopped when the resend was requested.
                         activity.timer?.start()
                         activity.mBinding.firstTextView.visibility = View.GONE
                     }
-                    Resource.Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         Toast.makeText(activity, resource.message, Toast.LENGTH_SHORT).show()
                     }
                     else -> {}
@@ -32,7 +33,7 @@ class OtpVerifyObserver(val activity: OtpVerifyActivity, val id: Int) : Observer
             else -> {
                 OtpVerifyActivity.Companion.defaultIndex
                 when (resource.status) {
-                    Resource.Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         val intent = Intent(activity, ResetPinActivity::class.java)
                         // Request code 1002 tags the reset PIN screen's result.
                         activity.startActivityForResult(
@@ -40,7 +41,7 @@ class OtpVerifyObserver(val activity: OtpVerifyActivity, val id: Int) : Observer
                             1002
                         )
                     }
-                    Resource.Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         // The wrong code is cleared so a new one can be typed.
                         activity.mBinding.otpView.setText("")
                         Toast.makeText(activity, resource.message, Toast.LENGTH_SHORT).show()

@@ -1,7 +1,7 @@
 package app.profile.callbacks
 
 import androidx.lifecycle.Observer
-import common.Status
+import app.cache.ResourceStatus as Status
 import app.defect.EventListItem
 import my.com.calmetor.entity.Event
 import my.com.calmetor.entity.EventList

@@ -3,7 +3,7 @@ package app.profile.callbacks
 import android.view.View
 import androidx.lifecycle.Observer
 import util.AppUtils
-import app.cache.Status
+import app.cache.ResourceStatus as Status
 import app.util3.ViewUtils
 import common.ResourceUtils
 import drawable.DrawableHelper

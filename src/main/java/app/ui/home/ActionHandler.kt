@@ -3,7 +3,7 @@ package app.ui.home
 import android.content.Intent
 import android.widget.Toast
 import app.cache.InformationType
-import app.cache.Status
+import app.cache.ResourceStatus as Status
 import app.databinding2.SubmitMyDetailsBinding
 import app.device.DeviceUtils
 import app.helper.DialogHelper

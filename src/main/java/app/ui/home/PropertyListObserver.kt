@@ -2,7 +2,7 @@ package app.ui.home
 
 import android.text.TextUtils
 import androidx.lifecycle.Observer
-import app.cache.Status
+import app.cache.ResourceStatus as Status
 import app.ui.listing.PropertyItem
 import app.util3.ViewUtils
 import my.com.calmetor.entity.LoadMoreState

@@ -47,3 +47,8 @@ sealed class ApiResponse<T> {
         }
     }
 }
+
+/**
+ * A successful call with a body; links is the raw "link" header, or null when absent.
+ */
+data class ApiSuccessResponse<T>(val body: T, val links: String?) : ApiResponse<T>()
