@@ -7,7 +7,7 @@ import android.view.View;
 import app.cache.AppConstants;
 import app.survey2.FilterChipAdapter;
 
-import json.AppLogger;
+import com.google.gson.Gson;
 
 import my.com.calmetor.ui.event.EventFilterActivity;
 
@@ -47,7 +47,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                 // Return the selected filters as JSON strings
                 Intent resultIntent = new Intent();
-                AppLogger json = AppConstants.logger;
+                Gson json = AppConstants.logger;
                 resultIntent.putExtra("event_filter", json.toJson(activity.selectedFilters));
                 resultIntent.putExtra("event_filter_order", json.toJson(activity.selectedFilterOrder));
 

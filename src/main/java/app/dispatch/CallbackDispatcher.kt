@@ -64,7 +64,7 @@ import propertydetail.PropertyPlanItem
 import app.property.detail.RelatedPropertyItem
 import app.ui.show.ShowItem
 import app.cache.InformationType
-import util.JsonHelper
+import app.cache.AppConstants
 import app.cache.UriRouter
 
 /**
@@ -535,7 +535,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : C
                         val bundle = Bundle().apply {
                             putString(
                                 "json",
-                                JsonHelper.gson.g(
+                                AppConstants.gson.toJson(
                                     PropertyData(
                                         propertyListingCode = propertyListingCode!!,
                                         propertyDetail = null

@@ -80,7 +80,7 @@ class ClickHandler: View.OnClickListener {
                 val activity = value as SiteProgressPhotosActivity
                 val monthYears = binding as List<*>
                 val filterTitles = ArrayList<String>()
-                filterTitles.addAll(MonthYear.toList(AppConstants.gson.g(monthYears)))
+                filterTitles.addAll(MonthYear.toList(AppConstants.gson.toJson(monthYears)))
                 // A new dialog is made on every click and replaces the one stored on the activity.
                 val photoDialog = o.x0_2(activity)
                 activity.photoDialog = photoDialog

@@ -2,7 +2,7 @@ package app.ui.listing
 
 import android.content.Intent
 import android.view.View
-import app.utils.JsonProvider
+import app.cache.AppConstants
 import my.com.calmetor.ui.filter.FilterActivity
 
 class FilterClickListener(
@@ -36,14 +36,14 @@ class FilterClickListener(
             }
             else -> {
                 val intent = Intent()
-                val converter = JsonProvider.converter
+                val converter = AppConstants.converter
                 intent.putExtra(
                     "filter_property_location",
-                    converter.g(activity.stateListItem.payload as ArrayList<*>)
+                    converter.toJson(activity.stateListItem.payload as ArrayList<*>)
                 )
                 intent.putExtra(
                     "filter_property_type",
-                    converter.g(activity.propertyTypeListItem.selectedItems())
+                    converter.toJson(activity.propertyTypeListItem.selectedItems())
                 )
                 // Each price bound is added only when it is non-null, so a missing key means that
                 // bound is unset.

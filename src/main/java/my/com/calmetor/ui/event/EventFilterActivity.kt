@@ -62,8 +62,8 @@ class EventFilterActivity : ResendBaseActivity(), ViewStateHolder {
             selectedFilters = getEventTypeFilterItem().selectedFilters
             selectedFilterOrder = getSortingTypeFilterItem().selectedFilters
             val resultIntent = Intent()
-            val json = AppConstants.instance.g(selectedFilters)
-            val jsonOrder = AppConstants.instance.g(selectedFilterOrder)
+            val json = AppConstants.instance.toJson(selectedFilters)
+            val jsonOrder = AppConstants.instance.toJson(selectedFilterOrder)
             resultIntent.putExtra("event_filter", json)
             resultIntent.putExtra("event_filter_order", jsonOrder)
             setResult(Activity.RESULT_OK, resultIntent)
