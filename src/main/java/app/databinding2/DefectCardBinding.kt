@@ -1,5 +1,8 @@
 package app.databinding2
 
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -106,8 +109,8 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
             }
             // On any parse or format failure dateText stays null and the date view gets null.
             try {
-                dateText = H7.b_2.b("dd MMM yyyy", Locale.getDefault()).f(F7.p_2.p())
-                    .a(F7.d_2.S((model.data as Defect).date))
+                dateText = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(ZoneId.systemDefault())
+                    .format(Instant.parse((model.data as Defect).date))
             } catch (e: Exception) {
             }
             // contentLayout is hidden only when the defect has no photos.

@@ -18,9 +18,9 @@ import my.com.calmetor.entity.User;
 
 import M7.ItemModel;
 import c0.ViewDataBinding;
-import F7.DateConverter;
-import F7.SystemZone;
-import H7.DateFormatter;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.format.DateTimeFormatter;
 import t6.BindingAdapters;
 import x5.DrawableHelper;
 
@@ -105,7 +105,7 @@ public final class DefectCommentBinding
       {
         // Formats as day, short month name and four-digit year in the default locale and system
         // zone. Any exception from parsing or formatting is caught below.
-        createdDate = DateFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(SystemZone.systemDefault()).format(DateConverter.parse(((DefectComment)localItemModel.data).getCreatedDate()));
+        createdDate = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(Instant.parse(((DefectComment)localItemModel.data).getCreatedDate()));
       }
       catch (Exception localException)
       {

@@ -1,5 +1,8 @@
 package app.databinding2
 
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 import android.content.res.ColorStateList
 import android.util.SparseIntArray
 import android.view.View
@@ -147,8 +150,8 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
                     // dropped.
                     var formattedDate = "-"
                     try {
-                        val formatter = H7.b_2.b("dd MMM yyyy", Locale.getDefault()).f(F7.p_2.p())
-                        formattedDate = formatter.a(F7.d_2.S((model.data as Property?)?.estimateCompleteDate))
+                        val formatter = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(ZoneId.systemDefault())
+                        formattedDate = formatter.format(Instant.parse((model.data as Property?)?.estimateCompleteDate))
                     } catch (e: Exception) {
                     }
                     completionDateValue = dateContext.getString(2131951919, formattedDate)

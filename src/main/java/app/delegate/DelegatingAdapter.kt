@@ -307,14 +307,14 @@ class DelegatingAdapter : C2.h_2, k5.k, C2.f_2, C2.a_2, D4.n_2, U.n_2, F0.d_2, V
     fun validateAndShow(date: k5.e_2): Boolean {
         val LD = delegate as PeldeZoDialogFragment
 
-        val iD: F7.s = PeldeZoDialogFragment.toLocalDate(date)
-        val zD: F7.s = F7.s.P()
+        val iD: org.threeten.bp.ZonedDateTime = PeldeZoDialogFragment.toLocalDate(date)
+        val zD: org.threeten.bp.ZonedDateTime = org.threeten.bp.ZonedDateTime.now()
         val selectedSeconds = iD.toEpochSecond()
         val nowSeconds = zD.toEpochSecond()
 
         // The date is past when its seconds are below zD's, or when the seconds are equal and iD's
-        // c.d.f is smaller than zD's.
-        val isPast = !(selectedSeconds >= nowSeconds && (selectedSeconds != nowSeconds || iD.c.d.f >= zD.c.d.f))
+        // nano is smaller than zD's.
+        val isPast = !(selectedSeconds >= nowSeconds && (selectedSeconds != nowSeconds || iD.nano >= zD.nano))
 
         val isUnavailable: Boolean = date.g == "3" || date.g == "2" || isPast
         // an empty cell prints as year 0, month 00, day 00

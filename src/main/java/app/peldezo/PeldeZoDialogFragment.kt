@@ -17,7 +17,7 @@ import app.databinding2.CalendarDialogBinding
 import app.databinding2.SingleTextBinding
 import app.valdavio.flow.PeldeZoViewModel
 import app.util3.show
-import J7.m_2
+import org.threeten.bp.temporal.TemporalAdjusters
 import k5.e_2
 import my.com.calmetor.R
 import my.com.calmetor.entity.CollectKeyAppointment
@@ -177,7 +177,7 @@ class PeldeZoDialogFragment : DialogFragment() {
 
     /**
      * Requests available dates as two yyyy-MM-dd strings in the system zone. The start comes from
-     * firstVisibleDate via m_2.b. The end comes from firstVisibleDate via m_2.c, plus daysAhead
+     * the first day of firstVisibleDate's month. The end is the last day of that month, plus daysAhead
      * (7) days.
      */
     fun loadAvailableDates(firstVisibleDate: ZonedDateTime) {
@@ -191,13 +191,13 @@ class PeldeZoDialogFragment : DialogFragment() {
             Locale.getDefault()
         )
             .withZone(ZoneId.systemDefault())
-            .format(firstVisibleDate.V(m_2.b))
+            .format(firstVisibleDate.with(TemporalAdjusters.firstDayOfMonth()))
         val temp2 = DateTimeFormatter.ofPattern(
             "yyyy-MM-dd",
             Locale.getDefault()
         )
             .withZone(ZoneId.systemDefault())
-            .format(firstVisibleDate.V(m_2.c).plusDays(daysAhead.toLong()))
+            .format(firstVisibleDate.with(TemporalAdjusters.lastDayOfMonth()).plusDays(daysAhead.toLong()))
         viewModel.getAvailableDates(
             GetAvailableDatesRequest(
                 salesId = temp,

@@ -5,6 +5,10 @@ import android.widget.AdapterView
 import my.com.calmetor.entity.MonthYear
 import my.com.calmetor.ui.myproperty.SiteProgressPhotosActivity
 import java.util.Locale
+import org.threeten.bp.Month
+import org.threeten.bp.format.DateTimeFormatterBuilder
+import org.threeten.bp.format.TextStyle
+import org.threeten.bp.temporal.ChronoField
 
 class MonthYearItemClickListener(val activity: SiteProgressPhotosActivity) :
     AdapterView.OnItemClickListener {
@@ -16,11 +20,11 @@ class MonthYearItemClickListener(val activity: SiteProgressPhotosActivity) :
     ) {
         // The adapter must hold MonthYear items; a null parent also fails this cast.
         val myearly = parent?.getItemAtPosition(position) as MonthYear
-        val month = F7.h_2.p(myearly.month)
-        val formatter = H7.r_2()
-        formatter.g(J7.a_2.MONTH_OF_YEAR, H7.C_2.SHORT)
+        val month = Month.of(myearly.month)
+        val formatter = DateTimeFormatterBuilder()
+        formatter.appendText(ChronoField.MONTH_OF_YEAR, TextStyle.SHORT)
         activity.mBinding.handler.monthText.text =
-            "${formatter.p(Locale.ENGLISH).a(month)} ${myearly.year}"
+            "${formatter.toFormatter(Locale.ENGLISH).format(month)} ${myearly.year}"
         // Shown before the selection changes; the observer hides it again once a response arrives.
         activity.mBinding.loadingView.visibility = View.VISIBLE
         activity.items.r()

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer
 import app.cache.ResourceStatus
 import app.ui.item.MultiTypeItem
 import app.model.PropertyItem
-import app.time.DateTimeValue
-import app.time.format.DateFormatter
-import app.time.unit.DateUnit
+import org.threeten.bp.Instant
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoUnit
 import app.ui.home.ActionHandler
 import app.ui.res.AdapterItem
 import app.util3.ViewUtils
@@ -40,10 +40,10 @@ class PropertyDetailObserver(val kind: Int, val activity: MyPropertyDetailActivi
                         // rebound in a new PropertyItem so the view refreshes. With no current
                         // item, a PropertyItem holding null is still set.
                         val item = (activity.mBinding.item?.data as Property?)?.also { property ->
-                            val parsed: DateTimeValue =
+                            val parsed: Instant =
                                     (data.data as CollectKeyAppointment).appointmentDateTime
                             property.vpAppointmentDate =
-                                    DateFormatter.formatter.format(parsed)
+                                    DateTimeFormatter.ISO_INSTANT.format(parsed)
                         }
                         PropertyItem(1, item)
                     } else { return }
@@ -134,12 +134,12 @@ class PropertyDetailObserver(val kind: Int, val activity: MyPropertyDetailActivi
         if (oldMenuDataList != null) {
             // Keep only cached menus updated within the last 15 days
             val filterWithinDays = oldMenuDataList.filter {
-                val oldData = DateTimeValue.parse(it.updatedDate)
+                val oldData = Instant.parse(it.updatedDate)
                 val currentDate =
-                        DateTimeValue.ofEpochMilli(System.currentTimeMillis())
+                        Instant.ofEpochMilli(System.currentTimeMillis())
                 // The comparison is strict: an entry updated exactly 15 days ago is dropped, while
                 // one updated 14 days ago is kept.
-                val fifteenDaysAgo = currentDate.plus(-15L, DateUnit.DAYS)
+                val fifteenDaysAgo = currentDate.plus(-15L, ChronoUnit.DAYS)
                 oldData.compareTo(fifteenDaysAgo) > 0
             }
             menuTileWrapperList.addAll(filterWithinDays)
@@ -155,8 +155,8 @@ class PropertyDetailObserver(val kind: Int, val activity: MyPropertyDetailActivi
                 it.salesId == salesId
             }?.firstOrNull {
                 val currentDate =
-                        DateTimeValue.ofEpochMilli(System.currentTimeMillis())
-                it.updatedDate = DateFormatter.formatter.format(currentDate)
+                        Instant.ofEpochMilli(System.currentTimeMillis())
+                it.updatedDate = DateTimeFormatter.ISO_INSTANT.format(currentDate)
                 // Stores a separate copy of the tiles.
                 it.list = ArrayList(menuTiles)
                 true
@@ -164,9 +164,9 @@ class PropertyDetailObserver(val kind: Int, val activity: MyPropertyDetailActivi
         }
         else{
             val currentDate =
-                    DateTimeValue.ofEpochMilli(System.currentTimeMillis())
+                    Instant.ofEpochMilli(System.currentTimeMillis())
             menuTileWrapperList.add(MenuTileLocalWrapper(
-                    salesId, ArrayList(menuTiles), DateFormatter.formatter.format(currentDate)
+                    salesId, ArrayList(menuTiles), DateTimeFormatter.ISO_INSTANT.format(currentDate)
             ))
         }
 

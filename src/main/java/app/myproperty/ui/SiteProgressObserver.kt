@@ -12,6 +12,10 @@ import my.com.calmetor.entity.AvailableSiteProgress
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.ui.myproperty.SiteProgressPhotosActivity
 import java.util.Locale
+import org.threeten.bp.Month
+import org.threeten.bp.format.DateTimeFormatterBuilder
+import org.threeten.bp.format.TextStyle
+import org.threeten.bp.temporal.ChronoField
 
 /**
  * One observer class serves both streams of the site-progress screen; the type fixed at
@@ -38,13 +42,13 @@ class SiteProgressObserver(
                         // An empty month list hides the month label and shows the no-content item
                         // in its place.
                         if (it.isNotEmpty()) {
-                            val month = F7.h_2.p(it.first().month)
-                            val formatter = H7.r_2()
-                            formatter.g(J7.a_2.MONTH_OF_YEAR, H7.C_2.SHORT)
+                            val month = Month.of(it.first().month)
+                            val formatter = DateTimeFormatterBuilder()
+                            formatter.appendText(ChronoField.MONTH_OF_YEAR, TextStyle.SHORT)
                             // Locale.ENGLISH is fixed, so the label does not follow the device
                             // language; only the first entry sets it.
                             activity.mBinding.handler.monthText.text =
-                                "${formatter.p(Locale.ENGLISH).a(month)} ${it.first().year}"
+                                "${formatter.toFormatter(Locale.ENGLISH).format(month)} ${it.first().year}"
                             // The click handler receives the whole month list, not just the first
                             // entry.
                             activity.mBinding.handler.monthText.setOnClickListener(

@@ -42,7 +42,7 @@ data class Attachment(
     }
 
     fun toJson(): String {
-        return AppConstants.gson.g(this)
+        return AppConstants.gson.toJson(this)
     }
 
 
@@ -67,13 +67,13 @@ data class Attachment(
         }
 
         fun fromJson(json: String): Attachment {
-            return AppConstants.gson.b(Attachment::class.java, json) as Attachment
+            return AppConstants.gson.fromJson(json, Attachment::class.java) as Attachment
         }
 
         fun toList(json: String): List<Attachment> {
             // The anonymous TypeToken subclass keeps the ArrayList element type at runtime, so
             // Gson builds Attachment items rather than generic maps.
-            return AppConstants.gson.c(json, object : TypeToken<ArrayList<Attachment>>() {}.type) as List<Attachment>
+            return AppConstants.gson.fromJson(json, object : TypeToken<ArrayList<Attachment>>() {}.type) as List<Attachment>
         }
     }
 }

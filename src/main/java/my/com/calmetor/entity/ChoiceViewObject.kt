@@ -1,9 +1,9 @@
 package my.com.calmetor.entity
 
 import android.text.TextUtils
-import base.ProfileEventHandler
+import androidx.databinding.BaseObservable
 
-class ChoiceViewObject(var choice: Choice) : ProfileEventHandler() {
+class ChoiceViewObject(var choice: Choice) : BaseObservable() {
 
     val text: String
         get() {

@@ -17,13 +17,13 @@ data class City(
     companion object {
 
         fun fromJson(json: String): City {
-            return AppConstants.jsonParser.b(City::class.java,json) as City
+            return AppConstants.jsonParser.fromJson(json, City::class.java) as City
         }
 
         fun toList(json: String): List<City> {
             // The anonymous TypeToken subclass keeps the List<City> element type that erasure
             // would drop; the cast is unchecked.
-            return AppConstants.jsonParser.c(json,object : TypeToken<List<City>>() {}.type) as List<City>
+            return AppConstants.jsonParser.fromJson(json,object : TypeToken<List<City>>() {}.type) as List<City>
         }
     }
 }

@@ -1,19 +1,16 @@
 package my.com.calmetor.entity
 
+import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalTime
+import org.threeten.bp.temporal.Temporal
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import com.google.gson.annotations.SerializedName as b_2
-
-import F7.d_2
-import F7.g_2
-import F7.p_2
-import F7.s
-
-import J7.a_2
-import J7.j
 
 import android.os.Parcel
 import android.os.Parcelable
-
-import com.google.android.gms.internal.measurement.D1_2
 
 import java.util.Locale
 
@@ -70,87 +67,75 @@ data class CollectKeyAppointment(
     }
 
     // Appointment date with the slot's start hour and minute, kept as local time in the system zone
-    private fun getDateTime(): s {
+    private fun getDateTime(): ZonedDateTime {
         val startTime = timeslot.startTime
-        val formatter = H7.b_2.h
+        val formatter = DateTimeFormatter.ISO_LOCAL_TIME
         // The formatter parses the slot's start time. Only its hour and minute are applied to the
         // appointment date.
-        D1_2.n(formatter, "formatter")
-        val start = formatter.c(startTime, g_2.i) as g_2
+        val start = LocalTime.parse(startTime, formatter)
 
-        var zonedDateTime = s.S(appointmentDate)
-        val hourDateTime = zonedDateTime.c
-        val withHour = hourDateTime.d.e0(start.c.toInt())
-        zonedDateTime = zonedDateTime.U(hourDateTime.Z(hourDateTime.c, withHour))
+        var zonedDateTime = ZonedDateTime.parse(appointmentDate)
+        zonedDateTime = zonedDateTime.withHour(start.hour)
 
-        val minute = start.d
-        val minuteDateTime = zonedDateTime.c
-        var time = minuteDateTime.d
-        // The time is rebuilt only when the minute differs. Seconds and nanos are kept.
-        if (time.d != minute) {
-            a_2.MINUTE_OF_HOUR.f(minute.toLong())
-            time = g_2.O(time.c.toInt(), minute.toInt(), time.e.toInt(), time.f)
-        }
-        zonedDateTime = zonedDateTime.U(minuteDateTime.Z(minuteDateTime.c, time))
+        // Seconds and nanos are kept.
+        zonedDateTime = zonedDateTime.withMinute(start.minute)
 
-        val zone = p_2.p()
-        D1_2.n(zone, "zone")
+        val zone = ZoneId.systemDefault()
         // Zone conversion happens only when the zone differs from the system default.
-        if (zonedDateTime.e != zone) {
-            zonedDateTime = s.R(zonedDateTime.c, zone, zonedDateTime.d)
+        if (zonedDateTime.zone != zone) {
+            zonedDateTime = zonedDateTime.withZoneSameLocal(zone)
         }
         return zonedDateTime
     }
 
-    private fun getDateTimeNow(): s {
-        var now = s.P()
-        val zone = p_2.p()
-        D1_2.n(zone, "zone")
-        if (now.e != zone) {
-            now = s.R(now.c, zone, now.d)
+    private fun getDateTimeNow(): ZonedDateTime {
+        var now = ZonedDateTime.now()
+        val zone = ZoneId.systemDefault()
+        if (now.zone != zone) {
+            now = now.withZoneSameLocal(zone)
         }
         return now
     }
 
-    fun getAppointmentDateTime(): d_2 {
+    fun getAppointmentDateTime(): Instant {
         val date = getDateTime()
         // Epoch seconds plus the time's nano field, so sub-second precision is kept.
-        return d_2.R(date.toEpochSecond(), date.c.d.f.toLong())
+        return Instant.ofEpochSecond(date.toEpochSecond(), date.nano.toLong())
     }
 
     fun getDisplayDate(): String {
-        val parse = d_2.S(appointmentDate)
-        return H7.b_2
-            .b(
+        val parse = Instant.parse(appointmentDate)
+        return DateTimeFormatter
+            .ofPattern(
                 "dd MMM yyyy",
                 Locale.getDefault()
-            ).f(p_2.p()).a(parse)
+            ).withZone(ZoneId.systemDefault()).format(parse)
     }
 
     /**
      * Whole days until the appointment, not reduced. The count goes negative once it has passed.
      */
     fun getDayLeft(): String {
-        val now: j = getDateTimeNow()
+        val now: Temporal = getDateTimeNow()
         return String.format(
             "%02d",
-            now.j(getDateTime(), J7.b_2.DAYS)
+            now.until(getDateTime(), ChronoUnit.DAYS)
         )
     }
 
     fun getHourLeft(): String {
-        val now: j = getDateTimeNow()
+        val now: Temporal = getDateTimeNow()
         return String.format(
             "%02d",
-            now.j(getDateTime(), J7.b_2.HOURS) % 24
+            now.until(getDateTime(), ChronoUnit.HOURS) % 24
         )
     }
 
     fun getMinuteLeft(): String {
-        val now: j = getDateTimeNow()
+        val now: Temporal = getDateTimeNow()
         return String.format(
             "%02d",
-            now.j(getDateTime(), J7.b_2.MINUTES) % 60
+            now.until(getDateTime(), ChronoUnit.MINUTES) % 60
         )
     }
 

@@ -10,14 +10,14 @@ import com.google.gson.reflect.TypeToken
 data class CountryCode(var countryCode: String = "", var countryName: String = "") {
     companion object {
         fun fromJson(json: String): CountryCode {
-            return AppConstants.json.b(CountryCode::class.java, json) as CountryCode
+            return AppConstants.json.fromJson(json, CountryCode::class.java) as CountryCode
         }
 
         /**
          * Result may be null, so callers must handle it.
          */
         fun toList(json: String): List<CountryCode>? {
-            return AppConstants.json.c(
+            return AppConstants.json.fromJson(
                 json,
                 object : TypeToken<List<CountryCode?>?>() {}.getType()
             ) as List<CountryCode>?

@@ -1,15 +1,18 @@
 package my.com.calmetor.entity
 
+import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
 import com.google.gson.annotations.SerializedName as JsonFieldName
-import F7.d_2
-import F7.p_2
-import F7.q_2
-import F7.s
 import app.cache.AppConstants
 import app.component.NetUtil
-import base.ProfileEventHandler
+import androidx.databinding.BaseObservable
 import com.google.gson.reflect.TypeToken
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Parcel
@@ -107,26 +110,26 @@ data class Event(
     @JsonFieldName("posterUrl")
     var posterUrl: String? = null
 
-) : ProfileEventHandler(), Parcelable {
+) : BaseObservable(), Parcelable {
 
     // Declared outside the constructor, so equals, hashCode, toString, writeToParcel and
     // data-class copy() all ignore it. A parcelled or copied Event comes back with selectedDate
     // null.
     var selectedDate: String? = null
 
-    private fun getDateTimeNow(): s {
-        return s.P()
+    private fun getDateTimeNow(): ZonedDateTime {
+        return ZonedDateTime.now()
     }
 
-    private fun getDateTimeRegistrationEndDate(): s {
-        return s.S(registrationEndDate)
+    private fun getDateTimeRegistrationEndDate(): ZonedDateTime {
+        return ZonedDateTime.parse(registrationEndDate)
     }
 
     private fun isRegistrationExpired(): Boolean {
         // A missing registrationEndDate counts as expired, which hides the countdown and the
         // registration layout. Otherwise the event is expired when the comparison against the
         // current time is negative.
-        return if (registrationEndDate != null) d_2.S(registrationEndDate).N(d_2.Q(System.currentTimeMillis())) < 0 else true
+        return if (registrationEndDate != null) Instant.parse(registrationEndDate).compareTo(Instant.ofEpochMilli(System.currentTimeMillis())) < 0 else true
     }
 
     fun eventTypeVisibility(): Int {
@@ -137,13 +140,13 @@ data class Event(
     // unselected.
     fun getAppDateOnly(context: Context): String? {
         if (getSelectedEventDate() != null) {
-            val date = d_2.S(getSelectedEventDate())
-            // If the attempt with p_2.p() throws, formatting is retried with q_2.f. Every
+            val date = Instant.parse(getSelectedEventDate())
+            // If the attempt with ZoneId.systemDefault() throws, formatting is retried with ZoneOffset.UTC. Every
             // formatter in this class repeats the same fallback pair.
             return try {
-                H7.b_2.b("MMM dd yyyy", Locale.getDefault()).f(p_2.p()).a(date)
+                DateTimeFormatter.ofPattern("MMM dd yyyy", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(date)
             }catch (e: Exception) {
-                H7.b_2.b("MMM dd yyyy", Locale.getDefault()).f(q_2.f).a(date)
+                DateTimeFormatter.ofPattern("MMM dd yyyy", Locale.getDefault()).withZone(ZoneOffset.UTC).format(date)
             }
         }
         return null
@@ -154,9 +157,9 @@ data class Event(
     fun getAppTimeOnly(): String? {
         if (getSelectedEventDate() != null) {
             return try {
-                H7.b_2.b("HH:mm", Locale.ENGLISH).f(p_2.p()).a(d_2.S(getSelectedEventDate()))
+                DateTimeFormatter.ofPattern("HH:mm", Locale.ENGLISH).withZone(ZoneId.systemDefault()).format(Instant.parse(getSelectedEventDate()))
             }catch (e: Exception) {
-                H7.b_2.b("HH:mm", Locale.ENGLISH).f(q_2.f).a(d_2.S(getSelectedEventDate()))
+                DateTimeFormatter.ofPattern("HH:mm", Locale.ENGLISH).withZone(ZoneOffset.UTC).format(Instant.parse(getSelectedEventDate()))
             }
         }
         return null
@@ -164,7 +167,7 @@ data class Event(
 
     fun getDayLeft(): String? {
         // Null once registration has expired. "%02d" pads to two digits, so 3 becomes "03".
-        return if (!isRegistrationExpired()) java.lang.String.format("%02d", *arrayOf<Any>(getDateTimeNow().j(getDateTimeRegistrationEndDate(), J7.b_2.DAYS))) else null
+        return if (!isRegistrationExpired()) java.lang.String.format("%02d", *arrayOf<Any>(getDateTimeNow().until(getDateTimeRegistrationEndDate(), ChronoUnit.DAYS))) else null
     }
 
     fun getDisplayedMaxTicket(context: Context): String {
@@ -177,54 +180,54 @@ data class Event(
     // returned alone. If neither exists, the result is "".
     fun getEventDateRange(): String? {
         var startDate: String = if (!TextUtils.isEmpty(eventStartDate)) {
-            val date = d_2.S(eventStartDate)
+            val date = Instant.parse(eventStartDate)
             try {
-                H7.b_2.b("MMM dd", Locale.getDefault()).f(p_2.p()).a(date)
+                DateTimeFormatter.ofPattern("MMM dd", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(date)
             }catch (e: Exception) {
-                H7.b_2.b("MMM dd", Locale.getDefault()).f(q_2.f).a(date)
+                DateTimeFormatter.ofPattern("MMM dd", Locale.getDefault()).withZone(ZoneOffset.UTC).format(date)
             }
         } else {
             ""
         }
         var endDate: String = if (!TextUtils.isEmpty(eventEndDate)) {
-            val date = d_2.S(eventEndDate)
+            val date = Instant.parse(eventEndDate)
             try {
-                H7.b_2.b("MMM dd yyyy", Locale.getDefault()).f(p_2.p()).a(date)
+                DateTimeFormatter.ofPattern("MMM dd yyyy", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(date)
             }catch (e: Exception) {
-                H7.b_2.b("MMM dd yyyy", Locale.getDefault()).f(q_2.f).a(date)
+                DateTimeFormatter.ofPattern("MMM dd yyyy", Locale.getDefault()).withZone(ZoneOffset.UTC).format(date)
             }
         } else {
             ""
         }
         var isOneDayEvent = false
         if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
-            val startDateLong: d_2? = d_2.S(eventStartDate)
-            val endDateLong: d_2? = d_2.S(eventEndDate)
+            val startDateLong: Instant? = Instant.parse(eventStartDate)
+            val endDateLong: Instant? = Instant.parse(eventEndDate)
             if (startDateLong != null && endDateLong != null) {
                 // Local dates of start and end in the device zone, falling back to UTC
                 val startDateDay = try {
-                    s.Q(startDateLong, p_2.p()).c.c
+                    ZonedDateTime.ofInstant(startDateLong, ZoneId.systemDefault()).toLocalDate()
                 }catch (e: Exception) {
-                    s.Q(startDateLong, q_2.f).c.c
+                    ZonedDateTime.ofInstant(startDateLong, ZoneOffset.UTC).toLocalDate()
                 }
                 val endDateDay = try {
-                    s.Q(endDateLong, p_2.p()).c.c
+                    ZonedDateTime.ofInstant(endDateLong, ZoneId.systemDefault()).toLocalDate()
                 }catch (e: Exception) {
-                    s.Q(endDateLong, q_2.f).c.c
+                    ZonedDateTime.ofInstant(endDateLong, ZoneOffset.UTC).toLocalDate()
                 }
                 // Only sets the one-day flag when both dates are present and both parse to
                 // non-null values; otherwise the range form is used.
-                if (startDateDay.S() == endDateDay.S()) isOneDayEvent = true
+                if (startDateDay.toEpochDay() == endDateDay.toEpochDay()) isOneDayEvent = true
             }
         }
         if (!TextUtils.isEmpty(startDate)) {
             // Reformats the start with its year because no end date will follow to carry it.
             startDate = if (TextUtils.isEmpty(endDate) || isOneDayEvent) {
-                val date = d_2.S(eventStartDate)
+                val date = Instant.parse(eventStartDate)
                 try {
-                    H7.b_2.b("MMM dd yyyy", Locale.getDefault()).f(p_2.p()).a(date)
+                    DateTimeFormatter.ofPattern("MMM dd yyyy", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(date)
                 }catch (e: Exception) {
-                    H7.b_2.b("MMM dd yyyy", Locale.getDefault()).f(q_2.f).a(date)
+                    DateTimeFormatter.ofPattern("MMM dd yyyy", Locale.getDefault()).withZone(ZoneOffset.UTC).format(date)
                 }
             } else {
                 startDate
@@ -238,12 +241,12 @@ data class Event(
 
     fun getEventDateString(): String? {
         return if (!TextUtils.isEmpty(eventStartDate)) {
-            val date = d_2.S(eventStartDate!!)
+            val date = Instant.parse(eventStartDate!!)
             try {
                 // The "\n" splits day and month onto two lines, for example "05" above "Mar".
-                H7.b_2.b("dd\nMMM", Locale.getDefault()).f(p_2.p()).a(date)
+                DateTimeFormatter.ofPattern("dd\nMMM", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(date)
             }catch (e: Exception) {
-                H7.b_2.b("dd\nMMM", Locale.getDefault()).f(q_2.f).a(date)
+                DateTimeFormatter.ofPattern("dd\nMMM", Locale.getDefault()).withZone(ZoneOffset.UTC).format(date)
             }
         } else ""
     }
@@ -252,18 +255,18 @@ data class Event(
     // empty.
     fun getEventDateYearString(): String? {
         if (!TextUtils.isEmpty(eventStartDate)) {
-            val date = d_2.S(eventStartDate!!)
+            val date = Instant.parse(eventStartDate!!)
             return try {
-                H7.b_2.b("E, dd MMM yyyy, hh:mm a", Locale.getDefault()).f(p_2.p()).a(date)
+                DateTimeFormatter.ofPattern("E, dd MMM yyyy, hh:mm a", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(date)
             }catch (e: Exception) {
-                H7.b_2.b("E, dd MMM yyyy, hh:mm a", Locale.getDefault()).f(q_2.f).a(date)
+                DateTimeFormatter.ofPattern("E, dd MMM yyyy, hh:mm a", Locale.getDefault()).withZone(ZoneOffset.UTC).format(date)
             }
         } else if (!TextUtils.isEmpty(showEventDateTime)) {
-            val date = d_2.S(showEventDateTime!!)
+            val date = Instant.parse(showEventDateTime!!)
             return try {
-                H7.b_2.b("E, dd MMM yyyy, hh:mm a", Locale.getDefault()).f(p_2.p()).a(date)
+                DateTimeFormatter.ofPattern("E, dd MMM yyyy, hh:mm a", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(date)
             }catch (e: Exception) {
-                H7.b_2.b("E, dd MMM yyyy, hh:mm a", Locale.getDefault()).f(q_2.f).a(date)
+                DateTimeFormatter.ofPattern("E, dd MMM yyyy, hh:mm a", Locale.getDefault()).withZone(ZoneOffset.UTC).format(date)
             }
         }
         return ""
@@ -321,12 +324,12 @@ data class Event(
 
     fun getHourLeft(): String? {
         // "% 24" keeps non-negative values in 0..23 and "%02d" pads them, so 50 becomes "02".
-        return if (!isRegistrationExpired()) java.lang.String.format("%02d", *arrayOf<Any>(getDateTimeNow().j(getDateTimeRegistrationEndDate(), J7.b_2.HOURS) % 24)) else null
+        return if (!isRegistrationExpired()) java.lang.String.format("%02d", *arrayOf<Any>(getDateTimeNow().until(getDateTimeRegistrationEndDate(), ChronoUnit.HOURS) % 24)) else null
     }
 
     fun getMinuteLeft(): String? {
         // "% 60" keeps non-negative values in 0..59, so 125 becomes "05".
-        return if (!isRegistrationExpired()) java.lang.String.format("%02d", *arrayOf<Any>(getDateTimeNow().j(getDateTimeRegistrationEndDate(), J7.b_2.MINUTES) % 60)) else null
+        return if (!isRegistrationExpired()) java.lang.String.format("%02d", *arrayOf<Any>(getDateTimeNow().until(getDateTimeRegistrationEndDate(), ChronoUnit.MINUTES) % 60)) else null
     }
 
     fun getRegisterBtnBackground(context: Context): Drawable? {
@@ -374,12 +377,12 @@ data class Event(
     fun getTicketCollectionDesc(context: Context): String? {
         // Both collection dates are required; if either is missing the result is "-".
         return if (!ticketCollectionStartDate.isNullOrEmpty() && !ticketCollectionEndDate.isNullOrEmpty()) {
-            val startDate: String? = NetUtil.formatDay(d_2.S(ticketCollectionStartDate))
-            val endDate: String? = NetUtil.formatDay(d_2.S(ticketCollectionEndDate))
+            val startDate: String? = NetUtil.formatDay(Instant.parse(ticketCollectionStartDate))
+            val endDate: String? = NetUtil.formatDay(Instant.parse(ticketCollectionEndDate))
             // Times are uppercased in the default locale before being placed in the string
             // resource.
-            val startDateTime: String? = NetUtil.formatTime(d_2.S(ticketCollectionStartDate))?.uppercase(Locale.getDefault())
-            val endDateTime: String? = NetUtil.formatTime(d_2.S(ticketCollectionEndDate))?.uppercase(Locale.getDefault())
+            val startDateTime: String? = NetUtil.formatTime(Instant.parse(ticketCollectionStartDate))?.uppercase(Locale.getDefault())
+            val endDateTime: String? = NetUtil.formatTime(Instant.parse(ticketCollectionEndDate))?.uppercase(Locale.getDefault())
             // When both dates format to the same day, the same-day resource takes one day and two
             // times; otherwise the resource takes two days and two times.
             return if (startDate.contentEquals(endDate)) {
@@ -721,7 +724,7 @@ data class Event(
                     val size = parcel.readInt()
                     val list = ArrayList<ShowTime>(size)
                     for (i in 0 until size) {
-                        list.add(ShowTime.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<ShowTime>().createFromParcel(parcel))
                     }
                     list
                 },
@@ -742,13 +745,13 @@ data class Event(
 
         fun fromJson(json: String): Event {
             // The unchecked cast throws ClassCastException if the result is not an Event.
-            return AppConstants.appLogger.fromJson(Event::class.java, json) as Event
+            return AppConstants.appLogger.fromJson(json, Event::class.java) as Event
         }
 
         fun toList(json: String): List<Event> {
             // The anonymous TypeToken subclass keeps the generic List<Event> type, which erasure
             // would otherwise lose. The elements are declared nullable.
-            return AppConstants.appLogger.fromJsonList(json, object : TypeToken<List<Event?>?>() {}.type)
+            return AppConstants.appLogger.fromJson(json, object : TypeToken<List<Event?>?>() {}.type)
         }
 
         fun getEventFilterCount(list: List<Filter>, list2: List<Filter>): Int {

@@ -23,7 +23,7 @@ data class FilterProperty(
     companion object {
 
         fun fromJson(json: String): FilterProperty {
-            return app.cache.AppConstants.appLogger.fromJson(FilterProperty::class.java, json)
+            return app.cache.AppConstants.appLogger.fromJson(json, FilterProperty::class.java)
         }
 
         /**

@@ -9,10 +9,10 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 
-import binding.ProfileEventHandler
+import androidx.databinding.BaseObservable
 import my.com.calmetor.R
 
-class LoanCalculatorViewObject(var loanCalculator: LoanCalculator) : ProfileEventHandler() {
+class LoanCalculatorViewObject(var loanCalculator: LoanCalculator) : BaseObservable() {
     fun getPriceWithCurrency():CharSequence{
         // Null shows a placeholder. Otherwise the amount is grouped with no decimals, e.g.
         // 350000.0 -> "RM 350,000".

@@ -2,12 +2,12 @@ package my.com.calmetor.entity
 
 import app.cache.AppConstants
 
-import datetime.MonthOfYear
+import org.threeten.bp.Month
 
-import format.FormatterBuilder
-import format.TextStyle
+import org.threeten.bp.format.DateTimeFormatterBuilder
+import org.threeten.bp.format.TextStyle
 
-import temporal.ProfileEventHandler
+import org.threeten.bp.temporal.ChronoField
 
 import com.google.gson.reflect.TypeToken
 
@@ -24,9 +24,9 @@ class MonthYear : AvailableSiteProgress() {
         val month = month
         val year = year
 
-        val monthOfYear = MonthOfYear.of(month)
-        val builder = FormatterBuilder()
-        builder.appendText(ProfileEventHandler.MONTH_OF_YEAR, TextStyle.SHORT)
+        val monthOfYear = Month.of(month)
+        val builder = DateTimeFormatterBuilder()
+        builder.appendText(ChronoField.MONTH_OF_YEAR, TextStyle.SHORT)
         // A fixed English locale gives the same short month name whatever the device language.
         val formatter = builder.toFormatter(Locale.ENGLISH)
         return "${formatter.format(monthOfYear)} $year" /* i.e: Jan 2019 */

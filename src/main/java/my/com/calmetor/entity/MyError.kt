@@ -27,7 +27,7 @@ class MyError {
 
     companion object {
         fun fromJson(json: String): MyError {
-            return AppConstants.parser.fromJson(MyError::class.java, json)
+            return AppConstants.parser.fromJson(json, MyError::class.java)
         }
     }
 }

@@ -11,7 +11,7 @@ class MyException : Exception {
 
     constructor(detailMessage: String, throwable: Throwable) : super(detailMessage, throwable)
 
-    constructor(error: MyError) : super(error.message) {
+    constructor(error: MyError) : super(error.getMessage()) {
         this.error = error
     }
 
@@ -20,7 +20,7 @@ class MyException : Exception {
      */
     internal fun getMessage(): String? {
         return if (error != null) {
-            error.message
+            error.getMessage()
         } else {
             message
         }

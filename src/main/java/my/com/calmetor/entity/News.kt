@@ -1,11 +1,9 @@
 package my.com.calmetor.entity
 
-import F7.d_2
-import F7.p_2
-import F7.q_2
-
-import H7.b_2
-
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import android.text.TextUtils
 import android.text.format.DateUtils
 import android.view.View
@@ -34,17 +32,17 @@ data class News(
         get() {
             // TextUtils.isEmpty treats null as empty, so date!! below cannot throw.
             if (TextUtils.isEmpty(date)) return ""
-            val createDate = d_2.S(date!!)
+            val createDate = Instant.parse(date!!)
             var result: String? = null
             try {
-                result = b_2.b("dd MMM yyyy", Locale.getDefault())
-                    .f(p_2.p())
-                    .a(createDate)
+                result = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
+                    .withZone(ZoneId.systemDefault())
+                    .format(createDate)
             } catch (e: Exception) {
                 // Fall back to the fixed zone when the system zone cannot be used
-                result = b_2.b("dd MMM yyyy", Locale.getDefault())
-                    .f(q_2.f)
-                    .a(createDate)
+                result = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
+                    .withZone(ZoneOffset.UTC)
+                    .format(createDate)
             }
 
             return if (result == null) {
@@ -60,8 +58,8 @@ data class News(
     val timeElapsed: CharSequence
         get() {
             if (TextUtils.isEmpty(date)) return ""
-            val createDate = d_2.S(date!!)
-            return DateUtils.getRelativeTimeSpanString(createDate.W())
+            val createDate = Instant.parse(date!!)
+            return DateUtils.getRelativeTimeSpanString(createDate.toEpochMilli())
 
         }
 
@@ -72,13 +70,13 @@ data class News(
         get() = if ((TextUtils.isEmpty(tag))) View.GONE else View.VISIBLE
 
     fun toJson(): String {
-        return AppConstants.jsonMapper.g(this@News)
+        return AppConstants.jsonMapper.toJson(this@News)
     }
 
     companion object {
 
         fun fromJson(json: String): News {
-            return AppConstants.jsonMapper.b(News::class.java, json) as News
+            return AppConstants.jsonMapper.fromJson(json, News::class.java) as News
         }
     }
 }

@@ -7,8 +7,8 @@ import android.os.Parcelable
 import android.text.format.DateUtils
 import android.view.View
 import app.cache.AppConstants
-import base.ProfileEventHandler
-import datetime.DateParser
+import androidx.databinding.BaseObservable
+import org.threeten.bp.Instant
 import my.com.calmetor.R
 
 /**
@@ -24,7 +24,7 @@ data class Notification (
     var deepLinkInfo: String? = "",
     var isRead: Boolean? = true,
     var pnFolderType: Int? = 0,
-    var createdDate: String? = ""): ProfileEventHandler(), Parcelable {
+    var createdDate: String? = ""): BaseObservable(), Parcelable {
 
     /**
      * Empty or null createdDate gives "". Otherwise the text is relative to now, for example "5
@@ -35,7 +35,7 @@ data class Notification (
             return if (createdDate.isNullOrEmpty()) {
                 ""
             } else {
-                DateUtils.getRelativeTimeSpanString(DateParser.parse(createdDate!!).toMillis())
+                DateUtils.getRelativeTimeSpanString(Instant.parse(createdDate!!).toEpochMilli())
             }
         }
 
@@ -89,10 +89,7 @@ data class Notification (
         }
 
         fun fromJson(json: String): Notification {
-            return AppConstants.logger.fromJson(
-                Notification::class.java,
-                json
-            ) as Notification
+            return AppConstants.logger.fromJson(json, Notification::class.java) as Notification
         }
     }
 

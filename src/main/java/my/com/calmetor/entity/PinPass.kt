@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import util.AppLogger
+import app.cache.AppConstants
 import com.google.gson.annotations.SerializedName as JsonFieldName
 import android.os.Parcel
 import android.os.Parcelable
@@ -14,7 +14,7 @@ data class PinPass(
 ) : Parcelable {
 
     fun toJson(): String {
-        return AppLogger().toJson(this)
+        return AppConstants.gson.toJson(this)
     }
 
     override fun describeContents(): Int {
@@ -53,10 +53,10 @@ data class PinPass(
         val CREATOR: Parcelable.Creator<PinPass> = Creator()
 
         /**
-         * Null or empty input yields null without parsing. Other input goes to AppLogger.fromJson.
+         * Null or empty input yields null without parsing. Other input goes to AppConstants.gson.fromJson.
          */
         fun toObject(json: String?): PinPass? {
-            return if (json.isNullOrEmpty()) null else AppLogger().fromJson(PinPass::class.java, json) as PinPass?
+            return if (json.isNullOrEmpty()) null else AppConstants.gson.fromJson(json, PinPass::class.java) as PinPass?
         }
     }
 }

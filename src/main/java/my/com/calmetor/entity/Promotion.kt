@@ -1,17 +1,17 @@
 package my.com.calmetor.entity
 
 import com.google.gson.annotations.SerializedName as JsonFieldName
-import F7.DateValue
-import F7.SystemZone
-import F7.ZoneId
-import H7.DateFormatter
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.format.DateTimeFormatter
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.Html
 import android.view.View
 import app.cache.AppConstants
-import c0.ProfileEventHandler
+import androidx.databinding.BaseObservable
 import java.util.Locale
 import my.com.calmetor.R
 
@@ -58,7 +58,7 @@ data class Promotion(
 
     var allowRedeem: Boolean = false,
     var allowUseNow: Boolean = false,
-) : ProfileEventHandler(), Parcelable {
+) : BaseObservable(), Parcelable {
 
     /**
      * The checks run in a fixed order: allowRedeem, then allowUseNow, then isFullyRedeemed, then
@@ -110,12 +110,12 @@ data class Promotion(
             }
             // Otherwise visible only while the promotion period is running
             if (promoDurationStartDate != null && promoDurationEndDate != null) {
-                val now = DateValue.ofEpochMilli(System.currentTimeMillis())
-                val start = DateValue.parse(promoDurationStartDate!!)
-                val end = DateValue.parse(promoDurationEndDate!!)
+                val now = Instant.ofEpochMilli(System.currentTimeMillis())
+                val start = Instant.parse(promoDurationStartDate!!)
+                val end = Instant.parse(promoDurationEndDate!!)
                 // The start is inclusive and the end is exclusive. For example, at exactly the end
                 // instant the button is already hidden.
-                if (now.compare(start) >= 0 && now.compare(end) < 0) {
+                if (now.compareTo(start) >= 0 && now.compareTo(end) < 0) {
                     return View.VISIBLE
                 }
             }
@@ -137,29 +137,29 @@ data class Promotion(
     fun getShowDate(context: Context): String {
         var formattedData: String?
         if (promoDurationEndDate != null && promoDurationEndDate!!.isNotEmpty() && voucherType == 1) {
-            val date = DateValue.parse(promoDurationEndDate!!)
+            val date = Instant.parse(promoDurationEndDate!!)
             // If formatting with the system default zone throws, the same pattern is retried with
-            // SystemZone.fallbackZone.
+            // ZoneOffset.UTC.
             formattedData = try {
-                DateFormatter.forPattern("dd MMM yyyy", Locale.getDefault())
+                DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
                     .withZone(ZoneId.systemDefault())
                     .format(date)
             } catch (e: Exception) {
-                DateFormatter.forPattern("dd MMM yyyy", Locale.getDefault())
-                    .withZone(SystemZone.fallbackZone)
+                DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
+                    .withZone(ZoneOffset.UTC)
                     .format(date)
             }
             return context.getString(R.string.item_show_date, formattedData)
         }
         if (redeemDateTime != null && redeemDateTime!!.isNotEmpty() && voucherType == 2) {
-            val date = DateValue.parse(redeemDateTime!!)
+            val date = Instant.parse(redeemDateTime!!)
             formattedData = try {
-                DateFormatter.forPattern("dd MMM yyyy", Locale.getDefault())
+                DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
                     .withZone(ZoneId.systemDefault())
                     .format(date)
             } catch (e: Exception) {
-                DateFormatter.forPattern("dd MMM yyyy", Locale.getDefault())
-                    .withZone(SystemZone.fallbackZone)
+                DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
+                    .withZone(ZoneOffset.UTC)
                     .format(date)
             }
             return context.getString(R.string.item_redeem_date, formattedData)
@@ -275,7 +275,7 @@ data class Promotion(
     }
 
     fun toJson(): String? {
-        return AppConstants.logger.serialize(this)
+        return AppConstants.logger.toJson(this)
     }
 
 }

@@ -11,7 +11,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import com.google.gson.reflect.TypeToken
 import my.com.calmetor.R
-import utils.JsonHelper
+import app.cache.AppConstants
 
 data class PropertyData(
     var connectivity: String = "",
@@ -229,22 +229,19 @@ data class PropertyData(
     }
 
     fun toJson(): String {
-        return JsonHelper.serializer.toJson(this)
+        return AppConstants.gson.toJson(this)
     }
 
     companion object {
         fun fromJson(json: String): PropertyData {
-            return JsonHelper.serializer.fromJson(
-                PropertyData::class.java,
-                json
-            )
+            return AppConstants.gson.fromJson(json, PropertyData::class.java)
         }
 
         fun toList(json: String): List<PropertyData> {
             // The anonymous TypeToken subclass keeps the List element type, which erasure would
             // otherwise lose at runtime.
             val type = object : TypeToken<List<PropertyData?>?>() {}.type
-            return JsonHelper.serializer.fromJsonType(json, type)
+            return AppConstants.gson.fromJson(json, type)
         }
     }
 }

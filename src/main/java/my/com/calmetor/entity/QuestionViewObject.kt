@@ -1,8 +1,8 @@
 package my.com.calmetor.entity
 
-import events.ProfileEventHandler
+import androidx.databinding.BaseObservable
 
-class QuestionViewObject(question: Question) : ProfileEventHandler() {
+class QuestionViewObject(question: Question) : BaseObservable() {
 
     var question: Question = question
     /**

@@ -1,16 +1,18 @@
 package my.com.calmetor.entity
 
+import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import com.google.gson.annotations.SerializedName as b_2
-import F7.d_2
-import F7.p_2
-import F7.q_2
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.Html
 import app.component.NetUtil
-import base.BaseModel
+import androidx.databinding.BaseObservable
 import com.google.gson.reflect.TypeToken
-import json.appLogger
+import app.cache.AppConstants.appLogger
 import java.util.Locale
 
 data class Show(
@@ -50,7 +52,7 @@ data class Show(
   var ticketCollection: TicketCollection? = null,
   @field:b_2("qrCodeUrl")
   val qrCodeUrl: String? = null
-) : BaseModel(), Parcelable {
+) : BaseObservable(), Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Nullable Ints and
      * ticketCollection are preceded by a 0/1 presence flag, so reordering either side corrupts
@@ -89,24 +91,24 @@ data class Show(
    */
   fun getEventRegistrationDateRange(): String {
     showDateTime?.takeIf { it.isNotBlank() }?.let {
-      val date = d_2.S(it)
-      // If formatting with p_2.p() throws, the same pattern is retried with q_2.f.
+      val date = Instant.parse(it)
+      // If formatting with ZoneId.systemDefault() throws, the same pattern is retried with ZoneOffset.UTC.
       return try {
-        H7.b_2.b("dd MMM yyyy", Locale.getDefault()).f(p_2.p()).a(date)
+        DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(date)
       } catch (e: Exception) {
-        H7.b_2.b("dd MMM yyyy", Locale.getDefault()).f(q_2.f).a(date)
+        DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(ZoneOffset.UTC).format(date)
       }
     } ?: run {
       registrationStartDate?.takeIf { it.isNotEmpty() }?.let {
-        val start = d_2.S(it)
-        val startText = H7.b_2.b("MMM dd", Locale.getDefault()).f(p_2.p()).a(start)
+        val start = Instant.parse(it)
+        val startText = DateTimeFormatter.ofPattern("MMM dd", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(start)
         registrationEndDate?.takeIf { it.isNotEmpty() }?.let {
-          val end = d_2.S(it)
+          val end = Instant.parse(it)
           try {
-            val endText = H7.b_2.b("dd MMM yyyy", Locale.getDefault()).f(p_2.p()).a(end)
+            val endText = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(end)
             return "$startText - $endText"
           } catch (exception: Exception) {
-            val endText = H7.b_2.b("dd MMM yyyy", Locale.getDefault()).f(q_2.f).a(end)
+            val endText = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(ZoneOffset.UTC).format(end)
             return "$startText - $endText"
           }
 
@@ -123,11 +125,11 @@ data class Show(
     return if (showDateTime.isNullOrEmpty()) {
       ""
     } else {
-      val date = d_2.S(showDateTime!!)
+      val date = Instant.parse(showDateTime!!)
       try {
-        H7.b_2.b("dd MMM yyyy", Locale.getDefault()).f(p_2.p()).a(date)
+        DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(date)
       } catch (exception: Exception) {
-        H7.b_2.b("dd MMM yyyy", Locale.getDefault()).f(q_2.f).a(date)
+        DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(ZoneOffset.UTC).format(date)
       }
     }
   }
@@ -137,11 +139,11 @@ data class Show(
    */
   fun getShowDateNewLine(): String {
     return if (showDateTime.isNullOrEmpty()) "" else {
-      val date = d_2.S(showDateTime!!)
+      val date = Instant.parse(showDateTime!!)
       try {
-        H7.b_2.b("dd\nMMM", Locale.getDefault()).f(p_2.p()).a(date)
+        DateTimeFormatter.ofPattern("dd\nMMM", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(date)
       } catch (exception: Exception) {
-        H7.b_2.b("dd\nMMM", Locale.getDefault()).f(q_2.f).a(date)
+        DateTimeFormatter.ofPattern("dd\nMMM", Locale.getDefault()).withZone(ZoneOffset.UTC).format(date)
       }
     }
   }
@@ -150,12 +152,12 @@ data class Show(
     return if (showDateTime.isNullOrEmpty()) {
       ""
     } else {
-      val date = d_2.S(showDateTime!!)
+      val date = Instant.parse(showDateTime!!)
       try {
         // 12-hour clock with an AM/PM marker.
-        H7.b_2.b("hh:mm a", Locale.getDefault()).f(p_2.p()).a(date)
+        DateTimeFormatter.ofPattern("hh:mm a", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(date)
       } catch (exception: Exception) {
-        H7.b_2.b("hh:mm a", Locale.getDefault()).f(q_2.f).a(date)
+        DateTimeFormatter.ofPattern("hh:mm a", Locale.getDefault()).withZone(ZoneOffset.UTC).format(date)
       }
     }
   }
@@ -176,28 +178,28 @@ data class Show(
    */
   fun getTicketRedemptionDateRange(): String {
     return ticketCollection?.ticketCollectionStartDate?.takeIf { it.isNotEmpty() }?.let { startDate ->
-      val start = d_2.S(startDate)
+      val start = Instant.parse(startDate)
       val startText = NetUtil.formatDisplayDate(start)
       val startTimeText = NetUtil.formatTime(start)
 
       ticketCollection?.ticketCollectionEndDate?.takeIf { it.isNotEmpty() }?.let { endDate ->
-        val end = d_2.S(endDate)
+        val end = Instant.parse(endDate)
         val endText = NetUtil.formatDisplayDate(end)
         val endTimeText = NetUtil.formatTime(end)
         // Less than an hour apart: show only the day of the start date
-        val between = start.j(end, J7.b_2.HOURS).toInt()
+        val between = start.until(end, ChronoUnit.HOURS).toInt()
         val sameDate = between == 0
         // When sameDate holds, the start shows only its day number, so the first line reads "From
         // 05 to ..." rather than repeating month and year.
-        val startDateFormatter = H7.b_2.b("dd", Locale.getDefault()).f(p_2.p())
+        val startDateFormatter = DateTimeFormatter.ofPattern("dd", Locale.getDefault()).withZone(ZoneId.systemDefault())
 
-        "From ${if (sameDate) startDateFormatter.a(start) else startText} to $endText,\n$startTimeText - $endTimeText"
+        "From ${if (sameDate) startDateFormatter.format(start) else startText} to $endText,\n$startTimeText - $endTimeText"
 
       }
     } ?: "-"
   }
 
-  fun toJson() = appLogger.g(this)
+  fun toJson() = appLogger.toJson(this)
 
   companion object {
     // Keeps the titles in input order. An empty input gives a new empty list.
@@ -207,18 +209,18 @@ data class Show(
       } else {
         val data = arrayListOf<String>()
         for (i in eventType) {
-          data.add(i.title)
+          data.add(i.title.orEmpty())
         }
         data
       }
     }
 
     fun fromJson(json: String): Show {
-      return appLogger.b<Show>(Show::class.java, json)
+      return appLogger.fromJson(json, Show::class.java)
     }
 
     fun toList(json: String): List<Show> {
-      return appLogger.c(json, object : TypeToken<List<Show>>() {}.type)
+      return appLogger.fromJson(json, object : TypeToken<List<Show>>() {}.type)
     }
 
     @JvmField

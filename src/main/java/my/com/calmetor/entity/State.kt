@@ -17,12 +17,12 @@ data class State(
 
     companion object {
         fun fromJson(json: String): State {
-            return AppConstants.appLogger.parseClass(State::class.java, json) as State
+            return AppConstants.appLogger.fromJson(json, State::class.java) as State
         }
 
         fun toList(json: String): List<State> {
             // TypeToken keeps the generic List<State> type past erasure.
-            return AppConstants.appLogger.parseType(json, object : TypeToken<List<State>>() {}.type) as List<State>
+            return AppConstants.appLogger.fromJson(json, object : TypeToken<List<State>>() {}.type) as List<State>
         }
     }
 }

@@ -1,9 +1,9 @@
 package my.com.calmetor.entity
 
-import F7.d_2
-import F7.p_2
-import F7.q_2
-import H7.b_2
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
@@ -93,19 +93,19 @@ class User(
         if (birthday.isNullOrEmpty()) {
             return null
         }
-        val birthDt = d_2.S(birthday)
+        val birthDt = Instant.parse(birthday)
         // Fall back to UTC when the system zone cannot be resolved
         return try {
-             b_2.b("dd MMM yyyy", Locale.getDefault())
-                .f(p_2.p()).a(birthDt)
+             DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
+                .withZone(ZoneId.systemDefault()).format(birthDt)
         } catch (e: Exception) {
-            b_2.b("dd MMM yyyy", Locale.getDefault())
-                .f(q_2.f).a(birthDt)
+            DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
+                .withZone(ZoneOffset.UTC).format(birthDt)
         }
     }
 
-    fun setBirthDate(DOB: d_2) {
-        birthday = b_2.j.a(DOB)
+    fun setBirthDate(DOB: Instant) {
+        birthday = DateTimeFormatter.ISO_INSTANT.format(DOB)
         // Field id 0 notifies listeners that every bound property may have changed.
         notifyPropertyChanged(0)
     }
@@ -196,7 +196,7 @@ class User(
         val CREATOR: Parcelable.Creator<User> = Creator()
 
         fun fromJson(json: String): User {
-            return AppConstants.appLogger.b(User::class.java, json)
+            return AppConstants.appLogger.fromJson(json, User::class.java)
         }
     }
 
@@ -271,7 +271,7 @@ class User(
     }
 
     fun toJson(): String {
-        return AppConstants.appLogger.g(this)
+        return AppConstants.appLogger.toJson(this)
     }
 
     fun isBuyer(): Boolean {

@@ -20,8 +20,8 @@ import app.defect.RegisterEventDialogFragment
 import app.defect.ToolbarOffsetListener
 import app.login.ViewModelDialog
 import app.survey2.ResendBaseActivity
-import app.time.ParsedDateTime
-import app.timeformat.DateParseException
+import org.threeten.bp.Instant
+import org.threeten.bp.format.DateTimeParseException
 import app.util.CommonUtils
 import app.util3.ViewUtils
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -170,16 +170,16 @@ class EventDetailsActivity : ResendBaseActivity(), ViewModelDialog, ActionListen
         // An unparseable date leaves that time out of the intent instead of aborting the insert.
         val beginTime = startDate?.let {
             try {
-                ParsedDateTime.parse(it)
-            } catch (e: DateParseException) {
+                Instant.parse(it)
+            } catch (e: DateTimeParseException) {
                 e.printStackTrace()
                 null
             }
         }?.toEpochMilli()
         val endTime = endDate?.let {
             try {
-                ParsedDateTime.parse(it)
-            } catch (e: DateParseException) {
+                Instant.parse(it)
+            } catch (e: DateTimeParseException) {
                 e.printStackTrace()
                 null
             }

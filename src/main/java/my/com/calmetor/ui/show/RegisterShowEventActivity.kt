@@ -1,6 +1,6 @@
 package my.com.calmetor.ui.show
 
-import F7.d_2
+import org.threeten.bp.Instant
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -92,9 +92,9 @@ class RegisterShowEventActivity : ResendBaseActivity(), OnChangedListener {
     // Each show time is listed as "<day> @ <time>"
     val dates: List<String>? =
       event?.showTimes?.map { showTime: ShowTime ->
-        val availableDate = d_2.S(showTime.dateTimeAvailable)
+        val availableDate = Instant.parse(showTime.dateTimeAvailable)
         NetUtil.formatDay(availableDate) + " @ " + NetUtil.formatTime(
-          d_2.S(showTime.dateTimeAvailable)
+          Instant.parse(showTime.dateTimeAvailable)
         )
       }
     val arrayAdapter: ArrayAdapter<String> = ArrayAdapter(
