@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.switchMap
 import app.auth.PinAuthPrompt
-import app.data.Resource
+import my.com.calmetor.entity.Resource
 import app.cache.ResourceStatus as Status
 import app.databinding2.LoadingStateBinding
 import app.huawei.HuaweiAuthPrompt

@@ -10,8 +10,8 @@ import my.com.calmetor.ui.otp.OtpVerifyActivity
 import my.com.calmetor.ui.security.ResetPinActivity
 
 /** [id] selects the handled result: 0 for a resent OTP, any other value for a verified OTP */
-class OtpVerifyObserver(val activity: OtpVerifyActivity, val id: Int) : Observer<Resource> {
-    override fun onChanged(resource: Resource) {
+class OtpVerifyObserver(val activity: OtpVerifyActivity, val id: Int) : Observer<Resource<*>> {
+    override fun onChanged(resource: Resource<*>) {
         when (id) {
             // Handles the result of resending a code.
             0 -> {
