@@ -5,7 +5,7 @@
 2. Each AAR that maven-dependency-plugin copied to target/aar: its classes.jar and libs/*.jar
    unpacked into target/classes (test-only AARs into target/test-classes).
 3. The app's and the AARs' resources linked by Debian's aapt v1 against framework-res.apk into
-   target/resources.ap_ and R classes (my.com.calmetor.R and each library's), compiled together
+   target/resources.ap_ (with the AARs' assets) and R classes (my.com.calmetor.R and each library's), compiled together
    with my.com.calmetor.BuildConfig into target/classes.
 4. target/test-classes/com/android/tools/test_config.properties for Robolectric.
 Usage: android-build.py BASE_URL
@@ -82,7 +82,7 @@ def unpack_aars():
                     n = e.filename
                     if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
                         unpack_jar(z.read(e), classes)
-                    elif n.startswith("res/") or n in ("AndroidManifest.xml", "R.txt"):
+                    elif n.startswith(("res/", "assets/")) or n in ("AndroidManifest.xml", "R.txt"):
                         if not e.is_dir():
                             z.extract(e, base)
             res = os.path.join(base, "res")
@@ -124,6 +124,13 @@ def link_resources(libs, base_url):
     for res, _, _ in libs:
         if os.path.isdir(res):
             cmd += ["-S", res]
+    assets = os.path.join(T, "assets")
+    shutil.rmtree(assets, ignore_errors=True)
+    os.makedirs(assets)
+    for res, _, _ in libs:
+        if os.path.isdir(os.path.join(os.path.dirname(res), "assets")):
+            shutil.copytree(os.path.join(os.path.dirname(res), "assets"), assets, dirs_exist_ok=True)
+    cmd += ["-A", assets]
     pkgs = sorted({p for _, p, _ in libs if p != PACKAGE})
     cmd += ["--extra-packages", ":".join(pkgs), "-J", rdir, "-F", os.path.join(T, "resources.ap_")]
     subprocess.run(cmd, check=True)
