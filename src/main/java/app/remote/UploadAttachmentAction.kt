@@ -4,7 +4,7 @@ import okhttp3.RequestBody
 
 class UploadAttachmentAction(
     private val owner: ApiClientProvider,
-    private val text: String,
+    private val text: String?,
     private val part: RequestBody?,
 ) : suspend () -> ResponseResource<*> {
     /**
