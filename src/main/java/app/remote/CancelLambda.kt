@@ -6,7 +6,7 @@ class CancelLambda(
 ) : suspend () -> ResponseResource<*> {
 
     /**
-     * Token is forwarded unchanged to downloadFromUrl; the result is typed only as Any.
+     * Token is forwarded unchanged to downloadFromUrl; the body type is left open.
      */
     override suspend operator fun invoke(): ResponseResource<*> = repository.api.downloadFromUrl(token)
 }
