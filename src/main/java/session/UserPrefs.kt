@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.SharedPreferences
 import android.text.TextUtils
-import androidx.lifecycle.H_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import my.com.calmetor.entity.PinPass
 import my.com.calmetor.entity.User
-import r0.s
 
 object UserPrefs {
     private const val KEY_USER = "User"
@@ -42,7 +42,7 @@ object UserPrefs {
             .putString(KEY_USER, user?.toJson())
             .apply()
 
-        UserHolder.liveData.i(user)
+        UserHolder.liveData.postValue(user)
     }
 
     fun getSecondaryToken(context: ContextWrapper): String? {
@@ -73,17 +73,17 @@ object UserPrefs {
     }
 
     // Loads the stored user on first access; a user that can't be read clears the session
-    fun getUserLiveData(context: s): H_2<User?> {
+    fun getUserLiveData(context: FragmentActivity): MutableLiveData<User?> {
         if (UserHolder.user == null) {
             try {
                 UserHolder.user = getUser(context)
-                UserHolder.liveData.i(UserHolder.user)
+                UserHolder.liveData.postValue(UserHolder.user)
             } catch (e: Exception) {
                 e.printStackTrace()
                 clearSession(context)
             }
 
-            if (UserHolder.user == null) UserHolder.liveData.i(null)
+            if (UserHolder.user == null) UserHolder.liveData.postValue(null)
         }
         return UserHolder.liveData
     }
@@ -145,7 +145,7 @@ object UserPrefs {
             .remove(KEY_SECONDARY_TOKEN)
             .commit()
 
-        UserHolder.liveData.i(null)
+        UserHolder.liveData.postValue(null)
     }
 
     fun setToken(context: Context, token: String?) {

@@ -186,7 +186,7 @@ abstract class AppUtils {
 
     @JvmStatic
     fun getDefaultInstance(): CacheManager {
-        return CacheManager.lazyInstance.value
+        return CacheManager.instance
     }
 
 	/**

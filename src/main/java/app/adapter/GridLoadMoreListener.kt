@@ -11,7 +11,7 @@ import session.UserPrefs
 
 class GridLoadMoreListener : PagingFlags {
 
-    private val owner: LifecycleOwner
+    val owner: LifecycleOwner
 
     /**
      * 0 == PropertyListSection

@@ -15,7 +15,7 @@ class LoadMoreScrollListener(
      */
     override fun onLoadMore() {
         val takeSize = 15
-        layoutManager.O0()
+        layoutManager.findLastVisibleItemPosition()
 
         // Each loadType from 1 to 3 has its own items, skip-take and state. Any other value
         // requests nothing.

@@ -205,6 +205,10 @@ class CacheManager {
     val instanceLazy: Lazy<CacheManager> = lazy { CacheManager() }
 
     @JvmStatic
+    val instance: CacheManager
+      get() = instanceLazy.value
+
+    @JvmStatic
     fun getCacheFile(context: Context, type: String): File {
       // Probes the external storage state; failures are ignored.
       try {

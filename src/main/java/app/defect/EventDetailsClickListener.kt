@@ -73,7 +73,7 @@ class EventDetailsClickListener(private val activity: EventDetailsActivity, priv
                 val analytics = CommonUtils.analytics
                 // Logging is skipped when no analytics instance is available.
                 analytics?.logEvent("EVENT_REGISTER", bundle)
-                if (UserPrefs.isGuestMode(activity) == true) {
+                if (UserPrefs.isGuest(activity) == true) {
                     // Any dialog under the same tag is removed before the new one is shown, so at
                     // most one sign-up dialog is on screen.
                     val transaction = activity.supportFragmentManager.beginTransaction()

@@ -37,7 +37,7 @@ class EventDetailsObserver(private val activity: EventDetailsActivity, private v
                             val root = activity.getBinding().root
                             // An ERROR resource must carry a message. A null message throws here.
                             val message = resource.message!!
-                            ViewUtils.showMessage(root, message)
+                            ViewUtils.showSnackbar(root, message)
                         }
 
                         else -> {}
@@ -65,7 +65,7 @@ class EventDetailsObserver(private val activity: EventDetailsActivity, private v
                         Status.ERROR -> {
                             val root = activity.getBinding().root
                             val message = resource.message!!
-                            ViewUtils.showMessage(root, message)
+                            ViewUtils.showSnackbar(root, message)
                         }
 
                         else -> {}

@@ -36,7 +36,7 @@ class EventListClickListener(private val activity: EventListActivity, private va
                 }
 
                 // 450 is the request code that the returned result is matched against.
-                EventFilterActivity.startActivityForResult(activity, args, 450)
+                EventFilterActivity.startForResult(activity, args, 450)
                 // The badge is refreshed right after launch, before any result comes back.
                 activity.updateFilterBadge()
             }

@@ -25,7 +25,7 @@ import app.tracking.TrackingHandler
 import app.ui.home.InboxFragment
 import app.ui.home.ListFragment
 import app.ui.item.PropertyItem
-import app.util.CommonUtils
+import app.resource.ResourceUtils
 import app.util3.ViewUtils
 import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.gms.internal.measurement.K1_2
@@ -99,7 +99,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                                 // body leaves the filter item with no tags.
                                 filterTagList = ArrayList()
                             }
-                            CacheManager.getInstance().saveFilters(activity, filterTagList)
+                            CacheManager.instance.saveFilters(activity, filterTagList)
                             val filterItem = activity.eventTypeFilterItem
                             val myFilterList = ArrayList<Filter>()
                             var counter = 0
@@ -213,7 +213,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                             if (activity.authenticator.isEnabled(activity)) {
                                 activity.authenticator.setListener(activity.supportFragmentManager)
                             } else {
-                                DialogHelper.showConfirmDialog(
+                                DialogHelper.showDialog(
                                     activity.supportFragmentManager,
                                     activity.getString(2131951895),
                                     activity.getString(2131952503),
@@ -253,10 +253,10 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                         // shown.
                         activity.updateProgressState(true, true)
                     }
-                    // The first flag is the opposite of CommonUtils.isLoadingState. The second is
+                    // The first flag is the opposite of ResourceUtils.isLoading. The second is
                     // true only when the data prints as "true".
                     ResourceStatus.LOADING -> activity.updateProgressState(
-                        !CommonUtils.isLoadingState(res),
+                        !ResourceUtils.isLoading(res),
                         java.lang.Boolean.parseBoolean(res!!.data.toString())
                     )
                     else -> {
@@ -338,8 +338,8 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                     }
                     ResourceStatus.LOADING -> {
                         // showContent and isLoading are always opposites.
-                        val showContent = !CommonUtils.isLoadingState(response)
-                        val isLoading = CommonUtils.isLoadingState(response)
+                        val showContent = !ResourceUtils.isLoading(response)
+                        val isLoading = ResourceUtils.isLoading(response)
                         ViewUtils.crossfadeViews(fragment.binding.loadingView, fragment.binding.contentView, showContent, isLoading)
                     }
                     else -> {
@@ -497,7 +497,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                         activity.updateProgressState(true, false)
                     }
                     // The second flag is true only when the data prints as "true".
-                    ResourceStatus.LOADING -> activity.updateProgressState(!CommonUtils.isLoadingState(response),
+                    ResourceStatus.LOADING -> activity.updateProgressState(!ResourceUtils.isLoading(response),
                                                                          java.lang.Boolean.parseBoolean(response.data.toString()))
                     else -> {
                     }
@@ -564,11 +564,11 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                 val response = o as Resource
                 when (response.status) {
                     ResourceStatus.SUCCESS -> {
-                        // Success turns off authentication, marks the property unavailable and
+                        // Success turns off authentication and biometric unlock for properties, and
                         // hides both authentication views.
                         activity.setAuthenticateEnabled(false)
                         activity.setLoading(false)
-                        UserPrefs.setPropertyAvailable(activity, false)
+                        UserPrefs.setBiometricPropertyEnabled(activity, false)
                         activity.mBinding.authenticationLayout.visibility = View.GONE
                         activity.mBinding.authenticationButton.visibility = View.GONE
                     }
@@ -624,7 +624,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                 val resource = o as Resource
                 when (resource.status) {
                     // Branches 15 and 16 show the same dialog with the same strings.
-                    ResourceStatus.SUCCESS -> DialogHelper.showConfirmDialog(
+                    ResourceStatus.SUCCESS -> DialogHelper.showDialog(
                         activity.supportFragmentManager,
                         activity.getString(2131952417),
                         activity.getString(2131952295),
@@ -642,7 +642,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                 val activity = target as VerifySecondPinActivity
                 val resource = o as Resource
                 when (resource.status) {
-                    ResourceStatus.SUCCESS -> DialogHelper.showConfirmDialog(
+                    ResourceStatus.SUCCESS -> DialogHelper.showDialog(
                         activity.supportFragmentManager,
                         activity.getString(2131952417),
                         activity.getString(2131952295),
@@ -689,7 +689,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                     }
                     // The second flag is true only when the data prints as "true".
                     ResourceStatus.LOADING -> activity.updateProgressState(
-                        !CommonUtils.isLoadingState(resource),
+                        !ResourceUtils.isLoading(resource),
                         java.lang.Boolean.parseBoolean(resource!!.data.toString())
                     )
                     else -> {

@@ -1,6 +1,6 @@
 package app.defect
 
-import app.graphics.DrawableHelper
+import androidx.core.content.ContextCompat
 import app.loancalculator.LoanCalculatorFragment
 import com.google.android.material.appbar.AppBarLayout
 import my.com.calmetor.ui.event.EventDetailsActivity
@@ -33,7 +33,7 @@ class ToolbarOffsetListener(
                     // Only the event screen also swaps the action image, together with the
                     // navigation icon.
                     activity.getBinding().actionImage.setImageDrawable(
-                            DrawableHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                     activity,
                                     2131231117
                             )
@@ -41,7 +41,7 @@ class ToolbarOffsetListener(
                 } else {
                     activity.getBinding().toolbar.setNavigationIcon(2131231028)
                     activity.getBinding().actionImage.setImageDrawable(
-                            DrawableHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                     activity,
                                     2131231118
                             )

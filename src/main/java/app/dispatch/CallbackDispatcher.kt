@@ -2,7 +2,7 @@ package app.dispatch
 
 import A3.c_2
 import A3.p_2
-import D3.u0_2
+import app.util.CommonUtils
 import V5.L_2
 import android.content.Intent
 import android.net.Uri
@@ -277,12 +277,12 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : C
         if (Log.isLoggable("TRuntime.$logString", 4)) {
             String.format("Status Code: %d", responseCode)
         }
-        u0_2.f(
+        CommonUtils.logFormatted(
             httpUrlConnection.getHeaderField("Content-Type"),
             logString,
             "Content-Type: %s"
         )
-        u0_2.f(
+        CommonUtils.logFormatted(
             httpUrlConnection.getHeaderField("Content-Encoding"),
             logString,
             "Content-Encoding: %s"
@@ -389,9 +389,9 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : C
                     // The screen_view event is logged only when the analytics instance exists.
                     val bundle = androidx.datastore.preferences.protobuf.f_2.h("screen_name", "InboxFragment")
                     bundle.putString("inbox_title", notification.title)
-                    val analytics = u0_2.firebaseAnalytics
+                    val analytics = CommonUtils.analytics
                     if (analytics != null) {
-                        analytics.a.e(null, "screen_view", bundle, false)
+                        analytics.logEvent("screen_view", bundle)
                     }
 
                     // Only deep-link types 1, 13 and 19 lead anywhere. Other types, and

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.cache.CurrencyTextWatcher
+import app.cache.ThousandsSeparatorWatcher
 import app.databinding2.LoanCalculatorBaseBinding
 import app.defect.ToolbarOffsetListener
 import c0.e_2
@@ -58,8 +58,8 @@ class LoanCalculatorFragment : p_2() {
         binding.toolbar.setNavigationOnClickListener(LoanCalculatorClickListener(this, 0))
         binding.calculateButton.setOnClickListener(LoanCalculatorClickListener(this, 1))
         binding.appBar.a(ToolbarOffsetListener(1, this))
-        // Only price and down payment get CurrencyTextWatcher; period and rate stay unformatted.
-        binding.inputPrice.addTextChangedListener(CurrencyTextWatcher(binding.inputPrice))
-        binding.inputDownPayment.addTextChangedListener(CurrencyTextWatcher(binding.inputDownPayment))
+        // Only price and down payment get ThousandsSeparatorWatcher; period and rate stay unformatted.
+        binding.inputPrice.addTextChangedListener(ThousandsSeparatorWatcher(binding.inputPrice))
+        binding.inputDownPayment.addTextChangedListener(ThousandsSeparatorWatcher(binding.inputDownPayment))
     }
 }

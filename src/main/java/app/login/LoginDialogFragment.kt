@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.databinding2.ActionButtonsBaseBinding
-import app.ui.crossfadeViews
+import app.util3.crossfadeViews
 import my.com.calmetor.R
 
 class LoginDialogFragment : DialogFragment() {
@@ -57,6 +57,6 @@ class LoginDialogFragment : DialogFragment() {
      * UninitializedPropertyAccessException.
      */
     fun showProgress(show: Boolean, animate: Boolean) {
-        mBinding.linearLayout.crossfadeViews(mBinding.frameLayout, show, animate)
+        crossfadeViews(mBinding.linearLayout, mBinding.frameLayout, show, animate)
     }
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import app.util.getDeviceIdForRemote
+import app.device.DeviceUtils
 import com.google.android.gms.tasks.OnFailureListener
 import my.com.calmetor.entity.Device
 import my.com.calmetor.entity.Login
@@ -15,7 +15,7 @@ class LoginFailureListener(private val activity: LoginActivity, private val mode
     override fun onFailure(exception: Exception) {
         when (mode) {
             MODE_REGISTRATION -> {
-                val deviceId = activity.applicationContext.getDeviceIdForRemote()
+                val deviceId = DeviceUtils.getDeviceId(activity.applicationContext)
                 // Registration failure falls back to a device check with an empty second Device
                 // field.
                 activity.viewModel.deviceLiveData.value = Login(device = Device(deviceId, ""))
@@ -25,8 +25,8 @@ class LoginFailureListener(private val activity: LoginActivity, private val mode
                 // password defaulting to "".
                 activity.viewModel.submitLogin(Login(
                     email = UserPrefs.getLoginEmail(activity),
-                    password = UserPrefs.getPreferences(activity).getString("login_password", ""),
-                    device = Device(activity.applicationContext.getDeviceIdForRemote(), "")
+                    password = UserPrefs.getPrefs(activity).getString("login_password", ""),
+                    device = Device(DeviceUtils.getDeviceId(activity.applicationContext), "")
                 ))
             }
         }

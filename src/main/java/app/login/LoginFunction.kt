@@ -23,7 +23,7 @@ class LoginFunction(@JvmField val first: Any?, @JvmField val second: Serializabl
                 val token = o as String?
                 val companion = LoginActivity.Companion
                 val viewModel = activity.viewModel
-                val deviceId: String? = DeviceUtils.deviceId(activity.applicationContext)
+                val deviceId: String? = DeviceUtils.getDeviceId(activity.applicationContext)
                 val device = Device(deviceId, token)
                 val login = Login(username, password, device)
                 viewModel.submitLogin(login)

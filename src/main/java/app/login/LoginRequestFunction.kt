@@ -17,7 +17,7 @@ class LoginRequestFunction(@JvmField val activity: LoginActivity, @JvmField val 
                 val o: String? = p1
                 val companion = LoginActivity.Companion
                 val viewModel = activity.viewModel
-                val deviceId: String? = DeviceUtils.deviceId(activity.applicationContext)
+                val deviceId: String? = DeviceUtils.getDeviceId(activity.applicationContext)
                 val device = Device(deviceId, o)
                 val login = Login(device = device)
                 viewModel.deviceLiveData.k(login)
@@ -29,7 +29,7 @@ class LoginRequestFunction(@JvmField val activity: LoginActivity, @JvmField val 
                 val oldUser = UserHolder.user
                 val userName = UserPrefs.getLoginEmail(activity)
                 val password: String? = UserPrefs.getPrefs(activity).getString("login_password", "")
-                val deviceId = DeviceUtils.deviceId(activity.applicationContext)
+                val deviceId = DeviceUtils.getDeviceId(activity.applicationContext)
                 val device = Device(deviceId, token)
                 viewModel.submitLogin(Login(userName, password, device))
                 Unit

@@ -2,13 +2,12 @@ package app.login
 
 import android.text.TextUtils
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsTracker
+import app.util.CommonUtils
 import app.cache.CacheManager
 import app.cache.ResourceStatus
-import app.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.network.ApiResponse
 import app.resource.ResourceUtils
-import app.util.CommonUtils
 import app.util3.ViewUtils
 import com.google.android.gms.internal.measurement.K1_2
 import my.com.calmetor.R
@@ -38,7 +37,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                         run {
                             val body = (resource.data as ApiResponse<*>).body
                             if (body is ResultArray<*>) {
-                                CacheManager.getInstance().replaceSalutationList(activity, body.result)
+                                CacheManager.instance.replaceSalutationList(activity, body.result)
                             }
                         }
                         Unit
@@ -58,11 +57,11 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                                 val data = body
                                 if (data.data != null && data.data!!.size > 0) {
                                     if (data.skip!! > 0) {
-                                        CacheManager.getInstance().addStateList(activity, data.data!!)
+                                        CacheManager.instance.addStateList(activity, data.data!!)
                                     } else {
-                                        CacheManager.getInstance().replaceStateList(activity, data.data!!)
+                                        CacheManager.instance.replaceStateList(activity, data.data!!)
                                     }
-                                    activity.viewModel.setSkipTake(SkipTake(CacheManager.getInstance().getStateList(activity)?.size, 15))
+                                    activity.viewModel.setSkipTake(SkipTake(CacheManager.instance.getStateList(activity)?.size, 15))
                                 }
                             }
                         }
@@ -94,7 +93,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                                         val token = user.accessToken
                                         val refreshToken = user.refreshToken
                                         val isPreferenceSubmitted = user.isPreferenceSubmitted
-                                        UserPrefs.setSecondaryToken(activity, token)
+                                        UserPrefs.setToken(activity, token)
                                         UserPrefs.setRefreshToken(activity, refreshToken)
                                         UserPrefs.setSurveySubmission(activity, isPreferenceSubmitted)
                                         UserPrefs.getPrefs(activity).edit().putBoolean("guest", false).apply()
@@ -136,12 +135,11 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                                         ) {
                                             UserPrefs.setBiometricLoginEnabled(activity, false)
                                             activity.updateBiometricButton()
-                                            val builder = AlertDialogBuilder(activity, 0)
+                                            val builder = MaterialAlertDialogBuilder(activity, 0)
                                             val message = activity.getString(R.string.biometric_disable, activity.getString(R.string.password))
-                                            val params = builder.params
-                                            params.message = message
-                                            params.cancelable = false
-                                            builder.setPositiveButton(android.R.string.ok, null).create()
+                                            builder.setMessage(message)
+                                            builder.setCancelable(false)
+                                            builder.setPositiveButton(android.R.string.ok, null).show()
                                         } else {
                                             val message = CommonUtils.toUserMessage(resource.data as Exception)
                                             if (!TextUtils.isEmpty(message)) {
@@ -161,7 +159,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                         Unit
 
                     }
-                    ResourceStatus.LOADING -> activity.setLoading(!ResourceUtils.isFinished(resource!!), java.lang.Boolean.parseBoolean(java.lang.String.valueOf(resource.data)))
+                    ResourceStatus.LOADING -> activity.setLoading(!ResourceUtils.isLoading(resource!!), java.lang.Boolean.parseBoolean(java.lang.String.valueOf(resource.data)))
                     else -> Unit
                 }
             }
@@ -179,7 +177,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                                 } catch (ex: Exception) {
                                     ArrayList()
                                 }
-                                CacheManager.getInstance().replaceEventTypes(activity, result)
+                                CacheManager.instance.replaceEventTypes(activity, result)
 
                             }
                         }
@@ -224,10 +222,10 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                                     val regeditUser = UserHolder.user
                                     val user = body
                                     UserPrefs.setUser(mActivity, user)
-                                    if (AnalyticsTracker.analytics != null) {
+                                    if (CommonUtils.analytics != null) {
                                         val newUserId = UserPrefs.getUser(mActivity)?.id
                                         if (newUserId != null && !newUserId.isBlank()) {
-                                            AnalyticsTracker.analytics?.setUserId(newUserId)
+                                            CommonUtils.analytics?.setUserId(newUserId)
 
                                         }
                                     }
@@ -253,7 +251,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                         ViewUtils.showSnackbar(mActivity.binding?.contentView?.rootView, resource.message!!)
                         mActivity.setLoading(false, false)
                     }
-                    ResourceStatus.LOADING -> mActivity.setLoading(!ResourceUtils.isFinished(resource), java.lang.Boolean.parseBoolean(java.lang.String.valueOf(resource.data)))
+                    ResourceStatus.LOADING -> mActivity.setLoading(!ResourceUtils.isLoading(resource), java.lang.Boolean.parseBoolean(java.lang.String.valueOf(resource.data)))
                     else -> Unit
                 }
             }
@@ -265,7 +263,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                         val body = (resource.data as ApiResponse<*>).body
                         if (body != null) {
                             val data = body as List<Any?>
-                            CacheManager.getInstance().replaceCountryCodeList(activity, data)
+                            CacheManager.instance.replaceCountryCodeList(activity, data)
                         }
                         Unit
                     }
@@ -290,13 +288,13 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                                     val token = user.accessToken
                                     val refreshToken = user.refreshToken
                                     val isPreferenceSubmitted = user.isPreferenceSubmitted
-                                    UserPrefs.setSecondaryToken(mActivity, token)
+                                    UserPrefs.setToken(mActivity, token)
                                     UserPrefs.setRefreshToken(mActivity, refreshToken)
                                     UserPrefs.setSurveySubmission(mActivity, isPreferenceSubmitted)
-                                    if (AnalyticsTracker.analytics != null) {
+                                    if (CommonUtils.analytics != null) {
                                         val newUserId = UserPrefs.getUser(mActivity)?.id
                                         if (newUserId != null && !newUserId.isBlank()) {
-                                            AnalyticsTracker.analytics?.setUserId(newUserId)
+                                            CommonUtils.analytics?.setUserId(newUserId)
                                         }
                                     }
                                     HomeActivity.restart(mActivity)
@@ -329,7 +327,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                         Unit
 
                     }
-                    ResourceStatus.LOADING -> mActivity.setLoading(!ResourceUtils.isFinished(resource!!), java.lang.Boolean.parseBoolean(java.lang.String.valueOf(resource.data)))
+                    ResourceStatus.LOADING -> mActivity.setLoading(!ResourceUtils.isLoading(resource!!), java.lang.Boolean.parseBoolean(java.lang.String.valueOf(resource.data)))
                     else -> Unit
                 }
             }
@@ -357,7 +355,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                             activity.loadingDialog?.showProgress(true, true)
                         }
                     }
-                    ResourceStatus.LOADING -> activity.loadingDialog?.showProgress(!ResourceUtils.isFinished(resource!!), java.lang.Boolean.parseBoolean(java.lang.String.valueOf(resource.data)))
+                    ResourceStatus.LOADING -> activity.loadingDialog?.showProgress(!ResourceUtils.isLoading(resource!!), java.lang.Boolean.parseBoolean(java.lang.String.valueOf(resource.data)))
                     else -> Unit
                 }
                 Unit

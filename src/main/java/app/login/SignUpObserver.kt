@@ -52,10 +52,10 @@ class SignUpObserver(
                                         // null skip throws here.
                                         if (resBody.skip!! > 0) {
                                             // expand result
-                                            CacheManager.getDefaultInstance().addCityList(activity,  it)
+                                            CacheManager.instance.addCityList(activity,  it)
                                         } else {
                                             // new result set
-                                            CacheManager.getDefaultInstance().replaceCityList(activity, it)
+                                            CacheManager.instance.replaceCityList(activity, it)
                                         }
 
                                         activity.cityAdapter?.notifyDataSetChanged()
@@ -63,7 +63,7 @@ class SignUpObserver(
                                         // cached, 15 at a time. After two full pages the cache
                                         // holds 30, so SkipTake(30, 15) follows.
                                         activity.skipTakeViewModel().resourceInput.value = SkipTake(
-                                            CacheManager.getDefaultInstance().getCityList(
+                                            CacheManager.instance.getCityList(
                                                 activity
                                             )?.size, 15
                                         )
@@ -96,16 +96,16 @@ class SignUpObserver(
                                     if(it.size > 0) {
                                         if (resBody.skip!! > 0) {
                                             // expand result_page
-                                            CacheManager.getDefaultInstance().addStateList(activity,  it)
+                                            CacheManager.instance.addStateList(activity,  it)
                                         } else {
                                             // new result_page set
-                                            CacheManager.getDefaultInstance().replaceStateList(activity, it)
+                                            CacheManager.instance.replaceStateList(activity, it)
                                         }
                                         // Unlike step 0, this assigns skipTake, not
                                         // resourceInput.value. With 15 states cached it becomes
                                         // SkipTake(15, 15).
                                         activity.skipTakeViewModel().skipTake = SkipTake(
-                                            CacheManager.getDefaultInstance().getStateList(
+                                            CacheManager.instance.getStateList(
                                                 activity
                                             )?.size, 15
                                         )
@@ -164,7 +164,7 @@ class SignUpObserver(
                         // Bodies of any other type are ignored and the cached salutations stay
                         // unchanged.
                         if(resBody is ResultArray) {
-                            CacheManager.getDefaultInstance()
+                            CacheManager.instance
                                 .replaceSalutationList(activity, resBody.result)
                         }
                     }
@@ -276,7 +276,7 @@ class SignUpObserver(
                             // The cast checks only that the body is a List, so element types are
                             // not verified. A wrong element type fails later, when an entry is
                             // read.
-                            CacheManager.getDefaultInstance().replaceCountryCodeList(activity, resBody as List<CountryCodeList>)
+                            CacheManager.instance.replaceCountryCodeList(activity, resBody as List<CountryCodeList>)
                         }
                     }
                     else -> {}

@@ -1,7 +1,8 @@
 package app.message
 
 import android.content.Context
-import app.cache.TextFormatter
+import app.cache.maskEmail
+import app.cache.maskPhoneNo
 import app.textvalue.OtpTextValue
 
 /**
@@ -30,14 +31,10 @@ class MessageText : OtpTextValue {
     override val text: String?
         get() = when (kind) {
             0 -> {
-                TextFormatter.formatPrimary(
-                    value
-                )
+                value?.maskEmail()
             }
             1 -> {
-                TextFormatter.formatSecondary(
-                    value
-                )
+                value?.maskPhoneNo()
             }
             else -> {
                 value

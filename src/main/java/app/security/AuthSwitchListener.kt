@@ -2,7 +2,7 @@ package app.security
 
 import android.content.Intent
 import android.widget.CompoundButton
-import app.ui.dialog.DialogHelper
+import app.dialog.DialogHelper
 import my.com.calmetor.R
 import my.com.calmetor.ui.security.CreatePinCodeActivity
 import my.com.calmetor.ui.security.MyPropertyAuthenticationActivity
@@ -27,7 +27,7 @@ class AuthSwitchListener(private val activity: MyPropertyAuthenticationActivity,
                     // CreatePinCodeActivity result under request code 1020.
                     activity.updatePinSwitch(false)
                 } else {
-                    DialogHelper.showConfirmDialog(activity.supportFragmentManager,
+                    DialogHelper.showDialog(activity.supportFragmentManager,
                         activity.getString(R.string.sec_dialog_disable_pin_title),
                         activity.getString(R.string.sec_dialog_disable_pin_message),
                         true,

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.model.Status
-import app.ui.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import my.com.calmetor.R
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.ui.otp.OtpVerifyActivity
@@ -32,7 +32,7 @@ class PinVerifyObserver(private val activity: PinCodeVerificationActivity,
                     Status.ERROR -> {
                         // The entered digits are cleared, so a retry starts from empty.
                         activity.mBinding.otpView.setText("")
-                        AlertDialogBuilder(activity, 0)
+                        MaterialAlertDialogBuilder(activity, 0)
                             .setTitle(activity.getString(R.string.general_error_text))
                             .setMessage(resource.message)
                             .setCancelable(false)

@@ -3,7 +3,7 @@ package app.security
 import android.view.View
 import androidx.lifecycle.Observer
 import app.model.Status
-import app.ui.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.home.ClickActionHandler
 import my.com.calmetor.R
 import my.com.calmetor.entity.Resource
@@ -31,7 +31,7 @@ class SecurityAuthObserver(private val activity: SecurityAuthenticationActivity,
                 // test fails.
                 val propertyResource = propertyViewModel.propertyList.value as Resource?
                 // Properties are known either from the view model or from a successful, non-empty result
-                val hasPropertyData = UserPrefs.hasProperties(propertyViewModel.properties())
+                val hasPropertyData = !propertyViewModel.properties().isNullOrEmpty()
                         || (propertyResource?.message.isNullOrEmpty()
                             && !(propertyResource?.data as List<*>?).isNullOrEmpty())
                 // When properties exist but no PIN is set, the empty view is shown and the
@@ -44,7 +44,7 @@ class SecurityAuthObserver(private val activity: SecurityAuthenticationActivity,
                 // If the check fails, a non-cancelable error appears. Its OK button runs
                 // ClickActionHandler kind 6.
                 if (!activity.mBiometricHelper.canAuthenticate(activity)) {
-                    AlertDialogBuilder(activity, 0)
+                    MaterialAlertDialogBuilder(activity, 0)
                         .setTitle(activity.getString(R.string.general_error_text))
                         .setMessage(activity.getString(2131952260))
                         .setCancelable(false)

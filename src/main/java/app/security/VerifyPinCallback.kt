@@ -3,7 +3,7 @@ package app.security
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
-import dialog.DialogHelper
+import app.dialog.DialogHelper
 import my.com.calmetor.R
 import my.com.calmetor.ui.security.VerifySecondPinActivity
 import session.UserHolder

@@ -7,12 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.common.ResourceUtils
 import app.databinding2.SingleButtonBinding2
-import app.dispatch2.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.login.ViewModelDialog
 import app.property.detail.ClickHandler
-import app.theme.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper
 import my.com.calmetor.R
 
 class SurveyDialogFragment : DialogFragment() {
@@ -32,7 +31,7 @@ class SurveyDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val themedContext = ThemedContext(
+        val themedContext = ContextThemeWrapper(
             requireContext(),
             R.style.AlertDialogCustom2
         )
@@ -44,7 +43,7 @@ class SurveyDialogFragment : DialogFragment() {
             false
         )
         mBinding.button.setOnClickListener(ClickHandler(19, this))
-        return ResourceUtils.createDialog(AlertDialogBuilder(themedContext), mBinding.root, "create(...)")
+        return MaterialAlertDialogBuilder(themedContext).setView(mBinding.root).create()
     }
 
 

@@ -2,7 +2,7 @@ package app.survey
 
 import androidx.lifecycle.Observer
 import retrofit2.Response
-import app.util.ResourceUtils
+import app.resource.ResourceUtils
 import app.util3.ViewUtils
 import my.com.calmetor.entity.MyPreference
 import my.com.calmetor.entity.Resource
@@ -74,7 +74,7 @@ class SurveyResourceObserver(
                         // becomes "null" and gives false.
                         val doNotTouch = resource.data.toString().toBoolean()
 
-                        val isProgressActive = !ResourceUtils.isSuccessful(resource)
+                        val isProgressActive = !ResourceUtils.isLoading(resource)
 
                         activity.updateLoadingState(isProgressActive, doNotTouch)
                     }
@@ -117,7 +117,7 @@ class SurveyResourceObserver(
                     Status.LOADING -> {
                         val doNotTouch = resource.data.toString().toBoolean()
 
-                        val isProgressActive = !ResourceUtils.isSuccessful(resource)
+                        val isProgressActive = !ResourceUtils.isLoading(resource)
 
                         activity.updateLoadingState(isProgressActive, doNotTouch)
                     }

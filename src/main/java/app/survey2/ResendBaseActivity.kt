@@ -103,16 +103,16 @@ abstract class ResendBaseActivity : AppCompatActivity() {
 
         @JvmStatic
         fun toUserMessage(ex: Exception): String {
-            // Throws if MyApplication.context is null.
-            val application = MyApplication.context!!.applicationContext
+            // Throws if MyApplication.instance is null.
+            val application = MyApplication.instance!!.applicationContext
             // The exception's own message wins, then code "500" gives server error and any other
             // code gives network unavailable; no error gives "".
             val message = if (ex is MyException) {
                 ex.error?.let {
                     ex.message ?: when (it.code) {
-                        "" -> (MyApplication.context?.applicationContext?.getString(R.string.network_unavailable))
-                        "500" -> (MyApplication.context?.applicationContext?.getString(R.string.server_error))
-                        else -> (MyApplication.context?.applicationContext?.getString(R.string.network_unavailable))
+                        "" -> (MyApplication.instance?.applicationContext?.getString(R.string.network_unavailable))
+                        "500" -> (MyApplication.instance?.applicationContext?.getString(R.string.server_error))
+                        else -> (MyApplication.instance?.applicationContext?.getString(R.string.network_unavailable))
                     }
                 } ?: ""
             } else if (ex is TimeoutException || ex is SocketTimeoutException || ex is UnknownHostException) {

@@ -13,7 +13,6 @@ import android.graphics.drawable.Drawable;
 
 import app.events.DispatchingCallback;
 
-import app.util.ResourceUtils;
 
 public final class GradientDrawable extends Drawable {
     public ValueAnimator animator;
@@ -94,15 +93,15 @@ public final class GradientDrawable extends Drawable {
         int i = this.gradientState.orientation;
         if (i == 1) {
             float f5 = -height;
-            translateY = ResourceUtils.interpolate(height, f5, animatedFraction, f5);
+            translateY = height + ((f5 - height) * animatedFraction);
         } else if (i == 2) {
-            translateX = ResourceUtils.interpolate(-width, width, animatedFraction, width);
+            translateX = -width + ((width + width) * animatedFraction);
             translateY = 0.0f;
         } else if (i == 3) {
-            translateY = ResourceUtils.interpolate(-height, height, animatedFraction, height);
+            translateY = -height + ((height + height) * animatedFraction);
         } else {
             float f6 = -width;
-            translateX = ResourceUtils.interpolate(width, f6, animatedFraction, f6);
+            translateX = width + ((f6 - width) * animatedFraction);
             translateY = 0.0f;
         }
         this.matrix.reset();

@@ -155,21 +155,6 @@ fun createFormPart(
     return MultipartPart(headers, body)
 }
 
-fun Context.dpToPx(dp: Float): Int {
-    val density = resources.displayMetrics.density
-    // Adding 0.5 before truncating rounds to nearest for non-negative results. E.g. 3dp at density
-    // 2.625 is 7.875, which gives 8.
-    return (dp * density + 0.5f).toInt()
-}
-
-internal fun View.show2() {
-    visibility = View.VISIBLE
-}
-
-internal fun View.hide() {
-    visibility = View.GONE
-}
-
 /**
  * Rounds each of the six costs up into errorsInt, returns the lowest, and marks with 1 in
  * fragmentSegments every index that shares it. All three arrays need at least six entries. E.g.
@@ -229,13 +214,6 @@ fun findCameraId(cameraId: Int): Int {
             0
         }
     }
-
-fun Context.isNetworkConnected(): Boolean {
-    val cm = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
-    // No active network counts as not connected.
-    return activeNetwork?.isConnected == true
-}
 
 
 @Throws(IOException::class)
@@ -313,13 +291,6 @@ fun getImageType(
     }
 
     return ImageHeaderParser.ImageType.UNKNOWN
-}
-
-fun hideKeyboard(view: View?) {
-    if (view != null) {
-        val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
-    }
 }
 
 fun throwIllegalCharacter(c: Char) {
@@ -510,228 +481,6 @@ fun Char.isUnencodedChar(): Boolean =
 fun Char.isLatin1Extended(): Boolean = this in '\u0080'..'\u00FF'
 
 fun Char.isDigit(): Boolean = this in '0'..'9'
-
-fun openCustomTab(activity: FragmentActivity, url: String) {
-    var openUrl = url
-    if (!openUrl.startsWith("http://") && !openUrl.startsWith("https://"))
-        openUrl = "http://$openUrl"
-
-    val colorInt = ContextCompat.getColor(activity, R.color.mainColor)
-    val intentBuilder = CustomTabsIntent.Builder()
-    val defaultColors = CustomTabColorSchemeParams.Builder()
-        .setToolbarColor(colorInt) // Set the toolbar color
-        .build()
-    intentBuilder.setDefaultColorSchemeParams(defaultColors)
-    intentBuilder.setShowTitle(true)
-    intentBuilder.setExitAnimations(
-        activity, android.R.anim.slide_in_left,
-        android.R.anim.slide_out_right
-    )
-    val customTabsIntent = intentBuilder.build()
-    customTabsIntent.launchUrl(activity, Uri.parse(openUrl))
-}
-
-fun openMap(v: View?, geo: Coordinate?, name: String) {
-    if (v == null) return
-    val uri: Uri
-    // Only a null view returns quietly; a null geo throws NullPointerException here.
-    val destination = "${geo!!.latitude},${geo.longitude}"
-    uri = Uri.parse("geo:0.0?q=$destination($name)")
-
-    v.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
-}
-
-/**
- * Drops the fraction, then scales by thousands. E.g. 1534 gives magnitude 3 and divisor 1, so
- * "1.5k"; 999 gives "999". Zero makes log10 -Infinity and a negative makes it NaN. Both convert to
- * an Int below 3, so they take the plain #,##0 format.
- */
-fun formatCompactNumber(num: Float): String {
-    val symbol = charArrayOf(' ', 'k', 'M', 'B', 'T', 'P', 'E')
-    val value = num.toLong()
-    val dValue = value.toDouble()
-    val magnitude = Math.floor(Math.log10(dValue)).toInt()
-    val divisor = magnitude / 3
-    // A Long stays below 10^19, so divisor tops out at 6 ('E').
-    return if (magnitude >= 3 && divisor < symbol.size) {
-        DecimalFormat("#0.0")
-            .format(value.toDouble() / 10.0.pow((divisor * 3).toDouble())).toString() + symbol[divisor]
-    } else DecimalFormat("#,##0").format(value)
-}
-
-fun crossfadeViews(fadeIn: View?, fadeOut: View?, inFront: Boolean, animate: Boolean) {
-    fun View.show() {
-        visibility = View.VISIBLE
-    }
-
-    fun View.hide() {
-        visibility = View.GONE
-    }
-
-    if(fadeIn == null || fadeOut == null) {
-        return
-    }
-
-    val frontAlreadyFacingUser = (fadeIn.visibility == View.VISIBLE)
-
-    // Acts only when fadeIn's visibility differs from the requested state, so repeated calls don't
-    // restart the animations.
-    if (frontAlreadyFacingUser != inFront) {
-
-        val context = fadeIn.context
-        if (inFront) {
-            if (animate) {
-                fadeOut.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_out))
-                fadeIn.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_in))
-            } else {
-                // Without animation, any running animation is cancelled so it doesn't play over
-                // the switch.
-                fadeOut.clearAnimation()
-                fadeIn.clearAnimation()
-            }
-            fadeOut.hide()
-            fadeIn.show()
-        } else {
-            if (animate) {
-                fadeOut.startAnimation(
-                    AnimationUtils.loadAnimation(
-                        context,
-                        android.R.anim.fade_in
-                    )
-                )
-                fadeIn.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_out))
-            } else {
-                fadeOut.clearAnimation()
-                fadeIn.clearAnimation()
-            }
-            fadeOut.show()
-            fadeIn.hide()
-        }
-    }
-}
-
-fun showBiometricSuccessDialog(fragmentManager: FragmentManager, message: String?) {
-    val tag = "BiometricSuccessfulDialog"
-    // Remove any currently showing dialog
-    val ft = fragmentManager.beginTransaction()
-    // Removing a dialog with the same tag first keeps at most one on screen. This transaction is
-    // committed before the show below.
-    val prev = fragmentManager.findFragmentByTag(tag)
-    if (prev != null) {
-        ft.remove(prev)
-    }
-    ft.commit()
-    val dialog = DescriptionDialogFragment()
-
-    val args = Bundle()
-    args.putString("DESC",message)
-    dialog.arguments = args
-    dialog.setInitialSavedState(dialog.getSavedState(true))
-    dialog.isCancelable = true
-    dialog.show(fragmentManager, tag)
-}
-
-fun View?.showSnackbar(message: String? = null) {
-    if (this == null) return
-
-    val message = message ?: this.context.getString(R.string.str38)
-
-    var parent: ViewGroup? = null
-    var view: View? = this
-
-    // Walks up to the nearest CoordinatorLayout or the content FrameLayout. Failing both, it keeps
-    // the highest plain FrameLayout passed.
-    while (view is View) {
-
-        if (view is CoordinatorLayout) {
-            parent = view
-            break
-        }
-        if (view is FrameLayout) {
-            if (view.id == android.R.id.content) {
-                parent = view
-                break
-            } else {
-                parent = view
-            }
-        }
-        view = view.parent as? View
-    }
-
-    // Throws IllegalArgumentException when no FrameLayout or CoordinatorLayout encloses the view.
-    requireNotNull(parent) {
-        "No suitable parent found from the given view. " +
-                "Please provide a valid view."
-    }
-    val context = parent.context
-    val inflater = LayoutInflater.from(context)
-    val contentViewLayoutResId: Int
-    val ta = context.obtainStyledAttributes(d3.k.A)
-    val snackbarActionTextColorAlphaResId = ta.getResourceId(0, -1)
-    val maxInlineActionWidthResId = ta.getResourceId(1, -1)
-    ta.recycle()
-    // Both theme attributes must resolve for the mtrl layout; otherwise the design layout is used.
-    contentViewLayoutResId = if (
-        snackbarActionTextColorAlphaResId != -1 && maxInlineActionWidthResId != -1
-    ) {
-        R.layout.mtrl_layout_snackbar_include
-    } else {
-        R.layout.design_layout_snackbar_include
-    }
-    val contentView = inflater.inflate(contentViewLayoutResId, parent, false) as SnackbarContentLayout
-    val snackbar = d3.k(context, parent, contentView, contentView)
-
-    val snackBarContent = (snackbar.i.getChildAt(0) as SnackbarContentLayout)
-    val messageTextView = snackBarContent.messageView
-    messageTextView.text = message
-    snackbar.k = -1
-
-    val manager = b4.t_2.q()
-    val snackbarDuration = snackbar.k
-
-    // -2 is an indefinite duration and is passed on as is
-    val managedDuration =
-        if (snackbarDuration == -2) {
-            -2
-        } else if (Build.VERSION.SDK_INT >= 29) {
-            d3.j.b(snackbar.z, snackbarDuration)
-        } else {
-            snackbarDuration
-        }
-
-    val callback = snackbar.t
-    synchronized(manager.b) {
-        if (manager.u(callback)) {
-            // The callback's snackbar is the current one: update its duration and reschedule it
-            val current = manager.d as d3.l_2
-
-            current.b = managedDuration
-
-            (manager.c as Handler).removeCallbacksAndMessages(current)
-            manager.F(manager.d as d3.l_2)
-            return
-        } else if (manager.e != null && (manager.e as d3.l_2).a.get() === callback) {
-            // We can update the existing callback
-            (manager.e as d3.l_2).b = managedDuration
-        } else {
-            // Else, we need to create a new record
-            manager.e = d3.l_2(managedDuration, callback)
-        }
-
-        val current = manager.d as d3.l_2?
-        if (current != null && manager.d(current, 4)) {
-            return
-        } else {
-            manager.d = null
-            manager.G()
-            return
-        }
-    }
-}
-
-fun showToast(context: Context, text: String) {
-    Toast.makeText(context, text, Toast.LENGTH_LONG).show()
-}
 
 // Runs the block undispatched; returns COROUTINE_SUSPENDED while it or the coroutine's children are still running
 fun runSuspendBlock(coroutine: a6.s, receiver: a6.s, block: Function2<*, *, *>): Any? {

@@ -3,7 +3,6 @@ package app.youtube
 import android.content.Context
 import app.config.ConfigSource
 import app.drawable.DrawableHelper
-import app.resources.ResourceUtils
 import java.io.IOException
 import java.io.InputStream
 import java.math.BigDecimal
@@ -30,7 +29,7 @@ class PlayerConfig : ConfigSource {
         try {
             json.put("origin", origin)
         } catch (e: JSONException) {
-            throw RuntimeException(ResourceUtils.concat("Illegal JSON value origin: ", origin))
+            throw RuntimeException("Illegal JSON value origin: $origin")
         }
         putInt(0, "rel")
         putInt(3, "iv_load_policy")

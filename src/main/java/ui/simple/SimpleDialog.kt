@@ -9,9 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding2.DualButtonBaseBinding
-import app.dispatch2.AlertDialogBuilder
-import helpers.ResourceUtils
-import themes.ThemedContext
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.appcompat.view.ContextThemeWrapper
 
 class SimpleDialog : DialogFragment() {
     lateinit var mBinding: DualButtonBaseBinding
@@ -42,7 +41,7 @@ class SimpleDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val contextThemeWrapper = ThemedContext(
+        val contextThemeWrapper = ContextThemeWrapper(
             requireContext(),
             2132017164,
         )
@@ -78,11 +77,7 @@ class SimpleDialog : DialogFragment() {
                 mBinding.primaryButton.visibility = View.GONE
             }
         }
-        return ResourceUtils.createDialog(
-            AlertDialogBuilder(contextThemeWrapper),
-            mBinding.root,
-            "create(...)"
-        )
+        return MaterialAlertDialogBuilder(contextThemeWrapper).setView(mBinding.root).create()
 
     }
 }

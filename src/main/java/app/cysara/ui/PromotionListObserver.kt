@@ -123,7 +123,7 @@ class PromotionListObserver(val activity: CysaRaListingActivity, val kind: Int) 
                 // The owner must be a CysaRaListingActivity or the cast throws.
                 if (scrollListener != null) {
                   scrollListener.loading = false
-                  scrollListener.reset = true
+                  scrollListener.isEnabled = true
                   (scrollListener.owner as CysaRaListingActivity).loadingAdapter.setLoading(false)
                 }
               } else {
@@ -131,8 +131,8 @@ class PromotionListObserver(val activity: CysaRaListingActivity, val kind: Int) 
                 activity.viewModel.promotions.i(ArrayList<Promotion>())
               }
             }
-            // reset is set even when data was null.
-            activity.scrollListener?.reset = true
+            // isEnabled is set even when data was null.
+            activity.scrollListener?.isEnabled = true
           }
           // Mirrors the success cleanup so refresh and paging work again after a failure.
           ResourceStatus.ERROR -> {
@@ -148,7 +148,7 @@ class PromotionListObserver(val activity: CysaRaListingActivity, val kind: Int) 
               loadingState.running = false
               loadingState.errorMsg = ""
             }
-            activity.scrollListener?.reset = true
+            activity.scrollListener?.isEnabled = true
             activity.loadingAdapter.setLoading(false)
           }
           // Only this paged path shows the loading spinner.

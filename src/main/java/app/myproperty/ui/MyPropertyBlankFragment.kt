@@ -3,7 +3,6 @@ package app.myproperty.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +17,7 @@ import app.data.Status
 import app.databinding2.LoadingStateBinding
 import app.huawei.HuaweiAuthPrompt
 import app.pin.PinViewModel
-import app.push.PushServiceType
+import push.PushServiceType
 import app.tracking.TrackingHandler
 import app.util.CommonUtils
 import app.viewmodel.SessionViewModel
@@ -28,10 +27,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.huawei.hms.api.HuaweiApiAvailability
 import my.com.calmetor.R
 import my.com.calmetor.ui.security.PinCodeVerificationActivity
-import session.foreverLoggedInUser
-import session.getPrefs
-import session.isBiometricPropertyEnabled
-import session.isGuest
+import session.UserHolder
+import session.UserPrefs
 
 class MyPropertyBlankFragment : Fragment() {
 
@@ -140,7 +137,7 @@ class MyPropertyBlankFragment : Fragment() {
             // dismissed, the prompt is available, the biometric setting is on and fewer than 5
             // biometric attempts are recorded. If only the first two hold, the PIN screen is
             // opened instead.
-            if (viewModel.needsReauthentication() && !(triggerViewModel.pinDismissed.value ?: false) && authPrompt.isAvailable(it) && it.isBiometricPropertyEnabled() && getPrefs(it).getInt("limit_attempt_biometric_property", 0) < 5) {
+            if (viewModel.needsReauthentication() && !(triggerViewModel.pinDismissed.value ?: false) && authPrompt.isAvailable(it) && UserPrefs.isBiometricPropertyEnabled(it) && UserPrefs.getPrefs(it).getInt("limit_attempt_biometric_property", 0) < 5) {
                 authPrompt.setListener(childFragmentManager)
 
             } else if (viewModel.needsReauthentication() && !(triggerViewModel.pinDismissed.value ?: false)) {
@@ -148,7 +145,7 @@ class MyPropertyBlankFragment : Fragment() {
             } else {
                 // A reload happens only when no MyPropertyFragment is shown yet, so resuming over
                 // loaded content does not fetch again. Guests never load here.
-                if (childFragmentManager.fragments.firstOrNull { it is MyPropertyFragment } == null && !it.isGuest()) {
+                if (childFragmentManager.fragments.firstOrNull { it is MyPropertyFragment } == null && !UserPrefs.isGuest(it)) {
                     showEmptyState()
                 }
 
@@ -160,8 +157,8 @@ class MyPropertyBlankFragment : Fragment() {
         // For example, a parentName of "Home" logs "Home_MyPropertyBlankFragment". A null
         // parentName logs "null_MyPropertyBlankFragment".
         bundle.putString("screen_name", "${parentName}_MyPropertyBlankFragment")
-        bundle.putString("user_id", foreverLoggedInUser?.id)
-        CommonUtils.firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        bundle.putString("user_id", UserHolder.user?.id)
+        CommonUtils.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -173,7 +170,7 @@ class MyPropertyBlankFragment : Fragment() {
         triggerViewModel = ViewModelProvider(requireActivity()).get(TriggerViewModel::class.java)
         securityViewModel = ViewModelProvider(requireActivity()).get(PinViewModel::class.java)
 
-        if (requireContext().isGuest()) {
+        if (UserPrefs.isGuest(requireContext())) {
             childFragmentManager.beginTransaction()
                     .replace(binding.container.id, VerificationMyPropertyFragment().apply {
                         arguments = Bundle().apply {
@@ -193,7 +190,7 @@ class MyPropertyBlankFragment : Fragment() {
             triggerViewModel.triggerLiveData.observe(viewLifecycleOwner, triggerObserver)
 
             binding.actionButton.setOnClickListener {
-                if (context?.isBiometricPropertyEnabled() == true) {
+                if (context?.let { UserPrefs.isBiometricPropertyEnabled(it) } == true) {
                     authPrompt.setListener(childFragmentManager)
                 } else {
                     hideErrorMessage()
@@ -203,8 +200,8 @@ class MyPropertyBlankFragment : Fragment() {
 
             val context = requireContext()
             // Detect once which mobile services the device provides and cache the result
-            if (b_2.b == null) {
-                b_2.b = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context) == 0) {
+            if (PushServiceType.detected == null) {
+                PushServiceType.detected = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context) == 0) {
                     PushServiceType.Huawei
                 } else if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
                     PushServiceType.Google
@@ -213,7 +210,7 @@ class MyPropertyBlankFragment : Fragment() {
                 }
             }
             // Guests never reach this line, so they keep the PinAuthPrompt set on the field.
-            authPrompt = when (b_2.b) {
+            authPrompt = when (PushServiceType.detected) {
                 PushServiceType.Huawei -> HuaweiAuthPrompt()
                 else -> PinAuthPrompt()
             }

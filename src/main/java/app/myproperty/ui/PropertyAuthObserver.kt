@@ -86,10 +86,10 @@ class PropertyAuthObserver(private val fragment: MyPropertyBlankFragment, privat
                     }
                     ResourceStatus.ERROR -> {
                         val user = UserHolder.getUser()
-                        // A failure clears the authorised flag before the dialog appears. The
+                        // A failure turns off biometric unlock for properties before the dialog appears. The
                         // dialog cannot be cancelled, so it closes only through OK, handled by
                         // ResourceStatusMapping mode 0.
-                        UserPrefs.setAuthorized(fragment.requireContext(), false)
+                        UserPrefs.setBiometricPropertyEnabled(fragment.requireContext(), false)
                         MaterialAlertDialogBuilder(fragment.requireContext()).setCancelable(false).setMessage(fragment.getString(R.string.error_unauthorized,
                         fragment.getString(R.string.service_property))).setPositiveButton(
                             android.R.string.ok, ResourceStatusMapping(fragment, 0)).show()

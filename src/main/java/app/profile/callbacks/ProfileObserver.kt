@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import util.AppUtils
 import app.cache.Status
 import app.util3.ViewUtils
-import common.ResourceUtils
-import drawable.DrawableHelper
+import app.resource.ResourceUtils
+import androidx.core.content.ContextCompat
 import my.com.calmetor.R
 import my.com.calmetor.entity.CityList
 import my.com.calmetor.entity.CountryCode
@@ -42,7 +42,7 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
                     }
                     // Only the text "true", in any letter case, parses as true, so null or
                     // non-boolean data gives false here.
-                    Status.LOADING -> activity.setProgressVisible(!ResourceUtils.isEmpty(resource), resource.data.toString().toBoolean())
+                    Status.LOADING -> activity.setProgressVisible(!ResourceUtils.isLoading(resource), resource.data.toString().toBoolean())
                     Status.ERROR -> {
                         // message!! throws when an error Resource carries no message.
                         ViewUtils.showSnackbar(activity.binding.root, resource.message!!)
@@ -69,7 +69,7 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
                             }
                         }
                     }
-                    Status.LOADING -> activity.setProgressVisible(!ResourceUtils.isEmpty(resource), resource.data.toString().toBoolean())
+                    Status.LOADING -> activity.setProgressVisible(!ResourceUtils.isLoading(resource), resource.data.toString().toBoolean())
                     Status.ERROR -> {
                         ViewUtils.showSnackbar(activity.binding.root, resource.message!!)
                         activity.setProgressVisible(true, false)
@@ -87,10 +87,10 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
                         user?.profilePicture = null
                         UserPrefs.setUser(activity, user)
 
-                        activity.binding.avatarImage.setImageDrawable(DrawableHelper.getDrawable(activity, R.drawable.ic_default_avatar))
+                        activity.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_default_avatar))
                         activity.binding.clearImage.visibility = View.GONE
                     }
-                    Status.LOADING -> activity.setProgressVisible(!ResourceUtils.isEmpty(resource), resource.data.toString().toBoolean())
+                    Status.LOADING -> activity.setProgressVisible(!ResourceUtils.isLoading(resource), resource.data.toString().toBoolean())
                     Status.ERROR -> {
                         ViewUtils.showSnackbar(activity.binding.root, resource.message!!)
                         activity.setProgressVisible(true, false)
@@ -106,7 +106,7 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
 
                         LoginActivity.restart(activity)
                     }
-                    Status.LOADING -> activity.setProgressVisible(!ResourceUtils.isEmpty(resource), resource.data.toString().toBoolean())
+                    Status.LOADING -> activity.setProgressVisible(!ResourceUtils.isLoading(resource), resource.data.toString().toBoolean())
                     Status.ERROR -> {
                         ViewUtils.showSnackbar(activity.binding.root, resource.message!!)
                         activity.setProgressVisible(true, false)
@@ -141,7 +141,7 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
 
                         activity.finish()
                     }
-                    Status.LOADING -> activity.setProgressVisible(!ResourceUtils.isEmpty(resource), resource.data.toString().toBoolean())
+                    Status.LOADING -> activity.setProgressVisible(!ResourceUtils.isLoading(resource), resource.data.toString().toBoolean())
                     Status.ERROR -> {
                         ViewUtils.showSnackbar(activity.binding.salutationLabel.rootView, resource.message!!)
                         activity.setProgressVisible(true, false)

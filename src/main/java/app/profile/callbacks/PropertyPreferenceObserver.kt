@@ -2,7 +2,7 @@ package app.profile.callbacks
 
 import androidx.lifecycle.Observer
 import app.cache.ResourceStatus
-import app.common.ResourceUtils
+import app.resource.ResourceUtils
 import app.survey.QuestionItem
 import app.util3.ViewUtils
 import my.com.calmetor.entity.MyPreference

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.cache.ResourceStatus
 import app.util3.ViewUtils
-import extensions.isBusy
+import app.resource.ResourceUtils
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.Result
@@ -25,7 +25,7 @@ class PropertyDetailStateObserver(private val binding: PropertyDetailActivity, p
                 when (t.status) {
                     // LOADING data is read through its string form, so anything but "true",
                     // including null, counts as false.
-                    ResourceStatus.LOADING -> binding.showProgress(!isBusy(t),
+                    ResourceStatus.LOADING -> binding.showProgress(!ResourceUtils.isLoading(t),
                         t.data.toString().toBoolean()!!)
                     ResourceStatus.SUCCESS -> if (t.data != null) {
                         // SUCCESS data must be a Retrofit Response or the cast throws. A null body
@@ -47,7 +47,7 @@ class PropertyDetailStateObserver(private val binding: PropertyDetailActivity, p
             }
             1 -> {
                 when (t!!.status) {
-                    ResourceStatus.LOADING -> binding.showProgress(!isBusy(t),
+                    ResourceStatus.LOADING -> binding.showProgress(!ResourceUtils.isLoading(t),
                         t.data.toString().toBoolean()!!)
                     ResourceStatus.SUCCESS -> if (t.data != null) {
                         val result = (t.data as Response<Any>).body()
@@ -94,7 +94,7 @@ class PropertyDetailStateObserver(private val binding: PropertyDetailActivity, p
             }
             3 -> {
                 when (t!!.status) {
-                    ResourceStatus.LOADING -> binding.showProgress(!isBusy(t),
+                    ResourceStatus.LOADING -> binding.showProgress(!ResourceUtils.isLoading(t),
                         t.data.toString().toBoolean()!!)
                     ResourceStatus.SUCCESS -> if (t.data != null) {
                         val result = (t.data as Response<Any>).body()
@@ -114,7 +114,7 @@ class PropertyDetailStateObserver(private val binding: PropertyDetailActivity, p
             }
             else -> {
                 when (t!!.status) {
-                    ResourceStatus.LOADING -> binding.showProgress(!isBusy(t),
+                    ResourceStatus.LOADING -> binding.showProgress(!ResourceUtils.isLoading(t),
                         t.data.toString().toBoolean()!!)
                     ResourceStatus.SUCCESS -> if (t.data != null) {
                         val result = (t.data as Response<Any>).body()

@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.google.android.gms.internal.measurement.B1_2
 import app.databinding2.ListItemBinding
-import helper.DrawableHelper
+import androidx.core.content.ContextCompat
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.ui.property.PropertyDetailActivity
@@ -43,7 +43,7 @@ class PropertyDetailHeaderItem(
 			// Inside this branch `context` is the view's context and shadows the activity
 			// property.
 			val context = binding.d.context
-			B1_2.z(binding.banner, data.propertyPromotion, DrawableHelper.getDrawable(context, R.drawable.placeholder))
+			B1_2.z(binding.banner, data.propertyPromotion, ContextCompat.getDrawable(context, R.drawable.placeholder))
 		} else {
 			binding.cardView.isGone = true
 		}
@@ -110,7 +110,7 @@ class PropertyDetailHeaderItem(
 		// The thumbnail is loaded only when the video view was made visible. A valid URL with no
 		// thumbnail shows the video view without an image.
 		if(binding.videoView.isVisible && !TextUtils.isEmpty(data.thumbnailImage)) {
-			B1_2.z(binding.videoView, data.thumbnailImage, DrawableHelper.getDrawable(context2, R.drawable.placeholder))
+			B1_2.z(binding.videoView, data.thumbnailImage, ContextCompat.getDrawable(context2, R.drawable.placeholder))
 		}
 
 		// The listener is set for every type. The icon is visible only when the video URL passed

@@ -5,7 +5,7 @@ import android.view.View
 import app.databinding2.TextBindingBase
 import binder.LayoutBinding
 import databound.DataBoundBinding
-import drawables.DrawableHelper
+import androidx.core.content.ContextCompat
 import items.BindingItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
@@ -25,10 +25,10 @@ class PropertyInfoItem(val infoType: Int, val detail: PropertyData) : BindingIte
             // The drawable goes in the top slot, which is the second argument of the relative
             // compound drawables.
             setCompoundDrawablesRelativeWithIntrinsicBounds(null, when (infoType) {
-                1 -> DrawableHelper.getDrawable(context, R.drawable.ic_gavel_solid)
-                2 -> DrawableHelper.getDrawable(context, R.drawable.ic_thermometer_three_quarter_solid)
-                3 -> DrawableHelper.getDrawable(context, R.drawable.ic_dollar_bold)
-                4 -> DrawableHelper.getDrawable(context, R.drawable.ic_vector_solid)
+                1 -> ContextCompat.getDrawable(context, R.drawable.ic_gavel_solid)
+                2 -> ContextCompat.getDrawable(context, R.drawable.ic_thermometer_three_quarter_solid)
+                3 -> ContextCompat.getDrawable(context, R.drawable.ic_dollar_bold)
+                4 -> ContextCompat.getDrawable(context, R.drawable.ic_vector_solid)
                 else -> null
             }, null, null)
             val value = when (infoType) {

@@ -6,7 +6,7 @@ import app.cache.InformationType
 import app.cache.Status
 import app.databinding2.SubmitMyDetailsBinding
 import app.device.DeviceUtils
-import app.helper.DialogHelper
+import app.dialog.DialogHelper
 import app.helper.PreferenceStore
 import app.myproperty.ui.VerificationMyPropertyFragment
 import app.prefs3.PreferenceEditor
@@ -62,7 +62,7 @@ class ActionHandler(
                 val token = value as String
                 val viewModel = activity.viewModel
                 val user = UserHolder.user
-                val loginId = UserPrefs.getLoginId(activity)
+                val loginId = UserPrefs.getLoginEmail(activity)
                 val deviceId = DeviceUtils.getDeviceId(activity.applicationContext)
                 val device = Device(deviceId, token)
                 viewModel.login(Login(loginId, password, device))

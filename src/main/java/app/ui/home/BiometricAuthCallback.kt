@@ -11,6 +11,7 @@ import app.myproperty.ui.PropertyAuthObserver
 import app.myproperty.ui.PropertyDialogListener
 import app.util.CommonUtils
 import app.util3.ViewUtils
+import app.util3.showBiometricSuccessDialog
 import biometric.CoroutineHelper
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

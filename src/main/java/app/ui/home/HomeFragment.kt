@@ -154,7 +154,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         val content7 = homeViewModel.newsReady.value ?: false
         // Guest mode stands in for a session, so guests are ready without hasSession. Any flag
         // still null counts as not ready.
-        val ready = content1 && (UserPrefs.isGuestMode(requireActivity()) || content2) && content3 && content4 && content5 && content6 && content7
+        val ready = content1 && (UserPrefs.isGuest(requireActivity()) || content2) && content3 && content4 && content5 && content6 && content7
 
         // Pull-to-refresh is locked while anything is loading, and the spinner shows exactly while
         // not ready.
@@ -272,7 +272,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         groupAdapter.t(justForYouSection)
         // Guests get a terms prompt section instead of the Just For You header. The property list
         // is still added after it either way.
-        if (UserPrefs.isGuestMode(requireActivity())) {
+        if (UserPrefs.isGuest(requireActivity())) {
             groupAdapter.t(guestPromptSection)
             val agreeTerms = TermsAgreementItem()
             agreeTerms.listener = itemClickListener
@@ -373,7 +373,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
     fun onRewardsClicked() {
         // Signed-in users go straight to rewards; only guests get the sign-up dialog.
-        if (!UserPrefs.isGuestMode(requireContext())) {
+        if (!UserPrefs.isGuest(requireContext())) {
             CysaRaListingActivity.start(requireContext())
             return
         }
@@ -434,7 +434,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         }
 
         // Specials are requested only for signed-in users.
-        if (!UserPrefs.isGuestMode(requireActivity())) {
+        if (!UserPrefs.isGuest(requireActivity())) {
             homeViewModel.specialsQuery.value = SkipTake(
                 0,
                 15

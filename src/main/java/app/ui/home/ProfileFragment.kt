@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.analytics.AnalyticsManager
+import app.util.CommonUtils
 import app.cache.InformationType
 import app.databinding2.UserProfileBinding
 import app.login.ViewModelDialog
@@ -71,7 +71,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, ViewModelDialog {
         val bundle = Bundle()
         // If no "parent_name" argument was given, this yields "null_ProfileFragment".
         bundle.putString("screen_name", parentName + "_ProfileFragment")
-        AnalyticsManager.firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        CommonUtils.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

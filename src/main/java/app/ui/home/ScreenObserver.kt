@@ -88,7 +88,7 @@ val resource = value as Resource<Any>?
                             featuredPropertyListItem.loadMoreListener?.let { listener ->
                                 listener.loading = false
                                 listener.isEnabled = true
-                                listener.item.setLoading(false)
+                                listener.owner.setLoading(false)
                             }
                         } else {
                             // A body that is not a PropertyList stores an empty list. This covers
@@ -105,7 +105,7 @@ val resource = value as Resource<Any>?
                 ResourceStatus.ERROR -> {
                     // message is force-unwrapped, so an ERROR resource without a message throws
                     // NullPointerException instead of showing anything.
-                    ViewUtils.showMessage(binding?.recyclerView, resource?.message!!)
+                    ViewUtils.showSnackbar(binding?.recyclerView, resource?.message!!)
                     homeViewModel.propertyLoadMoreState.value?.apply {
                         running = false
                         errorMsg = ""
@@ -169,7 +169,7 @@ val resource = value as Resource<Any>?
                             internationalPropertyListItem.loadMoreListener?.let { listener ->
                                 listener.loading = false
                                 listener.isEnabled = true
-                                (listener.item as LinearPropertyListSection).setLoading(false)
+                                (listener.owner as LinearPropertyListSection).setLoading(false)
                             }
                         } else {
                             homeViewModel.secondItems.i(ArrayList<PropertyData>())
@@ -188,7 +188,7 @@ val resource = value as Resource<Any>?
                     updateRefreshState()
                 }
                 ResourceStatus.ERROR -> {
-                    ViewUtils.showMessage(binding?.recyclerView, resource?.message!!)
+                    ViewUtils.showSnackbar(binding?.recyclerView, resource?.message!!)
                     homeViewModel.secondLoadMoreState.value?.apply {
                         running = false
                         errorMsg = ""
@@ -268,7 +268,7 @@ val resource = value as Resource<Any>?
                 }
                 ResourceStatus.ERROR -> {
                     // Handle error
-                    ViewUtils.showMessage(binding?.recyclerView, resource?.message!!)
+                    ViewUtils.showSnackbar(binding?.recyclerView, resource?.message!!)
                     
                     newsViewModel.newsLoadMoreState.value?.apply {
                         running = false
@@ -361,7 +361,7 @@ section.show(carousel)
                     
                     // Hide greeting section on error
                     section.hide()
-                    ViewUtils.showMessage(binding?.recyclerView, resource.message!!)
+                    ViewUtils.showSnackbar(binding?.recyclerView, resource.message!!)
                     // This is set on error as well as on success, so the loading view never stays
                     // hidden after a failed banner request.
                     homeViewModel.loadingVisible.k(true)
@@ -415,7 +415,7 @@ val resource = value as Resource<Any>
                 }
                 ResourceStatus.ERROR -> {
                     // Handle error
-                    ViewUtils.showMessage(binding?.recyclerView, resource.message!!)
+                    ViewUtils.showSnackbar(binding?.recyclerView, resource.message!!)
                     
                     eventViewModel.eventsLoadMoreState.value?.apply {
                         running = false
@@ -485,7 +485,7 @@ val resource = value as Resource<Any>
                 ResourceStatus.ERROR -> {
                     // Handle error
                     
-                    ViewUtils.showMessage(binding?.recyclerView, resource.message!!)
+                    ViewUtils.showSnackbar(binding?.recyclerView, resource.message!!)
                     
                     // Shows share eventsLoadMoreState and eventsLoadEnabled with the events
                     // branch. A shows load that finishes or fails also re-enables events loading.
@@ -554,7 +554,7 @@ val resource = value as Resource<Any>?
                             justForYouPropertyListItem.loadMoreListener?.let { listener ->
                                 listener.loading = false
                                 listener.isEnabled = true
-                                listener.item.setLoading(false)
+                                listener.owner.setLoading(false)
                             }
                         } else {
                             homeViewModel.thirdItems.i(ArrayList<PropertyData>())
@@ -565,7 +565,7 @@ val resource = value as Resource<Any>?
                     updateRefreshState()
                 }
                 ResourceStatus.ERROR -> {
-                    ViewUtils.showMessage(binding?.recyclerView, resource?.message!!)
+                    ViewUtils.showSnackbar(binding?.recyclerView, resource?.message!!)
                     homeViewModel.thirdLoadMoreState.value?.apply {
                         running = false
                         errorMsg = ""
@@ -632,7 +632,7 @@ val resource = value as Resource<Any>?
                             newPropertyListItem.loadMoreListener?.let { listener ->
                                 listener.loading = false
                                 listener.isEnabled = true
-                                listener.item.setLoading(false)
+                                listener.owner.setLoading(false)
                             }
                         } else {
                             homeViewModel.fourthItems.i(ArrayList<PropertyData>())
@@ -643,7 +643,7 @@ val resource = value as Resource<Any>?
                     updateRefreshState()
                 }
                 ResourceStatus.ERROR -> {
-                    ViewUtils.showMessage(binding?.recyclerView, resource?.message!!)
+                    ViewUtils.showSnackbar(binding?.recyclerView, resource?.message!!)
                     homeViewModel.fourthLoadMoreState.value?.apply {
                         running = false
                         errorMsg = ""

@@ -87,7 +87,7 @@ class DetailItem : N5.a_2 {
                 val textView1: TextView = binding.textView
                 val context: Context = textView1.getContext()
                 // A missing or empty setting string leaves setting null, which hides the row.
-                val settingJson: String? = UserPrefs.getPreferences(context).getString("setting", "")
+                val settingJson: String? = UserPrefs.getPrefs(context).getString("setting", "")
                 val setting: Setting? =
                     if (TextUtils.isEmpty(settingJson)) {
                         null

@@ -44,7 +44,7 @@ class CheckedChangeHandler(
                 if (isChecked) {
                     activity.biometricLauncher.n(Intent(activity, EnterPasswordBiometricActivity::class.java))
                 } else {
-                    UserPrefs.setBiometricEnabled(activity, false)
+                    UserPrefs.setBiometricLoginEnabled(activity, false)
                 }
                 // Runs on both paths, including before the launched screen returns.
                 activity.updateState(false)

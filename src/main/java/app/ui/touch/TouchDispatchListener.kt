@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import app.ui.dialog.DialogHelper
+import app.dialog.DialogHelper
 import app.ui.home.SwipeActionHelper
 import my.com.calmetor.R
 import my.com.calmetor.ui.security.CreatePinCodeActivity
@@ -44,7 +44,7 @@ class TouchDispatchListener(private val kind: Int, private val target: Any)
                 val activity = target as PinCodeSettingsActivity
                 if (event.action != MotionEvent.ACTION_UP) return false
                 if (activity.mBinding.switchView.isChecked) {
-                    DialogHelper.showConfirmDialog(activity.supportFragmentManager,
+                    DialogHelper.showDialog(activity.supportFragmentManager,
                         activity.getString(R.string.sec_dialog_disable_pin_title),
                         activity.getString(R.string.sec_dialog_disable_pin_message),
                         true,

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import binding.BindingUtils
 import browser.HomeWebChromeClient
 import com.google.firebase.analytics.FirebaseAnalytics
-import constant.SettingType
+import app.cache.InformationType as SettingType
 import app.survey2.ResendBaseActivity
 import app.survey2.ResourceObserver
 import app.survey2.SearchViewModel

@@ -167,7 +167,7 @@ class VoucherListingFragment : Fragment(), RefreshListener {
         viewModel.skipTakeData.value = skipTake
     }
 
-    companion object : StartActivity<VoucherListingFragment> {
+    companion object : StartActivity {
 
         /**
          * The type is stored as "voucher_type", the key read in onViewCreated.

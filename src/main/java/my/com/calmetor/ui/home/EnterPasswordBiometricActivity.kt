@@ -3,7 +3,6 @@ package my.com.calmetor.ui.home
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -89,10 +88,10 @@ fun setLoadingVisible(visible: Boolean, animate: Boolean) {
         }
 
         // Detect the available mobile services once and cache the result
-        if (b_2.b == null) {
+        if (PushServiceType.detected == null) {
             // Huawei is checked before Google, so a device offering both services is treated as
             // Huawei. Both availability calls return 0 on success; any other result falls through.
-            b_2.b = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(this) == 0) {
+            PushServiceType.detected = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(this) == 0) {
                 PushServiceType.Huawei
             } else if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
                 PushServiceType.Google
@@ -100,7 +99,7 @@ fun setLoadingVisible(visible: Boolean, animate: Boolean) {
                 PushServiceType.NONE
             }
         }
-        val pushServiceType = b_2.b
+        val pushServiceType = PushServiceType.detected
         // Only Huawei selects BiometricAuthenticator. Google and NONE both fall back to
         // PinAuthPrompt.
         when (pushServiceType) {

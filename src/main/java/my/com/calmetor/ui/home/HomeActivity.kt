@@ -13,7 +13,7 @@ import H6.ChangeListener
 import H6.ListAdapter
 import L4.OkClickListener
 import P6.TriggerViewModel
-import T3.DialogHelper
+import app.dialog.DialogHelper
 import X6.ProfileViewModel
 import android.app.Activity
 import android.content.DialogInterface
@@ -22,7 +22,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.text.TextUtils
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -50,7 +49,7 @@ import session.UserPrefs
 import app.databinding2.MainNavigationBinding
 import t2.PermissionHelper
 import u2.CoroutineHelper
-import v6.PushServiceType
+import push.PushServiceType
 import biometric.BiometricAuthenticator
 import app.tracking.TrackingHandler
 import app.util3.ViewUtils
@@ -145,11 +144,11 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
             }
         }
         mReceiver = OkClickListener(HomeResultCallback(0, this))
-        // The detected push service is cached in b_2.b and only computed when it is unset. Both
+        // The detected push service is cached in PushServiceType.detected and only computed when it is unset. Both
         // availability checks return 0 on success, so a device with both services is treated as
         // Huawei.
-        if (b_2.b == null) {
-            b_2.b = if (HuaweiApiAvailability.getInstance()
+        if (PushServiceType.detected == null) {
+            PushServiceType.detected = if (HuaweiApiAvailability.getInstance()
                     .isHuaweiMobileServicesAvailable(this) == 0
             ) {
                 PushServiceType.Huawei
@@ -163,7 +162,7 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
         }
         // BiometricAuthenticator is used only for the Huawei case; every other result, including
         // NONE, gets PinAuthPrompt.
-        biometricHelper = if (b_2.b != null && b_2.b == PushServiceType.Huawei) {
+        biometricHelper = if (PushServiceType.detected != null && PushServiceType.detected == PushServiceType.Huawei) {
             BiometricAuthenticator()
         } else {
             PinAuthPrompt(
@@ -279,7 +278,7 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
                 }
             } else if (type == 16) {
                 if (!TextUtils.isEmpty(propertyId)) {
-                    ViewUtils.openTarget(this, propertyId!!)
+                    ViewUtils.openCustomTab(this, propertyId!!)
                 }
             } else if (type == 17) {
                 if (!TextUtils.isEmpty(propertyId)) {

@@ -1,7 +1,6 @@
 package my.com.calmetor.ui.login
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
@@ -107,10 +106,10 @@ class LoginActivity : ResendBaseActivity(), ResendListener {
         updateBiometricButton()
 
         // Detect the available mobile services once and cache the result
-        if (b_2.b == null) {
+        if (PushServiceType.detected == null) {
             // Both availability calls return 0 on success; Huawei is checked first, so a device
             // with both services uses Huawei.
-            b_2.b = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(this) == 0) {
+            PushServiceType.detected = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(this) == 0) {
                 PushServiceType.Huawei
             } else if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
                 PushServiceType.Google
@@ -118,7 +117,7 @@ class LoginActivity : ResendBaseActivity(), ResendListener {
                 PushServiceType.NONE
             }
         }
-        trackingHandler = when (b_2.b) {
+        trackingHandler = when (PushServiceType.detected) {
             // Every other type, NONE included, falls back to PinAuthPrompt.
             PushServiceType.Huawei -> HmsBiometricAuthenticator()
             else -> PinAuthPrompt(20, false)

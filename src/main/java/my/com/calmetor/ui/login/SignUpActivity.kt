@@ -46,7 +46,7 @@ class SignUpActivity: ResendBaseActivity(),
     fun setLoading(isLoading: Boolean, isEnabled: Boolean) {
         val binding = binding
         if (binding != null) {
-            binding.container.crossfadeViews(binding.progress, isLoading, isEnabled)
+            crossfadeViews(binding.container, binding.progress, isLoading, isEnabled)
         }
     }
 
@@ -65,7 +65,7 @@ class SignUpActivity: ResendBaseActivity(),
         // its no-whitespace rule.
         val password = binding?.passwordInput?.text.toString()
         val rePassword = binding?.rePasswordInput?.text.toString()
-        binding?.prefixSpinner.hideKeyboard()
+        hideKeyboard(binding?.prefixSpinner)
         var inputView: View? = null
         var showTnc = false
         when {

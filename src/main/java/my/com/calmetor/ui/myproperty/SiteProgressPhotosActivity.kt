@@ -2,7 +2,7 @@ package my.com.calmetor.ui.myproperty
 
 import M5.e_2
 import M5.m_2
-import analytics.AnalyticsTracker
+import app.util.CommonUtils
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -92,6 +92,6 @@ class SiteProgressPhotosActivity : ResendBaseActivity() {
         event.putString("property_name", property.projectName)
         val user = UserHolder.user
         event.putString("user_id", user?.id)
-        AnalyticsTracker.firebaseAnalytics?.logEvent("screen_view", event)
+        CommonUtils.analytics?.logEvent("screen_view", event)
     }
 }

@@ -1,6 +1,6 @@
 package my.com.calmetor.ui.myproperty
 
-import analytics.AnalyticsTracker
+import app.util.CommonUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.webkit.WebView
@@ -37,7 +37,7 @@ class StatementAccountActivity : ResendBaseActivity() {
         val user = UserHolder.user
         // An absent token falls back to an empty string and is still passed on to build the
         // statement URL.
-        val token = UserPrefs.getPreferences(this).getString("token", "")!!
+        val token = UserPrefs.getPrefs(this).getString("token", "")!!
         // This is a static switch, so it turns off remote debugging for every WebView in the
         // process, not just this one.
         WebView.setWebContentsDebuggingEnabled(false)
@@ -58,6 +58,6 @@ class StatementAccountActivity : ResendBaseActivity() {
         event.putString("property_name", property?.projectName)
         val user = UserHolder.user
         event.putString("user_id", user?.id)
-        AnalyticsTracker.firebaseAnalytics?.logEvent("screen_view", event)
+        CommonUtils.analytics?.logEvent("screen_view", event)
     }
 }

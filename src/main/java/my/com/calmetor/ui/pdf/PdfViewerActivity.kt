@@ -1,7 +1,7 @@
 package my.com.calmetor.ui.pdf
 
 import I.b_2
-import analytics.Analytics
+import app.util.CommonUtils
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -27,7 +27,7 @@ import my.com.calmetor.entity.DocumentDetail
 import my.com.calmetor.entity.Property
 import my.com.calmetor.utils.StartActivity
 import app.defect.ResourceObserver
-import permissions.ActivityCompatHelper
+import app.permission.ActivityCompatHelper
 import session.UserHolder
 import java.io.File
 import java.util.Locale
@@ -145,7 +145,7 @@ class PdfViewerActivity : ResendBaseActivity() {
                     bundle.putString("user_id", UserHolder.user?.id)
                     bundle.putString("folder_name", documentDetail?.documentType)
                     bundle.putString("file_name", documentDetail?.documentName)
-                    Analytics.firebase?.logEvent(
+                    CommonUtils.analytics?.logEvent(
                         FirebaseAnalytics.Event.SCREEN_VIEW, bundle
                     )
 
@@ -212,13 +212,13 @@ class PdfViewerActivity : ResendBaseActivity() {
                 putString("folder_name", documentDetail?.documentType)
                 putString("file_name", documentDetail?.documentName)
             }
-            Analytics.firebase?.logEvent(
+            CommonUtils.analytics?.logEvent(
                 FirebaseAnalytics.Event.SCREEN_VIEW, bundle1
             )
         } else {
             val bundle1 = Bundle()
             bundle1.putString("screen_name", "PdfViewerActivity_View")
-            Analytics.firebase?.logEvent(
+            CommonUtils.analytics?.logEvent(
                 FirebaseAnalytics.Event.SCREEN_VIEW, bundle1
             )
         }

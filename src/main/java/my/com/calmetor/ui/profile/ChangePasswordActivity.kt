@@ -36,7 +36,7 @@ class ChangePasswordActivity : ResendBaseActivity(), View.OnClickListener {
      * Shows or hides the progress indicator of the form.
      */
     fun showProgress(show: Boolean, overlay: Boolean) {
-        ViewUtils.toggleProgress(binding.container, binding.progressView, show, overlay)
+        ViewUtils.crossfadeViews(binding.container, binding.progressView, show, overlay)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

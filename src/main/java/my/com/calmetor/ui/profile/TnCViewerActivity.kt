@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.PdfContainerBinding
 import app.dispatch.ErrorListener
-import app.dispatch2.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.log.ZLog
 import app.profile.callbacks.TnCViewerObserver
 import app.scan.ResourceStatusMapping
@@ -101,7 +101,7 @@ class TnCViewerActivity : ResendBaseActivity() {
             // Any denied permission shows an explanation dialog instead of loading the PDF
             for (grantResult in grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                    AlertDialogBuilder(this).run {
+                    MaterialAlertDialogBuilder(this).run {
                         setMessage(getString(R.string.permission_write_storage))
                         setPositiveButton(R.string.global_ok, ClickActionHandler(this@TnCViewerActivity, 3))
                         setNegativeButton(R.string.permission_title, null)

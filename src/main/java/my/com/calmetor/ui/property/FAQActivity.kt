@@ -12,7 +12,7 @@ import app.property.coroutines.FaqClickListener
 import my.com.calmetor.R
 import my.com.calmetor.utils.StartActivity
 import session.UserHolder
-import tracking.AnalyticsHolder
+import app.util.CommonUtils
 
 class FAQActivity : ResendBaseActivity() {
 
@@ -59,6 +59,6 @@ class FAQActivity : ResendBaseActivity() {
         mBundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "FAQActivity")
         mBundle.putString("property_name", intent.getStringExtra("project_name"))
         mBundle.putString("user_id", UserHolder.user?.id)
-        AnalyticsHolder.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, mBundle)
+        CommonUtils.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, mBundle)
     }
 }

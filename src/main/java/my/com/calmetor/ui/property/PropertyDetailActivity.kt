@@ -2,7 +2,7 @@ package my.com.calmetor.ui.property
 
 import adapter.DefectAdapter
 import adapter.GroupAdapter
-import analytics.AnalyticsTracker
+import app.util.CommonUtils
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -42,7 +42,7 @@ import my.com.calmetor.entity.Data
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.ui.image.ImageGalleryActivity
 import my.com.calmetor.utils.StartActivity
-import permission.ActivityCompatHelper
+import app.permission.ActivityCompatHelper
 import scroll.SmoothScrollerFactory
 import app.util3.ViewUtils
 import app.widget.ScrollListener
@@ -375,7 +375,7 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
         Bundle().apply {
             putString("name", propertyData?.name)
         }.also {
-            AnalyticsTracker.analytics?.logEvent("PROPERTY_DETAIL_VIEW", it)
+            CommonUtils.analytics?.logEvent("PROPERTY_DETAIL_VIEW", it)
         }
     }
 

@@ -16,7 +16,7 @@ import defect.ReportListener
 import my.com.calmetor.R
 import my.com.calmetor.entity.PostGetDefectVenueDetailObject
 import app.defect.ResourceObserver
-import tracking.AnalyticsHolder
+import app.util.CommonUtils
 
 class DefectReportDetailActivity : ResendBaseActivity(), ItemClickListener, ReportListener {
 
@@ -71,7 +71,7 @@ class DefectReportDetailActivity : ResendBaseActivity(), ItemClickListener, Repo
         val mBundle = Bundle()
         mBundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "DefectReportDetailsActivity")
         mBundle.putString("property_name", propertyName)
-        AnalyticsHolder.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, mBundle)
+        CommonUtils.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, mBundle)
     }
 
 }

@@ -13,7 +13,7 @@ import my.com.calmetor.R
 import my.com.calmetor.entity.Property
 import my.com.calmetor.entity.constants.DefectType
 import session.UserHolder
-import tracking.AnalyticsHolder
+import app.util.CommonUtils
 
 class DefectReportsActivity: ResendBaseActivity() {
 
@@ -65,6 +65,6 @@ class DefectReportsActivity: ResendBaseActivity() {
         mBundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "DefectReportsActivity")
         mBundle.putString("property_name", property?.projectName)
         mBundle.putString("user_id", UserHolder.user?.id)
-        AnalyticsHolder.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, mBundle)
+        CommonUtils.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, mBundle)
     }
 }

@@ -61,5 +61,5 @@ class LoginAuthenticationActivity : ResendBaseActivity() {
         }
     }
 
-    companion object : StartActivity<LoginAuthenticationActivity>
+    companion object : StartActivity
 }

@@ -3,7 +3,6 @@ package my.com.calmetor.ui.security
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -17,7 +16,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
 import app.databinding2.SettingsBaseBinding
 import ui.simple.SimpleDialog
-import helper.showDialog
+import app.dialog.DialogHelper
 import app.ui.home.BiometricAuthCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -105,7 +104,7 @@ class MyPropertyAuthenticationActivity : ResendBaseActivity() {
                 } else {
                     // The tag must stay equal to the one checked in onAttachFragment, or the
                     // re-attached dialog gets passcodeListener.
-                    supportFragmentManager.showDialog(
+                    DialogHelper.showDialog(supportFragmentManager,
                             title = getString(R.string.attention),
                             message = getString(R.string.msg_settings_mydevice),
                             allowCancel = false,
@@ -161,8 +160,8 @@ class MyPropertyAuthenticationActivity : ResendBaseActivity() {
         mBinding.secondSwitch.setOnCheckedChangeListener(AuthSwitchListener(this, 0))
         mBinding.labelView.setOnClickListener(AuthClickListener(this, 1))
         // Detect the available mobile services provider once and cache it
-        if (b_2.b == null) {
-            b_2.b = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(this) == 0) {
+        if (PushServiceType.detected == null) {
+            PushServiceType.detected = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(this) == 0) {
                 PushServiceType.Huawei
             } else if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
                 PushServiceType.Google
@@ -170,7 +169,7 @@ class MyPropertyAuthenticationActivity : ResendBaseActivity() {
                 PushServiceType.NONE
             }
         }
-        val serviceType = b_2.b
+        val serviceType = PushServiceType.detected
         // Only Huawei gets BiometricAuthenticator. Google and NONE keep the same PinAuthPrompt as
         // the default.
         authStrategy = when (serviceType) {
@@ -188,5 +187,5 @@ class MyPropertyAuthenticationActivity : ResendBaseActivity() {
         mBinding.primarySwitch.setOnCheckedChangeListener(AuthSwitchListener(this, 1))
     }
 
-    companion object : StartActivity<MyPropertyAuthenticationActivity>
+    companion object : StartActivity
 }

@@ -14,6 +14,8 @@ import otp.OtpCompletedHandler
 import app.pin.PinViewModel
 import resend.ResendClickHandler
 import app.myproperty.ui.FieldTextWatcher
+import androidx.fragment.app.Fragment
+import my.com.calmetor.utils.StartActivity
 
 class PinCodeVerificationActivity : ResendBaseActivity() {
     lateinit var viewModel: PinViewModel
@@ -41,5 +43,13 @@ class PinCodeVerificationActivity : ResendBaseActivity() {
         mBinding.timerText.setOnClickListener(ResendClickHandler(16, this))
         // The timer text is visible from the start.
         mBinding.timerText.visibility = View.VISIBLE
+    }
+
+    companion object : StartActivity {
+        /**
+         * The fragment reads the result under request code 1021.
+         */
+        fun startForResult(fragment: Fragment) =
+            fragment.startActivityForResult(startIntent(fragment.requireContext()), 1021)
     }
 }

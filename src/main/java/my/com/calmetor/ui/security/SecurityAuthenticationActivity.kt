@@ -1,7 +1,6 @@
 package my.com.calmetor.ui.security
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.a0_2
@@ -18,7 +17,7 @@ import my.com.calmetor.R
 import my.com.calmetor.utils.StartActivity
 import app.security.SecurityAuthObserver
 import app.security.SecurityClickListener
-import services.PushServiceType
+import push.PushServiceType
 import app.viewmodel.SessionViewModel
 import app.tracking.TrackingHandler
 
@@ -44,10 +43,10 @@ class SecurityAuthenticationActivity: ResendBaseActivity() {
             .e(this, SecurityAuthObserver(this, 0))
 
         // Detect the available mobile services once and cache the result
-        if (b_2.b == null) {
+        if (PushServiceType.detected == null) {
             // 0 is the success result for both checks. Huawei is checked first, so a device with
             // both services is recorded as Huawei.
-            b_2.b = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(this) == 0) {
+            PushServiceType.detected = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(this) == 0) {
                 PushServiceType.Huawei
             } else {
                 val availability = GoogleApiAvailabilityHelper.instance
@@ -56,7 +55,7 @@ class SecurityAuthenticationActivity: ResendBaseActivity() {
         }
         // Either mobile service selects BiometricAuthenticator; with neither, it falls back to
         // PinAuthPrompt(20, false).
-        mAuthHelper = when (b_2.b) {
+        mAuthHelper = when (PushServiceType.detected) {
             PushServiceType.Huawei, PushServiceType.Google -> BiometricAuthenticator()
             else -> PinAuthPrompt(20, false)
         }

@@ -2,7 +2,6 @@ package my.com.calmetor.ui.security
 
 import adapters.CallbackAdapter
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import auth.PinAuthPrompt
@@ -21,7 +20,7 @@ import handlers.ClickHandler
 import my.com.calmetor.R
 import app.pin.PinViewModel
 import app.security.VerifyPinCallback
-import services.PushServiceType
+import push.PushServiceType
 import ui.simple.SimpleDialog
 import app.tracking.TrackingHandler
 import app.myproperty.ui.FieldTextWatcher
@@ -48,17 +47,17 @@ class VerifySecondPinActivity : ResendBaseActivity() {
         viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[PinViewModel::class]
 
         // Detect the available mobile services once and cache the result
-        if (b_2.b == null) {
-            // b_2.b is also written by SecurityAuthenticationActivity, so whichever screen runs
+        if (PushServiceType.detected == null) {
+            // PushServiceType.detected is also written by SecurityAuthenticationActivity, so whichever screen runs
             // first does the check and the other reuses its result.
-            b_2.b = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(this) == 0) {
+            PushServiceType.detected = if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(this) == 0) {
                 PushServiceType.Huawei
             } else {
                 val availability = GoogleApiAvailabilityHelper.instance
                 if (availability.isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) PushServiceType.Google else PushServiceType.NONE
             }
         }
-        mAuthHelper = when (b_2.b) {
+        mAuthHelper = when (PushServiceType.detected) {
             PushServiceType.Huawei, PushServiceType.Google -> BiometricAuthenticator()
             else -> PinAuthPrompt(20, false)
         }
