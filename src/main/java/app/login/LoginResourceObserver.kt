@@ -3,6 +3,7 @@ package app.login
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import app.util.CommonUtils
+import app.survey2.ResendBaseActivity
 import app.cache.CacheManager
 import app.cache.ResourceStatus
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -141,7 +142,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                                             builder.setCancelable(false)
                                             builder.setPositiveButton(android.R.string.ok, null).show()
                                         } else {
-                                            val message = CommonUtils.toUserMessage(resource.data as Exception)
+                                            val message = ResendBaseActivity.toUserMessage(resource.data as Exception)
                                             if (!TextUtils.isEmpty(message)) {
                                                 ViewUtils.showSnackbar(activity.binding?.contentView?.rootView, message!!)
                                             }
@@ -311,7 +312,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                         run {
                             if (resource!!.data != null) {
                                 if (resource.data is MyException) {
-                                    val message = CommonUtils.toUserMessage(resource.data as Exception)
+                                    val message = ResendBaseActivity.toUserMessage(resource.data as Exception)
                                     if (!TextUtils.isEmpty(message)) {
                                         ViewUtils.showSnackbar(mActivity.binding?.contentView?.rootView, message!!)
                                     }
@@ -342,7 +343,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                         run {
                             if (resource!!.data != null) {
                                 if (resource.data is MyException) {
-                                    val message = CommonUtils.toUserMessage(resource.data as Exception)
+                                    val message = ResendBaseActivity.toUserMessage(resource.data as Exception)
                                     if (!TextUtils.isEmpty(message)) {
                                         ViewUtils.showSnackbar(activity.binding?.contentView?.rootView, message!!)
                                     }

@@ -25,7 +25,7 @@ import app.ui.item.MultiTypeItem
 import app.ui.item.PropertyUserRegisteredItem
 import app.ui.items.DetailItem
 import app.ui.items.ViewStateHolder
-import app.util.CommonUtils
+import app.util3.ViewUtils
 import my.com.calmetor.entity.Attachment
 import my.com.calmetor.entity.MenuTile
 import my.com.calmetor.entity.Property
@@ -88,7 +88,7 @@ class MultiClickListener(private val type: Int, val target: Any?) : View.OnClick
                 } catch (e: ActivityNotFoundException) {
                     // Preferred app is missing: tell the user and open the link without a target package
                     val string = context.getString(2131952304)
-                    CommonUtils.showToast(context, string)
+                    ViewUtils.showToast(context, string)
                     context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(context.getString(2131951791))))
                 }
             }
@@ -127,11 +127,11 @@ class MultiClickListener(private val type: Int, val target: Any?) : View.OnClick
                 // instead of the format error.
                 if (email.isEmpty()) {
                     focusView = activity.binding.etEmail
-                    CommonUtils.showError(focusView, activity.getString(2131951891))
+                    ViewUtils.showError(focusView, activity.getString(2131951891))
                     valid = false
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     focusView = activity.binding.etEmail
-                    CommonUtils.showError(focusView, activity.getString(2131952073))
+                    ViewUtils.showError(focusView, activity.getString(2131952073))
                     valid = false
                 }
                 // Only a trimmed address that passed both checks reaches the view model. Otherwise
@@ -241,7 +241,7 @@ class MultiClickListener(private val type: Int, val target: Any?) : View.OnClick
             }
             28 -> {
                 (target as PropertyDetailItem).let {
-                    CommonUtils.openUrl(it.activity, it.detail.propertyBrochure)
+                    ViewUtils.openCustomTab(it.activity, it.detail.propertyBrochure)
                 }
             }
             else -> {
