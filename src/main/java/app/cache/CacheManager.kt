@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.AsyncTask
 import android.os.Environment
 import android.text.TextUtils
-import app.survey2.ResendBaseActivity
 import app.util3.FileUtils
 import java.io.File
 import java.io.IOException
@@ -20,9 +19,9 @@ import my.com.calmetor.entity.State
 class CacheManager {
   val stateList: ArrayList<State>
   val cityList: ArrayList<City>
-  val salutationList: ArrayList<ResultArray>
+  val salutationList: ArrayList<String>
   val countryCodeList: ArrayList<CountryCode>
-  val eventTypesList: ArrayList<ResultArray>
+  val eventTypesList: ArrayList<String>
 
   init {
     val maxMemory = (Runtime.getRuntime().maxMemory() / 1024)
@@ -65,7 +64,7 @@ class CacheManager {
     return cityList
   }
 
-  fun getCountryCodeList(context: ResendBaseActivity): ArrayList<CountryCode>? {
+  fun getCountryCodeList(context: Context): ArrayList<CountryCode>? {
     if (countryCodeList != null && countryCodeList.size == 0) {
       loadFromFile(context, "countryCodeList")
     }
@@ -91,7 +90,7 @@ class CacheManager {
     return ""
   }
 
-  fun getSalutationList(context: ResendBaseActivity): ArrayList<ResultArray>? {
+  fun getSalutationList(context: Context): ArrayList<String>? {
     if (salutationList != null && salutationList.size == 0) {
       loadFromFile(context, "salutationList")
     }
@@ -160,7 +159,7 @@ class CacheManager {
     }
   }
 
-  fun replaceEventTypes(context: Context, list: List<ResultArray>?) {
+  fun replaceEventTypes(context: Context, list: List<String>?) {
     if (list != null && eventTypesList != null) {
       synchronized(eventTypesList) {
         eventTypesList.clear()
@@ -170,7 +169,7 @@ class CacheManager {
     }
   }
 
-  fun replaceSalutationList(context: Context, list: List<ResultArray>?) {
+  fun replaceSalutationList(context: Context, list: List<String>?) {
     if (list != null && salutationList != null) {
       synchronized(salutationList) {
         salutationList.clear()

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.util.CommonUtils
 import app.util3.ViewUtils
+import app.util3.openMap
 import com.google.firebase.analytics.FirebaseAnalytics
 import my.com.calmetor.entity.Attachment
 import my.com.calmetor.entity.Coordinate

@@ -172,9 +172,9 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                         run {
                             val body = (resource.data as ApiResponse<*>).body
                             if (body != null) {
-                                var result: List<Any?>
+                                var result: List<String>
                                 result = try {
-                                    body as List<Any?>
+                                    body as List<String>
                                 } catch (ex: Exception) {
                                     ArrayList()
                                 }

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import my.com.calmetor.R
-import my.com.calmetor.entity.Coordinate
 import java.text.DecimalFormat
 import kotlin.math.pow
 
@@ -71,16 +70,6 @@ fun openCustomTab(activity: FragmentActivity, url: String) {
     )
     val customTabsIntent = intentBuilder.build()
     customTabsIntent.launchUrl(activity, Uri.parse(openUrl))
-}
-
-fun openMap(v: View?, geo: Coordinate?, name: String) {
-    if (v == null) return
-    val uri: Uri
-    // Only a null view returns quietly; a null geo throws NullPointerException here.
-    val destination = "${geo!!.latitude},${geo.longitude}"
-    uri = Uri.parse("geo:0.0?q=$destination($name)")
-
-    v.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
 }
 
 /**
@@ -210,8 +199,6 @@ object ViewUtils {
     fun hideKeyboard(view: View?) = app.util3.hideKeyboard(view)
 
     fun openCustomTab(activity: FragmentActivity, url: String) = app.util3.openCustomTab(activity, url)
-
-    fun openMap(v: View?, geo: Coordinate?, name: String) = app.util3.openMap(v, geo, name)
 
     fun formatCompactNumber(num: Double): String = app.util3.formatCompactNumber(num.toFloat())
 
