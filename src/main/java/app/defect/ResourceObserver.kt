@@ -21,7 +21,7 @@ import app.notification.NotificationBadge
 import app.pdf.PdfLoadListener
 import app.storage.StorageUtils
 import app.store.UserStore
-import app.tracking.TrackingHandler
+import app.util.CommonUtils
 import app.ui.home.InboxFragment
 import app.ui.home.ListFragment
 import app.ui.item.PropertyItem
@@ -380,7 +380,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                             // gives "MyCommunityDetailActivity_42".
                             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "MyCommunityDetailActivity_" + activity8.articleId)
                             bundle.putString("news_title", activity8.myCommunity?.articleTitle)
-                            TrackingHandler.firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+                            CommonUtils.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
                             activity8.mBinding.setViewModel(
                                 PropertyItem(
                                     7,
@@ -667,7 +667,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                             "RegisterShowEventActivity"
                         )
                         bundleShow.putString("show_name", activity.event?.eventDisplayName)
-                        TrackingHandler.firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleShow)
+                        CommonUtils.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleShow)
                         activity.updateProgressState(true, false)
                         ViewUtils.showToast(activity, activity.getString(2131951925))
                         // The details screen opens with the registration id from the response.
@@ -737,7 +737,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                             "ShowDetailsActivity"
                         )
                         bundleShow.putString("show_name", activity.show?.showTitle)
-                        TrackingHandler.firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleShow)
+                        CommonUtils.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleShow)
                     }
                     ResourceStatus.ERROR -> {
                         // A null resource or a null message throws.

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.util.Patterns
 import android.view.View
 import app.adapter.VisibleTextItem
-import app.analytics.AnalyticsLogger
+import app.util.CommonUtils
 import app.login.ForgotPasswordDialogFragment
 import app.login.LoadingDialogFragment
 import app.myproperty.ui.IdentityTypeDialogFragment
@@ -78,7 +78,7 @@ class MultiClickListener(private val type: Int, val target: Any?) : View.OnClick
                 val context: Context = target as HomeActivity
                 val bundle = Bundle()
                 bundle.putString("screen_name", "HomeActivity_LiveChat")
-                AnalyticsLogger.firebaseAnalytics?.logEvent("screen_view", bundle)
+                CommonUtils.analytics?.logEvent("screen_view", bundle)
                 // setPackage limits the VIEW intent to one app. If that app is missing,
                 // startActivity throws ActivityNotFoundException and the catch handles it.
                 try {

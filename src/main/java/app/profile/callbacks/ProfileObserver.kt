@@ -2,7 +2,7 @@ package app.profile.callbacks
 
 import android.view.View
 import androidx.lifecycle.Observer
-import util.AppUtils
+import app.cache.CacheManager
 import app.cache.ResourceStatus as Status
 import app.util3.ViewUtils
 import app.resource.ResourceUtils
@@ -123,7 +123,7 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
                         // elements are not checked as CountryCode here.
                         val body = (resource.data as Response<*>).body()
                         if (body != null) {
-                            AppUtils.getCacheManager().replaceCountryCodeList(activity, body as List<CountryCode>?)
+                            CacheManager.instance.replaceCountryCodeList(activity, body as List<CountryCode>?)
                         }
                     }
                     else -> {}
@@ -166,9 +166,9 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
                                     // and a null size or skip throws.
                                     if (data?.size!! > 0) {
                                         if (cityList.skip!! > 0) {
-                                            AppUtils.getCacheManager().addCityList(activity, data)
+                                            CacheManager.instance.addCityList(activity, data)
                                         } else {
-                                            AppUtils.getCacheManager().replaceCityList(activity, data)
+                                            CacheManager.instance.replaceCityList(activity, data)
                                         }
                                         activity.adapter?.notifyDataSetChanged()
                                         // The next window starts at the cached count, so after a
@@ -176,7 +176,7 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
                                         // set only after a non-empty page, so it stays unchanged
                                         // once a page comes back empty.
                                         activity.viewModel.resourceInput.value =
-                                            SkipTake(AppUtils.getCacheManager().getCityList(activity)?.size, 15)
+                                            SkipTake(CacheManager.instance.getCityList(activity)?.size, 15)
                                     }
                                 }
                             }
@@ -197,7 +197,7 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
                         // Any body other than ResultArray is ignored, and so are loading and
                         // error.
                         if (body is ResultArray) {
-                            AppUtils.getCacheManager().replaceSalutationList(activity, body.result)
+                            CacheManager.instance.replaceSalutationList(activity, body.result)
                         }
                     }
                     else -> {}
@@ -215,12 +215,12 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
                                 val data: List<State>? = list.data
                                 if (!data!!.isEmpty()) {
                                     if (list.skip!! > 0) {
-                                        AppUtils.getCacheManager().addStateList(activity, data)
+                                        CacheManager.instance.addStateList(activity, data)
                                     } else {
-                                        AppUtils.getCacheManager().replaceStateList(activity, data)
+                                        CacheManager.instance.replaceStateList(activity, data)
                                     }
                                     activity.viewModel.setSkipTake(
-                                        SkipTake(AppUtils.getCacheManager().getStateList(activity)?.size, 15)
+                                        SkipTake(CacheManager.instance.getStateList(activity)?.size, 15)
                                     )
                                 }
                             }
