@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 import my.com.calmetor.entity.Attachment;
 
 import c0.DataBindingComponent;
-import androidx.core.content.ContextCompat;
+import x5.DrawableHelper;
 
 public final class AttachmentImageBinding
   extends AttachmentImageBindingBase
@@ -56,7 +56,7 @@ public final class AttachmentImageBinding
     if (l2 != 0L)
     {
       AppCompatImageView localAppCompatImageView = this.imageView;
-      B1_2.z(localAppCompatImageView, str, ContextCompat.getDrawable(localAppCompatImageView.getContext(), 2131231145));
+      B1_2.z(localAppCompatImageView, str, DrawableHelper.getDrawable(localAppCompatImageView.getContext(), 2131231145));
     }
   }
 

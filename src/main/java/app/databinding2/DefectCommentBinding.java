@@ -22,7 +22,7 @@ import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.format.DateTimeFormatter;
 import t6.BindingAdapters;
-import androidx.core.content.ContextCompat;
+import x5.DrawableHelper;
 
 /**
  * Binds one defect comment: the image card, avatar, creator name, message and formatted creation
@@ -123,10 +123,10 @@ public final class DefectCommentBinding
     if (l2 != 0L)
     {
       ImageView localImageView1 = this.imageView;
-      B1_2.z(localImageView1, imageUrl, ContextCompat.getDrawable(localImageView1.getContext(), 2131231104));
+      B1_2.z(localImageView1, imageUrl, DrawableHelper.getDrawable(localImageView1.getContext(), 2131231104));
       this.cardView.setVisibility(visibility);
       ImageView localImageView2 = this.avatarView;
-      D1_2.l(localImageView2, profilePicture, ContextCompat.getDrawable(localImageView2.getContext(), 2131231144));
+      D1_2.l(localImageView2, profilePicture, DrawableHelper.getDrawable(localImageView2.getContext(), 2131231144));
       BindingAdapters.setText(this.messageView, message);
       BindingAdapters.setText(this.dateView, createdDate);
       BindingAdapters.setText(this.nameView, fullName);

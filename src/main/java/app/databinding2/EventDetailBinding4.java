@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import databinding.ViewDataBinding;
 import adapters.BindingAdapters;
-import androidx.core.content.ContextCompat;
+import util.DrawableHelper;
 import my.com.calmetor.entity.Event;
 
 /**
@@ -192,7 +192,7 @@ public final class EventDetailBinding4 extends EventDetailBinding3 {
             // imageUrl is null when there is no event, and the fallback drawable is passed
             // alongside it.
             com.google.android.gms.internal.measurement.ImageLoader.loadImage(appCompatImageView, imageUrl,
-                    ContextCompat.getDrawable(appCompatImageView.getContext(), 2131231145));
+                    DrawableHelper.getDrawable(appCompatImageView.getContext(), 2131231145));
             BindingAdapters.setText(this.statusView, registrationStatus);
             this.statusView.setVisibility(closedVisibility);
             BindingAdapters.setText(this.minuteLeftLabel, minuteLeft);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.gms.internal.measurement.B1_2;
 
 import c0.d_2;
-import androidx.core.content.ContextCompat;
+import util.DrawableHelper;
 
 public final class ImageOverlayBinding extends SingleViewBinding{
     public static final SparseIntArray viewIds;
@@ -40,7 +40,7 @@ public final class ImageOverlayBinding extends SingleViewBinding{
             // The root view itself must be an AppCompatImageView, or this cast throws.
             AppCompatImageView imageView = (AppCompatImageView) this.rootView;
             Context context = imageView.getContext();
-            Drawable placeholder = ContextCompat.getDrawable(context, 2131231103);
+            Drawable placeholder = DrawableHelper.getDrawable(context, 2131231103);
             B1_2.z(imageView, null, placeholder);
         }
     }

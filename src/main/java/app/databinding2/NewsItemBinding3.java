@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
 import databinding.ViewDataBinding;
-import androidx.core.content.ContextCompat;
+import drawables.DrawableHelper;
 import my.com.calmetor.entity.News;
 
 /**
@@ -69,7 +69,7 @@ public final class NewsItemBinding3 extends NewsItemBinding
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             final AppCompatImageView photo = this.photo;
-            com.google.android.gms.internal.measurement.B1_2.z(photo, imageThumbnail, ContextCompat.getDrawable(photo.getContext(), 2131231145));
+            com.google.android.gms.internal.measurement.B1_2.z(photo, imageThumbnail, DrawableHelper.getDrawable(photo.getContext(), 2131231145));
             // titleView receives timeElapsed and dateView the headline.
             BindingAdapters.setText(this.titleView, timeElapsed);
             BindingAdapters.setText(this.dateView, headline);

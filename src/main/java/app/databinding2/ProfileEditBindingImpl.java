@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import adapter.BindingAdapters;
-import androidx.core.content.ContextCompat;
+import util.DrawableHelper;
 
 import my.com.calmetor.entity.User;
 
@@ -216,7 +216,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             ImageView imageView = avatarImage;
             // The profile picture is passed together with a drawable looked up from a resource id.
             com.google.android.gms.internal.measurement.D1_2.l(imageView, profilePicture,
-                    ContextCompat.getDrawable(imageView.getContext(), 0x7f0801a8));
+                    DrawableHelper.getDrawable(imageView.getContext(), 0x7f0801a8));
             clearImage.setVisibility(removeVisible2);
             errorLabel.setVisibility(femaleVisible2);
             mobileInputLayout.setVisibility(maleVisible2);

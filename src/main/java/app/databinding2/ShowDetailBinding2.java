@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import adapters.BindingAdapters;
 import databinding.ViewDataBinding;
-import androidx.core.content.ContextCompat;
+import drawables.DrawableHelper;
 import my.com.calmetor.entity.Show;
 
 /**
@@ -191,7 +191,7 @@ public final class ShowDetailBinding2 extends ShowDetailBinding {
         // The same show title goes to both titleView2 and titleView3.
         if ((mDirtyFlags & 0x101L) != 0x0L) {
             final AppCompatImageView backButton = this.backButton;
-            com.google.android.gms.internal.measurement.B1_2.z(backButton, showImgUrl, ContextCompat.getDrawable(backButton.getContext(), 2131231145));
+            com.google.android.gms.internal.measurement.B1_2.z(backButton, showImgUrl, DrawableHelper.getDrawable(backButton.getContext(), 2131231145));
             BindingAdapters.setText(this.titleView2, showTitle);
             BindingAdapters.setText(this.nameView, name);
             BindingAdapters.setText(this.customerServiceView, customerService);
