@@ -307,7 +307,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                         val transaction = activity5.supportFragmentManager.beginTransaction()
                         transaction.replace(2131362020, fragment)
                         transaction.setReorderingAllowed(true)
-                        transaction.setCustomAnimations(2130771974, 2130771976, 0, 0)
+                        transaction.setCustomAnimations(my.com.calmetor.R.anim.fade_in, my.com.calmetor.R.anim.fade_out, 0, 0)
                         transaction.commit()
                     }
                 }
