@@ -2,6 +2,8 @@ package app.databinding;
 
 import java.util.HashMap;
 
+import my.com.calmetor.R;
+
 public abstract class LayoutBindingMap {
 
     public static final HashMap LAYOUT_IDS;

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-public abstract class AbstractButtonsBinding extends c0.l_2 {
+public abstract class AbstractButtonsBinding extends databinding.ViewDataBinding {
   public final AppCompatButton positiveButton;
   public final ImageView image;
   public final AppCompatButton negativeButton;
   public final TextView textView;
   public final FrameLayout container;
 
-  public AbstractButtonsBinding(c0.d_2 _bindingComponent, View _root,
+  public AbstractButtonsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatButton positiveButton, ImageView image, AppCompatButton negativeButton,
       TextView textView, FrameLayout container) {
     // No local fields, so subclasses have no observed ids to handle. All five views are fixed at

@@ -20,41 +20,41 @@ public final class ActionBarListBinding extends ToolbarListBindingBase
     public long dirtyFlags;
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Called on every pass, even when this binding had no bits of its own.
-        includedToolbar.d();
+        includedToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // The lock covers only this object's flags and is released before the toolbar is asked.
         synchronized(this) {
             if( this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if( includedToolbar.f()) {
+        if( includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so a pending bit 1 is replaced by 2; the toolbar is then
             // reset through its own g().
             this.dirtyFlags = 2L;
         }
-        includedToolbar.g();
-        k();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean dirty = false;
         // Only local field 0, the included toolbar, is handled; any other id returns false.
         switch (localFieldId) {
@@ -77,18 +77,18 @@ public final class ActionBarListBinding extends ToolbarListBindingBase
     }
 
 
-    public ActionBarListBinding(c0.d_2 bindingComponent, View root, ToolbarBinding includedToolbar, AppBarLayout appBarLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+    public ActionBarListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ToolbarBinding includedToolbar, AppBarLayout appBarLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         super(bindingComponent, root, includedToolbar, appBarLayout, recyclerView, refreshLayout);
     }
-    public static final B.c_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
 
     static {
         // The include uses index 2, and the map values below run from 3 to 6, so the indices do
         // not overlap.
-        sIncludes = new B.c_2(7);
-        sIncludes.L(1,
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(1,
                 new String[] {"actionbar_toolbar"},
                 new int[] {2},
                 new int[] {2131558428});

@@ -15,35 +15,35 @@ public final class ActionButtonsBinding extends ButtonBarBinding
 {
     public long dirtyFlags;
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean dirty = false;
         return dirty;
     }
 
 
-    public ActionButtonsBinding(c0.d_2 bindingComponent, View root, ImageView iconView, AppCompatButton positiveButton, AppCompatButton negativeButton, LinearLayout buttonsLayout, TextView titleView) {
+    public ActionButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView iconView, AppCompatButton positiveButton, AppCompatButton negativeButton, LinearLayout buttonsLayout, TextView titleView) {
         super(bindingComponent, root, iconView, positiveButton, negativeButton, buttonsLayout, titleView);
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

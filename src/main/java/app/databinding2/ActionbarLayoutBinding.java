@@ -8,8 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.DataBindingComponent;
-import layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Root layout with an included actionbar_toolbar held as contentHolder; pending state and
@@ -45,7 +44,7 @@ public final class ActionbarLayoutBinding extends MainTabsBinding
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.contentHolder.d();
+        this.contentHolder.executePendingBindings();
     }
 
     @Override
@@ -72,7 +71,7 @@ public final class ActionbarLayoutBinding extends MainTabsBinding
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             default: {
                 return false;

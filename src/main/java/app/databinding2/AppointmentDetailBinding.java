@@ -11,10 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import callback.ClickCallback;
-import layouts.IncludedLayouts;
-import listener.ClickHandler;
+import callback.ClickHandler;
 
 public final class AppointmentDetailBinding extends AppointmentBinding implements ClickHandler {
   public static final IncludedLayouts sIncludes;
@@ -148,5 +147,5 @@ public final class AppointmentDetailBinding extends AppointmentBinding implement
     return false;
   }
   @Override
-  public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {}
+  public final void onClick(View callbackArg_0, int sourceId) {}
 }

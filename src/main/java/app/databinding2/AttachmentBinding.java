@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import my.com.calmetor.entity.Attachment;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 import com.google.android.gms.internal.measurement.B1_2;
 import x5.c_2;
 
@@ -29,27 +29,27 @@ public final class AttachmentBinding extends AttachmentImageBinding2 {
     public AttachmentBinding(View root_) {
         // The highest slot, 2 from sViewsWithIds, is one below the 3 passed here; it is not cast
         // to a field.
-        this(root_, l_2.i(root_, 3, null, sViewsWithIds));
+        this(root_, ViewDataBinding.mapBindings(root_, 3, null, sViewsWithIds));
     }
 
     private AttachmentBinding(View root_, Object[] bindings) {
         super(null, root_, (AppCompatImageView) bindings[1]);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.m(root_);
-        this.g();
+        this.setRootTag(root_);
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public final class AttachmentBinding extends AttachmentImageBinding2 {
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // dummy method overriden
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 
 import my.com.calmetor.entity.Attachment;
 
-import c0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import x5.DrawableHelper;
 
 public final class AttachmentImageBinding

@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import my.com.calmetor.entity.Attachment;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
-public abstract class AttachmentImageBinding2 extends l_2 {
+public abstract class AttachmentImageBinding2 extends ViewDataBinding {
     public static final int sDefaultSize = 0;
 
     public final AppCompatImageView imageView;
@@ -19,7 +19,7 @@ public abstract class AttachmentImageBinding2 extends l_2 {
      */
     public Attachment attachment;
 
-    public AttachmentImageBinding2(d_2 bindingComponent, View root_,
+    public AttachmentImageBinding2(DataBindingComponent bindingComponent, View root_,
                                    AppCompatImageView imageView) {
         // Passes 0: AttachmentBinding.j handles no localFieldId.
         super(0, root_, bindingComponent);

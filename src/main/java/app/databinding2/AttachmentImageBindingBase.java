@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import my.com.calmetor.entity.Attachment;
 
-import c0.DataBindingComponent;
-import c0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base holding the image view and the attachment variable that AttachmentImageBinding reads when

@@ -8,7 +8,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import my.com.calmetor.ui.widget.AutoScrollViewPager;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no expressions: c() clears the flags and j() returns false for every change.
@@ -29,19 +29,19 @@ public final class BannerPagerBinding extends ShimmerPagerBinding {
     /**
      * Does not call g(), so dirtyFlags stays 0 and f() is false until g() sets it to 1.
      */
-    public BannerPagerBinding(d_2 bindingComponent, View root, CirclePageIndicator indicator, ShimmerFrameLayout shimmerLayout, AutoScrollViewPager pager) {
+    public BannerPagerBinding(DataBindingComponent bindingComponent, View root, CirclePageIndicator indicator, ShimmerFrameLayout shimmerLayout, AutoScrollViewPager pager) {
         super(bindingComponent, root, indicator, shimmerLayout, pager);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,15 +51,15 @@ public final class BannerPagerBinding extends ShimmerPagerBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-public abstract class BaseBinding extends c0.l_2 {
+public abstract class BaseBinding extends databinding.ViewDataBinding {
   /**
    * The binding component is typed Object and passed to c0.l_2 unchanged.
    */

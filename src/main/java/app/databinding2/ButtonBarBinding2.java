@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds two buttons. j never observes anything, and c() only clears the flags.
@@ -28,32 +28,32 @@ public final class ButtonBarBinding2 extends ButtonPairBindingBase {
         sViewsWithIds.put(2131361869, 5);
     }
 
-    public ButtonBarBinding2(d_2 bindingComponent, View root, AppCompatButton first, AppCompatButton second) {
+    public ButtonBarBinding2(DataBindingComponent bindingComponent, View root, AppCompatButton first, AppCompatButton second) {
         super(bindingComponent, root, first, second);
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean j(int index, int bindingIndex, Object variable) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

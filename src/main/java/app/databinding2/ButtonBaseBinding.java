@@ -3,8 +3,8 @@ package app.databinding2;
 import android.view.View;
 import android.widget.Button;
 
-import c0.DataBindingComponent;
-import c0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base that holds a single button. It has no local field slots.

@@ -6,12 +6,12 @@ import android.widget.Button;
 /**
  * Base for a layout with one button, fixed after construction.
  */
-public abstract class ButtonBaseBinding2 extends c0.l_2 {
+public abstract class ButtonBaseBinding2 extends databinding.ViewDataBinding {
 
 	public final Button actionButton;
 	public static final int mIdleFlag = 0;
 
-	public ButtonBaseBinding2(c0.d_2 component, View view, Button actionButton) {
+	public ButtonBaseBinding2(androidx.databinding.DataBindingComponent component, View view, Button actionButton) {
 		super(0, view, component);
 		this.actionButton = actionButton;
 	}

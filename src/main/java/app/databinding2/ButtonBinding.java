@@ -6,8 +6,8 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingbase.BaseBinding;
-import bindingbase.BindingComponent;
+import app.databinding2.BaseBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a layout whose only named view is a single button.
@@ -15,7 +15,7 @@ import bindingbase.BindingComponent;
 public abstract class ButtonBinding extends BaseBinding {
     public final Button actionButton;
 
-    public ButtonBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, Button actionButton) {
+    public ButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Button actionButton) {
         super(0, root, bindingComponent);
         this.actionButton = actionButton;
     } 

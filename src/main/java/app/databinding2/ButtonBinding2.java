@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.Button;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 
 /**
@@ -44,7 +44,7 @@ public final class ButtonBinding2 extends ViewDataBinding
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import my.com.calmetor.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,37 +25,40 @@ public final class ButtonBinding4 extends ButtonBaseBinding2 {
 	public ButtonBinding4(View view) {
 		// Two slots. Slot 0 is the root ConstraintLayout and slot 1 is the button mapped by
 		// viewIds.
-		Object[] objs = c0.l_2.i(view, 2, null, viewIds);
+		this(view, databinding.ViewDataBinding.mapBindings(view, 2, null, viewIds));
+	}
+
+	private ButtonBinding4(View view, Object[] objs) {
 		super(null, view, (Button) objs[1]);
 		((ConstraintLayout) objs[0]).setTag(null);
-		m(view);
-		g();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.mDirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean j(int index, int fieldId, Object object) {
+	public final boolean onFieldChange(int index, int fieldId, Object object) {
 		return false;
 	}
 }

@@ -31,14 +31,14 @@ public final class ButtonBinding7 extends ButtonBinding6 {
      * @param root             根视图
      * @param btnMenu          按钮视图
      */
-    public ButtonBinding7(c0.d_2 bindingComponent, View root, AppCompatButton btnMenu) {
+    public ButtonBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatButton btnMenu) {
         // The constructor never calls g() and dirtyFlags starts at 0. So f() reports nothing
         // pending until g() is called.
         super(bindingComponent, root, btnMenu);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // A pass only clears the flag. No view is updated, and neither VIEW_IDS nor btnMenu is
         // read here.
         synchronized (this) {
@@ -48,22 +48,22 @@ public final class ButtonBinding7 extends ButtonBinding6 {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;  // 如果脏标志不为 0，表示有待更新的数据
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;  // 设置脏标志，表示数据需要刷新
         }
-        k();  // 请求重新绑定数据
+        requestRebind();  // 请求重新绑定数据
     }
 
     @Override
-    public final boolean j(int index, int key, Object field) {
+    public final boolean onFieldChange(int index, int key, Object field) {
         return false;  // 字段变化时不做处理
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds nothing dynamic: c() only clears the flags and j() ignores every change. So f() turns true
@@ -26,19 +26,19 @@ public final class ButtonCardBinding extends ImageButtonBinding {
     /**
      * Does not call g(), so dirtyFlags stays 0 until g() is called.
      */
-    public ButtonCardBinding(d_2 bindingComponent, View root, ImageView icon, MaterialButton button) {
+    public ButtonCardBinding(DataBindingComponent bindingComponent, View root, ImageView icon, MaterialButton button) {
         super(bindingComponent, root, icon, button);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,15 +48,15 @@ public final class ButtonCardBinding extends ImageButtonBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -30,22 +30,22 @@ public final class ButtonGroupBinding extends AbstractButtonsBinding {
   /**
    * No g() call here, so flags start at 0 and f() reports false until g() runs.
    */
-  public ButtonGroupBinding(c0.d_2 bindingComponent, View root,
+  public ButtonGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatButton positiveButton, ImageView image, AppCompatButton negativeButton,
       TextView textView, FrameLayout container) {
     super(bindingComponent, root, positiveButton, image, negativeButton, textView, container);
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,14 +55,14 @@ public final class ButtonGroupBinding extends AbstractButtonsBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Only clears the flag; nothing is bound.
     synchronized(this) {

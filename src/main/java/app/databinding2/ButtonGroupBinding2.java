@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ButtonGroupBinding2 extends SingleButtonBinding2 {
   /**

@@ -12,34 +12,34 @@ public final class ButtonOnlyBinding extends ButtonBindingBase
 
     public long dirtyFlags;
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean dirty = false;
         return dirty;
     }
 
-    public ButtonOnlyBinding(c0.d_2 bindingComponent, View root, Button button) {
+    public ButtonOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button button) {
         super(bindingComponent, root, button);
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

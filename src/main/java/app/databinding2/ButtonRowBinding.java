@@ -26,13 +26,13 @@ public final class ButtonRowBinding extends ButtonRowBindingBase {
 
     public long dirtyFlags;
 
-    public ButtonRowBinding(c0.d_2 bindingContext, View root, TextView labelText,
+    public ButtonRowBinding(androidx.databinding.DataBindingComponent bindingContext, View root, TextView labelText,
                             Button actionButton) {
         super(bindingContext, root, labelText, actionButton);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,15 +42,15 @@ public final class ButtonRowBinding extends ButtonRowBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // No values are bound, so a pass only resets the flags.
         synchronized (this) {
             dirtyFlags = 0;
@@ -58,7 +58,7 @@ public final class ButtonRowBinding extends ButtonRowBindingBase {
     }
 
     @Override
-    public final boolean j(int localFieldId, int bindingType, Object object) {
+    public final boolean onFieldChange(int localFieldId, int bindingType, Object object) {
         return false;
     }
 }

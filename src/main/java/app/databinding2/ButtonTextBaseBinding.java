@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * Base pairing one AppCompatButton with one TextView, both set once here.
  */
-public abstract class ButtonTextBaseBinding extends c0.l_2 {
+public abstract class ButtonTextBaseBinding extends databinding.ViewDataBinding {
 
 	public final AppCompatButton actionButton;
 	public final TextView textView;
 
-	public ButtonTextBaseBinding(c0.d_2 component, View view, AppCompatButton appCompatButton, TextView textView1) {
+	public ButtonTextBaseBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatButton appCompatButton, TextView textView1) {
 		super(0, view, component);
 		this.actionButton = appCompatButton;
 		this.textView = textView1;

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import my.com.calmetor.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,19 +23,19 @@ public final class ButtonTextBinding extends ButtonTextBaseBinding {
 
 	public long dirtyFlags;
 
-	public ButtonTextBinding(c0.d_2 component, View view, AppCompatButton appCompatButton, TextView textView1) {
+	public ButtonTextBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatButton appCompatButton, TextView textView1) {
 		super(component, view, appCompatButton, textView1);
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
@@ -43,15 +45,15 @@ public final class ButtonTextBinding extends ButtonTextBaseBinding {
 	 * Replaces any bits with 1 under the lock, and calls k() afterwards.
 	 */
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean j(int index, int fieldId, Object object) {
+	public final boolean onFieldChange(int index, int fieldId, Object object) {
 		return false;
 	}
 }

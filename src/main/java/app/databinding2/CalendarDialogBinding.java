@@ -17,7 +17,7 @@ import com.haibin.calendarview.CalendarView;
  * 说明：数据绑定类
  * 功能：日历对话框部分组件声明......
  *****/
-public abstract class CalendarDialogBinding extends c0.l_2 {
+public abstract class CalendarDialogBinding extends databinding.ViewDataBinding {
 
     /**
      * Fields are declared on both sides of the constructor. All are final and each is assigned
@@ -39,7 +39,7 @@ public abstract class CalendarDialogBinding extends c0.l_2 {
      * confirmButton：确认按钮；
      * calendarView：日历组件
      *****/
-    public CalendarDialogBinding(c0.d_2 bindingComponent,
+    public CalendarDialogBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                     View root,
                                     MaterialButton confirmButton,
                                     CalendarView calendarView,

@@ -19,11 +19,10 @@ import com.google.android.material.button.MaterialButton;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 
-import bindingbase.BaseBinding;
-import bindingbase.BindingComponent;
-import callbacks.ClickCallback;
-import handlers.ClickHandler;
-import layouts.LayoutIncludes;
+import app.databinding2.BaseBinding;
+import androidx.databinding.DataBindingComponent;
+import callback.ClickCallback;
+import callback.ClickHandler;
 import my.com.calmetor.R;
 
 /**
@@ -70,13 +69,13 @@ public final class CalendarFragmentBinding extends CalendarDialogBinding impleme
     @SuppressWarnings("unchecked")
     public CalendarFragmentBinding(@NonNull View view) {
         // 26 slots: the root at 0, the tagged container at 1, and the IDs in viewIdMap at 2 to 25.
-        this(view, BaseBinding.mapBindings(view, 26, (LayoutIncludes) null, viewIdMap));
+        this(view, BaseBinding.mapBindings(view, 26, (IncludedLayouts) null, viewIdMap));
     }
 
     private CalendarFragmentBinding(@NonNull View view, Object[] objects) {
         // The parent takes views in its own parameter order, not slot order. Each index must match
         // the cast beside it, or construction fails with ClassCastException.
-        super((BindingComponent) null, view, (MaterialButton) objects[25]
+        super((DataBindingComponent) null, view, (MaterialButton) objects[25]
                 , (CalendarView) objects[9]
                 , (EditText) objects[23]
                 , (EditText) objects[24]
@@ -117,7 +116,7 @@ public final class CalendarFragmentBinding extends CalendarDialogBinding impleme
     public final void onClick(View view, int sourceId) {}
 
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 
 public final class CardActionBinding extends MaterialButtonBindingBase {
 
@@ -28,7 +28,7 @@ public final class CardActionBinding extends MaterialButtonBindingBase {
     public long dirtyFlags = -1L;
     public CardActionBinding(View root) {
         // Maps the layout's views once and hands them on.
-        this(root, l_2.i(root, 4, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIds));
     }
 
     /**
@@ -41,12 +41,12 @@ public final class CardActionBinding extends MaterialButtonBindingBase {
         TextView cardActionText = (TextView) bindings[2];
         MaterialCardView cardView = (MaterialCardView) bindings[0];
         cardView.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There are no expressions to apply, so a pass only clears the flags.
         synchronized(this) {
             dirtyFlags = 0;
@@ -54,7 +54,7 @@ public final class CardActionBinding extends MaterialButtonBindingBase {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,15 +64,15 @@ public final class CardActionBinding extends MaterialButtonBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

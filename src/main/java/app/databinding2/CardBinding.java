@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 import model.ItemModel;
 
-public abstract class CardBinding extends l_2 {
+public abstract class CardBinding extends ViewDataBinding {
     public static final int sBindingFlag = 0;
     public final CardView cardView;
     /**
@@ -17,7 +17,7 @@ public abstract class CardBinding extends l_2 {
      */
     public ItemModel menuTile;
 
-    public CardBinding(final d_2 bindingComponent, final View view, final CardView cardView) {
+    public CardBinding(final DataBindingComponent bindingComponent, final View view, final CardView cardView) {
         super(0, view, bindingComponent);
         this.cardView = cardView;
     }

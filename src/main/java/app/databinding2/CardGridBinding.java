@@ -5,10 +5,10 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
-public abstract class CardGridBinding extends l_2 {
+public abstract class CardGridBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final MaterialCardView cardOne;
     public final MaterialCardView cardThree;
@@ -19,7 +19,7 @@ public abstract class CardGridBinding extends l_2 {
      * Fields are assigned in parameter order; the 1 sent upward matches DetailCardsBinding.j
      * handling localFieldId 0 only.
      */
-    public CardGridBinding(d_2 _bindingComponent, View _root,
+    public CardGridBinding(DataBindingComponent _bindingComponent, View _root,
                            ToolbarBinding toolbar, AppBarLayout appBar, MaterialCardView cardOne, MaterialCardView cardTwo, MaterialCardView cardThree) {
         super(1, _root, _bindingComponent);
         this.toolbar = toolbar;

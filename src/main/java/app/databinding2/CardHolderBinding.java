@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import c0.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose only view is its MaterialCardView root. It has no variables.

@@ -14,35 +14,35 @@ public final class CardImageItemBinding extends CardImageBinding
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean dirty = false;
         return dirty;
     }
 
-    public CardImageItemBinding(c0.d_2 bindingComponent, View root,
+    public CardImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 ImageView imageView, MaterialCardView cardView) {
         super(bindingComponent, root, imageView, cardView);
     }

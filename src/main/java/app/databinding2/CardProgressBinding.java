@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import my.com.calmetor.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,19 +26,19 @@ public final class CardProgressBinding extends WebContentBaseBinding {
 	}
 	public long dirtyFlags;
 
-	public CardProgressBinding(c0.d_2 component, View view, ImageView imageView, RoundCornerProgressBar roundCornerProgressBar, WebView webView) {
+	public CardProgressBinding(androidx.databinding.DataBindingComponent component, View view, ImageView imageView, RoundCornerProgressBar roundCornerProgressBar, WebView webView) {
 		super(component, view, imageView, roundCornerProgressBar, webView);
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
@@ -46,15 +48,15 @@ public final class CardProgressBinding extends WebContentBaseBinding {
 	 * Marks the binding dirty under the lock, then calls k() after the lock is released.
 	 */
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean j(int index, int fieldId, Object o) {
+	public final boolean onFieldChange(int index, int fieldId, Object o) {
 		return false;
 	}
 }

@@ -15,7 +15,7 @@ public final class CardTextBinding extends EmptyObjectBinding {
     public long mDirtyFlags;
 
     public CardTextBinding(final View root) {
-        this(root, c0.l_2.i(root, 3, null, sViewsWithIds));
+        this(root, databinding.ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
     }
 
     private CardTextBinding(final View root, final Object[] bindings) {
@@ -23,8 +23,8 @@ public final class CardTextBinding extends EmptyObjectBinding {
         // Set to -1 here, then g() sets the flags to 1.
         mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static
@@ -35,14 +35,14 @@ public final class CardTextBinding extends EmptyObjectBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((mDirtyFlags) == 0) {
                 return false;
@@ -52,15 +52,15 @@ public final class CardTextBinding extends EmptyObjectBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

@@ -16,20 +16,20 @@ public final class CheckableItemBinding extends SingleViewBinding {
   /**
    * Flags start at 0 because the constructor skips g(), so f() reports false until g() is called.
    */
-  public CheckableItemBinding(c0.d_2 bindingComponent, View root, View view) {
+  public CheckableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View view) {
     super(bindingComponent, root, view);
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -39,14 +39,14 @@ public final class CheckableItemBinding extends SingleViewBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.google.android.material.chip.ChipGroup;
 
-import c0.DataBindingComponent;
-import c0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Binding for a single chip group passed in already resolved, with no variables or observed

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import c0.DataBindingComponent;
-import c0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base for a choice row: two buttons, a checkbox, an icon, a title and their container. It has no

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import adapters.BindingAdapters;
 import app.prefs3.TypedDelegate;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 import my.com.calmetor.entity.ChoiceViewObject;
 
@@ -95,7 +95,7 @@ public final class ChoiceItemBinding2 extends ViewDataBinding
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -122,7 +122,7 @@ public final class ChoiceItemBinding2 extends ViewDataBinding
      * Sets 0x1, which refreshes both the text and the checked state on the next pass.
      */
     public final void setChoice(final ChoiceViewObject choice) {
-        this.n(0, choice);
+        this.updateRegistration(0, choice);
         this.choice = choice;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;

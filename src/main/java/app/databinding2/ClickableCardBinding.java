@@ -8,9 +8,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.peldezo.MultiClickListener;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import callback.ClickCallback;
-import c0.l_2;
+import databinding.ViewDataBinding;
 
 public final class ClickableCardBinding extends RecyclerBinding2 implements ClickHandler {
     public final ClickCallback clickCallback;
@@ -29,7 +29,7 @@ public final class ClickableCardBinding extends RecyclerBinding2 implements Clic
 
     public ClickableCardBinding(View root) {
         // Maps the layout's views once and hands them on.
-        this(root, l_2.i(root, 3, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, viewIds));
     }
 
     /**
@@ -41,14 +41,14 @@ public final class ClickableCardBinding extends RecyclerBinding2 implements Clic
         cardView.setTag(null);
         this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);
-        m(root);
+        setRootTag(root);
         // Created before g(), so the callback exists before any pass can run with bit 0x2 set.
         clickCallback = new ClickCallback(1, 2, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void onItemClick(View view, int position) {
+    public final void onClick(View view, int position) {
         // Read once into a local so a reassignment cannot turn it null between the check and the
         // call. The position argument is ignored.
         final MultiClickListener listener = this.listener;
@@ -57,7 +57,7 @@ public final class ClickableCardBinding extends RecyclerBinding2 implements Clic
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,7 +70,7 @@ public final class ClickableCardBinding extends RecyclerBinding2 implements Clic
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,15 +80,15 @@ public final class ClickableCardBinding extends RecyclerBinding2 implements Clic
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

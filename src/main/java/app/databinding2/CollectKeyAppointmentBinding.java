@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.entity.Attender;
 import my.com.calmetor.entity.CollectKeyAppointment;
 import my.com.calmetor.entity.TimeSlot;
@@ -39,7 +39,7 @@ public final class CollectKeyAppointmentBinding extends CollectKeyAppointmentBin
         sViewsWithIds.put(2131361943, 20);
     }
 
-    public CollectKeyAppointmentBinding(d_2 bindingComponent, View view, MaterialButton firstButton, MaterialButton secondButton, View firstView, View secondView,
+    public CollectKeyAppointmentBinding(DataBindingComponent bindingComponent, View view, MaterialButton firstButton, MaterialButton secondButton, View firstView, View secondView,
             TextView mobileNoView, TextView displayDateView, TextView dayLeftView, TextView emailView, TextView hourLeftView, TextView minuteLeftView,
             TextView nameView, TextView identityNoView, TextView additionalTextView, TextView displayTimeView) {
         super(bindingComponent, view, firstButton, secondButton, firstView, secondView, mobileNoView, displayDateView, dayLeftView, emailView, hourLeftView,
@@ -47,7 +47,7 @@ public final class CollectKeyAppointmentBinding extends CollectKeyAppointmentBin
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a flag set while the views are being
         // written is kept for the next pass.
@@ -127,7 +127,7 @@ public final class CollectKeyAppointmentBinding extends CollectKeyAppointmentBin
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -137,15 +137,15 @@ public final class CollectKeyAppointmentBinding extends CollectKeyAppointmentBin
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

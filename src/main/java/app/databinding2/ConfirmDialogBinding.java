@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.R;
 
 /**
@@ -32,12 +32,12 @@ public final class ConfirmDialogBinding extends DialogButtonsBinding {
      * The parent receives these as positive, negative and message, so action becomes the positive
      * button and dismiss becomes the negative one.
      */
-    public ConfirmDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, AppCompatButton action, AppCompatButton dismiss, TextView textView) {
+    public ConfirmDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, AppCompatButton action, AppCompatButton dismiss, TextView textView) {
         super(bindingComponent, root, action, dismiss, textView);
     }
 
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         synchronized(this) { dirtyFlags = 0; }
     }
 

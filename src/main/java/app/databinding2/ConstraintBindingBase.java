@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ConstraintBindingBase extends c0.l_2
+public abstract class ConstraintBindingBase extends databinding.ViewDataBinding
 {
     public static final int NO_ID = 0;
     public final ConstraintLayout constraintLayout;
@@ -17,7 +17,7 @@ public abstract class ConstraintBindingBase extends c0.l_2
      * Parameter order is layout, image, text; the fields are final, so views cannot be swapped
      * later.
      */
-    public ConstraintBindingBase(c0.d_2 bindingComponent, View root, ConstraintLayout constraintLayout, ImageView imageView, TextView textView) {
+    public ConstraintBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, ImageView imageView, TextView textView) {
         super(0, root, bindingComponent);
         this.constraintLayout = constraintLayout;
         this.imageView = imageView;

@@ -14,34 +14,34 @@ public final class ConstraintImageBinding extends ConstraintBindingBase
 {
     public long dirtyFlags;
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean dirty = false;
         return dirty;
     }
 
-    public ConstraintImageBinding(c0.d_2 bindingComponent, View root,
+    public ConstraintImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                   ConstraintLayout constraintLayout, ImageView iconView,
                                   TextView textView) {
         super(bindingComponent, root, constraintLayout, iconView, textView);

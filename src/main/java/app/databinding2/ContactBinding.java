@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Nothing is bound. c() only clears the flags and j() rejects every change, so this binding never
@@ -24,19 +24,19 @@ public final class ContactBinding extends ContactBindingBase {
 
     public long mDirtyFlags;
 
-    public ContactBinding(d_2 bindingComponent, View view, MaterialButton actionButton, TextView titleView, TextView subtitleView) {
+    public ContactBinding(DataBindingComponent bindingComponent, View view, MaterialButton actionButton, TextView titleView, TextView subtitleView) {
         super(bindingComponent, view, actionButton, titleView, subtitleView);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -46,16 +46,16 @@ public final class ContactBinding extends ContactBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used. f() stays true until c() clears it.
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

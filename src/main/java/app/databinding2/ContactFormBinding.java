@@ -11,20 +11,19 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import B.c_2;
-import c0.l_2;
+import databinding.ViewDataBinding;
 
 public final class ContactFormBinding extends ProfileFormBinding2 {
 
-    public static final c_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Same 11 as the l_2.i call below; slot 2 in this table is the one the constructor casts
         // to ToolbarBinding.
-        sIncludes = new c_2(11);
-        sIncludes.L(1,
+        sIncludes = new IncludedLayouts(11);
+        sIncludes.setIncludes(1,
                 new String[]{"actionbar_toolbar"},
                 new int[]{2},
                 new int[]{2131558428});
@@ -45,7 +44,7 @@ public final class ContactFormBinding extends ProfileFormBinding2 {
     public long mDirtyFlags = -1L;
 
     public ContactFormBinding(View root) {
-        this(root, l_2.i(root, 11, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 11, sIncludes, sViewsWithIds));
     }
 
     private ContactFormBinding(View root, Object[] bindings) {
@@ -57,42 +56,42 @@ public final class ContactFormBinding extends ProfileFormBinding2 {
                 (FrameLayout) bindings[10],
                 (AppCompatButton) bindings[9]
         );
-        l_2 actionBar = this.actionBar;
+        ViewDataBinding actionBar = this.actionBar;
         if (actionBar != null) {
-            actionBar.i = this;
+            setContainedBinding(actionBar);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // Also resets the included toolbar binding, so one call re-dirties both.
-        actionBar.g();
-        k();
+        actionBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar counts as pending here.
-        if (actionBar.f()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeActionBar((ToolbarBinding) object, fieldId);
@@ -112,10 +111,10 @@ public final class ContactFormBinding extends ProfileFormBinding2 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        actionBar.d();
+        actionBar.executePendingBindings();
     }
 }

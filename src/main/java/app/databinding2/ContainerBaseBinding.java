@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import c0.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 public abstract class ContainerBaseBinding extends ViewDataBinding {
 

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
-import binding.ClickCallback
-import callback.OnViewClickListener
+import callback.ClickCallback
+import callback.ClickHandler
 import my.com.calmetor.entity.DefectVenue
 import my.com.calmetor.ui.propertydefect.createdefect.CreateDefectActivity
 import createdefect.DefectPhotoModel
@@ -37,12 +37,12 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
     bindings[4] as AppCompatEditText,
     bindings[7] as ImageView,
     bindings[1] as AppCompatTextView
-), OnViewClickListener {
+), ClickHandler {
 
     /**
      * 16 is the highest slot index read from bindings (15) plus one.
      */
-    constructor(view: View) : this(view, c0.l_2.i(view, 16, null, sViewsWithIds))
+    constructor(view: View) : this(view, databinding.ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds))
 
     @JvmField
     val mTextListener = ViewUpdater(this, 0)
@@ -89,21 +89,21 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
         hintView.setTag(null)
         // g() must stay after the listener fields are assigned, because the full rebind it marks
         // (16) attaches these listeners.
-        m(view)
+        setRootTag(view)
         // The first argument pairs each listener with a handleClick branch: 4 clears the image, 2
         // opens the venue list, 3 starts photo capture, 1 removes the item.
         clearListener = ClickCallback(4, 2, this)
         venueListener = ClickCallback(2, 2, this)
         photoListener = ClickCallback(3, 2, this)
         removeListener = ClickCallback(1, 2, this)
-        g()
+        invalidateAll()
     }
 
     /**
      * Every branch does nothing while searchAdapter is null, and casts it to CreateDefectActivity,
      * so any other host type throws ClassCastException.
      */
-    override fun handleClick(view: View, sourceId: Int) {
+    override fun onClick(view: View, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val item = searchHandler
@@ -203,7 +203,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
      * Flags are copied and reset under the lock, so bits set while binding run a later pass
      * instead of being lost.
      */
-    override fun c() {
+    override fun executeBindings() {
         var flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -225,7 +225,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
                 var venue: DefectVenue? = null
                 if (model != null) {
                     venue = model.venue
-                    val context = d.context
+                    val context = root.context
                     titleText = String.format(context.getString(2131952076), model.number.toString())
                     imageUri = model.imageUri
                     description = model.description
@@ -250,7 +250,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
             }
             val error = model?.error
             // Local field 0 here is the id that j() turns into dirty bit 0x01.
-            n(0, error)
+            updateRegistration(0, error)
             if (error != null) {
                 errorResId = error.a
             }
@@ -305,7 +305,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
         }
     }
 
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -318,20 +318,20 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
      * 16 replaces any pending bits; since 0x10 is inside the 0x12 and 0x13 masks, it refreshes
      * every model-derived view too.
      */
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 16L
         }
-        k()
+        requestRebind()
     }
 
     /**
      * Only field 0 with property id 0 marks bit 0x01; any other change returns false and schedules
      * nothing.
      */
-    override fun j(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
         if (localFieldId == 0) {
-            sender as c0.h_2?
+            sender as androidx.databinding.ObservableInt?
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 1L

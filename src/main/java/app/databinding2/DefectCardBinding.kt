@@ -36,7 +36,7 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
     /**
      * 11 is the highest slot index read from bindings (10) plus one.
      */
-    constructor(view: View) : this(view, c0.l_2.i(view, 11, null, sViewsWithIds))
+    constructor(view: View) : this(view, databinding.ViewDataBinding.mapBindings(view, 11, null, sViewsWithIds))
 
     @JvmField
     var dirtyFlags: Long = -1L
@@ -55,11 +55,11 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
         areaView.setTag(null)
         statusView.setTag(null)
         titleView.setTag(null)
-        m(view)
-        g()
+        setRootTag(view)
+        invalidateAll()
     }
 
-    override fun c() {
+    override fun executeBindings() {
         var flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -78,7 +78,7 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
         // A set model bit with a null model falls to the else branch: text and drawables become
         // null and the text colour 0, which is fully transparent.
         if (modelFlags != 0L && model != null) {
-            val context = d.context
+            val context = root.context
             val status = (model.data as Defect).status
             val completed = DefectStatus.COMPLETED
             statusText = if (status == completed.enumType) {
@@ -92,13 +92,13 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
             if (area == null) {
                 area = "-"
             }
-            val backgroundContext = d.context
+            val backgroundContext = root.context
             statusBackground = if ((model.data as Defect).status == completed.enumType) {
                 backgroundContext.getDrawable(2131230850)
             } else {
                 backgroundContext.getDrawable(2131230849)
             }
-            val iconContext = d.context
+            val iconContext = root.context
             statusIcon = if ((model.data as Defect).status == completed.enumType) {
                 iconContext.getDrawable(2131231129)
             } else {
@@ -114,7 +114,7 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
             if ((model.data as Defect).defectPhotos.isEmpty()) {
                 photosVisibility = 8
             }
-            val colorContext = d.context
+            val colorContext = root.context
             statusColor = if ((model.data as Defect).status == DefectStatus.COMPLETED.enumType) {
                 colorContext.getColor(2131099851)
             } else {
@@ -140,7 +140,7 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
         }
     }
 
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -152,14 +152,14 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
     /**
      * 2 lies inside the 3L model mask, so the first pass binds the model values.
      */
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L
         }
-        k()
+        requestRebind()
     }
 
-    override fun j(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
         return false
     }
 

@@ -17,7 +17,7 @@ import my.com.calmetor.entity.DefectComment;
 import my.com.calmetor.entity.User;
 
 import M7.ItemModel;
-import c0.ViewDataBinding;
+import databinding.ViewDataBinding;
 import F7.DateConverter;
 import F7.SystemZone;
 import H7.DateFormatter;

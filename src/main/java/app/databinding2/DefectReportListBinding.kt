@@ -23,19 +23,19 @@ class DefectReportListBinding private constructor(
     var mDirtyFlags: Long = -1L
 
     init {
-        toolbar?.i = this
+        setContainedBinding(toolbar)
         (views[0] as ConstraintLayout).tag = null
         (views[1] as ConstraintLayout).tag = null
         subtitleText.tag = null
         statusText.tag = null
         titleText.tag = null
-        m(root)
-        g()
+        setRootTag(root)
+        invalidateAll()
     }
 
-    constructor(root: View) : this(root, c0.l_2.i(root, 10, sIncludes, sViewsWithIds))
+    constructor(root: View) : this(root, databinding.ViewDataBinding.mapBindings(root, 10, sIncludes, sViewsWithIds))
 
-    override fun c() {
+    override fun executeBindings() {
         val dirtyFlags: Long = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -52,14 +52,14 @@ class DefectReportListBinding private constructor(
         val defectReportNumber: String?
         val statusString: String?
         if (changed != 0L && viewModel != null) {
-            val context = d.context
+            val context = root.context
             // Status text depends only on highlight here; the pending count plays no part.
             statusString = context.getString(if (viewModel.isHighlighted()) 2131951828 else 2131952056)
             defectReportNumber = (viewModel.target as DefectReport).defectReportNumber
-            val context1 = d.context
+            val context1 = root.context
             statusDrawable = if (viewModel.isHighlighted()) context1.getDrawable(2131231129) else noDrawable
             subtitle = viewModel.subtitle()
-            val context2 = d.context
+            val context2 = root.context
             statusColor = if (viewModel.isHighlighted()) context2.getColor(2131099851) else context2.getColor(2131099720)
         } else {
             statusDrawable = null
@@ -75,33 +75,33 @@ class DefectReportListBinding private constructor(
             BindingAdapters.setText(titleText, defectReportNumber)
         }
         // Runs on every pass, even when no bit of this binding's mask is set.
-        toolbar.d()
+        toolbar.executePendingBindings()
     }
 
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
             }
         }
         // Pending work in the included toolbar counts as pending work here.
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true
         }
         return false
     }
 
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
         // The included toolbar is reset together with this binding.
-        toolbar.g()
-        k()
+        toolbar.invalidateAll()
+        requestRebind()
     }
 
     // Field 0 is the included toolbar binding
-    override fun j(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
         // Only field 0 with fieldId 0 sets bit 1; any other pair reports no change.
         if (localFieldId == 0) {
             if (fieldId == 0) {
@@ -116,14 +116,14 @@ class DefectReportListBinding private constructor(
 
     companion object {
         @JvmField
-        val sIncludes = B.c_2(10)
+        val sIncludes = androidx.databinding.ViewDataBinding.IncludedLayouts(10)
 
         @JvmField
         val sViewsWithIds = SparseIntArray()
 
         init {
             // Slot 5 here must match views[5], which the constructor casts to ToolbarBinding.
-            sIncludes.L(1, arrayOf("actionbar_toolbar"), intArrayOf(5), intArrayOf(2131558428))
+            sIncludes.setIncludes(1, arrayOf("actionbar_toolbar"), intArrayOf(5), intArrayOf(2131558428))
             sViewsWithIds.put(2131362341, 6)
             sViewsWithIds.put(2131362240, 7)
             sViewsWithIds.put(2131362580, 8)

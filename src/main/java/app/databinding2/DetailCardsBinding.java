@@ -6,20 +6,19 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import B.c_2;
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class DetailCardsBinding extends CardGridBinding {
 
-    public static final c_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The 8 is one past the highest slot, 7, in sViewsWithIds; slot 2 here pairs with the
         // "actionbar_toolbar" name.
-        sIncludes = new c_2(8);
-        sIncludes.L(1,
+        sIncludes = new IncludedLayouts(8);
+        sIncludes.setIncludes(1,
                 new String[]{"actionbar_toolbar"},
                 new int[]{2},
                 new int[]{2131558428});
@@ -36,7 +35,7 @@ public final class DetailCardsBinding extends CardGridBinding {
      */
     public long mDirtyFlags;
 
-    public DetailCardsBinding(d_2 bindingComponent,
+    public DetailCardsBinding(DataBindingComponent bindingComponent,
                               View root,
                               ToolbarBinding toolbar, AppBarLayout appBar,
                               MaterialCardView cardOne, MaterialCardView cardTwo, MaterialCardView cardThree) {
@@ -45,31 +44,31 @@ public final class DetailCardsBinding extends CardGridBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // Also resets the included toolbar, so one call re-dirties both.
-        toolbar.g();
-        k();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar counts as pending here.
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
@@ -89,10 +88,10 @@ public final class DetailCardsBinding extends CardGridBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.d();
+        toolbar.executePendingBindings();
     }
 }

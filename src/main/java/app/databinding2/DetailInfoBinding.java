@@ -26,7 +26,7 @@ import android.widget.TextView;
  * </ul>
  *
  */
-public final class DetailInfoBinding extends c0.l_2 {
+public final class DetailInfoBinding extends databinding.ViewDataBinding {
     public static final int ZERO = 0;
 
     public final TextView primaryText;  // 主文本视图绑定
@@ -45,7 +45,7 @@ public final class DetailInfoBinding extends c0.l_2 {
      */
     public DetailInfoBinding(View root) {
         // 使用数据绑定映射方法获取视图
-        this(root, c0.l_2.i(root, 3, null, null));
+        this(root, databinding.ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
     // 先映射视图，再调用父类构造函数
@@ -59,8 +59,8 @@ public final class DetailInfoBinding extends c0.l_2 {
         primaryText.setTag(null);
         this.secondaryText = (TextView) views[2];
         secondaryText.setTag(null);
-        m(root);
-        g();  // 强制执行数据绑定
+        setRootTag(root);
+        invalidateAll();  // 强制执行数据绑定
     }
 
     /**
@@ -74,11 +74,11 @@ public final class DetailInfoBinding extends c0.l_2 {
             dirtyFlags |= 0x1L;  // 标记数据变化
         }
         notifyPropertyChanged(3);  // 通知数据变化
-        k();  // 触发重新绑定
+        requestRebind();  // 触发重新绑定
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Reading and clearing under the lock means a flag set during a pass is kept for the
@@ -95,7 +95,7 @@ public final class DetailInfoBinding extends c0.l_2 {
         // If flags are set but data is null, both strings stay null. The views are then updated
         // with null rather than left showing old text.
         if (bitmask != 0L && data != null) {
-            primaryValue = data.getLabel(d.getContext());
+            primaryValue = data.getLabel(getRoot().getContext());
             secondaryValue = data.getValue();
         }
         if (bitmask != 0L) {
@@ -105,22 +105,22 @@ public final class DetailInfoBinding extends c0.l_2 {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;  // 如果有数据变化，返回 true
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;  // 强制重新绑定
         }
-        k();  // 请求重新绑定
+        requestRebind();  // 请求重新绑定
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;  // 字段变化时无法处理
     }
 }

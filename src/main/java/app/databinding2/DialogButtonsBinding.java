@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import bindingbase.BaseBinding;
-import bindingbase.BindingComponent;
+import app.databinding2.BaseBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for dialog bindings with a positive button, a negative button and a message view.
@@ -18,7 +18,7 @@ public abstract class DialogButtonsBinding extends BaseBinding {
     public final AppCompatButton negativeButton;
     public final TextView messageView;
 
-    public DialogButtonsBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, AppCompatButton positiveButton, AppCompatButton negativeButton, TextView messageView) {
+    public DialogButtonsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, AppCompatButton positiveButton, AppCompatButton negativeButton, TextView messageView) {
         super(0, root, bindingComponent);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;

@@ -15,7 +15,7 @@ public final class DocumentDetailBinding extends DocumentItemBinding
      */
     public long dirtyFlags = -1L;
     @Override
-    public final void c() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         // Flags are copied and cleared together under the lock, so a change during the writes
@@ -25,7 +25,7 @@ public final class DocumentDetailBinding extends DocumentItemBinding
             this.dirtyFlags = 0L;
         }
         String subtitle = null;
-        DocumentDetail document = this.document;
+        DocumentDetail document = this.documentDetail;
         String title = null;
         long dirtyFlagBound = dirtyFlags & 3L;
         // Mask 3 takes either bit; within this class only g() sets one, since j() never marks.
@@ -33,7 +33,7 @@ public final class DocumentDetailBinding extends DocumentItemBinding
             // With a null document both text views are given null.
             if( document != null ) {
                 title = document.getDocumentName();
-                subtitle = document.getFileSize(d.getContext());
+                subtitle = document.getFileSize(getRoot().getContext());
             }
         }
         if( (dirtyFlags & 3L) != 0) {
@@ -45,30 +45,30 @@ public final class DocumentDetailBinding extends DocumentItemBinding
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 2L;
         }
 
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
 
     }
 
     public DocumentDetailBinding(View root) {
         // Five slots: the constructor reads indices 0 to 2, and the map values are 3 and 4.
-        this(root, c0.l_2.i(root, 5, null, sViewsWithIds));
+        this(root, databinding.ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
     }
 
     private DocumentDetailBinding(View root, Object[] bindings) {
@@ -76,9 +76,9 @@ public final class DocumentDetailBinding extends DocumentItemBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.descriptionView.setTag(null);
-        m(root);
+        setRootTag(root);
         // Runs last, after every field and m(root), so the first pass sees complete state.
-        g();
+        invalidateAll();
 
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

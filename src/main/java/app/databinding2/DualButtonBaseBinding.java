@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the layout's two buttons and two text views. It passes 0 up, while TabPagerBaseBinding,
  * which watches an included binding, passes 1.
  */
-public abstract class DualButtonBaseBinding extends c0.l_2 {
+public abstract class DualButtonBaseBinding extends databinding.ViewDataBinding {
 
 	public final MaterialButton primaryButton;
 	public final MaterialButton secondaryButton;
@@ -20,7 +20,7 @@ public abstract class DualButtonBaseBinding extends c0.l_2 {
 	 * Arguments bind to fields in the order declared. Swapping two buttons or two text views still
 	 * compiles.
 	 */
-	public DualButtonBaseBinding(c0.d_2 component, View view, MaterialButton primaryButton, MaterialButton secondaryButton, TextView titleView, final TextView subtitleView) {
+	public DualButtonBaseBinding(androidx.databinding.DataBindingComponent component, View view, MaterialButton primaryButton, MaterialButton secondaryButton, TextView titleView, final TextView subtitleView) {
 		super(0, view, component);
 		this.primaryButton = primaryButton;
 		this.secondaryButton = secondaryButton;

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import my.com.calmetor.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,19 +27,19 @@ public final class DualButtonBinding extends DualButtonBaseBinding {
 
 	public long dirtyFlags;
 
-	public DualButtonBinding(c0.d_2 component, View view, MaterialButton materialButton1, MaterialButton materialButton2, TextView textView, TextView textView2) {
+	public DualButtonBinding(androidx.databinding.DataBindingComponent component, View view, MaterialButton materialButton1, MaterialButton materialButton2, TextView textView, TextView textView2) {
 		super(component, view, materialButton1, materialButton2, textView, textView2);
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
@@ -47,15 +49,15 @@ public final class DualButtonBinding extends DualButtonBaseBinding {
 	 * Replaces any bits with exactly 1 under the lock. k() runs after the lock is released.
 	 */
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean j(int index, int fieldId, Object object) {
+	public final boolean onFieldChange(int index, int fieldId, Object object) {
 		return false;
 	}
 }

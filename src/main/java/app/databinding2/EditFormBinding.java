@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class EditFormBinding extends SearchBarBindingBase2 {
     public static final SparseIntArray sViewsWithIds;
@@ -24,21 +24,21 @@ public final class EditFormBinding extends SearchBarBindingBase2 {
         sViewsWithIds.put(2131361869, 3);
     }
 
-    public EditFormBinding(d_2 bindingComponent, View root, ImageView clearIcon,
+    public EditFormBinding(DataBindingComponent bindingComponent, View root, ImageView clearIcon,
                            LinearLayout searchHolderView, EditText searchInput, ImageView searchIcon) {
         super(bindingComponent, root, clearIcon, searchHolderView, searchInput, searchIcon);
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,13 +48,13 @@ public final class EditFormBinding extends SearchBarBindingBase2 {
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // dummy method overriden
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // No view here reads a variable, so the pass only clears the flags.
             mDirtyFlags = 0;

@@ -6,21 +6,21 @@ import android.widget.ImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 import my.com.calmetor.widget.LoadingView;
 
 /**
  * Base for an image, text field, loading view and button. All four are final, so they are fixed by
  * this constructor.
  */
-public abstract class EditImageBinding extends l_2 {
+public abstract class EditImageBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final EditText editText;
     public final ImageView imageView;
     public final LoadingView loadingView;
 
-    public EditImageBinding(d_2 _bindingComponent, View _root, ImageView imageView2, EditText editText2, LoadingView loadingView2, MaterialButton button2) {
+    public EditImageBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView2, EditText editText2, LoadingView loadingView2, MaterialButton button2) {
         super(0, _root, _bindingComponent);
         this.imageView = imageView2;
         this.editText = editText2;

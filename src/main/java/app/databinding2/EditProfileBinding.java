@@ -11,8 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.ViewDataBinding;
-import layouts.IncludedLayouts;
+import databinding.ViewDataBinding;
 
 public final class EditProfileBinding extends FormBindingBase2 {
   public static final IncludedLayouts sIncludes;

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-public abstract class EmptyBaseBinding extends c0.l_2 {
+public abstract class EmptyBaseBinding extends databinding.ViewDataBinding {
 
 	public static final int mIdleFlag = 0;
 

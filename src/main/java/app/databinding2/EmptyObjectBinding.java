@@ -2,12 +2,12 @@ package app.databinding2;
 
 import android.view.View;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 
 /**
  * Adds no views. It only forwards the field count, root and component.
  */
-public abstract class EmptyObjectBinding extends l_2 {
+public abstract class EmptyObjectBinding extends ViewDataBinding {
     public static final int sDefaultFlag = 0;
 
     public EmptyObjectBinding(final int localFieldCount, final View root, final Object bindingComponent) {

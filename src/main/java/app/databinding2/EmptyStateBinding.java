@@ -18,7 +18,7 @@ public final class EmptyStateBinding extends TextFrameBinding {
   }
 
   public EmptyStateBinding(View root) {
-    this(root, c0.l_2.i(root, 2, null, sViewsWithIds2));
+    this(root, databinding.ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds2));
   }
 
   // Maps the layout's views once and hands them to the superclass.
@@ -27,20 +27,20 @@ public final class EmptyStateBinding extends TextFrameBinding {
     // The -1 is replaced by g() with 0x1, the only flag.
     mDirtyFlags = -1L;
     ((FrameLayout) bindings[0]).setTag(null);
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -50,14 +50,14 @@ public final class EmptyStateBinding extends TextFrameBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -48,7 +48,7 @@ public final class EventDetailBinding extends EventFormBinding {
    * The constructor doesn't call g(), so flags start at 0 and nothing binds until g() or a change
    * handler sets a bit.
    */
-  public EventDetailBinding(c0.d_2 bindingComponent, View root, CheckBox checkbox, ImageView image,
+  public EventDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CheckBox checkbox, ImageView image,
       ConstraintLayout container, InDec dateInDec, InDec timeInDec, InDec foodServedInDec,
       TextView dateView, EditText nameEdit, TextView timeView, EditText venueEdit,
       FrameLayout frameLayout, AppCompatButton submitButton, TextView nameView,
@@ -57,17 +57,17 @@ public final class EventDetailBinding extends EventFormBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigned, not ORed: bit 2 sits in both the 0x5 and 0x6 masks, so it covers any pending
         // bits.
         mDirtyFlags = 0x4L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -77,7 +77,7 @@ public final class EventDetailBinding extends EventFormBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Field 0 is the event and 1 the user, matching the count of 2 in EventFormBinding.
     switch (localFieldId) {
       case 0 :
@@ -108,7 +108,7 @@ public final class EventDetailBinding extends EventFormBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -137,7 +137,7 @@ public final class EventDetailBinding extends EventFormBinding {
         // read event.foodServedVisibility
         eventFoodServedVisibility = event.isFoodServedVisibility();
         // read the root view's context
-        rootViewContext = d.getContext();
+        rootViewContext = getRoot().getContext();
 
         // The context is read only with a non-null event, because getAppDateOnly takes it.
         eventAppDateOnly = event.getAppDateOnly(rootViewContext);

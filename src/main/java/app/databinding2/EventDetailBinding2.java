@@ -14,7 +14,7 @@ import my.com.calmetor.entity.Event;
  * Binds an Event to a card. Bits 1 and 2 come from change events on the event, bit 4 from g(); the
  * constructor starts with every bit set.
  */
-public final class EventDetailBinding2 extends c0.l_2 {
+public final class EventDetailBinding2 extends databinding.ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -38,7 +38,7 @@ public final class EventDetailBinding2 extends c0.l_2 {
 
     public EventDetailBinding2(View root) {
         // Slots 0 to 7 are read below, so the count 8 must cover them.
-        this(root, c0.l_2.i(root, 8, null, null));
+        this(root, databinding.ViewDataBinding.mapBindings(root, 8, null, null));
     }
 
     private EventDetailBinding2(View root, Object[] data) {
@@ -66,12 +66,12 @@ public final class EventDetailBinding2 extends c0.l_2 {
         statusText.setTag(null);
         this.venueText.setTag(null);
         this.dateRangeText.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -81,16 +81,16 @@ public final class EventDetailBinding2 extends c0.l_2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 lies inside both the 5L and 7L masks, so every view is rewritten.
             dirtyFlags = 4;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlagsSnapshot;
         synchronized (this) {
             dirtyFlagsSnapshot = dirtyFlags;
@@ -118,14 +118,14 @@ public final class EventDetailBinding2 extends c0.l_2 {
                     typeVisibility = event1.eventTypeVisibility();
                     dateRange = event1.getEventDateRange();
                     venue = event1.getVenue();
-                    typeDrawable = event1.getEventTypeDrawable(d.getContext());
+                    typeDrawable = event1.getEventTypeDrawable(getRoot().getContext());
                     closedVisibilityValue = event1.isClosedVisibility();
                     thumbnailImageUrl = event1.getThumnailImageUrl();
                     registrationStatus = event1.getRegistrationStatus();
                     name = event1.getEventName();
                     type = event1.getEventType();
                 }
-                closedVisibility = c0.l_2.l(closedVisibilityValue);
+                closedVisibility = databinding.ViewDataBinding.safeUnbox(closedVisibilityValue);
             }
             if (event1 != null) {
                 dateString = event1.getEventDateString();
@@ -150,7 +150,7 @@ public final class EventDetailBinding2 extends c0.l_2 {
     }
 
     @Override
-    public final boolean j(int localFieldId, int bindingType, Object object) {
+    public final boolean onFieldChange(int localFieldId, int bindingType, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeEventModel((Event) object, bindingType);

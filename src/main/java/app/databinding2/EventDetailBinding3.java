@@ -14,13 +14,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import my.com.calmetor.entity.Event;
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Event detail screen. It passes 1 up, as the promotion binding does for its one observed field.
  */
-public abstract class EventDetailBinding3 extends l_2 {
+public abstract class EventDetailBinding3 extends ViewDataBinding {
     public final TextView titleLabel;
     public final Toolbar toolbar;
     public final AppBarLayout appBarLayout;
@@ -44,7 +44,7 @@ public abstract class EventDetailBinding3 extends l_2 {
      * Nine parameters are TextViews, so their order must follow this list. Swapping two of them
      * compiles and binds the wrong label, such as start and end dates.
      */
-    public EventDetailBinding3(final d_2 bindingComponent, final View view, final TextView titleLabel, final Toolbar toolbar, final AppBarLayout appBarLayout, final TextView startDateLabel, final TextView endDateLabel, final TextView venueLabel, final TextView descriptionLabel, final AppCompatImageView bannerImage, final TextView priceLabel, final AppCompatButton bookButton, final MaterialCardView infoCard, final TextView statusLabel, final ImageView shareImage, final TextView organizerLabel, final TextView contactLabel, final MaterialButton actionButton, final WebView webView) {
+    public EventDetailBinding3(final DataBindingComponent bindingComponent, final View view, final TextView titleLabel, final Toolbar toolbar, final AppBarLayout appBarLayout, final TextView startDateLabel, final TextView endDateLabel, final TextView venueLabel, final TextView descriptionLabel, final AppCompatImageView bannerImage, final TextView priceLabel, final AppCompatButton bookButton, final MaterialCardView infoCard, final TextView statusLabel, final ImageView shareImage, final TextView organizerLabel, final TextView contactLabel, final MaterialButton actionButton, final WebView webView) {
         super(1, view, bindingComponent);
         this.titleLabel = titleLabel;
         this.toolbar = toolbar;

@@ -124,13 +124,13 @@ public final class EventDetailBinding4 extends EventDetailBinding3 {
                 dayLeft = event.getDayLeft();
                 minuteLeft = event.getMinuteLeft();
                 registrationLayoutVisibility = event.getRegistrationLayoutVisibility();
-                registerBtnText = event.getRegisterBtnText(this.mRoot.getContext());
+                registerBtnText = event.getRegisterBtnText(getRoot().getContext());
                 eventDateYear = event.getEventDateYearString();
-                registerBtnBackground = event.getRegisterBtnBackground(this.mRoot.getContext());
+                registerBtnBackground = event.getRegisterBtnBackground(getRoot().getContext());
                 venue = event.getEventVenue();
                 closedVisibilityValue = event.isClosedVisibility();
-                typeLabelColor = event.getTypeLabelColor(this.mRoot.getContext());
-                typeLabelName = event.getTypeLabelName(this.mRoot.getContext());
+                typeLabelColor = event.getTypeLabelColor(getRoot().getContext());
+                typeLabelName = event.getTypeLabelName(getRoot().getContext());
                 description = event.getEventDisplayDescription();
                 registrationStatus = event.getRegistrationStatus();
                 registerButtonVisibility = event.isRegisterButtonVisibility();

@@ -14,12 +14,12 @@ import my.com.calmetor.entity.Event;
 import my.com.calmetor.entity.User;
 import my.com.calmetor.widget.InDec;
 
-public abstract class EventDetailFormBinding extends c0.l_2 {
+public abstract class EventDetailFormBinding extends databinding.ViewDataBinding {
   /**
    * Differs from EventFormBinding: nameView and venueView are TextView rather than EditText, and
    * the submit button is a MaterialButton.
    */
-  public EventDetailFormBinding(c0.d_2 _bindingComponent, View _root,
+  public EventDetailFormBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CheckBox checkbox, ImageView image, ConstraintLayout container, InDec dateInDec,
       InDec timeInDec, InDec foodServedInDec, TextView dateView, TextView nameView,
       TextView timeView, FrameLayout frameLayout, MaterialButton submitButton,

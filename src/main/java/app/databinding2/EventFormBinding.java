@@ -14,12 +14,12 @@ import my.com.calmetor.entity.Event;
 import my.com.calmetor.entity.User;
 import my.com.calmetor.widget.InDec;
 
-public abstract class EventFormBinding extends c0.l_2 {
+public abstract class EventFormBinding extends databinding.ViewDataBinding {
   /**
    * Views are taken by position, and several share TextView or EditText types, so swapped
    * arguments still compile.
    */
-  public EventFormBinding(c0.d_2 _bindingComponent, View _root,
+  public EventFormBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CheckBox checkbox, ImageView image, ConstraintLayout container, InDec dateInDec,
       InDec timeInDec, InDec foodServedInDec, TextView dateView, EditText nameEdit,
       TextView timeView, EditText venueEdit, FrameLayout frameLayout, AppCompatButton submitButton,

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 import my.com.calmetor.R;
 import my.com.calmetor.entity.Event;
 import t6.a_2;
@@ -38,7 +38,7 @@ public final class EventItemBinding extends EventItemBindingBase {
     public final TextView mboundView2;
 
     public EventItemBinding(View view) {
-        this(view, l_2.i(view, 11, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 11, null, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout before handing them to the base binding.
@@ -54,12 +54,12 @@ public final class EventItemBinding extends EventItemBindingBase {
         this.mboundView2.setTag(null);
         this.eventNameView.setTag(null);
         this.eventTypeView.setTag(null);
-        m(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -85,7 +85,7 @@ public final class EventItemBinding extends EventItemBindingBase {
                 Integer closedVisibilityValue;
                 if (event != null) {
                     eventDateRange = event.getEventDateRange();
-                    eventTypeDrawable = event.getEventTypeDrawable(d.getContext());
+                    eventTypeDrawable = event.getEventTypeDrawable(getRoot().getContext());
                     closedVisibilityValue = event.isClosedVisibility();
                     thumnailImageUrl = event.getThumnailImageUrl();
                     registrationStatus = event.getRegistrationStatus();
@@ -101,7 +101,7 @@ public final class EventItemBinding extends EventItemBindingBase {
                     eventName = null;
                     eventType = null;
                 }
-                closedVisibility = l_2.l(closedVisibilityValue);
+                closedVisibility = ViewDataBinding.safeUnbox(closedVisibilityValue);
             } else {
                 eventTypeDrawable = null;
                 thumnailImageUrl = null;
@@ -148,7 +148,7 @@ public final class EventItemBinding extends EventItemBindingBase {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -158,15 +158,15 @@ public final class EventItemBinding extends EventItemBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }

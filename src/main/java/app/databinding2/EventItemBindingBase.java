@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 import my.com.calmetor.entity.Event;
 
 /**
  * Holds the views of an event item; the subclass reads mEvent when it rebinds. The constant 1 is
  * passed unchanged to the base constructor.
  */
-public abstract class EventItemBindingBase extends l_2 {
+public abstract class EventItemBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public Event mEvent;
@@ -32,7 +32,7 @@ public abstract class EventItemBindingBase extends l_2 {
      * Views are stored in the order given. Five of the arguments are TextView, so swapping two at
      * a call site still compiles but fills the wrong views.
      */
-    public EventItemBindingBase(d_2 bindingComponent, View view, TextView eventTitleView, TextView eventDateRangeView, AppCompatImageView eventImageView, TextView registrationStatusView, TextView eventNameView, TextView eventTypeView) {
+    public EventItemBindingBase(DataBindingComponent bindingComponent, View view, TextView eventTitleView, TextView eventDateRangeView, AppCompatImageView eventImageView, TextView registrationStatusView, TextView eventNameView, TextView eventTypeView) {
         super(1, view, bindingComponent);
         this.eventTitleView = eventTitleView;
         this.eventDateRangeView = eventDateRangeView;

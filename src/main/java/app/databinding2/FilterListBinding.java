@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import B.c_2;
-import c0.l_2;
+import databinding.ViewDataBinding;
 import my.com.calmetor.R;
 
 /**
@@ -16,71 +15,71 @@ import my.com.calmetor.R;
  */
 public final class FilterListBinding extends FilterListBindingBase {
 
-    public static final c_2 sIncludes = new c_2(3);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
         // The footer layout goes in slot 1 under layout index 0, which matches the cast of
         // bindings[1] below. The recyclerView takes slot 2 of 3.
-        sIncludes.L(0, new String[]{"item_filter_footer"}, new int[]{1}, new int[]{R.layout.item_filter_footer});
+        sIncludes.setIncludes(0, new String[]{"item_filter_footer"}, new int[]{1}, new int[]{R.layout.item_filter_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public FilterListBinding(View view) {
-        this(view, l_2.i(view, 3, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 3, sIncludes, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout before handing them to the base binding.
     private FilterListBinding(View view, Object[] bindings) {
         super(null, view, (TwoButtonBinding) bindings[1], (RecyclerView) bindings[2]);
-        l_2 footer = this.filterFooter;
+        ViewDataBinding footer = this.filterFooter;
         if (footer != null) {
             // Links the included footer binding to this one.
-            footer.i = this;
+            setContainedBinding(footer);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        m(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // This binding writes no views itself. After clearing its flags it only calls d() on the
         // footer.
-        filterFooter.d();
+        filterFooter.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Reports pending work if the footer has any, even when this binding's own flags are 0.
-        if (filterFooter.f()) {
+        if (filterFooter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
         // The footer is invalidated before k(), so both bindings carry flags when the rebind runs.
-        filterFooter.g();
-        k();
+        filterFooter.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 TwoButtonBinding footer = (TwoButtonBinding) object;

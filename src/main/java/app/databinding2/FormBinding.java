@@ -21,7 +21,7 @@ public final class FormBinding extends ActivityLoginBinding
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -29,23 +29,23 @@ public final class FormBinding extends ActivityLoginBinding
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean dirty = false;
         return dirty;
     }
@@ -65,7 +65,7 @@ public final class FormBinding extends ActivityLoginBinding
         sViewsWithIds.put(2131362657, 13);
         sViewsWithIds.put(2131362363, 14);
     }
-    public FormBinding(c0.d_2 bindingComponent, View root,
+    public FormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                        ConstraintLayout mainLayout, TextInputLayout inputLayout,
                        TextView textView, TextInputEditText firstInput, TextInputEditText secondInput,
                        ImageView logoView, AppCompatButton firstButton, AppCompatButton secondButton,

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.DataBindingComponent;
-import layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Form binding whose only bound content is the included toolbar (actionBar). Its pending state and
@@ -63,7 +62,7 @@ public final class FormBinding2 extends FormBindingBase
             this.mDirtyFlags = 0L;
         }
         // Runs after the local flags are cleared, with no lock held.
-        this.actionBar.d();
+        this.actionBar.executePendingBindings();
     }
 
     @Override
@@ -91,7 +90,7 @@ public final class FormBinding2 extends FormBindingBase
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             default: {
                 return false;

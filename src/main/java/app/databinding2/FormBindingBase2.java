@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import c0.DataBindingComponent;
-import c0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base for a three-input form with a submit button under an included toolbar.

@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c0.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose only view is its FrameLayout root. It has no variables and no fields.

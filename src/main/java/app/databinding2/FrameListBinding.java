@@ -15,7 +15,7 @@ public final class FrameListBinding extends SwipeRefreshBindingBase
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -23,28 +23,28 @@ public final class FrameListBinding extends SwipeRefreshBindingBase
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean dirty = false;
         return dirty;
     }
 
-    public FrameListBinding(c0.d_2 bindingComponent, View root,
+    public FrameListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             FrameLayout frameLayout, RecyclerView recyclerView,
                             SwipeRefreshLayout refreshLayout) {
         super(bindingComponent, root, frameLayout, recyclerView, refreshLayout);

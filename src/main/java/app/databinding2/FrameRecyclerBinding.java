@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import my.com.calmetor.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,38 +26,41 @@ public final class FrameRecyclerBinding extends RecyclerBaseBinding {
 	public FrameRecyclerBinding(View view) {
 		// Three slots. Slot 0 is cast to the root FrameLayout, and the other two come from
 		// viewIds.
-		Object[] objs = c0.l_2.i(view, 3, null, viewIds);
+		this(view, databinding.ViewDataBinding.mapBindings(view, 3, null, viewIds));
+	}
+
+	private FrameRecyclerBinding(View view, Object[] objs) {
 		super(null, view, (FrameLayout) objs[2], (RecyclerView) objs[1]);
 		((FrameLayout) objs[0]).setTag(null);
-		m(view);
+		setRootTag(view);
 		// The new binding starts dirty so the first pass runs.
-		g();
+		invalidateAll();
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean j(int index, int fieldId, Object object) {
+	public final boolean onFieldChange(int index, int fieldId, Object object) {
 		return false;
 	}
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 /**
  * Base for a frame container plus one body text view. Both references are final.
  */
-public abstract class FrameTextBaseBinding extends c0.l_2 {
+public abstract class FrameTextBaseBinding extends databinding.ViewDataBinding {
 
 	public final FrameLayout containerLayout;
 	public final TextView bodyText;
 	public static final int mIdleFlag = 0;
 
-	public FrameTextBaseBinding(c0.d_2 component, View view, FrameLayout containerLayout, TextView bodyText) {
+	public FrameTextBaseBinding(androidx.databinding.DataBindingComponent component, View view, FrameLayout containerLayout, TextView bodyText) {
 		super(0, view, component);
 		this.containerLayout = containerLayout;
 		this.bodyText = bodyText;

@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import includes.IncludedLayouts;
 import databinding.ViewDataBinding;
 
 public final class HomeBinding extends HomeBaseBinding {
@@ -45,14 +44,14 @@ public final class HomeBinding extends HomeBaseBinding {
         ViewDataBinding viewDataBinding = this.toolbarInclude;
         if (viewDataBinding != null) {
             // Links the included binding to this one so that its rebinds are driven from here.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         ViewDataBinding viewDataBinding2 = this.searchInclude;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         setRootTag(view);
         invalidateAll();

@@ -9,8 +9,8 @@ import M6.IdentityDialogClickListener
 import M7.PropertyItem
 import my.com.calmetor.entity.constants.IdentityType
 import t6.BindingAdapters
-import u6.ClickHandler
-import W0.ClickCallback
+import callback.ClickHandler
+import callback.ClickCallback
 
 class IdentityTypeBinding private constructor(
     root: View,
@@ -28,13 +28,13 @@ class IdentityTypeBinding private constructor(
         title.tag = null
         subtitle.tag = null
         (views[0] as ConstraintLayout).tag = null
-        m(root)
+        setRootTag(root)
         // sourceId 1 is never checked in onClick; every click goes to the listener.
         mCallback = ClickCallback(1, 2, this)
-        g()
+        invalidateAll()
     }
 
-    constructor(root: View) : this(root, c0.l_2.i(root, 5, null, sViewsWithIds))
+    constructor(root: View) : this(root, databinding.ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds))
 
     override fun onClick(view: View, sourceId: Int) {
         val listener: IdentityDialogClickListener? = mListener
@@ -44,7 +44,7 @@ class IdentityTypeBinding private constructor(
         }
     }
 
-    override fun c() {
+    override fun executeBindings() {
         val dirtyFlags: Long = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -57,12 +57,12 @@ class IdentityTypeBinding private constructor(
         val typeName: String?
         if (changed != 0L && viewModel != null) {
             val args = arrayOfNulls<Any>(1)
-            val context = d.context
+            val context = root.context
             // value must be an IdentityType, or the cast throws; its display name becomes the only
             // format argument of the hint.
             args[0] = context.getString((viewModel.value as IdentityType).displayName)
             hint = context.getString(2131952303, *args)
-            val context1 = d.context
+            val context1 = root.context
             typeName = context1.getString((viewModel.value as IdentityType).stringRes)
         } else {
             hint = null
@@ -78,7 +78,7 @@ class IdentityTypeBinding private constructor(
         }
     }
 
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -87,14 +87,14 @@ class IdentityTypeBinding private constructor(
         return true
     }
 
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
-        k()
+        requestRebind()
     }
 
-    override fun j(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
         return false
     }
 
@@ -104,7 +104,7 @@ class IdentityTypeBinding private constructor(
             mDirtyFlags = mDirtyFlags or 2L
         }
         notifyPropertyChanged(3)
-        k()
+        requestRebind()
     }
 
     companion object {

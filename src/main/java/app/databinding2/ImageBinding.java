@@ -3,14 +3,14 @@ package app.databinding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Holds a single image view with no bound expressions. g() raises bit 1 and c() clears it without
  * touching the view.
  */
-public final class ImageBinding extends l_2 {
+public final class ImageBinding extends ViewDataBinding {
     public final ImageView image;
 
     /**
@@ -18,20 +18,20 @@ public final class ImageBinding extends l_2 {
      */
     public long dirtyFlags;
 
-    public ImageBinding(d_2 bindingComponent, View root, ImageView image) {
+    public ImageBinding(DataBindingComponent bindingComponent, View root, ImageView image) {
         super(0, root, bindingComponent);
         this.image = image;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,15 +41,15 @@ public final class ImageBinding extends l_2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -5,19 +5,19 @@ import android.widget.ImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Holds the icon and button views for subclasses; both are fixed at construction and never
  * reassigned.
  */
-public abstract class ImageButtonBinding extends l_2 {
+public abstract class ImageButtonBinding extends ViewDataBinding {
     public final ImageView icon;
 
     public final MaterialButton button;
 
-    public ImageButtonBinding(d_2 _bindingComponent, View _root
+    public ImageButtonBinding(DataBindingComponent _bindingComponent, View _root
             , ImageView icon
             , MaterialButton button
     ) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.widget.LoadingView;
 
 /**
@@ -32,32 +32,32 @@ public final class ImageFormBinding extends EditImageBinding {
         sViewsWithIds.put(2131362358, 6);
     }
 
-    public ImageFormBinding(d_2 bindingComponent, View root, ImageView imageView, EditText editText, LoadingView loadingView, MaterialButton button) {
+    public ImageFormBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, EditText editText, LoadingView loadingView, MaterialButton button) {
         super(bindingComponent, root, imageView, editText, loadingView, button);
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean j(int index, int bindingIndex, Object variable) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 import util.DrawableHelper;
 
 public final class ImageOverlayBinding extends SingleViewBinding{
@@ -21,12 +21,12 @@ public final class ImageOverlayBinding extends SingleViewBinding{
 
     public long dirtyFlags;
 
-    public ImageOverlayBinding(d_2 bindingComponent, View root, View view) {
+    public ImageOverlayBinding(DataBindingComponent bindingComponent, View root, View view) {
         super(bindingComponent, root, view);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock so the view work runs outside it, and a
         // mark made meanwhile is kept for the next pass.
@@ -46,7 +46,7 @@ public final class ImageOverlayBinding extends SingleViewBinding{
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,15 +56,15 @@ public final class ImageOverlayBinding extends SingleViewBinding{
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import model.ItemModel;
 /**
  * Base for a pager with a page indicator and four text views, all fixed after construction.
  */
-public abstract class IndicatorPagerBaseBinding extends c0.l_2 {
+public abstract class IndicatorPagerBaseBinding extends databinding.ViewDataBinding {
 
 	public final IndicatorView indicatorView;
 	public final AppCompatTextView firstTextView;
@@ -27,7 +27,7 @@ public abstract class IndicatorPagerBaseBinding extends c0.l_2 {
 	public ItemModel mViewModel;
 	public static final int mIdleFlag = 0;
 
-	public IndicatorPagerBaseBinding(c0.d_2 component, View view, IndicatorView indicatorView, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, ViewPager2 pagerView) {
+	public IndicatorPagerBaseBinding(androidx.databinding.DataBindingComponent component, View view, IndicatorView indicatorView, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, ViewPager2 pagerView) {
 		super(0, view, component);
 		this.indicatorView = indicatorView;
 		this.firstTextView = firstTextView;

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 /**
  * 自动生成的视图绑定类，InfoBinding 负责绑定标题和值两个文本视图。
  */
-public final class InfoBinding extends c0.l_2 {
+public final class InfoBinding extends databinding.ViewDataBinding {
 
     public static final int ZERO = 0;
 
@@ -29,7 +29,7 @@ public final class InfoBinding extends c0.l_2 {
      * @param root 根视图
      */
     public InfoBinding(View root) {
-        this(root, c0.l_2.i(root, 3, null, null));
+        this(root, databinding.ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
     // 先映射视图，再调用父类构造函数
@@ -40,12 +40,12 @@ public final class InfoBinding extends c0.l_2 {
         this.titleText.setTag(null);
         this.valueText = (TextView) views[2];
         this.valueText.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -78,22 +78,22 @@ public final class InfoBinding extends c0.l_2 {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 }

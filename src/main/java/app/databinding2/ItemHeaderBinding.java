@@ -21,7 +21,7 @@ public final class ItemHeaderBinding extends TextBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -31,28 +31,28 @@ public final class ItemHeaderBinding extends TextBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes f() report a pending pass; bit 1 is the only one used.
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j(int localFieldId, int bindingType, Object object) {
+    public final boolean onFieldChange(int localFieldId, int bindingType, Object object) {
         // No local field is observed, so no change event raises a flag.
         return false;
     }
 
-    public ItemHeaderBinding(c0.d_2 bindingContext, View root, TextView titleText) {
+    public ItemHeaderBinding(androidx.databinding.DataBindingComponent bindingContext, View root, TextView titleText) {
         super(bindingContext, root, titleText);
     }
 }

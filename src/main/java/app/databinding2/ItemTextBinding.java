@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 
 /**
  * Only textView, binding index 3, is kept. c() writes nothing and only clears the flags.
@@ -26,40 +26,40 @@ public final class ItemTextBinding extends TextBinding2 {
     }
 
     public ItemTextBinding(View root) {
-        this(root, l_2.i(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by binding index
     private ItemTextBinding(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        m(root);
+        setRootTag(root);
         // Runs after the root tag is cleared, replacing the initial -1 with 1.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean j(int index, int bindingIndex, Object variable) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -6,26 +6,26 @@ import android.widget.TextView;
 /**
  * Binding for a single label with no id table. The caller supplies the view.
  */
-public final class LabelBinding extends c0.l_2 {
+public final class LabelBinding extends databinding.ViewDataBinding {
 
 	public final TextView labelView;
 	public long dirtyFlags;
 	public static final int mIdleFlag = 0;
 
-	public LabelBinding(c0.d_2 component, View view, TextView textView) {
+	public LabelBinding(androidx.databinding.DataBindingComponent component, View view, TextView textView) {
 		super(0, view, component);
 		this.labelView = textView;
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
@@ -35,15 +35,15 @@ public final class LabelBinding extends c0.l_2 {
 	 * Sets the flag to 1, then calls k() outside the lock.
 	 */
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean j(int index, int fieldId, Object object) {
+	public final boolean onFieldChange(int index, int fieldId, Object object) {
 		return false;
 	}
 }

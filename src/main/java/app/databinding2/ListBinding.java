@@ -4,45 +4,45 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Binds only a RecyclerView. Flags stay 0 until g() sets 1, and f() then reports true until c()
  * clears them.
  */
-public final class ListBinding extends l_2 {
+public final class ListBinding extends ViewDataBinding {
     public static final int VIEW_COUNT = 0;
     public long mDirtyFlags;
     public final RecyclerView recyclerView;
 
-    public ListBinding(d_2 bindingComponent, View root, RecyclerView recyclerView2) {
+    public ListBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView2) {
         super(0, root, bindingComponent);
         this.recyclerView = recyclerView2;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean j(int index, int bindingIndex, Object variable) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

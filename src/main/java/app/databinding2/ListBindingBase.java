@@ -11,7 +11,7 @@ import my.com.calmetor.widget.LoadingView;
 /**
  * Holds the shared header, loading and list views; subclasses own the dirty-flag logic.
  */
-public abstract class ListBindingBase extends c0.l_2 {
+public abstract class ListBindingBase extends databinding.ViewDataBinding {
 
     public final ImageButton backButton;
 
@@ -24,7 +24,7 @@ public abstract class ListBindingBase extends c0.l_2 {
     /**
      * bindingContext may be null, as ListItemBinding3 passes.
      */
-    public ListBindingBase(c0.d_2 bindingContext, View root, ImageButton backButton
+    public ListBindingBase(androidx.databinding.DataBindingComponent bindingContext, View root, ImageButton backButton
             , AppCompatTextView titleText, LoadingView loadingView, RecyclerView recyclerView) {
         super(0, root, bindingContext);
         this.backButton = backButton;

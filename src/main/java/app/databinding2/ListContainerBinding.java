@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingbase.BaseBinding;
-import bindingbase.BindingComponent;
+import app.databinding2.BaseBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a list screen with an included toolbar. It passes 1 to the base, matching the single
@@ -21,7 +21,7 @@ public abstract class ListContainerBinding extends BaseBinding {
     public final FrameLayout containerLayout;
     public final RecyclerView recyclerView;
 
-    public ListContainerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, ToolbarBinding toolbarBinding, FrameLayout containerLayout, RecyclerView recyclerView) {
+    public ListContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ToolbarBinding toolbarBinding, FrameLayout containerLayout, RecyclerView recyclerView) {
         super(1, root, bindingComponent);
         this.toolbarBinding = toolbarBinding;
         this.containerLayout = containerLayout;

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingbase.BindingComponent;
-import layouts.LayoutIncludes;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.R;
 
 /**
@@ -18,9 +17,9 @@ import my.com.calmetor.R;
 public final class ListContainerToolbarBinding extends ListContainerBinding {
 
     @Nullable
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     static {
-        includes = new LayoutIncludes(5);
+        includes = new IncludedLayouts(5);
         includes.setIncludes(1
             , new String[]{"actionbar_toolbar"}
             , new int[]{2}
@@ -35,12 +34,12 @@ public final class ListContainerToolbarBinding extends ListContainerBinding {
     }
     public long dirtyFlags;
 
-    public ListContainerToolbarBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, ToolbarBinding toolbarBinding, FrameLayout containerLayout, RecyclerView recyclerView) {
+    public ListContainerToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ToolbarBinding toolbarBinding, FrameLayout containerLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, toolbarBinding, containerLayout, recyclerView);
     }
 
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         synchronized(this) { dirtyFlags = 0; }
         // Flags are cleared before delegating, so a change set during the toolbar's pass stays
         // pending.

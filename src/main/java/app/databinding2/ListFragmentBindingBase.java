@@ -12,7 +12,7 @@ import my.com.calmetor.widget.LoadingView;
  * List screen base with a nested toolbar binding and three text views; viewModel is assigned
  * separately and is null until then.
  */
-public abstract class ListFragmentBindingBase extends c0.l_2 {
+public abstract class ListFragmentBindingBase extends databinding.ViewDataBinding {
 
     public CallbackAdapter viewModel;
 
@@ -31,7 +31,7 @@ public abstract class ListFragmentBindingBase extends c0.l_2 {
 
     public final AppCompatTextView thirdText;
 
-    public ListFragmentBindingBase(c0.d_2 bindingContext, View root,
+    public ListFragmentBindingBase(androidx.databinding.DataBindingComponent bindingContext, View root,
                                    ToolbarBinding toolbar, LoadingView listView, RecyclerView recyclerView,
                                    AppCompatTextView firstText, AppCompatTextView secondText,
                                    AppCompatTextView thirdText) {

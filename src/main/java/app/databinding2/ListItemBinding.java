@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingbase.BaseBinding;
-import bindingbase.BindingComponent;
+import app.databinding2.BaseBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a list item card with an avatar, text views, icons and a nested RecyclerView.
@@ -32,7 +32,7 @@ public abstract class ListItemBinding extends BaseBinding {
      * Views are stored in argument order. Several slots share a type, so passing two of them
      * swapped still compiles but binds the wrong views.
      */
-    public ListItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, AppCompatImageView avatarView, CardView cardView, ConstraintLayout contentLayout, TextView titleView, ImageView iconView, RecyclerView recyclerView, TextView subtitleView, ImageView arrowView) {
+    public ListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, AppCompatImageView avatarView, CardView cardView, ConstraintLayout contentLayout, TextView titleView, ImageView iconView, RecyclerView recyclerView, TextView subtitleView, ImageView arrowView) {
         super(defaultState, root, bindingComponent);
         this.avatarView = avatarView;
         this.cardView = cardView;

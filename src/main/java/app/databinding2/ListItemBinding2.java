@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 public final class ListItemBinding2 extends SingleTextBinding3 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.R;
 
 /**
@@ -38,12 +38,12 @@ public final class ListItemCardBinding extends ListItemBinding {
      * Passes all eight views unchanged. Their order must follow the parent's parameters, because
      * several slots share a type.
      */
-    public ListItemCardBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, AppCompatImageView avatarView, CardView cardView, ConstraintLayout contentLayout, TextView titleView, ImageView iconView, RecyclerView recyclerView, TextView subtitleView, ImageView arrowView) {
+    public ListItemCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, AppCompatImageView avatarView, CardView cardView, ConstraintLayout contentLayout, TextView titleView, ImageView iconView, RecyclerView recyclerView, TextView subtitleView, ImageView arrowView) {
         super(bindingComponent, root, avatarView, cardView, contentLayout, titleView, iconView, recyclerView, subtitleView, arrowView);
     }
 
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         synchronized(this) { dirtyFlags = 0; }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ListRefreshBinding2 extends RefreshListBinding6 {
 
@@ -24,23 +24,23 @@ public final class ListRefreshBinding2 extends RefreshListBinding6 {
      */
     public long mDirtyFlags;
 
-    public ListRefreshBinding2(d_2 bindingComponent, View root_,
+    public ListRefreshBinding2(DataBindingComponent bindingComponent, View root_,
                                RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         super(bindingComponent, root_,
                 recyclerView, swipeRefresh);
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
                     // Assigned, not ORed: g() replaces any pending bits with 0x1.
                     mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -50,13 +50,13 @@ public final class ListRefreshBinding2 extends RefreshListBinding6 {
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // dummy method overriden
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // No view reads a variable, so clearing the flags is the whole pass.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -9,10 +9,10 @@ import com.google.android.material.button.MaterialButton;
 import my.com.calmetor.widget.LoadingView;
 
 import header.HeaderView;
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
-public abstract class LoadingBinding extends l_2 {
+public abstract class LoadingBinding extends ViewDataBinding {
 
     public static final int sDefaultSize = 0;
 
@@ -38,7 +38,7 @@ public abstract class LoadingBinding extends l_2 {
      */
     public HeaderView header;
 
-    public LoadingBinding(d_2 bindingComponent, View root_,
+    public LoadingBinding(DataBindingComponent bindingComponent, View root_,
                           ImageView leftIcon, ImageView rightIcon, SearchInputBinding inputSection,
                           TextView labelText, LoadingView loadingView, ImageView closeIcon,
                           MaterialButton submitButton) {

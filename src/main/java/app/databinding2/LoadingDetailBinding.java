@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 
 import my.com.calmetor.widget.LoadingView;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No bound expressions: c() only clears the flags and j() returns false for every change, so
@@ -35,19 +35,19 @@ public final class LoadingDetailBinding extends LoadingGroupBinding {
     /**
      * Does not call g(), so f() reports false until g() sets the flags to 1.
      */
-    public LoadingDetailBinding(d_2 bindingComponent, View root, ImageView image, LoadingView loadingView, TextView titleView, Group titleGroup, TextView subtitleView, Group subtitleGroup) {
+    public LoadingDetailBinding(DataBindingComponent bindingComponent, View root, ImageView image, LoadingView loadingView, TextView titleView, Group titleGroup, TextView subtitleView, Group subtitleGroup) {
         super(bindingComponent, root, image, loadingView, titleView, titleGroup, subtitleView, subtitleGroup);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,15 +57,15 @@ public final class LoadingDetailBinding extends LoadingGroupBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

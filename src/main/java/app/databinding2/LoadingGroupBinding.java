@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.Group;
 
 import my.com.calmetor.widget.LoadingView;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base for layouts with an image, a loading view, and title and subtitle text each paired with a
  * Group. All six views are fixed at construction.
  */
-public abstract class LoadingGroupBinding extends l_2 {
+public abstract class LoadingGroupBinding extends ViewDataBinding {
     public final ImageView image;
 
     public final LoadingView loadingView;
@@ -28,7 +28,7 @@ public abstract class LoadingGroupBinding extends l_2 {
 
     public final Group subtitleGroup;
 
-    public LoadingGroupBinding(d_2 _bindingComponent, View _root
+    public LoadingGroupBinding(DataBindingComponent _bindingComponent, View _root
             , ImageView image
             , LoadingView loadingView
             , TextView titleView

@@ -14,7 +14,7 @@ import my.com.calmetor.widget.LoadingView;
  * Base for a list screen with an icon, a title, a loading view, an action button and a recycler.
  * All five are final.
  */
-public abstract class LoadingListBaseBinding extends c0.l_2 {
+public abstract class LoadingListBaseBinding extends databinding.ViewDataBinding {
 
 	public final ImageView iconView;
 	public final TextView titleView;
@@ -25,7 +25,7 @@ public abstract class LoadingListBaseBinding extends c0.l_2 {
 	/**
 	 * Argument order maps one to one onto fields. A swapped pair of the same type still compiles.
 	 */
-	public LoadingListBaseBinding(c0.d_2 component, View view, ImageView imageView, TextView textView, LoadingView loadingView, MaterialButton materialButton, RecyclerView recyclerView) {
+	public LoadingListBaseBinding(androidx.databinding.DataBindingComponent component, View view, ImageView imageView, TextView textView, LoadingView loadingView, MaterialButton materialButton, RecyclerView recyclerView) {
 		super(0, view, component);
 		this.iconView = imageView;
 		this.titleView = textView;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import my.com.calmetor.widget.LoadingView;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no expressions: c() only clears the flags and j() ignores all changes.
@@ -28,19 +28,19 @@ public final class LoadingListBinding extends LoadingRecyclerBinding {
      */
     public long dirtyFlags;
 
-    public LoadingListBinding(d_2 bindingComponent, View root, ImageView image, LoadingView loadingView, RecyclerView recyclerView) {
+    public LoadingListBinding(DataBindingComponent bindingComponent, View root, ImageView image, LoadingView loadingView, RecyclerView recyclerView) {
         super(bindingComponent, root, image, loadingView, recyclerView);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,15 +50,15 @@ public final class LoadingListBinding extends LoadingRecyclerBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

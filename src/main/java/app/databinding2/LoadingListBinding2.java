@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import my.com.calmetor.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,19 +33,19 @@ public final class LoadingListBinding2 extends LoadingListBaseBinding {
 
 	public long dirtyFlags;
 
-	public LoadingListBinding2(c0.d_2 component, View view, ImageView imageView, TextView textView, LoadingView loadingView, MaterialButton materialButton, RecyclerView recyclerView) {
+	public LoadingListBinding2(androidx.databinding.DataBindingComponent component, View view, ImageView imageView, TextView textView, LoadingView loadingView, MaterialButton materialButton, RecyclerView recyclerView) {
 		super(component, view, imageView, textView, loadingView, materialButton, recyclerView);
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
@@ -53,15 +55,15 @@ public final class LoadingListBinding2 extends LoadingListBaseBinding {
 	 * Marks the whole binding dirty with bit 1, then calls k() once the lock is released.
 	 */
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean j(int index, int fieldId, Object object) {
+	public final boolean onFieldChange(int index, int fieldId, Object object) {
 		return false;
 	}
 }

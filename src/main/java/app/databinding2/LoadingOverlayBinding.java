@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import my.com.calmetor.widget.LoadingView;
 
-import bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Loading overlay binding with one dirty bit. None of its four views are updated by the binding
@@ -34,12 +34,12 @@ public final class LoadingOverlayBinding extends LoadingStateBinding {
      * Arguments go to the parent in the same order. The parent stores them as container, title,
      * loading view and action button.
      */
-    public LoadingOverlayBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, FrameLayout container, TextView titleView, LoadingView loadingView, Button actionButton) {
+    public LoadingOverlayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, FrameLayout container, TextView titleView, LoadingView loadingView, Button actionButton) {
         super(bindingComponent, root, container, titleView, loadingView, actionButton);
     }
 
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         synchronized(this) { dirtyFlags = 0; }
     }
 

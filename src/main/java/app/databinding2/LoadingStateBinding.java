@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import my.com.calmetor.widget.LoadingView;
 
-import bindingbase.BaseBinding;
-import bindingbase.BindingComponent;
+import app.databinding2.BaseBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a loading screen with a container, a title, a loading view and an action button.
@@ -26,7 +26,7 @@ public abstract class LoadingStateBinding extends BaseBinding {
      * Value handed to the base constructor. The subclass here passes it on unchanged.
      */
     public static final int defaultState = 0;
-    public LoadingStateBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, FrameLayout container, TextView titleView, LoadingView loadingView, Button actionButton) {
+    public LoadingStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, FrameLayout container, TextView titleView, LoadingView loadingView, Button actionButton) {
         super(defaultState, root, bindingComponent);
         this.container = container;
         this.titleView = titleView;

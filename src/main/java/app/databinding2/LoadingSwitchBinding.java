@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.widget.LoadingView;
 
 /**
@@ -37,32 +37,32 @@ public final class LoadingSwitchBinding extends SettingsBindingBase {
         sViewsWithIds.put(2131362543, 7);
     }
 
-    public LoadingSwitchBinding(d_2 bindingComponent, View root, ImageView iconImage, TextView description, LoadingView optionGroup, Group optionLayout, SwitchMaterial chevronLayout) {
+    public LoadingSwitchBinding(DataBindingComponent bindingComponent, View root, ImageView iconImage, TextView description, LoadingView optionGroup, Group optionLayout, SwitchMaterial chevronLayout) {
         super(bindingComponent, root, iconImage, description, optionGroup, optionLayout, chevronLayout);
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean j(int index, int bindingIndex, Object variable) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -3,15 +3,15 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 import my.com.calmetor.entity.LoanCalculatorViewObject;
 
 /**
  * Holds the price and amount views and the mLoanCalculator value that the subclass reads on
  * rebind. The constant 1 is passed unchanged to the base constructor.
  */
-public abstract class LoanCalculatorBindingBase extends l_2 {
+public abstract class LoanCalculatorBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public LoanCalculatorViewObject mLoanCalculator;
@@ -22,7 +22,7 @@ public abstract class LoanCalculatorBindingBase extends l_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public LoanCalculatorBindingBase(d_2 bindingComponent, View view, TextView priceView, TextView amountView) {
+    public LoanCalculatorBindingBase(DataBindingComponent bindingComponent, View view, TextView priceView, TextView amountView) {
         super(1, view, bindingComponent);
         this.priceView = priceView;
         this.amountView = amountView;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.entity.LoanCalculatorViewObject;
 import t6.a_2;
 
@@ -39,13 +39,13 @@ public final class LoanCalculatorToolbarBinding extends LoanCalculatorToolbarBin
 
     public long mDirtyFlags;
 
-    public LoanCalculatorToolbarBinding(d_2 bindingComponent, View view, Toolbar toolbar, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, TextView downPaymentView,
+    public LoanCalculatorToolbarBinding(DataBindingComponent bindingComponent, View view, Toolbar toolbar, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, TextView downPaymentView,
             TextView interestView, TextView loanPeriodView, TextView monthlyInstallmentView, FrameLayout frameLayout, TextView priceView, AppCompatButton button) {
         super(bindingComponent, view, toolbar, appBarLayout, constraintLayout, downPaymentView, interestView, loanPeriodView, monthlyInstallmentView, frameLayout, priceView, button);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -64,8 +64,8 @@ public final class LoanCalculatorToolbarBinding extends LoanCalculatorToolbarBin
             priceWithCurrency = loanCalculatorViewObject.getPriceWithCurrency();
             // Loan period and interest are formatted with d's context; the other three getters
             // take none.
-            loanPeriodWithYear = loanCalculatorViewObject.getLoanPeriodWithYear(d.getContext());
-            interestWithPercent = loanCalculatorViewObject.getInterestWithPercent(d.getContext());
+            loanPeriodWithYear = loanCalculatorViewObject.getLoanPeriodWithYear(getRoot().getContext());
+            interestWithPercent = loanCalculatorViewObject.getInterestWithPercent(getRoot().getContext());
             monthlyInstallmentWithCurrency = loanCalculatorViewObject.getMonthlyInstallmentWithCurrency();
             downPaymentWithCurrency = loanCalculatorViewObject.getDownPaymentWithCurrency();
         } else {
@@ -88,7 +88,7 @@ public final class LoanCalculatorToolbarBinding extends LoanCalculatorToolbarBin
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -98,15 +98,15 @@ public final class LoanCalculatorToolbarBinding extends LoanCalculatorToolbarBin
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only local field 0 with field id 0 marks the binding dirty. Anything else returns false
         // and leaves the flags unchanged.
         if (localFieldId != 0) {

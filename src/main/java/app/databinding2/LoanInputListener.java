@@ -1,6 +1,6 @@
 package app.databinding2;
 
-import databinding.InverseBindingListener;
+import androidx.databinding.InverseBindingListener;
 import adapters.BindingAdapters;
 import my.com.calmetor.entity.LoanCalculatorViewObject;
 

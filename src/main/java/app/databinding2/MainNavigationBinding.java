@@ -8,10 +8,10 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigationViewPager;
 
 import my.com.calmetor.utils.MovableFloatingActionButton;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
-public abstract class MainNavigationBinding extends l_2 {
+public abstract class MainNavigationBinding extends ViewDataBinding {
 
     public final AHBottomNavigation bottomNavigation;
 
@@ -21,7 +21,7 @@ public abstract class MainNavigationBinding extends l_2 {
 
     public final AHBottomNavigationViewPager viewPager;
 
-    public MainNavigationBinding(d_2 bindingComponent, View root_,
+    public MainNavigationBinding(DataBindingComponent bindingComponent, View root_,
                                  AHBottomNavigation bottomNavigation, MovableFloatingActionButton fab,
                                  FrameLayout pagerContainer, AHBottomNavigationViewPager viewPager) {
         // Passes 0, unlike CardGridBinding and ShowBinding, which pass 1 for the single

@@ -10,10 +10,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import my.com.calmetor.widget.LoadingView;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
-public abstract class MainPagerBinding extends l_2 {
+public abstract class MainPagerBinding extends ViewDataBinding {
     public static final int sDefaultFlag = 0;
     public final Button firstButton;
     public final Button secondButton;
@@ -26,7 +26,7 @@ public abstract class MainPagerBinding extends l_2 {
      * The two buttons share a type, so their arguments must not be swapped. The other four views
      * have distinct types, so the compiler catches a misordering among them.
      */
-    public MainPagerBinding(final d_2 bindingComponent, final View view, final Button firstButton, final Button secondButton, final LoadingView loadingView, final ConstraintLayout rootLayout, final TabLayout tabLayout, final ViewPager viewPager) {
+    public MainPagerBinding(final DataBindingComponent bindingComponent, final View view, final Button firstButton, final Button secondButton, final LoadingView loadingView, final ConstraintLayout rootLayout, final TabLayout tabLayout, final ViewPager viewPager) {
         super(0, view, bindingComponent);
         this.firstButton = firstButton;
         this.secondButton = secondButton;

@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
-public abstract class MainTabsBinding extends l_2 {
+public abstract class MainTabsBinding extends ViewDataBinding {
     /**
      * A nested binding, not a plain view; it is fixed for the life of this binding.
      */
@@ -22,7 +22,7 @@ public abstract class MainTabsBinding extends l_2 {
 
     public final ViewPager viewPager;
 
-    public MainTabsBinding(d_2 _bindingComponent, View _root
+    public MainTabsBinding(DataBindingComponent _bindingComponent, View _root
             , ToolbarBinding contentHolder
             , FrameLayout frame
             , TabLayout tabs

@@ -8,24 +8,23 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import B.c_2;
-import c0.l_2;
+import databinding.ViewDataBinding;
 
 /**
  * Hosts an included toolbar binding. Dirty checks, full refreshes and binding passes all carry
  * through to it.
  */
 public final class MainTabsBinding2 extends TabsBinding2 {
-    public static final c_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
     static {
-        c_2 includedLayouts2 = new c_2(7);
+        IncludedLayouts includedLayouts2 = new IncludedLayouts(7);
         includedLayouts = includedLayouts2;
         // The 7 matches the count given to l_2.i. Index 2 here is the one the constructor casts to
         // ToolbarBinding.
-        includedLayouts2.L(1, new String[]{"actionbar_toolbar"}, new int[]{2}, new int[]{2131558428});
+        includedLayouts2.setIncludes(1, new String[]{"actionbar_toolbar"}, new int[]{2}, new int[]{2131558428});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362341, 3);
@@ -35,49 +34,49 @@ public final class MainTabsBinding2 extends TabsBinding2 {
     }
 
     public MainTabsBinding2(View root) {
-        this(root, l_2.i(root, 7, includedLayouts, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 7, includedLayouts, sViewsWithIds));
     }
 
     // bindings holds the layout's views by binding index
     private MainTabsBinding2(View root, Object[] bindings) {
         super(null, root, (ToolbarBinding) bindings[2], (TabLayout) bindings[5], (ViewPager2) bindings[6]);
-        l_2 viewDataBinding = this.actionBar;
+        ViewDataBinding viewDataBinding = this.actionBar;
         // Stores this binding in the child's i field. Skipped when bindings[2] was null.
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
         // Marks the child as well, so a full refresh reaches the toolbar binding.
-        this.actionBar.g();
-        k();
+        this.actionBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending when either this binding or the toolbar binding has flags set.
-        if (this.actionBar.f()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean j(int index, int bindingIndex, Object variable) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
         switch (index) {
             case 0:
                 return onChangeActionBar((ToolbarBinding) variable, bindingIndex);
@@ -98,11 +97,11 @@ public final class MainTabsBinding2 extends TabsBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // No views of this binding are written. The pass goes on to actionBar.d().
-        this.actionBar.d();
+        this.actionBar.executePendingBindings();
     }
 }

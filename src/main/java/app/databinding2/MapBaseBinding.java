@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.MapView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 
 /**

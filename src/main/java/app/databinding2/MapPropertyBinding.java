@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.maps.MapView;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 
 /**
  * Nothing is bound here. Rebinding only clears the dirty flags, and j() ignores every change.
@@ -33,27 +33,27 @@ public final class MapPropertyBinding extends MapBaseBinding {
     public MapPropertyBinding(View view) {
         // 8 is the slot count, so it must exceed every index used in sViewsWithIds and in the
         // casts below.
-        this(view, l_2.i(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 8, null, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout before handing them to the base binding.
     private MapPropertyBinding(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[5], (MapView) bindings[3], (TextView) bindings[4], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        m(view);
+        setRootTag(view);
         // g() sets the dirty flag before calling k().
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -63,15 +63,15 @@ public final class MapPropertyBinding extends MapBaseBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

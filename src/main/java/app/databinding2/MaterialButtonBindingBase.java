@@ -7,12 +7,12 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds one MaterialButton, fixed at construction; passes 0 as the first super argument.
  */
-public abstract class MaterialButtonBindingBase extends c0.l_2
+public abstract class MaterialButtonBindingBase extends databinding.ViewDataBinding
 {
     public static final int NO_ID = 0;
     public final MaterialButton button;
 
-    public MaterialButtonBindingBase(c0.d_2 bindingComponent, View root, MaterialButton button) {
+    public MaterialButtonBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, MaterialButton button) {
         super(0, root, bindingComponent);
         this.button = button;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 import model.ItemModel;
 import my.com.calmetor.R;
 import my.com.calmetor.entity.MenuTile;
@@ -32,7 +32,7 @@ public final class MenuTileBinding extends CardBinding {
 
     public MenuTileBinding(final View view) {
         // Size 5 spans slots 0 to 4.
-        this(view, l_2.i(view, 5, null, MenuTileBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, MenuTileBinding.sViewsWithIds));
     }
 
     // Takes the views already mapped from the layout so they can be passed to the superclass.
@@ -44,13 +44,13 @@ public final class MenuTileBinding extends CardBinding {
         ((ConstraintLayout)array[0]).setTag((Object)null);
         (this.menuIcon = (ImageView)array[1]).setTag((Object)null);
         (this.menuLabel = (TextView)array[2]).setTag((Object)null);
-        this.m(view);
-        this.g();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -58,23 +58,23 @@ public final class MenuTileBinding extends CardBinding {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks a full rebind. c binds when either bit 0 or bit 1 is set (mask 0x3).
             this.mDirtyFlags = 2L;
         }
-        this.k();
+        this.requestRebind();
     }
 
     // No observed fields to react to.
     @Override
-    public boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 
     // Binds the tile's name, image and alpha according to its active state.
     @Override
-    public void c() {
+    public void executeBindings() {
         // Takes a snapshot and clears under the lock, then binds outside it. A g call during
         // binding leaves its bit for the next pass.
         final long mDirtyFlags;
@@ -112,7 +112,7 @@ public final class MenuTileBinding extends CardBinding {
             t6.a_2.J(this.menuLabel, menuName);
             // Alpha is applied only when l_2.j_2 is at least 11. Otherwise the label keeps its
             // previous alpha.
-            if (l_2.j_2 >= 11) {
+            if (SDK_INT >= 11) {
                 this.menuLabel.setAlpha(alpha);
             }
         }

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import my.com.calmetor.entity.News;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
-public abstract class NewsItemBinding2 extends l_2 {
+public abstract class NewsItemBinding2 extends ViewDataBinding {
     public final static int NONE = 0;
     public final AppCompatImageView photo;
 
@@ -30,7 +30,7 @@ public abstract class NewsItemBinding2 extends l_2 {
             , TextView titleView
             , TextView dateView
             , AppCompatImageView photo
-            , d_2 _bindingComponent
+            , DataBindingComponent _bindingComponent
     ) {
         super(0, _root, _bindingComponent);
         this.photo = photo;

@@ -29,7 +29,7 @@ public final class NewsItemBinding3 extends NewsItemBinding
 
     public NewsItemBinding3(final View view) {
         // sViewsWithIds reaches index 5, so 6 fits every index.
-        this(view, ViewDataBinding.i(view, 6, null, NewsItemBinding3.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, NewsItemBinding3.sViewsWithIds));
     }
 
     private NewsItemBinding3(final View view, final Object[] bindings) {
@@ -92,7 +92,7 @@ public final class NewsItemBinding3 extends NewsItemBinding
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import my.com.calmetor.entity.Notification;
 
 public final class NotificationBinding extends NotificationItemBinding {
-  public static final B.c_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -20,9 +20,9 @@ public final class NotificationBinding extends NotificationItemBinding {
 
   static {
     // Sized 10, the same count passed to i in the constructor; slots used run 0 to 9.
-    sIncludes = new B.c_2(10);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
     // The 5 is the slot the constructor casts to ToolbarBinding.
-    sIncludes.L(1, 
+    sIncludes.setIncludes(1, 
         new String[] {"actionbar_toolbar"},
         new int[] {5},
         new int[] {2131558428});
@@ -34,7 +34,7 @@ public final class NotificationBinding extends NotificationItemBinding {
   }
 
   public NotificationBinding(View root) {
-    this(root, c0.l_2.i(root, 10, sIncludes, sViewsWithIds));
+    this(root, databinding.ViewDataBinding.mapBindings(root, 10, sIncludes, sViewsWithIds));
   }
 
   // Maps the layout's views once and hands them to the superclass.
@@ -42,44 +42,44 @@ public final class NotificationBinding extends NotificationItemBinding {
     super(null, root, (ToolbarBinding) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
     // Links the toolbar back to this binding only when its slot was filled.
     if (toolbarBinding != null) {
-      toolbarBinding.i = this;
+      setContainedBinding(toolbarBinding);
     }
     this.timeView.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((AppBarLayout) bindings[1]).setTag(null);
     this.titleView.setTag(null);
     this.titleText.setTag(null);
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigned, not ORed: bit 3 alone falls inside both masks in c(), so it covers any pending
         // bits 0 to 2.
         mDirtyFlags = 0x8L;
     }
-    toolbarBinding.g();
-    k();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     // Pending if this binding or the included toolbar has unbound changes.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbarBinding.f()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Field 0 is the notification and 1 the toolbar; unknown ids report no change.
     switch (localFieldId) {
       case 0 :
@@ -116,7 +116,7 @@ public final class NotificationBinding extends NotificationItemBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock so changes arriving mid-bind set fresh bits for the next
     // pass.
@@ -153,6 +153,6 @@ public final class NotificationBinding extends NotificationItemBinding {
       t6.a_2.J(this.titleText, notificationTitle);
       t6.a_2.J(this.titleView, notificationMessage);
     }
-    toolbarBinding.d();
+    toolbarBinding.executePendingBindings();
   }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import my.com.calmetor.entity.Notification;
 
-import bindingbase.BaseBinding;
-import bindingbase.BindingComponent;
+import app.databinding2.BaseBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a notification screen with an included toolbar. It passes 2 to the base and holds the
@@ -24,7 +24,7 @@ public abstract class NotificationItemBinding extends BaseBinding {
     public final TextView dateView;
     public final TextView bodyView;
 
-    public NotificationItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, ToolbarBinding toolbarBinding, TextView titleView, TextView dateView, TextView bodyView) {
+    public NotificationItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ToolbarBinding toolbarBinding, TextView titleView, TextView dateView, TextView bodyView) {
         super(2, root, bindingComponent);
         this.toolbarBinding = toolbarBinding;
         this.titleView = titleView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.ViewDataBinding;
+import databinding.ViewDataBinding;
 import my.com.calmetor.entity.Notification;
 import t6.TextViewBindingAdapter;
 
@@ -91,11 +91,11 @@ public final class NotificationItemBinding2 extends ViewDataBinding  {
             // Icon, colors, texts and visibility are recomputed only for bit 0x1 or 0x4. A change
             // to field 2 alone (0x2) refreshes only the time text.
             if ((dirtyFlags & 0x5L) != 0 && notification != null) {
-                notificationTitleColor = notification.titleColor(mRoot.getContext());
+                notificationTitleColor = notification.titleColor(getRoot().getContext());
                 notificationIsVisible = notification.isVisible();
-                mboundView1Notification = notification.notificationTypeIcon(mRoot.getContext());
+                mboundView1Notification = notification.notificationTypeIcon(getRoot().getContext());
                 mboundView3NotificationTitle = notification.getTitle();
-                notificationTimeColorTimeView = notification.timeColor(mRoot.getContext());
+                notificationTimeColorTimeView = notification.timeColor(getRoot().getContext());
                 notificationMessage = notification.getMessage();
             }
             if (notification != null) {

@@ -2,13 +2,13 @@ package app.databinding2;
 
 import android.view.View;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 
 /**
  * Passes all three arguments through. Unlike most bindings here, the component is typed Object,
  * not d_2.
  */
-public abstract class ObjectBinding extends l_2 {
+public abstract class ObjectBinding extends ViewDataBinding {
     public ObjectBinding(final int localFieldCount, final View root, final Object bindingComponent) {
         super(localFieldCount, root, bindingComponent);
     }

@@ -11,7 +11,7 @@ import my.com.calmetor.widget.LoadingView;
 /**
  * Base for an OTP entry form: icon, OTP field, message, loading view and two texts, all final.
  */
-public abstract class OtpFormBaseBinding extends c0.l_2 {
+public abstract class OtpFormBaseBinding extends databinding.ViewDataBinding {
 
 	public final ImageView iconView;
 	public final OtpView otpView;
@@ -24,7 +24,7 @@ public abstract class OtpFormBaseBinding extends c0.l_2 {
 	 * The two trailing TextViews share a type, so argument order alone decides which becomes
 	 * first.
 	 */
-	public OtpFormBaseBinding(c0.d_2 component, View view, ImageView iconView, OtpView otpView, TextView messageView, LoadingView loadingView, TextView firstTextView, TextView secondTextView) {
+	public OtpFormBaseBinding(androidx.databinding.DataBindingComponent component, View view, ImageView iconView, OtpView otpView, TextView messageView, LoadingView loadingView, TextView firstTextView, TextView secondTextView) {
 		super(0, view, component);
 		this.iconView = iconView;
 		this.otpView = otpView;

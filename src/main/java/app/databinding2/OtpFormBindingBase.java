@@ -14,7 +14,7 @@ import my.com.calmetor.widget.LoadingView;
  * Base for the OTP form; the views are fixed at construction, while viewModel is assigned later
  * through setViewModel.
  */
-public abstract class OtpFormBindingBase extends c0.l_2 {
+public abstract class OtpFormBindingBase extends databinding.ViewDataBinding {
 
     /**
      * Not final, and null until setViewModel assigns it.
@@ -35,7 +35,7 @@ public abstract class OtpFormBindingBase extends c0.l_2 {
 
     public final TextView resendText;
 
-    public OtpFormBindingBase(c0.d_2 bindingContext, View root, ImageView logoImage
+    public OtpFormBindingBase(androidx.databinding.DataBindingComponent bindingContext, View root, ImageView logoImage
             , OtpView otpView, TextView messageText, TextView timerText, LoadingView loadingView, MaterialButton submitButton
             , TextView resendText) {
         super(0, root, bindingContext);

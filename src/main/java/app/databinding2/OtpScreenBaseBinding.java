@@ -11,7 +11,7 @@ import my.com.calmetor.widget.LoadingView;
 /**
  * Same view set as OtpFormBaseBinding, kept as a separate base for a different layout.
  */
-public abstract class OtpScreenBaseBinding extends c0.l_2 {
+public abstract class OtpScreenBaseBinding extends databinding.ViewDataBinding {
 
 	public final ImageView iconView;
 	public final OtpView otpView;
@@ -23,7 +23,7 @@ public abstract class OtpScreenBaseBinding extends c0.l_2 {
 	/**
 	 * firstTextView and secondTextView are told apart only by their position in the argument list.
 	 */
-	public OtpScreenBaseBinding(c0.d_2 component, View view, ImageView iconView, OtpView otpView, TextView messageView, LoadingView loadingView, TextView firstTextView, TextView secondTextView) {
+	public OtpScreenBaseBinding(androidx.databinding.DataBindingComponent component, View view, ImageView iconView, OtpView otpView, TextView messageView, LoadingView loadingView, TextView firstTextView, TextView secondTextView) {
 		super(0, view, component);
 		this.iconView = iconView;
 		this.otpView = otpView;

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import c0.DataBindingComponent;
-import c0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base for a PDF screen with an included toolbar and a frame layout.

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 public abstract class PdfContainerBinding extends ViewDataBinding {
   public final ToolbarBinding actionBar;

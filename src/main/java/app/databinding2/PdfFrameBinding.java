@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import binding.DataBindingComponent;
-import layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
 
 public final class PdfFrameBinding extends PdfContainerBinding {
   public static final IncludedLayouts sIncludes;

@@ -10,7 +10,7 @@ import uk.co.senab.photoview.PhotoView;
  * Holds two image views, two text views and a PhotoView. It passes 0 as the first argument to the
  * parent constructor.
  */
-public abstract class PhotoBinding extends c0.l_2 {
+public abstract class PhotoBinding extends databinding.ViewDataBinding {
 
     public final ImageView imageView;
     public final TextView titleText;
@@ -18,7 +18,7 @@ public abstract class PhotoBinding extends c0.l_2 {
     public final PhotoView photoView;
     public final ImageView overlayImage;
 
-    public PhotoBinding(c0.d_2 bindingComponent, View root, ImageView imageView, TextView titleText, TextView subtitleText, PhotoView photoView, ImageView overlayImage) {
+    public PhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView, TextView titleText, TextView subtitleText, PhotoView photoView, ImageView overlayImage) {
         super(0, root, bindingComponent);
         this.imageView = imageView;
         this.titleText = titleText;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import uk.co.senab.photoview.PhotoView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Photo layout binding with no bound variables. All five views come from the parent, and nothing

@@ -23,8 +23,8 @@ import my.com.calmetor.ui.security.ResetPinActivity
 import my.com.calmetor.ui.security.ResetPinConfirmActivity
 import my.com.calmetor.ui.security.VerifySecondPinActivity
 import my.com.calmetor.widget.LoadingView
-import u6.ClickHandler
-import W0.ClickCallback
+import callback.ClickHandler
+import callback.ClickCallback
 
 class PinCodeActivityBinding private constructor(
     root: View,
@@ -47,14 +47,14 @@ class PinCodeActivityBinding private constructor(
         (views[0] as ConstraintLayout).tag = null
         submitButton.tag = null
         messageText.tag = null
-        m(root)
+        setRootTag(root)
         // The first argument must match the sourceId cases in onClick: 1 for back, 2 for submit.
         mCallback1 = ClickCallback(1, 2, this)
         mCallback2 = ClickCallback(2, 2, this)
-        g()
+        invalidateAll()
     }
 
-    constructor(root: View) : this(root, c0.l_2.i(root, 8, null, sViewsWithIds))
+    constructor(root: View) : this(root, databinding.ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds))
 
     // sourceId 1 is the back button, 2 the submit button; the adapter type tells which screen is shown
     override fun onClick(view: View, sourceId: Int) {
@@ -160,7 +160,7 @@ class PinCodeActivityBinding private constructor(
         }
     }
 
-    override fun c() {
+    override fun executeBindings() {
         val dirtyFlags: Long = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -172,7 +172,7 @@ class PinCodeActivityBinding private constructor(
         val title: String?
         val message: String?
         if (changed != 0L && adapter != null) {
-            val context = d.context
+            val context = root.context
             // Title and message use the same type numbers as onClick, with the same fallback for
             // unknown types.
             title = when (adapter.type) {
@@ -182,7 +182,7 @@ class PinCodeActivityBinding private constructor(
                 21 -> context.getString(2131952344)
                 else -> context.getString(2131952384)
             }
-            val context1 = d.context
+            val context1 = root.context
             message = when (adapter.type) {
                 18 -> context1.getString(2131952416)
                 19 -> context1.getString(2131952385)
@@ -205,7 +205,7 @@ class PinCodeActivityBinding private constructor(
         }
     }
 
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -214,14 +214,14 @@ class PinCodeActivityBinding private constructor(
         return true
     }
 
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L
         }
-        k()
+        requestRebind()
     }
 
-    override fun j(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
         return false
     }
 
@@ -234,7 +234,7 @@ class PinCodeActivityBinding private constructor(
             mDirtyFlags = mDirtyFlags or 1L
         }
         notifyPropertyChanged(3)
-        k()
+        requestRebind()
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import binding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 public abstract class PlaceholderBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;

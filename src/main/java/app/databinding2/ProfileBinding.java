@@ -9,7 +9,7 @@ import com.mukesh.OtpView;
 
 import my.com.calmetor.widget.LoadingView;
 
-import c0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over an OTP form whose views are passed in already resolved. It has no variables, so

@@ -12,15 +12,15 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 import my.com.calmetor.entity.User;
 
 /**
  * Profile form with an included toolbar binding in callback. It passes 2 to the superclass, where
  * single-field bindings here pass 1 and bindings without fields pass 0.
  */
-public abstract class ProfileEditBinding extends l_2 {
+public abstract class ProfileEditBinding extends ViewDataBinding {
     /**
      * This is a binding for an included layout, not a view, so the toolbar's views are reached
      * through it.
@@ -75,7 +75,7 @@ public abstract class ProfileEditBinding extends l_2 {
      * the same type compiles and binds the wrong view without any error. The three check boxes and
      * the several phone inputs and country-code labels are the easiest to cross.
      */
-    public ProfileEditBinding(final d_2 bindingComponent, final View view, final ToolbarBinding callback, final Button saveButton, final Button cancelButton, final MaterialCheckBox maleCheckBox, final MaterialCheckBox femaleCheckBox, final MaterialCheckBox agreeCheckBox, final TextView nameLabel, final TextView emailLabel, final ConstraintLayout rootLayout, final TextView titleLabel, final TextInputEditText mobileInput, final TextInputEditText housePhoneInput, final TextInputEditText phoneInput, final TextInputEditText officePhoneInput, final TextInputEditText postcodeInput, final TextInputEditText addressInput, final TextView cityLabel, final TextInputEditText phoneNumberInput, final TextView phoneNumberLabel, final TextInputEditText addressTwoInput, final TextView housePhoneCountryCodeLabel, final TextView officePhoneCountryCodeLabel, final TextInputEditText alternateEmailInput, final TextInputEditText preferredNameInput, final TextView phoneCountryCodeLabel, final TextView salutationLabel, final TextView stateLabel, final ImageView avatarImage, final FrameLayout progressContainer, final ImageView clearImage, final TextView errorLabel, final TextInputLayout preferredNameLayout, final TextInputLayout phoneCountryCodeLayout, final TextInputLayout salutationLayout, final TextInputLayout stateLayout, final TextInputLayout housePhoneLayout, final TextInputLayout officePhoneLayout, final TextView genderLabel, final TextView dobLabel) {
+    public ProfileEditBinding(final DataBindingComponent bindingComponent, final View view, final ToolbarBinding callback, final Button saveButton, final Button cancelButton, final MaterialCheckBox maleCheckBox, final MaterialCheckBox femaleCheckBox, final MaterialCheckBox agreeCheckBox, final TextView nameLabel, final TextView emailLabel, final ConstraintLayout rootLayout, final TextView titleLabel, final TextInputEditText mobileInput, final TextInputEditText housePhoneInput, final TextInputEditText phoneInput, final TextInputEditText officePhoneInput, final TextInputEditText postcodeInput, final TextInputEditText addressInput, final TextView cityLabel, final TextInputEditText phoneNumberInput, final TextView phoneNumberLabel, final TextInputEditText addressTwoInput, final TextView housePhoneCountryCodeLabel, final TextView officePhoneCountryCodeLabel, final TextInputEditText alternateEmailInput, final TextInputEditText preferredNameInput, final TextView phoneCountryCodeLabel, final TextView salutationLabel, final TextView stateLabel, final ImageView avatarImage, final FrameLayout progressContainer, final ImageView clearImage, final TextView errorLabel, final TextInputLayout preferredNameLayout, final TextInputLayout phoneCountryCodeLayout, final TextInputLayout salutationLayout, final TextInputLayout stateLayout, final TextInputLayout housePhoneLayout, final TextInputLayout officePhoneLayout, final TextView genderLabel, final TextView dobLabel) {
         super(2, view, bindingComponent);
         this.callback = callback;
         this.saveButton = saveButton;

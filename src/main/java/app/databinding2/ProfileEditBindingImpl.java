@@ -20,7 +20,7 @@ import my.com.calmetor.entity.User;
  */
 public final class ProfileEditBindingImpl extends ProfileEditBinding {
 
-    public static final B.c_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // Dirty bits: 1 user, 2 toolbar, 4 user field 4, 8 user field 1, 16 text listeners.
     public long mDirtyFlags;
@@ -44,7 +44,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
     public ProfileEditBindingImpl(final View root) {
         // The 47 slots match the size given to sIncludes. Indices 0 to 35 are views the layout
         // binds, and 36 to 46 come from sViewsWithIds.
-        this(root, c0.l_2.i(root, 47, sIncludes, sViewsWithIds));
+        this(root, databinding.ViewDataBinding.mapBindings(root, 47, sIncludes, sViewsWithIds));
     }
 
     private ProfileEditBindingImpl(final View root, final Object[] bindings) {
@@ -52,9 +52,9 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         // Every bit is set here, but g() at the end of the constructor replaces the value with 16.
         mDirtyFlags = -1;
         // When callback is non-null, its field i is pointed back at this binding.
-        c0.l_2 boundView = callback;
+        databinding.ViewDataBinding boundView = callback;
         if (boundView != null) {
-            boundView.i = this;
+            setContainedBinding(boundView);
         }
         // Every bound view is given a null tag. The root at index 0 and the app bar at index 1
         // have no field, so they are cast directly.
@@ -93,7 +93,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         alternateEmailInputLayout.setTag(null);
         genderLabel.setTag(null);
         dobLabel.setTag(null);
-        m(root);
+        setRootTag(root);
         // All thirteen updaters are assigned before g(), the last step of the constructor.
         mCallback4 = new UserFieldUpdater(this, 4);
         mCallback5 = new UserFieldUpdater(this, 5);
@@ -108,11 +108,11 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         mCallback1 = new UserFieldUpdater(this, 1);
         mCallback2 = new UserFieldUpdater(this, 2);
         mCallback3 = new UserFieldUpdater(this, 3);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock before any view work. Bits set during
         // the rebind then survive for the next pass.
         long dirtyFlags;
@@ -173,8 +173,8 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                     address = user.getAddress();
                     enableForNonROC = user.getEnableForNonROC();
                 }
-                maleVisible2 = c0.l_2.l(visibleForBuyer);
-                femaleVisible2 = c0.l_2.l(visibleForNonBuyer);
+                maleVisible2 = databinding.ViewDataBinding.safeUnbox(visibleForBuyer);
+                femaleVisible2 = databinding.ViewDataBinding.safeUnbox(visibleForNonBuyer);
             }
             // Bit 4 (user field 4) re-reads only the NRIC, and bit 8 (field 1) only the birth
             // date. Bit 1 still refreshes both.
@@ -252,31 +252,31 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             BindingAdapters.setText(phoneNumberLabel, birthDate);
         }
         // This runs on every pass, even when no flag bit was set.
-        callback.d();
+        callback.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((mDirtyFlags) != 0) {
                 return true;
             }
         }
-        return callback.f();
+        return callback.hasPendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // Replaces any pending bits with 16 only, then calls g() on callback before k().
         synchronized (this) {
             mDirtyFlags = 16;
         }
-        callback.g();
-        k();
+        callback.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         boolean localUnusedFlag0;
         switch (localFieldId) {
             case 0: {
@@ -332,21 +332,21 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
     @Override
     public final void setUser(final User user) {
         // The 0 here is the local field id that j() routes to onChangeCallback.
-        n(0, user);
+        updateRegistration(0, user);
         this.user = user;
         synchronized (this) {
             // Only bit 1 is set, so c() re-reads the user without re-attaching the watchers.
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(22);
-        k();
+        requestRebind();
     }
 
     static
     {
         // The include in slot 1 fills index 35, the index the constructor casts to ToolbarBinding.
-        sIncludes = new B.c_2(47);
-        sIncludes.L(1, new String[] {  "actionbar_toolbar" }, new int[] { 35 }, new int[] { 0x7f0d001c });
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(47);
+        sIncludes.setIncludes(1, new String[] {  "actionbar_toolbar" }, new int[] { 35 }, new int[] { 0x7f0d001c });
         sViewsWithIds = new SparseIntArray();
         // Views found by id take indices 36 to 46. The constructor passes 36, 38, 44, 45 and 46 to
         // the parent.

@@ -11,7 +11,7 @@ import com.mukesh.OtpView;
 
 import my.com.calmetor.widget.LoadingView;
 
-import c0.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Binding for the same seven-id layout as ProfileBinding, but it resolves its views from the root

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
-public abstract class ProfileFormBinding2 extends l_2 {
+public abstract class ProfileFormBinding2 extends ViewDataBinding {
 
     public final ToolbarBinding actionBar;
 
@@ -27,7 +27,7 @@ public abstract class ProfileFormBinding2 extends l_2 {
      * Parameter order (editText, frameLayout, enquireButton) differs from field order;
      * ContactFormBinding passes its arguments in parameter order.
      */
-    public ProfileFormBinding2(d_2 bindingComponent, View root_,
+    public ProfileFormBinding2(DataBindingComponent bindingComponent, View root_,
                                ToolbarBinding actionBar, ConstraintLayout layoutContainer, TextInputEditText editText,
                                FrameLayout frameLayout, AppCompatButton enquireButton) {
         // The 1 matches the single localFieldId, 0, that ContactFormBinding.j handles.

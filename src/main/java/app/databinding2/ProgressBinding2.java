@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import c0.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Binding for a FrameLayout holding a progress bar. It has no variables, so binding only clears

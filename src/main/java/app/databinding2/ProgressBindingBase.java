@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import c0.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base with no views or variables. Subclasses pass their own field count.

@@ -10,10 +10,10 @@ import com.google.android.gms.internal.measurement.B1_2;
 
 import my.com.calmetor.entity.Promotion;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 
-public final class PromotionBinding extends l_2 {
+public final class PromotionBinding extends ViewDataBinding {
     public static final int NONE;
 
     static {
@@ -51,12 +51,12 @@ public final class PromotionBinding extends l_2 {
         this.descriptionView.setTag(null);
         this.endedLabelView.setTag(null);
         this.titleView.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         java.lang.String promotionJavaLangString = null;
         java.lang.String stringValueOfPromotionGetDescription = null;
         java.lang.String promotionGetTitle = null;
@@ -92,7 +92,7 @@ public final class PromotionBinding extends l_2 {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,15 +102,15 @@ public final class PromotionBinding extends l_2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangePromotion((Promotion) object, fieldId);

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 import my.com.calmetor.entity.Promotion;
 
-public abstract class PromotionBinding2 extends l_2 {
+public abstract class PromotionBinding2 extends ViewDataBinding {
     public static final int sDefaultIconId = 0;
     public final AppCompatImageView imageView;
     public final TextView titleLabel;
@@ -23,7 +23,7 @@ public abstract class PromotionBinding2 extends l_2 {
      * texts, and the component comes last. The 1 matches the single field PromotionCardBinding
      * observes.
      */
-    public PromotionBinding2(final View view, final TextView titleLabel, final TextView useNowView, final TextView descriptionLabel, final TextView showDateLabel, final AppCompatImageView imageView, final d_2 bindingComponent) {
+    public PromotionBinding2(final View view, final TextView titleLabel, final TextView useNowView, final TextView descriptionLabel, final TextView showDateLabel, final AppCompatImageView imageView, final DataBindingComponent bindingComponent) {
         super(1, view, bindingComponent);
         this.imageView = imageView;
         this.titleLabel = titleLabel;

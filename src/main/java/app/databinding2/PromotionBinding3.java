@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import adapters.BindingAdapters;
 import my.com.calmetor.entity.Promotion;
 

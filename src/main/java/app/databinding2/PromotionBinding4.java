@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.R;
 import my.com.calmetor.entity.Promotion;
 import t6.a_2;
@@ -27,12 +27,12 @@ public final class PromotionBinding4 extends PromoBaseBinding {
         sViewsWithIds.put(R.id.bt_details, 6);
     }
 
-    public PromotionBinding4(d_2 bindingComponent, View view, ImageView firstImageView, Button button, TextView titleView, ImageView secondImageView) {
+    public PromotionBinding4(DataBindingComponent bindingComponent, View view, ImageView firstImageView, Button button, TextView titleView, ImageView secondImageView) {
         super(bindingComponent, view, firstImageView, button, titleView, secondImageView);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -50,7 +50,7 @@ public final class PromotionBinding4 extends PromoBaseBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -60,15 +60,15 @@ public final class PromotionBinding4 extends PromoBaseBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangePromotion((Promotion) object, fieldId);

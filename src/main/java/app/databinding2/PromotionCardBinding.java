@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.R;
 import my.com.calmetor.entity.Promotion;
 
@@ -24,13 +24,13 @@ public final class PromotionCardBinding extends PromotionBinding2 {
         sViewsWithIds.put(R.id.text_container, 8);
     }
 
-    public PromotionCardBinding(final View view, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final AppCompatImageView appCompatImageView, final d_2 dataBindingComponent) {
+    public PromotionCardBinding(final View view, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final AppCompatImageView appCompatImageView, final DataBindingComponent dataBindingComponent) {
         super(view, textView, textView2, textView3, textView4, appCompatImageView, dataBindingComponent);
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -38,17 +38,17 @@ public final class PromotionCardBinding extends PromotionBinding2 {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the full rebind. j sets bit 0 when the promotion reports a change.
             this.mDirtyFlags = 2L;
         }
-        this.k();
+        this.requestRebind();
     }
 
     // Marks the promotion binding dirty when the observed promotion changes.
     @Override
-    public boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -70,7 +70,7 @@ public final class PromotionCardBinding extends PromotionBinding2 {
 
     // Binds the promotion's texts, "use now" visibility and placeholder image.
     @Override
-    public void c() {
+    public void executeBindings() {
         final long mDirtyFlags;
         // Takes a snapshot and clears under the lock, so a j call arriving mid-bind sets bit 0 for
         // the next pass.
@@ -87,7 +87,7 @@ public final class PromotionCardBinding extends PromotionBinding2 {
         int useNowVisibility = 0;
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             if (promotion != null) {
-                showDate = promotion.getShowDate(this.d.getContext());
+                showDate = promotion.getShowDate(getRoot().getContext());
                 useNowVisibility = promotion.useNowVisibility();
                 title = promotion.getTitle();
                 description = promotion.getDescription();

@@ -31,7 +31,7 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
     public long dirtyFlags = -1L;
     public final TextView titleView;
     @Override
-    public final void c() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         // Copy and clear happen under one lock, so a change arriving mid-pass leaves a bit for the
@@ -55,9 +55,9 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
             // stay 0, and the button ends up enabled.
             if( promotion != null) {
                 title = promotion.getTitle();
-                statusBackground = promotion.getStatusBackground(d.getContext());
+                statusBackground = promotion.getStatusBackground(getRoot().getContext());
                 buttonVisibility = promotion.getButtonVisibility();
-                statusText = promotion.getStatusText(d.getContext());
+                statusText = promotion.getStatusText(getRoot().getContext());
                 fullyRedeemed = promotion.isFullyRedeemed();
             }
 
@@ -92,25 +92,25 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, dropping a pending promotion bit; mask 3 still covers
                 // both cases.
                 this.dirtyFlags = 2L;
         }
 
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch(localFieldId) {
             case 0 :
@@ -138,18 +138,18 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
     public final void setPromotion(Promotion promotion) {
         // Registers slot 0, the same local id that j() routes to onChangePromotion, before the
         // field is replaced.
-        n(0, promotion);
+        updateRegistration(0, promotion);
         this.promotion = promotion;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);
-        k();
+        requestRebind();
     }
 
     public PromotionDetailBinding(View root) {
         // Twelve slots: indices 0 to 3 are read directly, and the map values run from 4 to 11.
-        this(root, c0.l_2.i(root, 12, null, sViewsWithIds));
+        this(root, databinding.ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds));
     }
 
     private PromotionDetailBinding(View root, Object[] bindings) {
@@ -160,9 +160,9 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);
         this.actionButton.setTag(null);
-        m(root);
+        setRootTag(root);
         // Runs last so the first pass sees every field assigned.
-        g();
+        invalidateAll();
 
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -17,7 +17,7 @@ import my.com.calmetor.entity.Promotion;
  * Abstract holder for the promotion screen's views; unlike the variable-free bases it passes 1,
  * not 0, as the first super argument.
  */
-public abstract class PromotionToolbarBinding extends c0.l_2
+public abstract class PromotionToolbarBinding extends databinding.ViewDataBinding
 {
     public final AppBarLayout appBar;
     public final AppCompatButton actionButton;
@@ -34,7 +34,7 @@ public abstract class PromotionToolbarBinding extends c0.l_2
     public Promotion promotion;
     public abstract void setPromotion(Promotion promotion);
 
-    public PromotionToolbarBinding(c0.d_2 bindingComponent, View root,
+    public PromotionToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                    Toolbar toolbar, AppBarLayout appBarLayout,
                                    LinearLayout contentLayout, AppCompatImageView imageView,
                                    FrameLayout statusFrame, AppCompatButton actionButton,

@@ -10,7 +10,7 @@ import my.com.calmetor.entity.PropertyData;
 /**
  * Base for a property card; property starts null.
  */
-public abstract class PropertyBindingBase extends c0.l_2 {
+public abstract class PropertyBindingBase extends databinding.ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -30,7 +30,7 @@ public abstract class PropertyBindingBase extends c0.l_2 {
      * Unlike the other bases, root comes first and bindingContext last, with imageView after the
      * four text views.
      */
-    public PropertyBindingBase(View root, TextView nameText, TextView locationText, TextView priceText, TextView typeText, AppCompatImageView imageView, c0.d_2 bindingContext) {
+    public PropertyBindingBase(View root, TextView nameText, TextView locationText, TextView priceText, TextView typeText, AppCompatImageView imageView, androidx.databinding.DataBindingComponent bindingContext) {
         super(0, root, bindingContext);
         this.nameText = nameText;
         this.imageView = imageView;

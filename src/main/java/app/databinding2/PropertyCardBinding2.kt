@@ -14,8 +14,8 @@ import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.google.android.material.button.MaterialButton
 
 import adapter.ItemModel
-import binding.ClickCallback
-import callback.OnViewClickListener
+import callback.ClickCallback
+import callback.ClickHandler
 import my.com.calmetor.entity.Property
 import util.BindingAdapters
 
@@ -33,12 +33,12 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
     bindings[1] as ImageView,
     bindings[8] as RoundCornerProgressBar,
     bindings[14] as RecyclerView
-), OnViewClickListener {
+), ClickHandler {
 
     /**
      * 15 is the highest slot index read from bindings (14) plus one.
      */
-    constructor(view: View) : this(view, c0.l_2.i(view, 15, null, sViewsWithIds))
+    constructor(view: View) : this(view, databinding.ViewDataBinding.mapBindings(view, 15, null, sViewsWithIds))
 
     @JvmField
     var dirtyFlags: Long = -1L
@@ -92,14 +92,14 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
         completionDateText = bindings[9] as TextView
         completionDateText.setTag(null)
         progressBar.setTag(null)
-        m(view)
+        setRootTag(view)
         itemClickListener = ClickCallback(1, 2, this)
-        g()
+        invalidateAll()
     }
 
-    override fun handleClick(view: View, sourceId: Int) {}
+    override fun onClick(view: View, sourceId: Int) {}
 
-    override fun c() {
+    override fun executeBindings() {
         // Defaults are 8 (GONE) and 0 (VISIBLE); with no model both become null before passing
         // through c0.l_2.l.
         var hiddenValue: Int? = 8
@@ -135,13 +135,13 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
                 if (model.secondaryText() == null) {
                     noteVisibilityValue = hiddenValue
                 }
-                val context = d.context
+                val context = root.context
                 statusLabel = if ((model.data as Property?)?.completion == 100.0) {
                     context.getString(2131951828)
                 } else {
                     context.getString(2131952461)
                 }
-                val dateContext = d.context
+                val dateContext = root.context
                 if (dateContext != null) {
                     // "-" stands in when the date fails to parse or format; the exception is
                     // dropped.
@@ -159,7 +159,7 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
                 unitNoValue = (model.data as Property?)?.unitNo
                 // Only the first photo is used; no photos gives a null URL.
                 imageUrl = (model.data as Property?)?.photos?.firstOrNull()?.imageUrl
-                val colorContext = d.context
+                val colorContext = root.context
                 statusColor = if ((model.data as Property?)?.completion == 100.0) {
                     colorContext.getColor(2131100713)
                 } else {
@@ -182,11 +182,11 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
                 noteVisibilityValue = null
                 projectName = null
             }
-            percentVisibility = c0.l_2.l(completedVisibilityValue)
-            noteVisibility = c0.l_2.l(noteVisibilityValue)
+            percentVisibility = databinding.ViewDataBinding.safeUnbox(completedVisibilityValue)
+            noteVisibility = databinding.ViewDataBinding.safeUnbox(noteVisibilityValue)
             // With a model present hiddenValue is still 8, so completionBadge always receives that
             // value then.
-            badgeVisibility = c0.l_2.l(hiddenValue)
+            badgeVisibility = databinding.ViewDataBinding.safeUnbox(hiddenValue)
         } else {
             percentVisibility = 0
             noteVisibility = 0
@@ -226,7 +226,7 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
         }
     }
 
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -235,15 +235,15 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
         return true
     }
 
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Bit 2 lies inside the 3L model mask, so the first pass also binds model values.
             dirtyFlags = 2L
         }
-        k()
+        requestRebind()
     }
 
-    override fun j(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
         return false
     }
 
@@ -256,7 +256,7 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
             dirtyFlags = dirtyFlags or 1L
         }
         notifyPropertyChanged(3)
-        k()
+        requestRebind()
     }
 
     companion object {

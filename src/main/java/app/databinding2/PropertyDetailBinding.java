@@ -14,7 +14,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 import my.com.calmetor.entity.PropertyData;
 import my.com.calmetor.ui.widget.AutoScrollViewPager;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 import t6.a_2;
 
 public final class PropertyDetailBinding extends PropertyDetailBindingBase {
@@ -41,7 +41,7 @@ public final class PropertyDetailBinding extends PropertyDetailBindingBase {
      */
     public long mDirtyFlags;
 
-    public PropertyDetailBinding(d_2 bindingComponent, View root, TextView addressView,
+    public PropertyDetailBinding(DataBindingComponent bindingComponent, View root, TextView addressView,
                                  ImageView areaIcon, TextView areaView, CirclePageIndicator circlePageIndicator,
                                  TextView descriptionView, FrameLayout detailsContainer, RecyclerView detailsList,
                                  ImageView favoriteButton, TabLayout indicatorTab, TextView propertyDesc, TextView propertyType,
@@ -51,15 +51,15 @@ public final class PropertyDetailBinding extends PropertyDetailBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,13 +69,13 @@ public final class PropertyDetailBinding extends PropertyDetailBindingBase {
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // dummy method overriden
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a bindProperty during the pass sets a fresh bit for
         // the next pass instead of being wiped.
@@ -98,9 +98,9 @@ public final class PropertyDetailBinding extends PropertyDetailBindingBase {
             if (property != null) {
                 locationText = property.getPropertyLocationText();
                 enquireButtonVisibility = property.isEnquireButtonVisibility();
-                priceText = property.getPriceMinOnwords(d.getContext());
+                priceText = property.getPriceMinOnwords(getRoot().getContext());
                 highlightedText = property.getPropertyHighLightsTag();
-                propertyTypeText = property.getPropertyTypeText(d.getContext());
+                propertyTypeText = property.getPropertyTypeText(getRoot().getContext());
                 name = property.getName();
                 tagVisibility = property.isPropertyTagVisibility();
             }
@@ -127,6 +127,6 @@ public final class PropertyDetailBinding extends PropertyDetailBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        k();
+        requestRebind();
     }
 }

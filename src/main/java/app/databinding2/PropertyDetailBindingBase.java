@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 import my.com.calmetor.entity.PropertyData;
 import my.com.calmetor.ui.widget.AutoScrollViewPager;
 
@@ -19,7 +19,7 @@ import my.com.calmetor.ui.widget.AutoScrollViewPager;
  * Holds the property detail views. The property value is set through the abstract setProperty,
  * which each subclass must implement.
  */
-public abstract class PropertyDetailBindingBase extends l_2 {
+public abstract class PropertyDetailBindingBase extends ViewDataBinding {
 
     public PropertyData property;
     public final TextView titleView;
@@ -40,7 +40,7 @@ public abstract class PropertyDetailBindingBase extends l_2 {
      * Views are stored in the order given. Six TextView and two ImageView parameters share a type,
      * so a reordered call compiles but fills the wrong views.
      */
-    public PropertyDetailBindingBase(d_2 bindingComponent, View view, TextView titleView, ImageView iconView, TextView addressView, CirclePageIndicator indicator, TextView priceView, FrameLayout imageContainer, RecyclerView recyclerView, ImageView favoriteIcon, TabLayout tabLayout, TextView bedroomView, TextView bathroomView, TextView areaView, AutoScrollViewPager viewPager) {
+    public PropertyDetailBindingBase(DataBindingComponent bindingComponent, View view, TextView titleView, ImageView iconView, TextView addressView, CirclePageIndicator indicator, TextView priceView, FrameLayout imageContainer, RecyclerView recyclerView, ImageView favoriteIcon, TabLayout tabLayout, TextView bedroomView, TextView bathroomView, TextView areaView, AutoScrollViewPager viewPager) {
         super(0, view, bindingComponent);
         this.titleView = titleView;
         this.iconView = iconView;

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import my.com.calmetor.entity.PropertyData;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 public abstract class PropertyItemBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;

@@ -27,7 +27,7 @@ public final class PropertyItemBinding3 extends PropertyItemBinding2 {
 
     public PropertyItemBinding3(View root) {
         // The private constructor reads slots 0 to 4, so the count 5 must cover them.
-        this(root, c0.l_2.i(root, 5, null, IDS_TO_INDEX));
+        this(root, databinding.ViewDataBinding.mapBindings(root, 5, null, IDS_TO_INDEX));
     }
 
     private PropertyItemBinding3(View root, Object[] data) {
@@ -37,12 +37,12 @@ public final class PropertyItemBinding3 extends PropertyItemBinding2 {
         iconView.setTag(null);
         ((ConstraintLayout) data[0]).setTag(null);
         valueView.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,16 +52,16 @@ public final class PropertyItemBinding3 extends PropertyItemBinding2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 lies inside the 3L mask in c(), so this forces a full rebind.
             dirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlagsSnapshot;
         // Snapshot and clear under one lock so a flag raised mid-bind survives for the next pass.
         synchronized (this) {
@@ -90,7 +90,7 @@ public final class PropertyItemBinding3 extends PropertyItemBinding2 {
     }
 
     @Override
-    public final boolean j(int localFieldId, int bindingType, Object object) {
+    public final boolean onFieldChange(int localFieldId, int bindingType, Object object) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 import my.com.calmetor.entity.PropertyData;
 
 /**
@@ -29,7 +29,7 @@ public final class PropertyItemBinding4 extends PropertyBindingBase {
 
     public PropertyItemBinding4(View root) {
         // The count 8 is kept one above the highest binding index used here, 7.
-        this(root, l_2.i(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by binding index
@@ -42,32 +42,32 @@ public final class PropertyItemBinding4 extends PropertyBindingBase {
         this.priceText.setTag((Object) null);
         this.typeText.setTag((Object) null);
         // g() comes after every field is assigned and tagged. It replaces the initial -1 with 2.
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean j(int index, int bindingIndex, Object variable) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         CharSequence str;
         String str2;
@@ -94,7 +94,7 @@ public final class PropertyItemBinding4 extends PropertyBindingBase {
             propertyTagVisibility = 0;
         } else {
             str2 = Property.bannerImage();
-            str = Property.getPriceMinOnwords(this.d.getContext());
+            str = Property.getPriceMinOnwords(getRoot().getContext());
             String propertyHighLightsTag = Property.getPropertyHighLightsTag();
             String name = Property.getName();
             str4 = Property.getPropertyLocation();

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import my.com.calmetor.entity.PropertyType;
 
-import bindingbase.BaseBinding;
-import bindingbase.BindingComponent;
+import app.databinding2.BaseBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a selectable property type card. It holds the type shown, which may be null.
@@ -28,7 +28,7 @@ public abstract class PropertyTypeItemBinding extends BaseBinding {
     public PropertyType propertyType;
 
     public static final int defaultState = 0;
-    public PropertyTypeItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, CardView cardView, ImageView iconView, CheckedTextView checkedView) {
+    public PropertyTypeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, CardView cardView, ImageView iconView, CheckedTextView checkedView) {
         super(defaultState, root, bindingComponent);
         this.cardView = cardView;
         this.iconView = iconView;

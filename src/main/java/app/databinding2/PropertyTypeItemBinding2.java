@@ -22,7 +22,7 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
   }
 
   public PropertyTypeItemBinding2(View root) {
-    this(root, c0.l_2.i(root, 4, null, sViewsWithIds));
+    this(root, databinding.ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
   }
 
   // Maps the layout's views once and hands them to the superclass.
@@ -32,20 +32,20 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
     mDirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.checkedView.setTag(null);
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,7 +55,7 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // No observed fields, so this always returns false.
     switch (localFieldId) {
     }
@@ -63,7 +63,7 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 import my.com.calmetor.entity.Choice;
 import my.com.calmetor.entity.Question;
 import my.com.calmetor.entity.QuestionViewObject;
@@ -50,7 +50,7 @@ public final class QuestionBinding extends QuestionFormBindingBase {
     }
 
     public QuestionBinding(View root) {
-        this(root, l_2.i(root, 20, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 20, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by binding index
@@ -66,27 +66,27 @@ public final class QuestionBinding extends QuestionFormBindingBase {
         this.questionTitleText.setTag((Object) null);
         this.textAnswerEdit.setTag((Object) null);
         this.noteText.setTag((Object) null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean j(int index, int bindingIndex, Object variable) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
         if (index != 0) {
             return false;
         }
@@ -107,7 +107,7 @@ public final class QuestionBinding extends QuestionFormBindingBase {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         Question question;
         long dirtyFlags;
         String str;

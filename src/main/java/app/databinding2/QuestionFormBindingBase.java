@@ -15,7 +15,7 @@ import my.com.calmetor.entity.QuestionViewObject;
  * subtitleText feed the choice values, maxValueEdit and minValueEdit the max and min, and
  * textAnswerEdit the text answer.
  */
-public abstract class QuestionFormBindingBase extends c0.l_2 {
+public abstract class QuestionFormBindingBase extends databinding.ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -55,7 +55,7 @@ public abstract class QuestionFormBindingBase extends c0.l_2 {
     /**
      * Views must be passed in the listed order; several share a type, so a swap still compiles.
      */
-    public QuestionFormBindingBase(c0.d_2 bindingContext, View root, TextView titleText, TextView subtitleText, LinearLayout optionsLayout, EditText maxValueEdit, EditText minValueEdit, TextView choiceText, TextView childChoiceText, TextView hintText, TextView errorText, ConstraintLayout contentLayout, TextView counterText, RecyclerView answersList, EditText textAnswerEdit, TextView noteText) {
+    public QuestionFormBindingBase(androidx.databinding.DataBindingComponent bindingContext, View root, TextView titleText, TextView subtitleText, LinearLayout optionsLayout, EditText maxValueEdit, EditText minValueEdit, TextView choiceText, TextView childChoiceText, TextView hintText, TextView errorText, ConstraintLayout contentLayout, TextView counterText, RecyclerView answersList, EditText textAnswerEdit, TextView noteText) {
         super(1, root, bindingContext);
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -8,7 +8,7 @@ import my.com.calmetor.entity.QuestionViewObject;
  * Copies one edited field back into the bound question; position picks both the view and the
  * target.
  */
-public final class QuestionTextWatcher implements c0.f_2 {
+public final class QuestionTextWatcher implements androidx.databinding.InverseBindingListener {
 
     public final int position;
 
@@ -21,7 +21,7 @@ public final class QuestionTextWatcher implements c0.f_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onChange() {
         // 0 and 1 set the choice and child-choice values, 2 and 3 the max and min, and any other
         // position the text answer.
         switch (position) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.jaygoo.widget.RangeSeekBar;
 
-import c0.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Binding for a range seek bar with two text views, mapped from the root view.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Extends c0.l_2 directly with zero local fields; the RecyclerView is handed in, not looked up.
  */
-public final class RecyclerBinding extends c0.l_2 {
+public final class RecyclerBinding extends databinding.ViewDataBinding {
   public static final int sIncludes;
 
   public long mDirtyFlags;
@@ -20,22 +20,22 @@ public final class RecyclerBinding extends c0.l_2 {
   /**
    * The constructor skips g(), so flags stay 0 and f() is false until g() runs.
    */
-  public RecyclerBinding(c0.d_2 bindingComponent, View root,
+  public RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       RecyclerView recyclerView) {
     super(0, root, bindingComponent);
     this.recyclerView = recyclerView;
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -45,14 +45,14 @@ public final class RecyclerBinding extends c0.l_2 {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.peldezo.MultiClickListener;
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
-public abstract class RecyclerBinding2 extends l_2 {
+public abstract class RecyclerBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     /**
@@ -16,7 +16,7 @@ public abstract class RecyclerBinding2 extends l_2 {
      */
     public MultiClickListener listener;
 
-    public RecyclerBinding2(d_2 _bindingComponent, View _root
+    public RecyclerBinding2(DataBindingComponent _bindingComponent, View _root
             , RecyclerView recyclerView
     ) {
         super(0, _root, _bindingComponent);

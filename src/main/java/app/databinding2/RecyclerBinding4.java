@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Wraps a single RecyclerView; nothing is bound, so c() only clears dirtyFlags.
  */
-public final class RecyclerBinding4 extends c0.l_2 {
+public final class RecyclerBinding4 extends databinding.ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -15,13 +15,13 @@ public final class RecyclerBinding4 extends c0.l_2 {
 
     public long dirtyFlags;
 
-    public RecyclerBinding4(c0.d_2 bindingContext, View root, RecyclerView recyclerView) {
+    public RecyclerBinding4(androidx.databinding.DataBindingComponent bindingContext, View root, RecyclerView recyclerView) {
         super(0, root, bindingContext);
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -31,23 +31,23 @@ public final class RecyclerBinding4 extends c0.l_2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps f() true until c() runs.
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j(int localFieldId, int bindingType, Object object) {
+    public final boolean onFieldChange(int localFieldId, int bindingType, Object object) {
         // No local field is observed.
         return false;
     }

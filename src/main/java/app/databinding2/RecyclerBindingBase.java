@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds one RecyclerView, fixed at construction; subclasses supply the flag handling.
  */
-public abstract class RecyclerBindingBase extends c0.l_2
+public abstract class RecyclerBindingBase extends databinding.ViewDataBinding
 {
     public static final int NO_ID = 0;
     public final RecyclerView recyclerView;
 
-    public RecyclerBindingBase(c0.d_2 bindingComponent, View root, RecyclerView recyclerView) {
+    public RecyclerBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
         super(0, root, bindingComponent);
         this.recyclerView = recyclerView;
 

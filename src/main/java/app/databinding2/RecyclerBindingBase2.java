@@ -10,8 +10,8 @@ import com.google.android.material.button.MaterialButton;
 
 import my.com.calmetor.widget.LoadingView;
 
-import c0.DataBindingComponent;
-import c0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base for a list screen: image, title, loading view, action button and recycler view. It has no

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 // 视图绑定类
 // 自动生成的数据绑定类，包含一个 RecyclerView 和一个 TextView
-public abstract class RecyclerItemBinding extends c0.l_2 {
+public abstract class RecyclerItemBinding extends databinding.ViewDataBinding {
     public static final int ZERO = 0;
     public final RecyclerView recyclerView;  // RecyclerView 视图绑定
     public final TextView textView;  // TextView 视图绑定
@@ -19,7 +19,7 @@ public abstract class RecyclerItemBinding extends c0.l_2 {
      * @param recyclerView RecyclerView 控件绑定
      * @param textView TextView 控件绑定
      */
-    public RecyclerItemBinding(c0.d_2 bindingComponent, View root, RecyclerView recyclerView, TextView textView) {
+    public RecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, TextView textView) {
         // Both view fields are final and set once, after the super call. Subclasses pass the views
         // they mapped, and a null argument is stored as given.
         super(0, root, bindingComponent);

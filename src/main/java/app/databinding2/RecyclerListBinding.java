@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import my.com.calmetor.widget.LoadingView;
 
-import c0.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 /**
  * List screen binding mapped from its FrameLayout root.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.R;
 
 public final class RecyclerRefreshListBinding extends RecyclerRefreshBinding {
@@ -24,22 +24,22 @@ public final class RecyclerRefreshListBinding extends RecyclerRefreshBinding {
         sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
-    public RecyclerRefreshListBinding(d_2 bindingComponent, View root, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    public RecyclerRefreshListBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         super(bindingComponent, root, recyclerView, swipeRefreshLayout);
     }
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.k();
+        this.requestRebind();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // The lock makes this read see the latest write from g or c.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -51,7 +51,7 @@ public final class RecyclerRefreshListBinding extends RecyclerRefreshBinding {
 
     // Applies pending bindings; this layout binds no values.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -59,7 +59,7 @@ public final class RecyclerRefreshListBinding extends RecyclerRefreshBinding {
 
     // No observed fields to react to.
     @Override
-    public boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingbase.BaseBinding;
-import bindingbase.BindingComponent;
+import app.databinding2.BaseBinding;
+import androidx.databinding.DataBindingComponent;
 import helpers.DialogHelper;
 
 /**
@@ -32,7 +32,7 @@ public abstract class RefreshListBinding extends BaseBinding {
     public DialogHelper viewModel;
 
     public static final int defaultState = 0;
-    public RefreshListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, FrameLayout containerLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, MaterialButton retryButton, TextView emptyView) {
+    public RefreshListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, FrameLayout containerLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, MaterialButton retryButton, TextView emptyView) {
         super(defaultState, root, bindingComponent);
         this.containerLayout = containerLayout;
         this.recyclerView = recyclerView;

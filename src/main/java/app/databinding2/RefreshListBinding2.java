@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 
 import callback.ClickCallback;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import my.com.calmetor.entity.User;
 import session.UserHolder;
 import session.UserPrefs;
@@ -36,7 +36,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
   }
 
   public RefreshListBinding2(View root) {
-    this(root, c0.l_2.i(root, 7, null, sViewsWithIds));
+    this(root, databinding.ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
   }
 
   // Maps the layout's views once and hands them to the superclass.
@@ -46,23 +46,23 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
     this.containerLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.emptyView.setTag(null);
-    m(root);
+    setRootTag(root);
     // Created once before g(), so it exists whenever c() reads it.
     onClickListener = new ClickCallback(1, 2, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x2 is the full-rebind bit, and both masks in c() include it.
         mDirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,14 +72,14 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -91,7 +91,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
     // Text is built only with a non-null viewModel and context; otherwise emptyView receives null.
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
-        Context context = d.getContext();
+        Context context = getRoot().getContext();
         if (context != null) {
           User uiUserPrefsUserHolderUser = UserPrefs.user;
           User user = UserHolder.getUser(context);

@@ -31,7 +31,7 @@ public final class RefreshListBinding4 extends ListRefreshBinding {
     /**
      * The LoadingView arrives in the parameter named listView.
      */
-    public RefreshListBinding4(c0.d_2 bindingContext, View root,
+    public RefreshListBinding4(androidx.databinding.DataBindingComponent bindingContext, View root,
                                AppCompatTextView headerTitleText, LoadingView listView, RecyclerView recyclerView,
                                SwipeRefreshLayout refreshLayout) {
         super(bindingContext, root, headerTitleText, listView, recyclerView
@@ -39,7 +39,7 @@ public final class RefreshListBinding4 extends ListRefreshBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,23 +49,23 @@ public final class RefreshListBinding4 extends ListRefreshBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 1 keeps f() true until the next c().
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j(int localFieldId, int bindingType, Object object) {
+    public final boolean onFieldChange(int localFieldId, int bindingType, Object object) {
         return false;
     }
 }

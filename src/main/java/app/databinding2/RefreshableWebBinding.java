@@ -11,8 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import my.com.calmetor.entity.User;
 
-import B.IncludedLayouts;
-import c0.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Screen with an included toolbar, a swipe-refresh layout and a web view, mapped from the root.
@@ -50,7 +49,7 @@ public final class RefreshableWebBinding
     // Only a present included binding gets this binding assigned as its i.
     ViewDataBinding localViewDataBinding = this.toolbarBinding;
     if (localViewDataBinding != null)
-      localViewDataBinding.i = this;
+      setContainedBinding(localViewDataBinding);
     ((CoordinatorLayout)paramArrayOfObject[0]).setTag(null);
     ((AppBarLayout)paramArrayOfObject[1]).setTag(null);
     setRootTag(paramView);
@@ -65,7 +64,7 @@ public final class RefreshableWebBinding
       this.dirtyFlags = 0L;
     }
     // The included toolbar is handled on every execute, not only when bit 2 is set.
-    this.toolbarBinding.d();
+    this.toolbarBinding.executePendingBindings();
   }
 
   @Override

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.defect2.CreateDefectHost;
 import b7.DefectAttachmentState;
-import c0.DataBindingComponent;
-import c0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 import createdefect.DefectPhotoModel;
 
 /**

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 
-import bindingbase.BaseBinding;
-import bindingbase.BindingComponent;
+import app.databinding2.BaseBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a search bar with a title, a container, an icon, a SearchView, a hint and a subtitle.
@@ -27,7 +27,7 @@ public abstract class SearchBarBinding extends BaseBinding {
      * Views are stored in argument order. Four of the slots are TextViews, so passing two of them
      * swapped compiles but binds the wrong views.
      */
-    public SearchBarBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, TextView titleView, FrameLayout containerLayout, ImageView iconView, SearchView searchView, TextView hintView, TextView subtitleView) {
+    public SearchBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView titleView, FrameLayout containerLayout, ImageView iconView, SearchView searchView, TextView hintView, TextView subtitleView) {
         super(0, root, bindingComponent);
         this.titleView = titleView;
         this.containerLayout = containerLayout;

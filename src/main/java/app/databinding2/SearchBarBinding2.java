@@ -29,14 +29,14 @@ public final class SearchBarBinding2 extends SearchBarBindingBase {
 
     public long dirtyFlags;
 
-    public SearchBarBinding2(c0.d_2 bindingContext, View root, TextView titleText,
+    public SearchBarBinding2(androidx.databinding.DataBindingComponent bindingContext, View root, TextView titleText,
                              FrameLayout filterContainer, ImageView iconImage, CardView cardView,
                              SearchView searchView) {
         super(bindingContext, root, titleText, filterContainer, iconImage, cardView, searchView);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,23 +46,23 @@ public final class SearchBarBinding2 extends SearchBarBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Makes f() true, which in turn makes a parent SearchListBinding report pending.
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j(int localFieldId, int bindingType, Object object) {
+    public final boolean onFieldChange(int localFieldId, int bindingType, Object object) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
  * Header with title, search field and filter icon; serves as the nested searchBinding of
  * SearchListBindingBase.
  */
-public abstract class SearchBarBindingBase extends c0.l_2 {
+public abstract class SearchBarBindingBase extends databinding.ViewDataBinding {
 
     public final TextView titleText;
 
@@ -24,7 +24,7 @@ public abstract class SearchBarBindingBase extends c0.l_2 {
 
     public final SearchView searchView;
 
-    public SearchBarBindingBase(c0.d_2 bindingContext, View root, TextView titleText, FrameLayout filterContainer, ImageView iconImage, CardView cardView, SearchView searchView) {
+    public SearchBarBindingBase(androidx.databinding.DataBindingComponent bindingContext, View root, TextView titleText, FrameLayout filterContainer, ImageView iconImage, CardView cardView, SearchView searchView) {
         super(0, root, bindingContext);
         this.titleText = titleText;
         this.filterContainer = filterContainer;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import app.myproperty.ui.IdentityDialogClickListener;
 import item.PropertyItem;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
-public abstract class SearchInputBinding extends l_2 {
+public abstract class SearchInputBinding extends ViewDataBinding {
 
     public final TextView title;
 
@@ -25,7 +25,7 @@ public abstract class SearchInputBinding extends l_2 {
 
     public PropertyItem listener;
 
-    public SearchInputBinding(d_2 bindingComponent, View root_, TextView title,
+    public SearchInputBinding(DataBindingComponent bindingComponent, View root_, TextView title,
                               EditText searchInput, TextView subtitle) {
         super(0, root_, bindingComponent);
         this.title = title;

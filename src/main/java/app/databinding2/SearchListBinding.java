@@ -11,14 +11,14 @@ import my.com.calmetor.R;
 
 public final class SearchListBinding extends SearchListBindingBase {
 
-    public static final B.c_2 INCLUDES = new B.c_2(5);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
 
     public static final SparseIntArray IDS_TO_INDEX;
 
     static {
         // The include is given slot 2, and IDS_TO_INDEX below continues at 3 and 4, so new entries
         // must avoid these slots.
-        INCLUDES.L(1, new String[]{"item_event_header_with_search_view"},
+        INCLUDES.setIncludes(1, new String[]{"item_event_header_with_search_view"},
                    new int[]{2}, new int[]{R.layout.item_event_header_with_search_view});
         IDS_TO_INDEX = new SparseIntArray();
         IDS_TO_INDEX.put(R.id.refreshLayout, 3);
@@ -27,47 +27,47 @@ public final class SearchListBinding extends SearchListBindingBase {
 
     public long dirtyFlags;
 
-    public SearchListBinding(c0.d_2 bindingContext, View root, FrameLayout container,
+    public SearchListBinding(androidx.databinding.DataBindingComponent bindingContext, View root, FrameLayout container,
                              RecyclerView recyclerView, SearchBarBindingBase searchBinding,
                              SwipeRefreshLayout refreshLayout) {
         super(bindingContext, root, container, recyclerView, searchBinding, refreshLayout);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the nested search bar also counts as pending here.
-        if (searchBinding.f()) {
+        if (searchBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
         // The nested binding's g() runs before k(), so its flags are set too.
-        searchBinding.g();
-        k();
+        searchBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // This class binds nothing itself; the nested search binding is passed on through d().
-        searchBinding.d();
+        searchBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean j(int localFieldId, int bindingType, Object object) {
+    public final boolean onFieldChange(int localFieldId, int bindingType, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeSearchBinding((SearchBarBindingBase) object, bindingType);

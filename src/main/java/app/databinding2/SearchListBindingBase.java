@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * List with pull-to-refresh and a nested search bar binding, whose state SearchListBinding folds
  * into its own.
  */
-public abstract class SearchListBindingBase extends c0.l_2 {
+public abstract class SearchListBindingBase extends databinding.ViewDataBinding {
 
     public final FrameLayout container;
 
@@ -23,7 +23,7 @@ public abstract class SearchListBindingBase extends c0.l_2 {
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public SearchListBindingBase(c0.d_2 bindingContext, View root, FrameLayout container
+    public SearchListBindingBase(androidx.databinding.DataBindingComponent bindingContext, View root, FrameLayout container
             , RecyclerView recyclerView, SearchBarBindingBase searchBinding, SwipeRefreshLayout refreshLayout) {
         super(1, root, bindingContext);
         this.container = container;

@@ -12,9 +12,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BaseBinding;
-import bindingbase.BindingComponent;
-import layouts.LayoutIncludes;
+import app.databinding2.BaseBinding;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.R;
 
 /**
@@ -43,13 +42,13 @@ public final class SearchViewBinding extends SearchBarBinding {
     @SuppressWarnings("unchecked")
     public SearchViewBinding(@NonNull View view) {
         // 8 slots: the root at 0 and the seven IDs in viewIdMap at 1 to 7.
-        this(view, BaseBinding.mapBindings(view, 8, (LayoutIncludes) null, viewIdMap));
+        this(view, BaseBinding.mapBindings(view, 8, (IncludedLayouts) null, viewIdMap));
     }
 
     private SearchViewBinding(@NonNull View view, Object[] objects) {
         // Order passed: title from slot 5, container 4, icon 3, search view 2, hint 7, subtitle 6.
         // Each index must match its cast.
-        super((BindingComponent) null, view, (TextView) objects[5]
+        super((DataBindingComponent) null, view, (TextView) objects[5]
                 , (FrameLayout) objects[4]
                 , (ImageView) objects[3]
                 , (SearchView) objects[2]
@@ -63,7 +62,7 @@ public final class SearchViewBinding extends SearchBarBinding {
     }
 
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         synchronized(this) { dirtyFlags = 0; }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import c0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.widget.LoadingView;
 
 /**

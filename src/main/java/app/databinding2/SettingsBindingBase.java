@@ -14,7 +14,7 @@ import my.com.calmetor.widget.LoadingView;
  * Settings row with icon, label, switch and loading indicator; group is a ConstraintLayout Group,
  * so its visibility applies to the views it references.
  */
-public abstract class SettingsBindingBase extends c0.l_2 {
+public abstract class SettingsBindingBase extends databinding.ViewDataBinding {
 
     public final ImageView iconImage;
 
@@ -26,7 +26,7 @@ public abstract class SettingsBindingBase extends c0.l_2 {
 
     public final SwitchMaterial switchView;
 
-    public SettingsBindingBase(c0.d_2 bindingContext, View root, ImageView iconImage, TextView labelText, LoadingView loadingView, Group group, SwitchMaterial switchView) {
+    public SettingsBindingBase(androidx.databinding.DataBindingComponent bindingContext, View root, ImageView iconImage, TextView labelText, LoadingView loadingView, Group group, SwitchMaterial switchView) {
         super(0, root, bindingContext);
         this.iconImage = iconImage;
         this.labelText = labelText;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 public final class ShimmerBinding2 extends PlaceholderBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

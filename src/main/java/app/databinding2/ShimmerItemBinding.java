@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import my.com.calmetor.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,12 +30,12 @@ public final class ShimmerItemBinding extends ShimmerLoadingBaseBinding {
 	}
 	public long dirtyFlags;
 
-	public ShimmerItemBinding(c0.d_2 component, View view, ShimmerFrameLayout shimmerFrameLayout) {
+	public ShimmerItemBinding(androidx.databinding.DataBindingComponent component, View view, ShimmerFrameLayout shimmerFrameLayout) {
 		super(component, view, shimmerFrameLayout);
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
@@ -43,22 +45,22 @@ public final class ShimmerItemBinding extends ShimmerLoadingBaseBinding {
 	 * Any nonzero bit means work is pending. The lock keeps this read consistent with g() and c().
 	 */
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean j(int index, int fieldId, Object object) {
+	public final boolean onFieldChange(int index, int fieldId, Object object) {
 		return false;
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ShimmerListBinding extends ShimmerFrameBindingBase
 {
@@ -55,7 +55,7 @@ public final class ShimmerListBinding extends ShimmerFrameBindingBase
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

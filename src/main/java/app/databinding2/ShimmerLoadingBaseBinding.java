@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import c0.DataBindingComponent;
-import c0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base that holds only the shimmer layout. It has no local field slots.

@@ -7,14 +7,14 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import my.com.calmetor.ui.widget.AutoScrollViewPager;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base holding a page indicator, a shimmer layout and an auto-scrolling pager, all fixed at
  * construction.
  */
-public abstract class ShimmerPagerBinding extends l_2 {
+public abstract class ShimmerPagerBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final CirclePageIndicator indicator;
 
@@ -25,7 +25,7 @@ public abstract class ShimmerPagerBinding extends l_2 {
     /**
      * Arguments go indicator, shimmer layout, pager; subclasses must pass them in this order.
      */
-    public ShimmerPagerBinding(d_2 _bindingComponent, View _root
+    public ShimmerPagerBinding(DataBindingComponent _bindingComponent, View _root
             , CirclePageIndicator indicator
             , ShimmerFrameLayout shimmerLayout
             , AutoScrollViewPager pager

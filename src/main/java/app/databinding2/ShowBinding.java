@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import my.com.calmetor.entity.Show;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
-public abstract class ShowBinding extends l_2 {
+public abstract class ShowBinding extends ViewDataBinding {
     public static final int sDefaultSize = 0;
 
     public final TextView venueText;
@@ -27,7 +27,7 @@ public abstract class ShowBinding extends l_2 {
      */
     public Show show;
 
-    public ShowBinding(d_2 bindingComponent, View root_, TextView venueText,
+    public ShowBinding(DataBindingComponent bindingComponent, View root_, TextView venueText,
                        AppCompatImageView thumbnail, TextView titleText, TextView dateRangeText) {
         super(1, root_, bindingComponent);
         this.venueText = venueText;

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 import my.com.calmetor.entity.Show;
 
 /**
  * Per-field dirty bits: 1 is the whole Show (field 0), 2 is field 17, 4 is field 7, 8 is field 19,
  * and 16 is set by g().
  */
-public final class ShowCardBinding extends l_2 {
+public final class ShowCardBinding extends ViewDataBinding {
     public static final int VIEW_COUNT = 0;
     public long mDirtyFlags = -1;
     public final TextView dateView;
@@ -26,7 +26,7 @@ public final class ShowCardBinding extends l_2 {
 
     public ShowCardBinding(View root) {
         // The count 6 is one above the highest binding index read below, 5.
-        this(root, l_2.i(root, 6, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, null));
     }
 
     // bindings holds the layout's views by binding index
@@ -43,28 +43,28 @@ public final class ShowCardBinding extends l_2 {
         this.titleView.setTag((Object) null);
         this.dateView.setTag((Object) null);
         this.rangeView.setTag((Object) null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 alone passes every mask in c(), so a g() pass rewrites all five views.
             this.mDirtyFlags = 16;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean j(int index, int bindingIndex, Object variable) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
         switch (index) {
             case 0:
                 return onChangeShow((Show) variable, bindingIndex);
@@ -103,7 +103,7 @@ public final class ShowCardBinding extends l_2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         String str;
         String str2;
         String str3;

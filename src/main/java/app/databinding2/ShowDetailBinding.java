@@ -13,14 +13,14 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import my.com.calmetor.entity.Show;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base for a detail screen with a toolbar, app bar, back button, image, action button, title and
  * web view, all fixed at construction.
  */
-public abstract class ShowDetailBinding extends l_2 {
+public abstract class ShowDetailBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public final AppBarLayout appBar;
@@ -37,7 +37,7 @@ public abstract class ShowDetailBinding extends l_2 {
 
     public Show show;
 
-    public ShowDetailBinding(d_2 _bindingComponent, View _root
+    public ShowDetailBinding(DataBindingComponent _bindingComponent, View _root
             , Toolbar toolbar
             , AppBarLayout appBar
             , AppCompatImageView backButton

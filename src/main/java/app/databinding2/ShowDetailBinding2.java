@@ -52,7 +52,7 @@ public final class ShowDetailBinding2 extends ShowDetailBinding {
 
     public ShowDetailBinding2(final View view) {
         // bindings is read up to index 19 below, so 20 is the smallest size that fits.
-        this(view, ViewDataBinding.i(view, 20, null, ShowDetailBinding2.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 20, null, ShowDetailBinding2.sViewsWithIds));
     }
 
     private ShowDetailBinding2(final View view, final Object[] bindings) {
@@ -243,7 +243,7 @@ public final class ShowDetailBinding2 extends ShowDetailBinding {
      * 21 and 20 give 0x1 through 0x80 in that order. Any other id returns false and sets nothing.
      */
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized (this) {
@@ -303,7 +303,7 @@ public final class ShowDetailBinding2 extends ShowDetailBinding {
      */
     @Override
     public final void setShow(final Show show) {
-        this.n(0, show);
+        this.updateRegistration(0, show);
         this.show = show;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;

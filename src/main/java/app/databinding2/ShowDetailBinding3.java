@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import my.com.calmetor.entity.Show;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 import com.google.android.gms.internal.measurement.B1_2;
 import t6.a_2;
 import x5.c_2;
@@ -32,7 +32,7 @@ public final class ShowDetailBinding3 extends ShowBinding {
     public final TextView dateNewLineText;
 
     public ShowDetailBinding3(View root) {
-        this(root, l_2.i(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 9, null, sViewsWithIds));
     }
 
     private ShowDetailBinding3(View root, Object[] bindings) {
@@ -49,22 +49,22 @@ public final class ShowDetailBinding3 extends ShowBinding {
         this.dateNewLineText.setTag(null);
         this.titleText.setTag(null);
         this.dateRangeText.setTag(null);
-        this.m(root);
-        this.g();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-rebind bit: every mask in c() includes it, so all five views
             // refresh.
             mDirtyFlags = 0x10L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public final class ShowDetailBinding3 extends ShowBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeShow((Show) object, fieldId);
@@ -109,7 +109,7 @@ public final class ShowDetailBinding3 extends ShowBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

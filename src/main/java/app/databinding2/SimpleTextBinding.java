@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import c0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over a single text view with no variables. Its views are passed in already resolved, so

@@ -18,20 +18,20 @@ public final class SingleButtonBinding extends ButtonBinding {
   /**
    * The constructor never calls g(), so flags start at 0 and f() reports false until g() runs.
    */
-  public SingleButtonBinding(c0.d_2 bindingComponent, View root, Button button) {
+  public SingleButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button button) {
     super(bindingComponent, root, button);
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -41,7 +41,7 @@ public final class SingleButtonBinding extends ButtonBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // No observed fields, so every change id returns false.
     switch (localFieldId) {
     }
@@ -49,7 +49,7 @@ public final class SingleButtonBinding extends ButtonBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -3,8 +3,8 @@ package app.databinding2;
 import android.view.View;
 import android.widget.Button;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base for a layout with one button. It passes 0 local fields to the base.

@@ -7,40 +7,40 @@ import android.widget.TextView;
  * Concrete binding with one TextView and no variables; its single flag is set only by g() and
  * cleared only by c().
  */
-public final class SingleTextBinding extends c0.l_2
+public final class SingleTextBinding extends databinding.ViewDataBinding
 {
     public final TextView textView;
     public long dirtyFlags;
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean dirty = false;
         return dirty;
     }
 
 
-    public SingleTextBinding(c0.d_2 bindingComponent, View root, TextView textView) {
+    public SingleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView textView) {
         super(0, root, bindingComponent);
         this.textView = textView;
 

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import my.com.calmetor.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,38 +23,41 @@ public final class SingleTextBinding2 extends EmptyBaseBinding {
 
 	public SingleTextBinding2(View view) {
 		// Two slots, with the root at 0 and the name view at 1.
-		Object[] objs = c0.l_2.i(view, 2, null, viewIds);
+		this(view, databinding.ViewDataBinding.mapBindings(view, 2, null, viewIds));
+	}
+
+	private SingleTextBinding2(View view, Object[] objs) {
 		// Passes 0 and a null component. This binding holds no typed views.
 		super(0, view, null);
 		((ConstraintLayout) objs[0]).setTag(null);
-		m(view);
-		g();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean j(int index, int fieldId, Object object) {
+	public final boolean onFieldChange(int index, int fieldId, Object object) {
 		return false;
 	}
 }

@@ -3,8 +3,8 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base for a layout with one text view. It passes 0 local fields, so no child binding is observed.

@@ -3,44 +3,44 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Holds one TextView. Flags stay 0 until g() sets 1, and c() only clears them.
  */
-public final class SingleTextBinding4 extends l_2 {
+public final class SingleTextBinding4 extends ViewDataBinding {
     public static final int VIEW_COUNT = 0;
     public long mDirtyFlags;
     public final TextView textView;
 
-    public SingleTextBinding4(d_2 bindingComponent, View root, TextView textView2) {
+    public SingleTextBinding4(DataBindingComponent bindingComponent, View root, TextView textView2) {
         super(0, root, bindingComponent);
         this.textView = textView2;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean j(int index, int bindingIndex, Object variable) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -25,17 +25,17 @@ public final class SingleViewBinding2 extends ObjectBinding {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is used. The flags start at 0 until g runs.
             this.mDirtyFlags = 1;
         }
-        this.k();
+        this.requestRebind();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public final class SingleViewBinding2 extends ObjectBinding {
 
     // Applies pending bindings; this layout binds no values.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -54,7 +54,7 @@ public final class SingleViewBinding2 extends ObjectBinding {
 
     // No observed fields to react to.
     @Override
-    public boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

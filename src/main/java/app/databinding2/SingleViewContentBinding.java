@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.R;
 
 /**
@@ -26,12 +26,12 @@ public final class SingleViewContentBinding extends SingleViewBinding {
     /**
      * root is the layout root and rootView is the named child. The two are passed separately.
      */
-    public SingleViewContentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, View rootView) {
+    public SingleViewContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, View rootView) {
         super(bindingComponent, root, rootView);
     }
 
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         synchronized(this) { dirtyFlags = 0; }
     }
 

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import B.IncludedLayouts;
-import c0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.widget.LoadingView;
 
 /**
@@ -65,7 +64,7 @@ public final class SiteProgressBinding extends SiteProgressBaseBinding  {
             mDirtyFlags = 0;
         }
         // the included header runs its own bindings
-        lIncludeItemSiteProgressHeader.d();
+        lIncludeItemSiteProgressHeader.executePendingBindings();
     }
 
     @Override

@@ -17,40 +17,40 @@ public final class SwipeListBinding extends RefreshListBinding3
     public long dirtyFlags;
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Called on every pass, even when this binding had no bits of its own.
-        stateView.d();
+        stateView.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // The lock covers only this object's flags and is released before stateView is asked.
         synchronized(this) {
             if( this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if( stateView.f()) {
+        if( stateView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so a pending bit 1 is replaced by 2.
             this.dirtyFlags = 2L;
         }
-        stateView.g();
-        k();
+        stateView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean dirty = false;
         // Only local field 0, the stateView, is handled; any other id returns false.
         switch (localFieldId) {
@@ -74,17 +74,17 @@ public final class SwipeListBinding extends RefreshListBinding3
     }
 
 
-    public SwipeListBinding(c0.d_2 bindingComponent, View root, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, SearchBarBinding searchBar) {
+    public SwipeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, SearchBarBinding searchBar) {
         super(bindingComponent, root, recyclerView, refreshLayout, searchBar);
     }
-    public static final B.c_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
 
     static {
         // The include uses index 1, which the map values 2 and 3 below do not repeat.
-        sIncludes = new B.c_2(4);
-        sIncludes.L(0,
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
                 new String[] {"item_header_with_search_view"},
                 new int[] {1},
                 new int[] {2131558587});

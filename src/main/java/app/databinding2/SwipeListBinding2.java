@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Nothing is observed here. Flags start at 0 because the constructor doesn't call g(), and c()
@@ -23,32 +23,32 @@ public final class SwipeListBinding2 extends RefreshListBinding5 {
         sViewsWithIds2.put(2131362579, 1);
     }
 
-    public SwipeListBinding2(d_2 bindingComponent, View root, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+    public SwipeListBinding2(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         super(bindingComponent, root, recyclerView, swipeRefresh);
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean j(int index, int bindingIndex, Object variable) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public abstract class SwipeRefreshBindingBase extends c0.l_2
+public abstract class SwipeRefreshBindingBase extends databinding.ViewDataBinding
 {
     public final RecyclerView recyclerView;
     public final FrameLayout frameLayout;
@@ -16,7 +16,7 @@ public abstract class SwipeRefreshBindingBase extends c0.l_2
      * Parameter order is frame, list, refresh layout, which differs from the field order; callers
      * must pass views in this order.
      */
-    public SwipeRefreshBindingBase(c0.d_2 bindingComponent, View root, FrameLayout frameLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+    public SwipeRefreshBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         super(0, root, bindingComponent);
         this.frameLayout = frameLayout;
         this.recyclerView = recyclerView;

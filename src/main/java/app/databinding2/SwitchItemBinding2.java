@@ -13,37 +13,37 @@ public final class SwitchItemBinding2 extends SwitchItemBinding
 {
     public long dirtyFlags;
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // The bit is set under the lock before k() runs, so f() already reports pending work by
         // then.
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean dirty = false;
         return dirty;
     }
 
-    public SwitchItemBinding2(c0.d_2 bindingComponent, View root,
+    public SwitchItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                               SwitchMaterial switchView, ImageView imageView) {
         super(bindingComponent, root, switchView, imageView);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * One class serves several layouts, with mSwitchId choosing the branch. Every branch currently
  * behaves the same.
  */
-public final class SwitchableBinding extends c0.l_2 {
+public final class SwitchableBinding extends databinding.ViewDataBinding {
 
 	public final View contentView;
 
@@ -16,14 +16,14 @@ public final class SwitchableBinding extends c0.l_2 {
 	/**
 	 * The flag is stored once as mSwitchId and never changes afterwards.
 	 */
-	public SwitchableBinding(c0.d_2 component, View view, View contentView, int flag) {
-		mSwitchId = flag;
+	public SwitchableBinding(androidx.databinding.DataBindingComponent component, View view, View contentView, int flag) {
 		super(0, view, component);
+		mSwitchId = flag;
 		this.contentView = contentView;
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		switch(mSwitchId) {
 			case 0: {
 				synchronized(this) {
@@ -41,7 +41,7 @@ public final class SwitchableBinding extends c0.l_2 {
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		switch(mSwitchId) {
 			case 0: {
 				synchronized(this) {
@@ -57,7 +57,7 @@ public final class SwitchableBinding extends c0.l_2 {
 	}
 
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 		// Each branch sets the flag to 1 before calling k(). A new id needs its own case only if
 		// it must behave differently.
 		switch(mSwitchId) {
@@ -65,21 +65,21 @@ public final class SwitchableBinding extends c0.l_2 {
 				synchronized(this) {
 					this.dirtyFlags = 1L;
 				}
-				k();
+				requestRebind();
 				return;
 			}
 			default: {
 				synchronized(this) {
 					this.dirtyFlags = 1L;
 				}
-				k();
+				requestRebind();
 				return;
 			}
 		}
 	}
 
 	@Override
-	public final boolean j(int index, int fieldId, Object object) {
+	public final boolean onFieldChange(int index, int fieldId, Object object) {
 		switch(mSwitchId) {
 			case 0: {
 				return false;

@@ -6,13 +6,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class TabPagerBaseBinding extends c0.l_2 {
+public abstract class TabPagerBaseBinding extends databinding.ViewDataBinding {
 
 	public final ToolbarBinding toolbarBinding;
 	public final TabLayout tabLayout;
 	public final ViewPager viewPager;
 
-	public TabPagerBaseBinding(c0.d_2 component, View view, ToolbarBinding toolbarBinding, TabLayout tabLayout, ViewPager viewPager) {
+	public TabPagerBaseBinding(androidx.databinding.DataBindingComponent component, View view, ToolbarBinding toolbarBinding, TabLayout tabLayout, ViewPager viewPager) {
 		// Passes 1 up, unlike the sibling bases that pass 0. Its subclass watches the included
 		// toolbar binding as local field 0.
 		super(1, view, component);

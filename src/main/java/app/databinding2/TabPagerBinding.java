@@ -6,10 +6,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
-public abstract class TabPagerBinding extends l_2 {
+public abstract class TabPagerBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final TabLayout tabs;
 
@@ -19,7 +19,7 @@ public abstract class TabPagerBinding extends l_2 {
      * Tabs come first and the pager second; TabsBinding passes bindings[2] then bindings[1] to
      * match.
      */
-    public TabPagerBinding(d_2 _bindingComponent, View _root
+    public TabPagerBinding(DataBindingComponent _bindingComponent, View _root
             , TabLayout tabs
             , ViewPager viewPager
     ) {

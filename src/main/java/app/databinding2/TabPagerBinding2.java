@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import my.com.calmetor.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,14 +11,14 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class TabPagerBinding2 extends TabPagerBaseBinding {
 
-	public static final B.c_2 sIncludes;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray viewIds;
 
 	static {
 		// The include table is sized for 6 slots. The toolbar include fills slot 2 and viewIds
 		// fill 3 to 5.
-		sIncludes = new B.c_2(6);
-		sIncludes.L(1, new String[] {"actionbar_toolbar"}, new int[] {2}, new int[] {R.layout.actionbar_toolbar});
+		sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+		sIncludes.setIncludes(1, new String[] {"actionbar_toolbar"}, new int[] {2}, new int[] {R.layout.actionbar_toolbar});
 		viewIds = new SparseIntArray();
 		viewIds.put(R.id.name, 3);
 		viewIds.put(R.id.coordinator, 4);
@@ -24,42 +26,42 @@ public final class TabPagerBinding2 extends TabPagerBaseBinding {
 	}
 	public long dirtyFlags;
 
-	public TabPagerBinding2(c0.d_2 component, View view, ToolbarBinding toolbarBinding, TabLayout tabLayout, ViewPager viewPager) {
+	public TabPagerBinding2(androidx.databinding.DataBindingComponent component, View view, ToolbarBinding toolbarBinding, TabLayout tabLayout, ViewPager viewPager) {
 		super(component, view, toolbarBinding, tabLayout, viewPager);
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 		// Clears its own flags, then passes the call on to the included toolbar binding.
-		toolbarBinding.d();
+		toolbarBinding.executePendingBindings();
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(this.dirtyFlags != 0L) {
 				return true;
 			}
 		}
 		// Dirty if either this binding or the included toolbar still has pending changes.
-		return toolbarBinding.f();
+		return toolbarBinding.hasPendingBindings();
 	}
 
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Bit 2 is the full-rebind bit, and bit 1 is kept for toolbar field changes.
 			this.dirtyFlags = 2L;
 		}
-		toolbarBinding.g();
-		k();
+		toolbarBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean j(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		switch(localFieldId) {
 			case 0: {
 				return onFieldChange_toolbar((ToolbarBinding) object, fieldId);

@@ -24,7 +24,7 @@ public final class TabbedLoadingBinding extends MainPagerBinding {
      * Unlike the other bindings here, this constructor neither sets mDirtyFlags nor calls g(). The
      * flags stay 0 until g() runs.
      */
-    public TabbedLoadingBinding(final c0.d_2 objects, final View root, final Button buttonPrimary, final Button buttonSecondary, final LoadingView loadingView, final ConstraintLayout linearLayout, final TabLayout tabLayout, final ViewPager viewPager) {
+    public TabbedLoadingBinding(final androidx.databinding.DataBindingComponent objects, final View root, final Button buttonPrimary, final Button buttonSecondary, final LoadingView loadingView, final ConstraintLayout linearLayout, final TabLayout tabLayout, final ViewPager viewPager) {
         super(objects, root, buttonPrimary, buttonSecondary, loadingView, linearLayout, tabLayout, viewPager);
     }
 
@@ -40,14 +40,14 @@ public final class TabbedLoadingBinding extends MainPagerBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((mDirtyFlags) == 0) {
                 return false;
@@ -57,15 +57,15 @@ public final class TabbedLoadingBinding extends MainPagerBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

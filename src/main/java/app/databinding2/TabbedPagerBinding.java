@@ -7,8 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c0.DataBindingComponent;
-import B.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Tabs and a pager under an included toolbar, with the views passed in already resolved.
@@ -48,7 +47,7 @@ public final class TabbedPagerBinding
       this.dirtyFlags = 0L;
     }
     // The toolbar is handled on every execute, whatever the flags hold.
-    this.toolbarBinding.d();
+    this.toolbarBinding.executePendingBindings();
   }
 
   @Override

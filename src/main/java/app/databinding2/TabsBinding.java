@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 
 public final class TabsBinding extends TabPagerBinding {
     public static final SparseIntArray viewIds;
@@ -25,7 +25,7 @@ public final class TabsBinding extends TabPagerBinding {
 
     public TabsBinding(View root) {
         // Maps the layout's views once and hands them on.
-        this(root, l_2.i(root, 3, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, viewIds));
     }
 
     /**
@@ -37,19 +37,19 @@ public final class TabsBinding extends TabPagerBinding {
         ConstraintLayout layout;
         layout = (ConstraintLayout) bindings[0];
         layout.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public final class TabsBinding extends TabPagerBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -6,15 +6,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
-public abstract class TabsBinding2 extends l_2 {
+public abstract class TabsBinding2 extends ViewDataBinding {
     public final ToolbarBinding actionBar;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    public TabsBinding2(d_2 _bindingComponent, View _root, ToolbarBinding actionBar2, TabLayout tabLayout2, ViewPager2 viewPager2) {
+    public TabsBinding2(DataBindingComponent _bindingComponent, View _root, ToolbarBinding actionBar2, TabLayout tabLayout2, ViewPager2 viewPager2) {
         // The leading 1, where sibling bases pass 0, lines up with MainTabsBinding2.j observing
         // index 0, the ToolbarBinding.
         super(1, _root, _bindingComponent);

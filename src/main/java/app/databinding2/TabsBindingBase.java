@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract holder for a tabbed screen; the view references are final, while viewModel stays
  * mutable through setViewModel.
  */
-public abstract class TabsBindingBase extends c0.l_2
+public abstract class TabsBindingBase extends databinding.ViewDataBinding
 {
     public final AppBarLayout appBar;
     public final TabLayout tabLayout;
@@ -38,7 +38,7 @@ public abstract class TabsBindingBase extends c0.l_2
      * Parameter order differs from the field order; the two TextViews come last but one, title
      * before subtitle, and swapping them would still compile.
      */
-    public TabsBindingBase(c0.d_2 bindingComponent, View root,
+    public TabsBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root,
                            Toolbar toolbar, AppBarLayout appBarLayout,
                            MaterialCardView cardView, FrameLayout frameLayout,
                            AppCompatImageView imageView, TabLayout tabLayout, ViewPager viewPager,

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base for a layout exposing one AppCompatTextView, assigned once.
  */
-public abstract class TextBaseBinding extends c0.l_2 {
+public abstract class TextBaseBinding extends databinding.ViewDataBinding {
 
 	public final AppCompatTextView textView;
 	public static final int mIdleFlag = 0;
 
-	public TextBaseBinding(c0.d_2 component, View view, AppCompatTextView appCompatTextView) {
+	public TextBaseBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView appCompatTextView) {
 		super(0, view, component);
 		this.textView = appCompatTextView;
 	}

@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TextFrameBinding extends c0.l_2 {
+public abstract class TextFrameBinding extends databinding.ViewDataBinding {
   public static final int sIncludes;
 
   public final TextView textView;
@@ -12,7 +12,7 @@ public abstract class TextFrameBinding extends c0.l_2 {
     sIncludes = 0;
   }
 
-  public TextFrameBinding(c0.d_2 _bindingComponent, View _root, TextView textView) {
+  public TextFrameBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView textView) {
     super(0, _root, _bindingComponent);
     this.textView = textView;
   }

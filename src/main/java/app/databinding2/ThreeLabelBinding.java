@@ -7,13 +7,13 @@ import android.widget.TextView;
  * Holds three label views. It passes 0 as the first argument to the parent constructor, like the
  * other bindings here.
  */
-public abstract class ThreeLabelBinding extends c0.l_2 {
+public abstract class ThreeLabelBinding extends databinding.ViewDataBinding {
 
     public final TextView labelOne;
     public final TextView labelTwo;
     public final TextView labelThree;
 
-    public ThreeLabelBinding(c0.d_2 bindingComponent, View root, TextView labelOne, TextView labelTwo, TextView labelThree) {
+    public ThreeLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView labelOne, TextView labelTwo, TextView labelThree) {
         super(0, root, bindingComponent);
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import model.PropertyItem;
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
-public abstract class ThumbnailTextBinding extends l_2 {
+public abstract class ThumbnailTextBinding extends ViewDataBinding {
     public static final int NONE;
 
     static {
@@ -35,7 +35,7 @@ public abstract class ThumbnailTextBinding extends l_2 {
             , TextView titleText
             , TextView subtitleText
             , AppCompatImageView iconImage
-            , d_2 _bindingComponent
+            , DataBindingComponent _bindingComponent
     ) {
         super(0, _root, _bindingComponent);
         this.iconImage = iconImage;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingbase.BaseBinding;
-import bindingbase.BindingComponent;
+import app.databinding2.BaseBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with one title view and no observed fields, so onFieldChange always returns false.
@@ -22,12 +22,12 @@ public final class TitleBinding extends BaseBinding {
 
     public static final int defaultState = 0;
     public long dirtyFlags;
-    public TitleBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, TextView titleView) {
+    public TitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, TextView titleView) {
         super(defaultState, root, bindingComponent);
         this.titleView = titleView;
     } 
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         synchronized(this) { dirtyFlags = 0; }
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c0.DataBindingComponent;
-import c0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Binding around one toolbar with no variables. executeBindings only clears the flags.

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingbase.BindingComponent;
-import layouts.LayoutIncludes;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.R;
 
 /**
@@ -17,9 +16,9 @@ import my.com.calmetor.R;
 public final class ToolbarIncludeBinding extends ItemBinding {
 
     @Nullable
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     static {
-        includes = new LayoutIncludes(4);
+        includes = new IncludedLayouts(4);
         includes.setIncludes(1
             , new String[]{"actionbar_toolbar"}
             , new int[]{2}
@@ -33,12 +32,12 @@ public final class ToolbarIncludeBinding extends ItemBinding {
     }
     public long dirtyFlags;
 
-    public ToolbarIncludeBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, @NonNull ToolbarBinding item) {
+    public ToolbarIncludeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull ToolbarBinding item) {
         super(bindingComponent, root, item);
     }
 
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         // Flags are cleared before delegating, so a change recorded during the item's pass stays
         // pending.
         synchronized(this) { dirtyFlags = 0; }

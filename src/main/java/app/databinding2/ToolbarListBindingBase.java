@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Passes 1 as the first super argument; the subclass's j() treats local field 0 as the included
  * toolbar.
  */
-public abstract class ToolbarListBindingBase extends c0.l_2
+public abstract class ToolbarListBindingBase extends databinding.ViewDataBinding
 {
     public final ToolbarBinding includedToolbar;
     public final AppBarLayout appBar;
@@ -21,7 +21,7 @@ public abstract class ToolbarListBindingBase extends c0.l_2
     /**
      * All four references are final and fixed at construction.
      */
-    public ToolbarListBindingBase(c0.d_2 bindingComponent, View root, ToolbarBinding includedToolbar, AppBarLayout appBarLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+    public ToolbarListBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, ToolbarBinding includedToolbar, AppBarLayout appBarLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         super(1, root, bindingComponent);
         this.includedToolbar = includedToolbar;
         this.appBar = appBarLayout;

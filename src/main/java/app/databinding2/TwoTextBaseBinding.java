@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base for a layout with two AppCompatTextViews, each assigned once here.
  */
-public abstract class TwoTextBaseBinding extends c0.l_2 {
+public abstract class TwoTextBaseBinding extends databinding.ViewDataBinding {
 
 	public final AppCompatTextView firstTextView;
 	public final AppCompatTextView secondTextView;
 	public static final int mIdleFlag = 0;
 
-	public TwoTextBaseBinding(c0.d_2 component, View view, AppCompatTextView firstTextView, AppCompatTextView secondTextView) {
+	public TwoTextBaseBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatTextView firstTextView, AppCompatTextView secondTextView) {
 		super(0, view, component);
 		this.firstTextView = firstTextView;
 		this.secondTextView = secondTextView;

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import my.com.calmetor.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,38 +25,41 @@ public final class TwoTextBinding extends TwoTextBaseBinding {
 	public TwoTextBinding(View view) {
 		// Finds 3 slots. Slot 0 is cast to the root ConstraintLayout, and slots 1 and 2 are the
 		// text views from viewIds.
-		Object[] objs = c0.l_2.i(view, 3, null, viewIds);
+		this(view, databinding.ViewDataBinding.mapBindings(view, 3, null, viewIds));
+	}
+
+	private TwoTextBinding(View view, Object[] objs) {
 		super(null, view, (AppCompatTextView) objs[1], (AppCompatTextView) objs[2]);
 		((ConstraintLayout) objs[0]).setTag(null);
-		m(view);
+		setRootTag(view);
 		// Requests a first pass so the new binding starts dirty.
-		g();
+		invalidateAll();
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean j(int index, int fieldId, Object object) {
+	public final boolean onFieldChange(int index, int fieldId, Object object) {
 		return false;
 	}
 }

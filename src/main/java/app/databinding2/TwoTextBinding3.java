@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.R;
 
 public final class TwoTextBinding3 extends TwoTextBinding2 {
@@ -24,22 +24,22 @@ public final class TwoTextBinding3 extends TwoTextBinding2 {
         sViewsWithIds.put(R.id.first_label, 2);
     }
 
-    public TwoTextBinding3(d_2 bindingComponent, View root, TextView secondLabel, TextView firstLabel) {
+    public TwoTextBinding3(DataBindingComponent bindingComponent, View root, TextView secondLabel, TextView firstLabel) {
         super(bindingComponent, root, secondLabel, firstLabel);
     }
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.k();
+        this.requestRebind();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class TwoTextBinding3 extends TwoTextBinding2 {
 
     // Applies pending bindings; this layout binds no values.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -58,7 +58,7 @@ public final class TwoTextBinding3 extends TwoTextBinding2 {
 
     // No observed fields to react to.
     @Override
-    public boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import my.com.calmetor.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,38 +26,41 @@ public final class TwoTextLabelBinding extends TextBaseBinding {
 	public TwoTextLabelBinding(View view) {
 		// Three slots. Slot 0 is the root, and 1 and 2 come from viewIds. Only slot 2 is kept as
 		// the text view.
-		Object[] objs = c0.l_2.i(view, 3, null, viewIds);
+		this(view, databinding.ViewDataBinding.mapBindings(view, 3, null, viewIds));
+	}
+
+	private TwoTextLabelBinding(View view, Object[] objs) {
 		super(null, view, (AppCompatTextView) objs[2]);
 		((ConstraintLayout) objs[0]).setTag(null);
-		m(view);
+		setRootTag(view);
 		// Starts dirty through g().
-		g();
+		invalidateAll();
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void g() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		k();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean j(int index, int fieldId, Object object) {
+	public final boolean onFieldChange(int index, int fieldId, Object object) {
 		return false;
 	}
 }

@@ -4,30 +4,30 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import c0.f_2;
+import androidx.databinding.InverseBindingListener;
 import my.com.calmetor.entity.User;
 
 /**
  * Copies one profile field from its view into the binding's user. fieldIndex chooses the field,
  * and a separate instance is needed per field.
  */
-public final class UserFieldUpdater implements f_2 {
+public final class UserFieldUpdater implements InverseBindingListener {
     /**
      * 0 preferred name, 1 phone country code, 2 salutation, 3 state, 4 house phone, 5 office
      * phone, 6 postcode, 7 address, 8 city, 9 phone number, 10 house phone country code, 11 office
      * phone country code. Any other value selects alternate email.
      */
     public final int fieldIndex;
-    public final UserDetailsBinding binding;
+    public final ProfileEditBindingImpl binding;
 
-    public UserFieldUpdater(final UserDetailsBinding binding, final int fieldIndex) {
+    public UserFieldUpdater(final ProfileEditBindingImpl binding, final int fieldIndex) {
         this.fieldIndex = fieldIndex;
         this.binding = binding;
     }
 
     // Copies the edited view's text back into the bound user.
     @Override
-    public void j() {
+    public void onChange() {
         // Every index outside 0 to 11, such as 12 or -1, lands in default and overwrites the
         // alternate email instead of failing.
         switch (this.fieldIndex) {

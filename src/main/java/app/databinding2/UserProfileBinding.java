@@ -11,12 +11,12 @@ import androidx.core.widget.NestedScrollView;
 import my.com.calmetor.entity.User;
 import app.ui.home.ProfileFragment;
 
-public abstract class UserProfileBinding extends c0.l_2 {
+public abstract class UserProfileBinding extends databinding.ViewDataBinding {
   /**
    * Twenty-eight views in fixed order. Most are TextView, so swapping two arguments compiles and
    * silently puts text in the wrong view; keep callers in step.
    */
-  public UserProfileBinding(c0.d_2 _bindingComponent, View _root,
+  public UserProfileBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       TextView nameView, Group detailsGroup, TextView phoneView, TextView emailView,
       TextView addressView, TextView genderView, TextView birthdayView, TextView nationalityView,
       TextView occupationView, TextView maritalView, TextView employerView, TextView companyView,

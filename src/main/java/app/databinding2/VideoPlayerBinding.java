@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class VideoPlayerBinding extends VideoBinding {
   /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import my.com.calmetor.R;
 import my.com.calmetor.ui.widget.HackyViewPager;
 
-import bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a pager with a toolbar image. It has no observed fields and uses one dirty bit.
@@ -27,12 +27,12 @@ public final class ViewPagerBinding extends ViewPagerBinding2 {
     }
     public long dirtyFlags;
 
-    public ViewPagerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, ImageView toolbar, HackyViewPager pager, FrameLayout parent) {
+    public ViewPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView toolbar, HackyViewPager pager, FrameLayout parent) {
         super(bindingComponent, root, toolbar, pager, parent);
     }
 
     @Override
-    public final void executeBindingsInternal() {
+    public final void executeBindings() {
         synchronized(this) { dirtyFlags = 0; }
     }
 

@@ -10,7 +10,7 @@ import my.com.calmetor.ui.widget.HackyViewPager;
  * ViewPagerBinding2: 数据绑定类，负责绑定 ViewPager 的视图和相关组件
  * 该类扩展了 c0.l_2，并将视图绑定到相应的 UI 元素
  */
-public abstract class ViewPagerBinding2 extends c0.l_2 {
+public abstract class ViewPagerBinding2 extends databinding.ViewDataBinding {
 
     // 公开字段，代表 ViewPager 相关的视图组件
     public final ImageView imageView; // ImageView 用于显示图片
@@ -30,7 +30,7 @@ public abstract class ViewPagerBinding2 extends c0.l_2 {
      * @param container        FrameLayout 容器
      */
     public ViewPagerBinding2(
-            c0.d_2 bindingComponent, View root,
+            androidx.databinding.DataBindingComponent bindingComponent, View root,
 
             ImageView imageView,    // 用于显示图片
             HackyViewPager viewPager, // 用于显示滑动视图

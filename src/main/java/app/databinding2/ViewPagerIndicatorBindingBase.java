@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.viewpagerindicator.CirclePageIndicator;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 import my.com.calmetor.entity.PropertyData;
 
 /**
@@ -16,7 +16,7 @@ import my.com.calmetor.entity.PropertyData;
  * logic here. The five TextView parameters share a type, so their order at call sites must match
  * the fields.
  */
-public abstract class ViewPagerIndicatorBindingBase extends l_2 {
+public abstract class ViewPagerIndicatorBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public PropertyData mProperty;
@@ -32,7 +32,7 @@ public abstract class ViewPagerIndicatorBindingBase extends l_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ViewPagerIndicatorBindingBase(d_2 bindingComponent, View view, CirclePageIndicator pageIndicator, TextView titleView, TextView subtitleView, TextView priceView, TextView addressView, TextView descriptionView, ViewPager viewPager) {
+    public ViewPagerIndicatorBindingBase(DataBindingComponent bindingComponent, View view, CirclePageIndicator pageIndicator, TextView titleView, TextView subtitleView, TextView priceView, TextView addressView, TextView descriptionView, ViewPager viewPager) {
         super(0, view, bindingComponent);
         this.pageIndicator = pageIndicator;
         this.titleView = titleView;

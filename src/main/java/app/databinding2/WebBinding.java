@@ -5,18 +5,18 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import c0.d_2;
-import c0.l_2;
+import androidx.databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base holding an ImageView, ProgressBar and WebView, all final and fixed at construction.
  */
-public abstract class WebBinding extends l_2 {
+public abstract class WebBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final ProgressBar progressBar;
     public final WebView webView;
 
-    public WebBinding(d_2 _bindingComponent, View _root, ImageView imageView2, ProgressBar progressBar2, WebView webView2) {
+    public WebBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView2, ProgressBar progressBar2, WebView webView2) {
         super(0, _root, _bindingComponent);
         this.imageView = imageView2;
         this.progressBar = progressBar2;

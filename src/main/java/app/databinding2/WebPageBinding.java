@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class WebPageBinding extends ProgressWebBinding {
   /**

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.R;
 
 public final class WebPageBinding2 extends WebBinding {
@@ -28,23 +28,23 @@ public final class WebPageBinding2 extends WebBinding {
         sViewsWithIds.put(R.id.web_view, 3);
     }
 
-    public WebPageBinding2(d_2 bindingComponent, View root, ImageView actionButton, ProgressBar progressBar, WebView webView) {
+    public WebPageBinding2(DataBindingComponent bindingComponent, View root, ImageView actionButton, ProgressBar progressBar, WebView webView) {
         super(bindingComponent, root, actionButton, progressBar, webView);
     }
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Written under the lock because a plain long write is not guaranteed atomic in Java.
             this.mDirtyFlags = 1;
         }
-        this.k();
+        this.requestRebind();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public final class WebPageBinding2 extends WebBinding {
 
     // Applies pending bindings; this layout binds no values.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -63,7 +63,7 @@ public final class WebPageBinding2 extends WebBinding {
 
     // No observed fields to react to.
     @Override
-    public boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

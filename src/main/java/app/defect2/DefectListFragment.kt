@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.ViewBindingItem
 import app.databinding2.ListRefreshBinding
-import c0.e_2
+import androidx.databinding.DataBindingUtil
 import kotlin.text.g_2
 import my.com.calmetor.R
 import my.com.calmetor.entity.PostGetDefectVenueObject
@@ -40,7 +40,7 @@ class DefectListFragment : r0.p_2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        this.mBinding = e_2.c(inflater, R.layout.list_refresh, container, false)
+        this.mBinding = DataBindingUtil.inflate(inflater, R.layout.list_refresh, container, false)
         return mBinding.d
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding2.ButtonTextBaseBinding
-import c0.e_2
+import androidx.databinding.DataBindingUtil
 import app.dispatch2.f_2
 import m.c_2
 import my.com.calmetor.R
@@ -45,7 +45,7 @@ class DefectSubmissionSuccessDialog : r0.k() {
         val inflater = LayoutInflater.from(t())
 
         // The view is inflated with no parent, since the dialog builder takes it as its content.
-        this.mBinding = e_2.c(inflater, R.layout.button_text_base, null, false)
+        this.mBinding = DataBindingUtil.inflate(inflater, R.layout.button_text_base, null, false)
         // Without a "DATA" argument, message is null and the text view shows empty.
         this.message = g?.getString("DATA")
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.cache.CurrencyTextWatcher
 import app.databinding2.LoanCalculatorBaseBinding
 import app.defect.ToolbarOffsetListener
-import c0.e_2
+import androidx.databinding.DataBindingUtil
 import kotlin.text.g_2
 import my.com.calmetor.entity.LoanCalculatorViewObject
 import r0.p_2
@@ -42,7 +42,7 @@ class LoanCalculatorFragment : p_2() {
     }
 
     override fun M(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = e_2.c(inflater, R.layout.loan_calculator, container, false) as LoanCalculatorBaseBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.loan_calculator, container, false) as LoanCalculatorBaseBinding
         return binding.d
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.databinding2.LoanResultBinding
 import app.defect.ResourceObserver
 import app.widget.ResultTabListener
-import c0.e_2
+import androidx.databinding.DataBindingUtil
 import kotlin.text.g_2
 import r0.p_2
 
@@ -37,7 +37,7 @@ class LoanResultFragment : p_2() {
     }
 
     override fun M(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = e_2.c(inflater, R.layout.loan_result, container, false) as LoanResultBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.loan_result, container, false) as LoanResultBinding
         return binding.d
     }
 

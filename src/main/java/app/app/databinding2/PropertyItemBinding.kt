@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import c0.l_2
+import databinding.ViewDataBinding
 import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.material.button.MaterialButton
@@ -18,13 +18,13 @@ import x5.c_2
 class PropertyItemBinding private constructor(
     root: View,
     os: Array<Any?>
-) : l_2(0, root, null) {
+) : ViewDataBinding(0, root, null) {
 
     /**
      * os holds the 6 views found under root; index 0 is the root layout, and indices 1 to 5 are
      * read into the fields below.
      */
-    constructor(root: View) : this(root, l_2.i(root, 6, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 6, null, null))
 
     companion object {
         const val bindingVersion: Int = 0
@@ -56,11 +56,11 @@ class PropertyItemBinding private constructor(
         statusButton.tag = null
         ownerTypeLabel.tag = null
         projectNameLabel.tag = null
-        m(root)
-        g()
+        setRootTag(root)
+        invalidateAll()
     }
 
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0UL.toLong()
         }
@@ -69,21 +69,21 @@ class PropertyItemBinding private constructor(
     /**
      * Bit 0x2 alone forces a full rebind because c() tests bits 0x1 and 0x2 together.
      */
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2UL.toLong()
         }
-        k()
+        requestRebind()
     }
 
     /**
      * No observable fields are tracked, so changes inside the item never mark this binding dirty.
      */
-    override fun j(fieldIndex: Int, localFieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(fieldIndex: Int, localFieldId: Int, observable: Any?): Boolean {
         return false
     }
 
-    override fun c() {
+    override fun executeBindings() {
         val flags: Long
         // Flags are read and cleared in one locked step, so bits set while c() runs are kept for
         // the next pass.
@@ -110,7 +110,7 @@ class PropertyItemBinding private constructor(
 
             // A null property, or any completion other than exactly 100.0, takes the second colour
             // and string.
-            val context = d.context
+            val context = root.context
             // a fully completed property gets its own colour and label
             statusColor = if (property?.completion == 100.0) {
                 context.getColor(2131100713)

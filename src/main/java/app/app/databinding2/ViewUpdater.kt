@@ -1,15 +1,15 @@
 package app.databinding2
 
-import c0.f_2
+import androidx.databinding.InverseBindingListener
 import t6.a_2
 
 class ViewUpdater(
     @JvmField val owner: DefectAttachmentBinding,
     @JvmField val mode: Int
-) : f_2 {
+) : InverseBindingListener {
 
     // mode 0 copies the input text into the view model; any other mode resets the observable value to 0
-    override fun j() {
+    override fun onChange() {
         when (mode) {
             0 -> {
                 val text = a_2.p(owner.inputField)

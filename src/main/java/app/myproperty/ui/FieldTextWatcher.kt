@@ -71,7 +71,7 @@ class FieldTextWatcher(private val type: Int, private val activity: Any): TextWa
     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
         when(type){
             1 -> {
-                val callBack = activity as c0.f_2?
+                val callBack = activity as androidx.databinding.InverseBindingListener?
                 callBack?.j()
             }
             2 -> {

@@ -5,7 +5,7 @@ import C2.o_2
 import android.os.Bundle
 import android.os.Handler
 import app.survey2.ResendBaseActivity
-import c0.e_2
+import androidx.databinding.DataBindingUtil
 import c2.u_2
 import com.google.android.gms.internal.measurement.K1_2
 import config.FirebaseConfig
@@ -37,7 +37,7 @@ class SplashScreenActivity : ResendBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isActive = false
-        e_2.d<ContainerBaseBinding>(
+        DataBindingUtil.setContentView<ContainerBaseBinding>(
             this, R.layout.container_base
         )
         val config = FirebaseConfig()

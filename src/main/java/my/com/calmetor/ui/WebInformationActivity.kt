@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.webkit.WebView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import binding.BindingUtils
+import androidx.databinding.DataBindingUtil
 import browser.HomeWebChromeClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import constant.SettingType
@@ -116,7 +116,7 @@ class WebInformationActivity : ResendBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = BindingUtils.setContentView(this, R.layout.progress_web)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.progress_web)
         mViewModel = ViewModelProvider(this)[SearchViewModel::class.java]
 
         dataUrl = intent?.getStringExtra("data_url")

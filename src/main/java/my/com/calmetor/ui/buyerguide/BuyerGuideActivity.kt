@@ -2,7 +2,7 @@ package my.com.calmetor.ui.buyerguide
 
 import android.os.Bundle
 import android.view.MenuItem
-import binding.BindingUtils
+import androidx.databinding.DataBindingUtil
 import app.survey2.ResendBaseActivity
 import app.databinding2.RefreshableWebBindingBase
 import my.com.calmetor.R
@@ -37,7 +37,7 @@ class BuyerGuideActivity : ResendBaseActivity(), RefreshListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = BindingUtils.setContentView(this, R.layout.refreshable_web_binding_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.refreshable_web_binding_base)
 
         appBar()?.setHomeAsUpEnabled(true)
         appBar()?.setHomeIndicator(R.drawable.ic_back)

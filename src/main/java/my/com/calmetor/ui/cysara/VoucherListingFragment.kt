@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import c0.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import app.cysara.ui.PromotionViewModel
 import f7.SpacingDecoration
 import kotlin.text.g_2

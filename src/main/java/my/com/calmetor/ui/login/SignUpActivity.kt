@@ -15,7 +15,7 @@ import app.survey2.ResendBaseActivity
 import app.util3.crossfadeViews
 import app.util3.hideKeyboard
 import app.util3.showSnackbar
-import c0.e_2
+import androidx.databinding.DataBindingUtil
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.regex.Pattern
 import my.com.calmetor.R
@@ -223,7 +223,7 @@ class SignUpActivity: ResendBaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = e_2.d(this, R.layout.form)
+        binding = DataBindingUtil.setContentView(this, R.layout.form)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.close_white_24)
         binding?.signUpButton?.setOnClickListener { onClick(it) }

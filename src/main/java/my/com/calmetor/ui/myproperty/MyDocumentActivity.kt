@@ -16,7 +16,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.a0_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import my.com.calmetor.R
 import my.com.calmetor.entity.DocumentDetail
 import my.com.calmetor.entity.Property

@@ -10,7 +10,7 @@ import app.ui.item.MultiTypeItem
 import app.util.CommonUtils
 import app.survey2.ResendBaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import my.com.calmetor.R

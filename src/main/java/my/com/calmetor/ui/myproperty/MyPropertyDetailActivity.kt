@@ -14,7 +14,7 @@ import app.survey2.ResendBaseActivity
 import app.util.CommonUtils
 import app.util3.ViewUtils
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import my.com.calmetor.R
 import my.com.calmetor.entity.Property
 import my.com.calmetor.ui.myproperty.binding.MyPropertyModelBinding

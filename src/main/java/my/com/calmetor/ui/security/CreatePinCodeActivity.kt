@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
-import c0.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import my.com.calmetor.R
 import app.databinding2.OtpFormBindingBase
 import app.survey2.ResendBaseActivity

@@ -1,7 +1,7 @@
 package my.com.calmetor.ui.security
 
 import android.os.Bundle
-import c0.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import my.com.calmetor.R
 import my.com.calmetor.utils.StartActivity
 import session.UserHolder

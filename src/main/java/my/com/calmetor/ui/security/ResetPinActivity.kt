@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.survey2.ResendBaseActivity
 import app.databinding2.OtpFormBindingBase
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import handlers.ClickHandler
 import my.com.calmetor.R
 import app.myproperty.ui.FieldTextWatcher

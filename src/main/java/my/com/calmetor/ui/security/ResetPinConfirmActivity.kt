@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.survey2.ResendBaseActivity
 import app.databinding2.OtpFormBindingBase
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import fragments.Fragment
 import handlers.ClickHandler
 import my.com.calmetor.R

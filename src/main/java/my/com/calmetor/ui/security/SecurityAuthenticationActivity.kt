@@ -10,7 +10,7 @@ import app.survey2.ResendBaseActivity
 import biometric.BiometricAuthenticator
 import app.databinding2.LoadingGroupBinding
 import com.huawei.hms.api.HuaweiApiAvailability
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import functions.LiveDataFunction
 import gms.GoogleApiAvailability
 import gms.GoogleApiAvailabilityHelper

@@ -11,7 +11,7 @@ import biometric.BiometricAuthenticator
 import app.databinding2.OtpFormBindingBase
 import com.google.android.gms.internal.measurement.f2_2
 import com.huawei.hms.api.HuaweiApiAvailability
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import app.ui.home.BiometricAuthCallback
 import app.ui.home.DescriptionDialogFragment
 import fragments.Fragment
