@@ -1,20 +1,20 @@
 package adapter
 
 import android.view.View
-import base.BindingItem
-import binding.ItemBinding
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import app.databinding2.ThumbnailTextBinding
 import model.PropertyItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.SimpleMyCommunity
 
-class MyCommunityItem : BindingItem() {
+class MyCommunityItem : BindableItem<ViewBinding>() {
 
     lateinit var item: SimpleMyCommunity
 
     override fun getLayout() = R.layout.thumbnail_text
 
-    override fun bind(binding: ItemBinding, position: Int) {
+    override fun bind(binding: ViewBinding, position: Int) {
 
         val viewBinding = binding as ThumbnailTextBinding
         // The community is wrapped in a PropertyItem for the thumbnail layout's model. item must
@@ -26,7 +26,7 @@ class MyCommunityItem : BindingItem() {
         viewBinding.model = propertyItem
     }
 
-    override fun createBinding(view: View): ItemBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return ThumbnailTextBinding.bind(view)
     }
 

@@ -1,19 +1,19 @@
 package adapter
 
 import android.view.View
-import base.BindingItem
-import binding.ItemBinding
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import app.databinding2.NewsItemBaseBinding
 import my.com.calmetor.R
 import my.com.calmetor.entity.News
 
-class NewsItem : BindingItem() {
+class NewsItem : BindableItem<ViewBinding>() {
 
     lateinit var item: News
 
     override fun getLayout() = R.layout.news_item
 
-    override fun bind(binding: ItemBinding, position: Int) {
+    override fun bind(binding: ViewBinding, position: Int) {
 
         val viewBinding = binding as NewsItemBaseBinding
 
@@ -22,7 +22,7 @@ class NewsItem : BindingItem() {
         viewBinding.model = item
     }
 
-    override fun createBinding(view: View): ItemBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return NewsItemBaseBinding.bind(view)
     }
 

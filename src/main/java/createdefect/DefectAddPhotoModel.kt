@@ -4,23 +4,24 @@ import android.view.View
 import app.databinding2.TwoTextBaseBinding
 import app.defect2.CreateDefectHost
 import app.property.detail.ClickHandler
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 
 /**
  * Trailing list row with the add-photo link. photoCount and maxPhotos must be set before binding,
  * because binding reads them.
  */
-class DefectAddPhotoModel : N5.a_2<TwoTextBaseBinding>() {
+class DefectAddPhotoModel : BindableItem<TwoTextBaseBinding>() {
 
     var photoCount: Int = 0
     var maxPhotos: Int = 0
     var listener: CreateDefectHost? = null
 
-    override fun a(): Int {
+    override fun getLayout(): Int {
         return R.layout.list_two_text_base
     }
 
-    override fun k(viewBinding: TwoTextBaseBinding, i: Int) {
+    override fun bind(viewBinding: TwoTextBaseBinding, i: Int) {
         val c = viewBinding.firstTextView
         val d = viewBinding.secondTextView
         // The link hides and the second text shows only when photoCount exceeds maxPhotos. Equal
@@ -31,7 +32,7 @@ class DefectAddPhotoModel : N5.a_2<TwoTextBaseBinding>() {
         c.setOnClickListener((ClickHandler(6, this) as View.OnClickListener))
     }
 
-    override fun m(view: View): TwoTextBaseBinding {
+    override fun initializeViewBinding(view: View): TwoTextBaseBinding {
         return TwoTextBaseBinding.bind(view)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import app.databinding2.SearchBarBaseBinding
 import app.defect2.CreateDefectHost
 import defectform.DefectAttachmentState
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.DefectVenue
 
@@ -14,16 +15,16 @@ import my.com.calmetor.entity.DefectVenue
 class DefectPhotoModel(
     val mListener: CreateDefectHost,
     val position: Int
-) : N5.a_2<SearchBarBaseBinding>() {
+) : BindableItem<SearchBarBaseBinding>() {
 
     var photoConfig: DefectAttachmentState? = null
     var binding: SearchBarBaseBinding? = null
 
-    override fun a(): Int {
+    override fun getLayout(): Int {
         return R.layout.list_defect_attachment_base
     }
 
-    override fun k(viewBinding: SearchBarBaseBinding, i: Int) {
+    override fun bind(viewBinding: SearchBarBaseBinding, i: Int) {
         binding = viewBinding
         // State is created on the first bind and then kept, so rebinding a recycled row keeps its
         // chosen values. The placeholder category uses id 0 with the prompt text.
@@ -37,7 +38,7 @@ class DefectPhotoModel(
         binding?.e()
     }
 
-    override fun m(view: View): SearchBarBaseBinding {
+    override fun initializeViewBinding(view: View): SearchBarBaseBinding {
         return SearchBarBaseBinding.bind(view)
     }
 }

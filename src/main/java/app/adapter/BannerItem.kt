@@ -2,13 +2,13 @@ package app.adapter
 
 import android.view.View
 import androidx.core.view.isGone
-import app.adapter.base.BindingItem
-import app.adapter.base.BindingViewHolder
 import app.databinding.BannerItemBinding
 import app.ui.home.BannerHost
 import app.ui.home.BannerPagerAdapter
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
-class BannerItem : BindingItem<BannerItemBinding>() {
+class BannerItem : BindableItem<BannerItemBinding>() {
     var bannerHost: BannerHost? = null
     var items : ArrayList<*>? = null
     var interval:Long = 0
@@ -17,7 +17,7 @@ class BannerItem : BindingItem<BannerItemBinding>() {
 
     override fun getLayout(): Int = 2131558563
 
-    override fun onViewRecycled(viewHolder: BindingViewHolder<BannerItemBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<BannerItemBinding>) {
         // Only a pager that was given an adapter has auto-scroll to stop; removing message 0
         // cancels the pending step so a recycled view stops paging.
         if(viewHolder.binding.viewPager.adapter != null){
@@ -26,7 +26,7 @@ class BannerItem : BindingItem<BannerItemBinding>() {
             viewPager.autoScrolling = false
             viewPager.scrollHandler!!.removeMessages(0)
         }
-        super.onViewRecycled(viewHolder)
+        super.unbind(viewHolder)
     }
 
     override fun bind(viewBinding: BannerItemBinding, position: Int) {

@@ -3,21 +3,22 @@ package app.adapter
 import android.view.View
 import app.databinding2.MaterialButtonBindingBase
 import app.peldezo.MultiClickListener
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 
-class ButtonItem : N5.a_2<MaterialButtonBindingBase>() {
+class ButtonItem : BindableItem<MaterialButtonBindingBase>() {
 
     var clickListener: MultiClickListener? = null
 
-    override fun a(): Int = R.layout.material_button
+    override fun getLayout(): Int = R.layout.material_button
 
-    override fun k(viewBinding: MaterialButtonBindingBase, position: Int) {
+    override fun bind(viewBinding: MaterialButtonBindingBase, position: Int) {
         // clickListener is read at bind time. A null value leaves the button with no click
         // listener.
         viewBinding.button.setOnClickListener(clickListener)
     }
 
-    override fun m(view: View): MaterialButtonBindingBase {
+    override fun initializeViewBinding(view: View): MaterialButtonBindingBase {
         return MaterialButtonBindingBase.bind(view)
     }
 }

@@ -2,15 +2,15 @@ package app.adapter
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.adapter.base.BindingItem
-import app.adapter.base.BindingViewHolder
-import app.adapter.group.GroupListAdapter
-import app.adapter.group.ItemClickListener
-import app.adapter.group.ItemSection
 import app.databinding.HorizontalListBinding
 import app.databinding.NewsListBinding
 import app.group.FooterGroup
 import app.ui.home.ChipFilterListener
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.Section
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import my.com.calmetor.entity.Event
 import my.com.calmetor.entity.News
 import my.com.calmetor.entity.Show
@@ -19,12 +19,12 @@ import my.com.calmetor.entity.Show
  * type selects the layout, the binding class and how items are mapped; getLayout,
  * initializeViewBinding and bind must agree on it.
  */
-class GroupItem : BindingItem<ViewBinding> {
+class GroupItem : BindableItem<ViewBinding> {
     // 0 = events, 1 = shows, anything else = news
     val type :Int
-    val section : ItemSection = ItemSection()
+    val section : Section = Section()
 
-    var listener : ItemClickListener? = null
+    var listener : OnItemClickListener? = null
     val items = arrayListOf<Any>()
     /**
      * The no-argument form always uses type 2, the news branch, and has no click listener.
@@ -39,7 +39,7 @@ class GroupItem : BindingItem<ViewBinding> {
      * Set only in bind; reading it before the first bind throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var groupAdapter : GroupListAdapter<BindingViewHolder<ViewBinding>>
+    lateinit var groupAdapter : GroupAdapter<GroupieViewHolder<ViewBinding>>
     constructor(itemCLickListener: ChipFilterListener, type:Int):super(){
         this.type = type
         this.listener = itemCLickListener
@@ -53,7 +53,7 @@ class GroupItem : BindingItem<ViewBinding> {
                 val bind =  (viewBinding as HorizontalListBinding)
                 // Each bind builds a fresh adapter and adds the section before the footer, so the
                 // footer stays last.
-                groupAdapter = GroupListAdapter()
+                groupAdapter = GroupAdapter()
                 bind.recyclerView.adapter = groupAdapter
                 groupAdapter.add(section)
                 groupAdapter.add(lazyFooter)
@@ -65,11 +65,11 @@ class GroupItem : BindingItem<ViewBinding> {
                     event!!.event = (it)
                     event
                 })
-                groupAdapter.itemClickListener = listener
+                groupAdapter.setOnItemClickListener(listener)
             }
             1 -> {
                 val bind =  (viewBinding as HorizontalListBinding)
-                groupAdapter = GroupListAdapter()
+                groupAdapter = GroupAdapter()
                 bind.recyclerView.adapter = groupAdapter
                 groupAdapter.add(section)
                 groupAdapter.add(lazyFooter)
@@ -80,15 +80,15 @@ class GroupItem : BindingItem<ViewBinding> {
                     show.show = (it)
                     show
                 })
-                groupAdapter.itemClickListener = listener
+                groupAdapter.setOnItemClickListener(listener)
             }
             else -> {
                 val bind =  (viewBinding as NewsListBinding)
-                groupAdapter = GroupListAdapter()
+                groupAdapter = GroupAdapter()
                 bind.recyclerView.adapter = groupAdapter
                 // The cast holds for null or the ChipFilterListener from the second constructor;
-                // any other ItemClickListener assigned later throws here.
-                groupAdapter.itemClickListener = listener as ChipFilterListener?
+                // any other OnItemClickListener assigned later throws here.
+                groupAdapter.setOnItemClickListener(listener as ChipFilterListener?)
                 groupAdapter.add(section)
                 groupAdapter.add(lazyFooter)
 

@@ -10,6 +10,10 @@ import app.ui.home.HomeFragment
 import home.HomeViewModel
 import home.ItemClickListener
 import app.survey2.AttachedObserver
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
+import com.xwray.groupie.viewbinding.BindableItem
 import lifecycle.LifecycleDispatcher
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
@@ -19,32 +23,32 @@ import my.com.calmetor.entity.PropertyData
  * to a request.
  */
 class LinearPropertyListSection(fragment: HomeFragment, val loadType: Int) :
-    N5.a_2<RecyclerBinding5>(), LifecycleOwner {
+    BindableItem<RecyclerBinding5>(), LifecycleOwner {
 
     private val lifecycleRegistry = LifecycleDispatcher(this)
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry.registry as Lifecycle
-    private val sectionLazy = AttachedObserver(AttachedSource(3))
-    private lateinit var groupAdapter: M5.e_2
-    private val listSection = M5.m_2()
+    private val sectionLazy = AttachedObserver(ViewBindingItem(3))
+    private lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
+    private val listSection = Section()
     private val items = ArrayList<PropertyData>()
     val viewModel: HomeViewModel = ViewModelProvider(fragment)[HomeViewModel::class.java]
     var loadMoreListener: LoadMoreScrollListener? = null
     var itemClickListener: ItemClickListener? = null
 
-    override fun a(): Int = R.layout.recycler_vertical
+    override fun getLayout(): Int = R.layout.recycler_vertical
 
-    override fun k(viewBinding: RecyclerBinding5, position: Int) {
-        groupAdapter = M5.e_2()
+    override fun bind(viewBinding: RecyclerBinding5, position: Int) {
+        groupAdapter = GroupAdapter()
         viewBinding.recyclerView.adapter = groupAdapter
 
-        groupAdapter.t(listSection)
+        groupAdapter.add(listSection)
 
-        listSection.F(items.map { PropertyCompactItem(it) })
+        listSection.update(items.map { PropertyCompactItem(it) })
         // itemClickListener is read only here, so a later assignment reaches groupAdapter only on
         // the next full bind.
-        groupAdapter.e = itemClickListener
-        groupAdapter.t(sectionLazy)
+        groupAdapter.setOnItemClickListener(itemClickListener)
+        groupAdapter.add(sectionLazy)
 
         // Adding scrolling listener
         loadMoreListener = LoadMoreScrollListener(
@@ -56,21 +60,21 @@ class LinearPropertyListSection(fragment: HomeFragment, val loadType: Int) :
 
     /**
      * A "DATA_UPDATE" payload, as posted by updateData, rebuilds only the compact items. Empty
-     * payloads rerun k().
+     * payloads rerun bind().
      */
-    override fun l(viewBinding: RecyclerBinding5, position: Int, payloads: MutableList<Any>) {
-        if (payloads.isEmpty()) k(viewBinding, position)
+    override fun bind(viewBinding: RecyclerBinding5, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) bind(viewBinding, position)
         else if (payloads.contains("DATA_UPDATE")) {
-            listSection.F(items.map { PropertyCompactItem(it) })
+            listSection.update(items.map { PropertyCompactItem(it) })
         }
     }
 
-    override fun m(view: View): RecyclerBinding5 {
+    override fun initializeViewBinding(view: View): RecyclerBinding5 {
         return RecyclerBinding5.bind(view)
     }
 
     /**
-     * loadMoreListener exists only after k() has run, so before that this call does nothing.
+     * loadMoreListener exists only after bind() has run, so before that this call does nothing.
      */
     fun resetLoadMore(reset: Boolean) {
         loadMoreListener?.canLoadMore = true
@@ -87,6 +91,6 @@ class LinearPropertyListSection(fragment: HomeFragment, val loadType: Int) :
     fun updateData(updatedList: List<PropertyData>) {
         items.clear()
         items.addAll(updatedList)
-        g("DATA_UPDATE")
+        notifyChanged("DATA_UPDATE")
     }
 }

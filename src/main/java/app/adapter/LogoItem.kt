@@ -1,11 +1,11 @@
 package app.adapter
 
 import android.view.View
-import app.adapter.base.BindingItem
 import app.databinding.LogoItemBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import com.bumptech.glide.Glide
 
-class LogoItem : BindingItem<LogoItemBinding>() {
+class LogoItem : BindableItem<LogoItemBinding>() {
     override fun getLayout(): Int = 2131558727
 
     override fun bind(viewBinding: LogoItemBinding, position: Int) {

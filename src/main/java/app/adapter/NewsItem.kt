@@ -1,14 +1,14 @@
 package app.adapter
 
 import android.view.View
-import app.adapter.base.BindingItem
 import app.databinding.NewsItemBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.entity.News
 
 /**
  * Keyed by news.id, so constructing with a null id throws NullPointerException.
  */
-class NewsItem(val news: News) : BindingItem<NewsItemBinding>(news.id!!){
+class NewsItem(val news: News) : BindableItem<NewsItemBinding>(news.id!!){
     override fun getLayout(): Int = 2131558594
 
     override fun bind(viewBinding: NewsItemBinding, position: Int) {

@@ -2,6 +2,7 @@ package app.adapter
 
 import android.view.View
 import app.databinding2.PropertyBindingBase
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
 
@@ -10,15 +11,15 @@ import my.com.calmetor.entity.PropertyData
  * the same value.
  */
 class PropertyCompactItem(private val property: PropertyData) :
-    N5.a_2<PropertyBindingBase>(property.hashCode().toLong()) {
+    BindableItem<PropertyBindingBase>(property.hashCode().toLong()) {
 
-    override fun a(): Int = R.layout.property_compact_item
+    override fun getLayout(): Int = R.layout.property_compact_item
 
-    override fun k(viewBinding: PropertyBindingBase, position: Int) {
+    override fun bind(viewBinding: PropertyBindingBase, position: Int) {
         viewBinding.property = property
     }
 
-    override fun m(view: View): PropertyBindingBase {
+    override fun initializeViewBinding(view: View): PropertyBindingBase {
         return PropertyBindingBase.bind(view)
     }
 }

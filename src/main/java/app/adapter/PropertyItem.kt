@@ -2,6 +2,7 @@ package app.adapter
 
 import android.view.View
 import app.databinding2.PropertyItemBinding2
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
 
@@ -10,15 +11,15 @@ import my.com.calmetor.entity.PropertyData
  * equal values.
  */
 class PropertyItem(private val property: PropertyData) :
-    N5.a_2<PropertyItemBinding2>(property.hashCode().toLong()) {
+    BindableItem<PropertyItemBinding2>(property.hashCode().toLong()) {
 
-    override fun a(): Int = R.layout.property_item
+    override fun getLayout(): Int = R.layout.property_item
 
-    override fun k(viewBinding: PropertyItemBinding2, position: Int) {
+    override fun bind(viewBinding: PropertyItemBinding2, position: Int) {
         viewBinding.property = property
     }
 
-    override fun m(view: View): PropertyItemBinding2 {
+    override fun initializeViewBinding(view: View): PropertyItemBinding2 {
         return PropertyItemBinding2.bind(view)
     }
 }

@@ -10,6 +10,10 @@ import app.ui.home.HomeFragment
 import home.HomeViewModel
 import home.ItemClickListener
 import app.survey2.AttachedObserver
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
+import com.xwray.groupie.viewbinding.BindableItem
 import lifecycle.LifecycleDispatcher
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
@@ -20,14 +24,14 @@ import my.com.calmetor.entity.PropertyData
 class PropertyListSection(
     val itemCLickListener: ItemClickListener,
     fragment: HomeFragment
-) : N5.a_2<RecyclerBinding4>(), LifecycleOwner {
+) : BindableItem<RecyclerBinding4>(), LifecycleOwner {
 
     private val lifecycleRegistry = LifecycleDispatcher(this)
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry.registry as Lifecycle
-    private val sectionLazy = AttachedObserver(AttachedSource(1))
-    private lateinit var groupAdapter: M5.e_2
-    private val listSection = M5.m_2()
+    private val sectionLazy = AttachedObserver(ViewBindingItem(1))
+    private lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
+    private val listSection = Section()
     private val items = ArrayList<PropertyData>()
     /**
      * ViewModelProvider scoped to the fragment returns the same HomeViewModel to every section
@@ -36,17 +40,17 @@ class PropertyListSection(
     val viewModel: HomeViewModel = ViewModelProvider(fragment)[HomeViewModel::class.java]
     var loadMoreListener: GridLoadMoreListener? = null
 
-    override fun a(): Int = R.layout.recycler
+    override fun getLayout(): Int = R.layout.recycler
 
-    override fun k(viewBinding: RecyclerBinding4, position: Int) {
-        groupAdapter = M5.e_2()
+    override fun bind(viewBinding: RecyclerBinding4, position: Int) {
+        groupAdapter = GroupAdapter()
         viewBinding.recyclerView.adapter = groupAdapter
-        groupAdapter.t(listSection)
+        groupAdapter.add(listSection)
 
-        groupAdapter.t(sectionLazy)
+        groupAdapter.add(sectionLazy)
 
-        listSection.F(items.map { PropertyItem(it) })
-        groupAdapter.e = itemCLickListener
+        listSection.update(items.map { PropertyItem(it) })
+        groupAdapter.setOnItemClickListener(itemCLickListener)
 
         loadMoreListener = GridLoadMoreListener(
             this,
@@ -60,13 +64,13 @@ class PropertyListSection(
      * Empty payloads mean a full bind. A "DATA_UPDATE" payload rebuilds only the item list, and
      * any other payload is ignored.
      */
-    override fun l(viewBinding: RecyclerBinding4, position: Int, payloads: MutableList<Any>) {
-        if (payloads.isEmpty()) k(viewBinding, position)
+    override fun bind(viewBinding: RecyclerBinding4, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) bind(viewBinding, position)
         else if (payloads.contains("DATA_UPDATE"))
-            listSection.F(items.map { PropertyItem(it) })
+            listSection.update(items.map { PropertyItem(it) })
     }
 
-    override fun m(view: View): RecyclerBinding4 {
+    override fun initializeViewBinding(view: View): RecyclerBinding4 {
         return RecyclerBinding4.bind(view)
     }
 

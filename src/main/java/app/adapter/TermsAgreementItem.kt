@@ -4,16 +4,16 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import app.base.BindingManageItem
 import app.binding.ViewDataBinding
 import app.databinding2.FrameTextBaseBinding
 import app.ui.home.ChipFilterListener
+import com.xwray.groupie.viewbinding.BindableItem
 
-class TermsAgreementItem : BindingManageItem<FrameTextBaseBinding>() {
+class TermsAgreementItem : BindableItem<FrameTextBaseBinding>() {
 
     var listener: ChipFilterListener? = null
 
-    override fun bindItem(viewBinding: FrameTextBaseBinding, position: Int) {
+    override fun bind(viewBinding: FrameTextBaseBinding, position: Int) {
         val context = viewBinding.containerLayout.context
         val message = context.getString(2131952409)
         val linkMessage = context.getString(2131952407)
@@ -37,9 +37,9 @@ class TermsAgreementItem : BindingManageItem<FrameTextBaseBinding>() {
         }
     }
 
-    override fun createBinding(view: View): FrameTextBaseBinding {
+    override fun initializeViewBinding(view: View): FrameTextBaseBinding {
         return ViewDataBinding.bind(2131558628, view, null) as FrameTextBaseBinding
     }
 
-    override fun getLayoutId(): Int = 2131558628
+    override fun getLayout(): Int = 2131558628
 }

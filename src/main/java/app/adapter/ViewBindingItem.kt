@@ -1,7 +1,6 @@
 package app.adapter
 
 import android.view.View
-import app.base.BindingManageItem
 import app.binding.ViewDataBinding
 import app.databinding2.CardHolderBinding
 import app.databinding2.EmptyBaseBinding
@@ -12,16 +11,17 @@ import app.databinding2.ShimmerFrameBindingBase
 import app.databinding2.ShimmerLayoutBindingBase
 import app.databinding2.ShimmerLoadingBaseBinding
 import app.databinding2.TextBinding
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
- * viewType selects both the layout and the binding class. createBinding and getLayoutId must map
- * each viewType to the same layout id, and any value outside 0 to 7 falls to the shared else
- * layout.
+ * viewType selects both the layout and the binding class. initializeViewBinding and getLayout
+ * must map each viewType to the same layout id, and any value outside 0 to 7 falls to the shared
+ * else layout.
  */
-class ViewBindingItem<T : ViewBinding>(val viewType: Int) : BindingManageItem<T>() {
+class ViewBindingItem(val viewType: Int) : BindableItem<ViewBinding>() {
 
-    override fun bindItem(viewBinding: T, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         when (viewType) {
             0 -> {
 
@@ -58,10 +58,9 @@ class ViewBindingItem<T : ViewBinding>(val viewType: Int) : BindingManageItem<T>
     }
 
     /**
-     * The result is cast to T without a check. A mismatch between T and viewType fails only when a
-     * binding field is first used.
+     * The binding class follows viewType, so bind's casts hold for the same viewType.
      */
-    override fun createBinding(view: View): T = when (viewType) {
+    override fun initializeViewBinding(view: View): ViewBinding = when (viewType) {
         0 -> ViewDataBinding.bind(2131558624, view, null) as ShimmerFrameBindingBase
         1 -> ViewDataBinding.bind(2131558625, view, null) as ShimmerLayoutBindingBase
         2 -> ViewDataBinding.bind(2131558626, view, null) as ShimmerContainerBaseBinding
@@ -71,9 +70,9 @@ class ViewBindingItem<T : ViewBinding>(val viewType: Int) : BindingManageItem<T>
         6 -> ViewDataBinding.bind(2131558574, view, null) as PlaceholderBinding
         7 -> ViewDataBinding.bind(2131558568, view, null) as CardHolderBinding
         else -> ViewDataBinding.bind(2131558603, view, null) as ProgressBindingBase
-    } as T
+    }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return when (viewType) {
             0 -> 2131558624
             1 -> 2131558625

@@ -1,12 +1,12 @@
 package app.adapter
 
 import android.view.View
-import app.base.BindingManageItem
 import app.binding.ViewDataBinding
 import app.databinding2.TwoTextBinding2
 import app.ui.home.HomeFragment
+import com.xwray.groupie.viewbinding.BindableItem
 
-class VisibleTextItem : BindingManageItem<TwoTextBinding2>() {
+class VisibleTextItem : BindableItem<TwoTextBinding2>() {
 
     var listener: HomeFragment? = null
 
@@ -17,7 +17,7 @@ class VisibleTextItem : BindingManageItem<TwoTextBinding2>() {
      * Only firstText is hidden when visible is false. secondText always shows text, even when text
      * is empty.
      */
-    override fun bindItem(viewBinding: TwoTextBinding2, position: Int) {
+    override fun bind(viewBinding: TwoTextBinding2, position: Int) {
         viewBinding.secondText.text = text
         viewBinding.firstText.run {
             visibility = if (visible) View.VISIBLE else View.GONE
@@ -25,10 +25,10 @@ class VisibleTextItem : BindingManageItem<TwoTextBinding2>() {
         }
     }
 
-    override fun createBinding(view: View): TwoTextBinding2 =
+    override fun initializeViewBinding(view: View): TwoTextBinding2 =
         ViewDataBinding.bind(2131558638, view, null) as TwoTextBinding2
 
-    override fun getLayoutId(): Int = 2131558638
+    override fun getLayout(): Int = 2131558638
 
     /**
      * Both fields are set before notifyChanged, so the rebind reads the new pair together.

@@ -1,16 +1,16 @@
 package app.defect
 
 import android.view.View
-import app.recycler.ItemClickListener
-import app.recycler.ListItem
 import app.ui.show.ShowItem
 import app.widget.LoadingListener
+import com.xwray.groupie.Item
+import com.xwray.groupie.OnItemClickListener
 import my.com.calmetor.entity.Event
 import my.com.calmetor.entity.Show
 import my.com.calmetor.ui.event.EventDetailsActivity
 import my.com.calmetor.ui.event.EventListActivity
 
-class EventListListener(private val activity: EventListActivity) : ItemClickListener, LoadingListener {
+class EventListListener(private val activity: EventListActivity) : OnItemClickListener, LoadingListener {
 
     override fun showFilterBadge() {
         // Visibility 0 is View.VISIBLE. The badge is shown only for a positive filter count and is
@@ -21,7 +21,7 @@ class EventListListener(private val activity: EventListActivity) : ItemClickList
         }
     }
 
-    override fun onItemClick(item: ListItem, any: View) {
+    override fun onItemClick(item: Item<*>, any: View) {
         // Events open by their JSON. Shows open by showId with no event JSON. Other item types are
         // ignored.
         val isEvent = item is EventListItem

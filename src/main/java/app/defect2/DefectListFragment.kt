@@ -1,6 +1,5 @@
 package app.defect2
 
-import M5.m_2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -9,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.ViewBindingItem
 import app.databinding2.ListRefreshBinding
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import c0.e_2
 import kotlin.text.g_2
 import my.com.calmetor.R
@@ -20,8 +22,8 @@ class DefectListFragment : r0.p_2() {
 
     private lateinit var mBinding: ListRefreshBinding
     private var viewModel: DefectReportHolder? = null
-    private var adapter: M5.e_2? = null
-    private var itemHeaderAdapter: m_2? = null
+    private var adapter: GroupAdapter<GroupieViewHolder>? = null
+    private var itemHeaderAdapter: Section? = null
     private var defectType: DefectType? = null
     var property: Property? = null
 
@@ -59,19 +61,19 @@ class DefectListFragment : r0.p_2() {
         // Every emitted result replaces the adapter items and toggles the placeholder.
         this.viewModel?.result?.e(B()) { showDefects(it) }
 
-        itemHeaderAdapter = m_2()
-        itemHeaderAdapter!!.p(ViewBindingItem(6))
-        adapter = M5.e_2()
-        adapter!!.t(itemHeaderAdapter!!)
+        itemHeaderAdapter = Section()
+        itemHeaderAdapter!!.add(ViewBindingItem(6))
+        adapter = GroupAdapter()
+        adapter!!.add(itemHeaderAdapter!!)
 
         mBinding.recyclerView.setAdapter(adapter)
-        adapter?.t(m_2(ViewBindingItem(7)))
+        adapter?.add(Section(ViewBindingItem(7)))
         // The click handler is attached before the first load, so items delivered by that load are
         // clickable.
-        adapter?.e = DefectReportClickHandler(this)
+        adapter?.setOnItemClickListener(DefectReportClickHandler(this))
         this.loadDefects()
         mBinding.titleView.setOnClickListener { startActivityForResult(Intent(c0(), PropertyDefectFilterActivity::class.java), 133) }
-        // This is a separate handler instance. Its i() reloads on pull-to-refresh.
+        // This is a separate handler instance. Its onRefresh() reloads on pull-to-refresh.
         mBinding.refreshLayout.setOnRefreshListener(DefectReportClickHandler(this))
     }
 

@@ -2,18 +2,22 @@ package app.defect2
 
 import android.content.Intent
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.xwray.groupie.Item
+import com.xwray.groupie.OnItemClickListener
 import my.com.calmetor.ui.propertydefect.DefectReportDetailActivity
 
 /**
  * One instance can act as both the item click handler and the refresh listener. Both roles reload
  * or open details for the owning fragment.
  */
-class DefectReportClickHandler(private val fragment: DefectListFragment): L0.j, M5.l_2 {
-  override fun i() {
+class DefectReportClickHandler(private val fragment: DefectListFragment): SwipeRefreshLayout.OnRefreshListener,
+  OnItemClickListener {
+  override fun onRefresh() {
     fragment.loadDefects()
   }
 
-  override fun e(item: M5.i_2, view: View) {
+  override fun onItemClick(item: Item<*>, view: View) {
     if (item is DefectReportItem) {
       val context = fragment.c0()
       val intent = Intent(context, DefectReportDetailActivity::class.java)

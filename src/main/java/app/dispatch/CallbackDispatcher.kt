@@ -65,6 +65,8 @@ import app.property.detail.RelatedPropertyItem
 import app.ui.show.ShowItem
 import app.cache.InformationType
 import util.JsonHelper
+import com.xwray.groupie.Item
+import com.xwray.groupie.OnItemClickListener
 import app.cache.UriRouter
 
 /**
@@ -72,7 +74,7 @@ import app.cache.UriRouter
  * [target] is the captured object it works on.
  */
 class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : C2.a_2, k5.q_2, C2.f_2,
-    W0.d_2, M5.l_2, L0.j, D5.b_2, S1.b_2, C2.d_2
+    W0.d_2, OnItemClickListener, L0.j, D5.b_2, S1.b_2, C2.d_2
 {
 
     // Each interface method reads kind on its own, and the cast on target depends on it. A kind
@@ -369,7 +371,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : C
         return result
     }
 
-    override fun e(item: M5.i_2, view: View) {
+    override fun onItemClick(item: Item<*>, view: View) {
         when (kind) {
             7 -> {
                 val fragment = target as InboxFragment

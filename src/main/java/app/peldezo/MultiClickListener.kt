@@ -63,7 +63,7 @@ class MultiClickListener(private val type: Int, val target: Any?) : View.OnClick
                 (target as ClickDelegate).listener.onClick(v)
             }
             1 -> {
-                ((target as DetailItem).data as ViewStateHolder).handleClick()
+                ((target as DetailItem).data as ViewStateHolder).onBackPressed()
             }
             2 -> {
                 (target as BottomSheetFragment).dismiss()

@@ -3,7 +3,7 @@ package app.survey
 import android.view.View
 import android.widget.ArrayAdapter
 import app.databinding2.QuestionFormBindingBase
-import app.popup.ListPopup
+import androidx.appcompat.widget.ListPopupWindow
 import app.util3.ViewUtils
 import my.com.calmetor.R
 
@@ -39,7 +39,7 @@ class DropDownClickListener private constructor(
 
                 // A new popup is made on every click and stored on questionItem. The item listener
                 // dismisses whichever popup is current.
-                this.questionItem.choicePopup = ListPopup(dropDown.context)
+                this.questionItem.choicePopup = ListPopupWindow(dropDown.context)
                 this.questionItem.choicePopup!!.anchorView = dropDown
 
                 val adapter = ArrayAdapter(
@@ -73,7 +73,7 @@ class DropDownClickListener private constructor(
 
                 val dropDown = question.dropDown1
 
-                this.questionItem.childChoicePopup = ListPopup(dropDown.context)
+                this.questionItem.childChoicePopup = ListPopupWindow(dropDown.context)
                 this.questionItem.childChoicePopup!!.anchorView = dropDown
 
                 val adapter = ArrayAdapter(

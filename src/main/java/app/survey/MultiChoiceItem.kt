@@ -2,17 +2,17 @@ package app.survey
 
 import android.view.View
 import app.databinding2.ChoiceItemBinding
-import app.items.BindingItem
-import app.items.BindingViewHolder
 import my.com.calmetor.R
 import my.com.calmetor.entity.ChoiceViewObject
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * One row of a multiple-answer question. Its selection is independent of the other rows.
  */
 class MultiChoiceItem(
     id: Long
-) : BindingItem(id) {
+) : BindableItem<ViewBinding>(id) {
 
     var choiceViewObject: ChoiceViewObject? = null
 
@@ -20,7 +20,7 @@ class MultiChoiceItem(
         return R.layout.choice_item
     }
 
-    override fun bind(viewHolder: BindingViewHolder, position: Int) {
+    override fun bind(viewHolder: ViewBinding, position: Int) {
         val binding = viewHolder as ChoiceItemBinding
 
         binding.choice = choiceViewObject
@@ -33,7 +33,7 @@ class MultiChoiceItem(
         }
     }
 
-    override fun initializeViewBinding(view: View): BindingViewHolder {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return ChoiceItemBinding.bind(view)
     }
 

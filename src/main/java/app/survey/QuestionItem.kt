@@ -3,17 +3,18 @@ package app.survey
 import android.view.View
 import app.cache.ThousandsSeparatorWatcher
 import app.databinding2.QuestionFormBindingBase
-import app.items.BindingItem
-import app.items.BindingViewHolder
-import app.items.DefectAdapter
-import app.items.GroupAdapter
-import app.items.ListItem
-import app.popup.ListPopup
+import androidx.appcompat.widget.ListPopupWindow
 import my.com.calmetor.R
 import my.com.calmetor.entity.Choice
 import my.com.calmetor.entity.ChoiceViewObject
 import my.com.calmetor.entity.Question
 import my.com.calmetor.entity.QuestionViewObject
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.Section
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * One survey question. questionType picks the section shown: 0 free text, 2 choice list, 3 parent
@@ -21,22 +22,22 @@ import my.com.calmetor.entity.QuestionViewObject
  */
 class QuestionItem(
     val question: Question
-) : BindingItem() {
+) : BindableItem<ViewBinding>() {
 
-    lateinit var groupAdapter: GroupAdapter
+    lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
 
     val questionViewObject : QuestionViewObject = QuestionViewObject(question)
 
-    val defectAdapter = DefectAdapter()
+    val defectAdapter = Section()
 
-    var choicePopup: ListPopup? = null
-    var childChoicePopup: ListPopup? = null
+    var choicePopup: ListPopupWindow? = null
+    var childChoicePopup: ListPopupWindow? = null
 
     override fun getLayout(): Int {
         return R.layout.question_form
     }
 
-    override fun bind(viewHolder: BindingViewHolder, position: Int) {
+    override fun bind(viewHolder: ViewBinding, position: Int) {
         val binding = viewHolder as QuestionFormBindingBase
 
         // The title is rewritten on every bind as the question_item string, a space and the
@@ -79,29 +80,29 @@ class QuestionItem(
                 if (question.allowMultipleAnswers != null && !question.allowMultipleAnswers!!) {
                         binding.answersList.visibility = View.VISIBLE
 
-                        val adapter : DefectAdapter = defectAdapter
+                        val adapter : Section = defectAdapter
                         val options = question.choices!!.map { reason -> SingleChoiceItem(this, reason) }
 
-                        val items: MutableList<ListItem> = ArrayList()
+                        val items: MutableList<Item<*>> = ArrayList()
                         items.addAll(options)
 
                         // add it.
-                        adapter.setItems(items)
+                        adapter.update(items)
                 }
                 else if (question.allowMultipleAnswers != null && question.allowMultipleAnswers!!) {
                     binding.answersList.visibility = View.VISIBLE
-                    val adapter : DefectAdapter = defectAdapter
+                    val adapter : Section = defectAdapter
                     val options = question.choices!!.map { reason ->
                         val listItem = MultiChoiceItem(reason.id!!)
                         listItem.choiceViewObject = ChoiceViewObject(reason)
                         listItem
                     }
 
-                    val items: MutableList<ListItem> = ArrayList()
+                    val items: MutableList<Item<*>> = ArrayList()
                     items.addAll(options)
 
                     // add it.
-                    adapter.setItems(items)
+                    adapter.update(items)
                 }
             }
             0 -> {
@@ -167,7 +168,7 @@ class QuestionItem(
         }
     }
 
-    override fun initializeViewBinding(view: View): BindingViewHolder {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return QuestionFormBindingBase.bind(view)
     }
 

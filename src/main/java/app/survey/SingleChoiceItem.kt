@@ -2,11 +2,11 @@ package app.survey
 
 import android.view.View
 import app.databinding2.ChoiceItemBinding2
-import app.items.BindingItem
-import app.items.BindingViewHolder
 import my.com.calmetor.R
 import my.com.calmetor.entity.Choice
 import my.com.calmetor.entity.ChoiceViewObject
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * One row of a single-answer question. choice.id must be non-null, or construction throws.
@@ -14,7 +14,7 @@ import my.com.calmetor.entity.ChoiceViewObject
 class SingleChoiceItem(
     val reasonListener: QuestionItem,
     val choice: Choice
-) : BindingItem(choice.id!!), View.OnClickListener {
+) : BindableItem<ViewBinding>(choice.id!!), View.OnClickListener {
 
     /**
      * Passed to notifyChanged so that a row is rebound only through the payload path below.
@@ -27,7 +27,7 @@ class SingleChoiceItem(
         return R.layout.choice_item2
     }
 
-    override fun bind(viewHolder: BindingViewHolder, position: Int) {
+    override fun bind(viewHolder: ViewBinding, position: Int) {
         val binding = viewHolder as ChoiceItemBinding2
 
         binding.setChoice(choiceViewObject)
@@ -36,7 +36,7 @@ class SingleChoiceItem(
     }
 
     override fun bind(
-        viewHolder: BindingViewHolder,
+        viewHolder: ViewBinding,
         position: Int,
         payloads: List<Any>
     ) {
@@ -52,7 +52,7 @@ class SingleChoiceItem(
         }
     }
 
-    override fun initializeViewBinding(view: View): BindingViewHolder {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return ChoiceItemBinding2.bind(view)
     }
 

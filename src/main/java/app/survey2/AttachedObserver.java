@@ -1,45 +1,44 @@
 package app.survey2;
 
-import app.defect.AdapterSource;
-import app.defect.DefectAdapter;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.Section;
 
-import app.source.DefectSource;
-
-public final class AttachedObserver extends DefectAdapter {
-    public DefectSource source;
+public final class AttachedObserver extends Section {
+    public Item<?> source;
     public boolean attached = false;
 
-    public AttachedObserver(DefectSource defectSource) {
+    public AttachedObserver(Item<?> defectSource) {
         this.source = defectSource;
     }
 
     @Override
-    public final void attach(AdapterSource adapterSource) {
-        this.source = (DefectSource) adapterSource;
+    public final void setFooter(Group adapterSource) {
+        this.source = (Item<?>) adapterSource;
         updateAttached(true);
     }
 
     // Attaches or detaches the current source only when the state actually changes.
     public final void updateAttached(boolean z) {
-        DefectSource defectSource = this.source;
+        Item<?> defectSource = this.source;
         if (defectSource == null) {
             return;
         }
         if (z) {
             if (!this.attached) {
-                super.attach(defectSource);
+                super.setFooter(defectSource);
             }
             this.attached = true;
         } else {
             if (this.attached) {
-                super.detach();
+                super.removeFooter();
             }
             this.attached = false;
         }
     }
 
     @Override
-    public final void detach() {
+    public final void removeFooter() {
         throw null;
     }
 }

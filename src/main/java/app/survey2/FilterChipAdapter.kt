@@ -1,34 +1,35 @@
 package app.survey2
 
-import N5.a_2
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.databinding2.ChipGroupBinding
 import app.ui.items.ClickHandler
 import app.util3.ViewUtils
 import com.google.android.material.chip.Chip
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.Filter
 
 class FilterChipAdapter(
   private val isSingleSelection: Boolean,
   private val previousList: List<Filter>
-) : a_2<ChipGroupBinding>() {
+) : BindableItem<ChipGroupBinding>() {
 
-  var filterResourceList: List<Filter>? = ArrayList()
-  val selectedList = ArrayList<Filter>()
-  override fun a(): Int = R.layout.chip_group
+  var filters: List<Filter>? = ArrayList()
+  @JvmField val selectedFilters = ArrayList<Filter>()
+  override fun getLayout(): Int = R.layout.chip_group
 
-  override fun m(view: View): ChipGroupBinding {
+  override fun initializeViewBinding(view: View): ChipGroupBinding {
     return c0.l_2.b(R.layout.chip_group, view, null) as ChipGroupBinding
   }
 
-  override fun k(viewBinding: ChipGroupBinding, position: Int) {
+  override fun bind(viewBinding: ChipGroupBinding, position: Int) {
     val context = viewBinding.chipGroup.context
     // Clear old chips first, otherwise a rebind would add a second set.
     viewBinding.chipGroup.removeAllViews()
     viewBinding.chipGroup.apply {
       isSingleSelection = this@FilterChipAdapter.isSingleSelection
-      filterResourceList?.forEach {
+      filters?.forEach {
         val chip = Chip(context)
         // Every filter needs a non-null id; a null id throws here. The chip id is reused when
         // filling selectedList.
@@ -38,14 +39,14 @@ class FilterChipAdapter(
         chip.isCheckedIconVisible = false
         chip.chipStartPadding = ViewUtils.dpToPx(context, 16f)
         chip.chipEndPadding = ViewUtils.dpToPx(context, 16f)
-        chip.chipBackgroundColor = I.b_2.c(context, R.color.colorChipBg)
-        chip.setTextColor(I.b_2.c(context, R.color.colorChipTxt))
+        chip.chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.colorChipBg)
+        chip.setTextColor(ContextCompat.getColorStateList(context, R.color.colorChipTxt))
         chip.setOnClickListener(ClickHandler(7, this@FilterChipAdapter, viewBinding))
         // Pre-check chips whose title was selected before
         previousList.forEach { filter ->
           if (filter.title != null && filter.title!! == it.title) {
             chip.isChecked = true
-            selectedList.add(Filter(chip.id, chip.text.toString()))
+            selectedFilters.add(Filter(chip.id, chip.text.toString()))
           }
         }
         this.addView(
@@ -55,11 +56,11 @@ class FilterChipAdapter(
     }
   }
 
-  override fun l(viewBinding: ChipGroupBinding, position: Int, payloads: MutableList<Any>) {
+  override fun bind(viewBinding: ChipGroupBinding, position: Int, payloads: MutableList<Any>) {
     // Empty payloads mean a full rebuild. Otherwise only the exact " DATA_RESET" string, leading
     // space included, has any effect; other payloads are ignored.
-    if (payloads.isEmpty()) k(viewBinding, position) else {
-      if (payloads.contains(" DATA_RESET")) viewBinding.chipGroup.h.b()
+    if (payloads.isEmpty()) bind(viewBinding, position) else {
+      if (payloads.contains(" DATA_RESET")) viewBinding.chipGroup.clearCheck()
     }
   }
 }

@@ -6,17 +6,18 @@ import app.adapter.LogoItem
 import app.cysara.adapter.PromotionItem
 import app.util.CommonUtils
 import app.util3.ViewUtils
-import L0.j
-import M5.i_2
-import M5.l_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.xwray.groupie.Item
+import com.xwray.groupie.OnItemClickListener
 import my.com.calmetor.ui.cysara.CysaRaListingActivity
 
-class CysaRaListingListener(private val activity: CysaRaListingActivity) : j, l_2{
+class CysaRaListingListener(private val activity: CysaRaListingActivity) : SwipeRefreshLayout.OnRefreshListener,
+    OnItemClickListener {
 
     /**
      * Item types other than these two are ignored.
      */
-    override fun e(item: i_2, view: View) {
+    override fun onItemClick(item: Item<*>, view: View) {
         if(item is PromotionItem){
             activity.onPromotionClicked(item.promotion)
         }else if(item is LogoItem){
@@ -30,7 +31,7 @@ class CysaRaListingListener(private val activity: CysaRaListingActivity) : j, l_
         }
     }
 
-    override fun i() {
+    override fun onRefresh() {
         // Disabled before the reload, so a further pull cannot start another load until refresh is
         // enabled again.
         activity.binding.swipeRefresh.isEnabled = false

@@ -23,7 +23,7 @@ class MonthYearItemClickListener(val activity: SiteProgressPhotosActivity) :
             "${formatter.p(Locale.ENGLISH).a(month)} ${myearly.year}"
         // Shown before the selection changes; the observer hides it again once a response arrives.
         activity.mBinding.loadingView.visibility = View.VISIBLE
-        activity.items.r()
+        activity.items.clear()
         // Same order as the observer: property id first, then the selection is posted.
         myearly.propertyId = activity.property.propertyId
         activity.mViewModel.selectedProgress.value = myearly

@@ -48,15 +48,15 @@ class MyDocumentObserver(private val activity: MyDocumentActivity, private val m
                                             item.documentDetail.documentType = documents.documentType
                                             group.add(item)
                                         }
-                                        adapter.p(group)
+                                        adapter.add(group)
                                     }
-                                    adapter.B()
+                                    adapter.removePlaceholder()
                                 } else {
                                     // An empty list shows the header item holding a "no documents"
                                     // message instead of groups.
                                     val text = activity.getString(R.string.error_message_document)
                                     headerItem.setText(text)
-                                    adapter.E(headerItem)
+                                    adapter.setPlaceholder(headerItem)
                                 }
                             }
                         }

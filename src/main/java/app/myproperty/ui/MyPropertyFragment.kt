@@ -14,18 +14,19 @@ import app.dispatch.CallbackDispatcher
 import app.handler.ClickHandler
 import app.peldezo.MultiClickListener
 import app.ui.home.ObserverFunctionAdapter
-import app.ui.res.DefectAdapter
-import app.ui.res.GroupAdapter
 import app.viewmodel.SessionViewModel
 import app.viewmodel.TriggerViewModel
 import app.widget.ScrollListener
 import my.com.calmetor.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class MyPropertyFragment : Fragment() {
     lateinit var mBinding: RefreshListBinding
     lateinit var mViewModel: SessionViewModel
     lateinit var mTriggerViewModel: TriggerViewModel
-    val defectAdapter: DefectAdapter = DefectAdapter()
+    val defectAdapter: Section = Section()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -62,10 +63,10 @@ class MyPropertyFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mBinding.onClickListener = ClickHandler(12)
-        val adapter = GroupAdapter()
+        val adapter = GroupAdapter<GroupieViewHolder>()
         // defectAdapter lives as long as the fragment and is nested into a new GroupAdapter each
         // time the view is created.
-        adapter.addAdapter(defectAdapter)
+        adapter.add(defectAdapter)
         mBinding.recyclerView.adapter = adapter
 
         // Both view models are scoped to the host activity, so they are shared with its other

@@ -10,7 +10,6 @@ import app.time.DateTimeValue
 import app.time.format.DateFormatter
 import app.time.unit.DateUnit
 import app.ui.home.ActionHandler
-import app.ui.res.AdapterItem
 import app.util3.ViewUtils
 import my.com.calmetor.entity.CollectKeyAppointment
 import my.com.calmetor.entity.MenuTile
@@ -75,21 +74,13 @@ class PropertyDetailObserver(val kind: Int, val activity: MyPropertyDetailActivi
                 }
                 ResourceStatus.SUCCESS -> {
                     if (input.data != null && input.data is ArrayList<*>) {
-                        // Each old item is detached from the adapter before the list is cleared,
-                        // so it no longer refers to the adapter.
-                        activity.propertyDetailAdapter?.apply {
-                            items.forEach {
-                                val adapterItem = it as AdapterItem
-                                adapterItem.detach(this)
-                            }
-                            items.clear()
-                            notifyDataSetChanged()
-                        }
+                        // The old items go before the new ones are added.
+                        activity.propertyDetailAdapter?.clear()
                         val listDataLive = input.data as List<*>
                         // Entries that are not MenuTile are skipped, both here and when saving.
                         val data = listDataLive.filterIsInstance(MenuTile::class.java)
                         data.forEach { item ->
-                            activity.propertyDetailAdapter?.addAdapter(MultiTypeItem(
+                            activity.propertyDetailAdapter?.add(MultiTypeItem(
                                     item, ActionHandler(1, activity, item)
                             ))
                             activity.propertyDetailAdapter?.notifyDataSetChanged()

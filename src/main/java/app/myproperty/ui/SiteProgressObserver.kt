@@ -59,12 +59,12 @@ class SiteProgressObserver(
                             // selectedProgress already sees the property id.
                             it.first().propertyId = activity.property.propertyId
                             activity.mViewModel.selectedProgress.value = it.first()
-                            activity.items.B()
+                            activity.items.removePlaceholder()
                         } else {
                             activity.mBinding.handler.monthText.visibility = View.GONE
-                            activity.loadingItem.text =
-                                activity.getString(R.string.no_content)
-                            activity.items.E(activity.loadingItem)
+                            activity.loadingItem.setText(
+                                activity.getString(R.string.no_content))
+                            activity.items.setPlaceholder(activity.loadingItem)
                         }
                     }
                 }
@@ -96,7 +96,7 @@ class SiteProgressObserver(
                         // a position in activity.photos.
                         activity.photos = photos
                         for ((index, item) in photos.withIndex()) {
-                            activity.items.p(AttachmentItem(item, index))
+                            activity.items.add(AttachmentItem(item, index))
                         }
                     }
                 }

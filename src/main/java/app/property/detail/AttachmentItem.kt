@@ -3,20 +3,20 @@ package app.property.detail
 import android.view.View
 import app.databinding2.AttachmentImageBinding2
 import app.databinding2.AttachmentImageBindingImpl
-import binder.LayoutBinding
 import databound.DataBoundBinding
-import items.BindingItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.Attachment
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * Every item in a plan section holds the same list and picks its entry by adapter position.
  */
-class AttachmentItem(val attachments: ArrayList<Attachment>, val hasHeader: Boolean) : BindingItem() {
+class AttachmentItem(val attachments: ArrayList<Attachment>, val hasHeader: Boolean) : BindableItem<ViewBinding>() {
 
     override fun getLayout(): Int = R.layout.attachment_image
 
-    override fun bind(viewBinding: LayoutBinding, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as AttachmentImageBinding2
         // With a header at index 0, adapter position 1 maps to attachment 0.
         // attachments[this.position] throws if the shifted index is outside the list.
@@ -32,7 +32,7 @@ class AttachmentItem(val attachments: ArrayList<Attachment>, val hasHeader: Bool
         }
     }
 
-    override fun initializeViewBinding(view: View): LayoutBinding =
+    override fun initializeViewBinding(view: View): ViewBinding =
         DataBoundBinding.bind(R.layout.attachment_image, view, null) as AttachmentImageBinding2
 
     /**

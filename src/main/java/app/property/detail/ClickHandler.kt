@@ -195,7 +195,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                                 }
                                             } }
             // Validate the survey answers and submit them, or point to the first unanswered question
-            18 -> (target as DetailItem<*>).also { self -> (self.data as SurveyActivity).run {
+            18 -> (target as DetailItem).also { self -> (self.data as SurveyActivity).run {
                                                 // This flag stays false once any question fails.
                                                 var allQuestionCompulsoryAnswered = true
                                                 val missingAnswerQuestionList = arrayListOf<Question>()

@@ -3,46 +3,41 @@ package app.property.detail
 import android.text.TextUtils
 import android.view.View
 import app.databinding2.RecyclerItemBinding
-import binder.LayoutBinding
-import clicks.ItemClickHandler
 import databound.DataBoundBinding
-import groups.DefectAdapter
-import groups.ItemClickListener
-import groups.ItemGroupAdapter
-import items.BindingItem
-import items.BindingViewHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.Section
 import my.com.calmetor.R
 import my.com.calmetor.entity.Attachment
 import my.com.calmetor.entity.PropertyData
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 /**
  * Shows the plan title and a nested list: an optional plan image header, then one AttachmentItem
  * per plan image URL.
  */
-class PlanGroupItem(itemCLickListener: ItemClickHandler, val detail: PropertyData) :
-    BindingItem() {
+class PlanGroupItem(itemCLickListener: OnItemClickListener, val detail: PropertyData) :
+    BindableItem<ViewBinding>() {
 
-    /**
-     * This assignment requires ItemClickHandler to be an ItemClickListener, the type the group
-     * adapter takes.
-     */
-    val itemCLickListener: ItemClickListener = itemCLickListener
+    val itemCLickListener: OnItemClickListener = itemCLickListener
 
     override fun getLayout(): Int = R.layout.recycler_item
 
-    override fun unbind(viewHolder: BindingViewHolder) {
+    override fun unbind(viewHolder: GroupieViewHolder<ViewBinding>) {
         val binding = viewHolder.binding as RecyclerItemBinding
         // Clearing the adapter stops the recycled row from holding this item's adapter.
         binding.recyclerView.adapter = null
         super.unbind(viewHolder)
     }
 
-    override fun bind(viewBinding: LayoutBinding, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as RecyclerItemBinding
         binding.textView.text = binding.textView.context.getString(R.string.plan)
         // A new adapter is created on every bind and given planSection, which is created once per
         // item.
-        groupAdapter = ItemGroupAdapter()
+        groupAdapter = GroupAdapter()
         binding.recyclerView.run {
             adapter = groupAdapter
         }
@@ -66,13 +61,13 @@ class PlanGroupItem(itemCLickListener: ItemClickHandler, val detail: PropertyDat
             planSection.addAll(attachments.map { AttachmentItem(attachments, hasHeader) })
         }
         // The click listener is set after the items are added.
-        groupAdapter.itemClickListener = itemCLickListener
+        groupAdapter.setOnItemClickListener(itemCLickListener)
     }
 
-    override fun initializeViewBinding(view: View): LayoutBinding =
+    override fun initializeViewBinding(view: View): ViewBinding =
         DataBoundBinding.bind(R.layout.recycler_item, view, null) as RecyclerItemBinding
 
-    val planSection: DefectAdapter = DefectAdapter()
+    val planSection: Section = Section()
 
-    lateinit var groupAdapter: ItemGroupAdapter
+    lateinit var groupAdapter: GroupAdapter<com.xwray.groupie.GroupieViewHolder>
 }

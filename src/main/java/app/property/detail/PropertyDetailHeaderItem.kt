@@ -7,8 +7,13 @@ import android.util.Patterns
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
 import com.google.android.gms.internal.measurement.B1_2
 import app.databinding2.ListItemBinding
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
+import com.xwray.groupie.viewbinding.BindableItem
 import helper.DrawableHelper
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
@@ -19,16 +24,16 @@ class PropertyDetailHeaderItem(
 	private val context: PropertyDetailActivity,
 	private val type: Int,
 	private val detail: PropertyData
-) : N5.a_2() {
+) : BindableItem<ViewBinding>() {
 	/** The [groupAdapter] contains all sections as a group. */
-	lateinit var groupAdapter: M5.e_2
+	lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
 	/** The [sectionAdapter] adapter contains main content for the sections. */
-	private val sectionAdapter = M5.m_2()
+	private val sectionAdapter = Section()
 
-	override fun a(): Int = R.layout.list_item
+	override fun getLayout(): Int = R.layout.list_item
 
 	@Suppress("NestedBlockDepth")
-	override fun k(viewBinding: Q0.a_2, position: Int) {
+	override fun bind(viewBinding: ViewBinding, position: Int) {
 		val binding = viewBinding as ListItemBinding
 		// The list is hidden first and only type 1 shows it again below, so every other type
 		// leaves it hidden.
@@ -80,7 +85,7 @@ class PropertyDetailHeaderItem(
 
 			// Each bind for type 1 creates a new group adapter and attaches the same
 			// sectionAdapter to it again.
-			groupAdapter = M5.e_2()
+			groupAdapter = GroupAdapter()
 			binding.recyclerView.adapter = groupAdapter
 			
 			val items = ArrayList<PropertyInfoItem>().apply {
@@ -90,8 +95,8 @@ class PropertyDetailHeaderItem(
 				add(PropertyInfoItem(4, detail))
 			}
 
-			sectionAdapter.F(items)
-			groupAdapter.t(sectionAdapter)
+			sectionAdapter.update(items)
+			groupAdapter.add(sectionAdapter)
 		}
 
 		// the video thumbnail is shown only for a valid web URL
@@ -122,5 +127,5 @@ class PropertyDetailHeaderItem(
 		}
 	}
 
-	override fun m(view: View): Q0.a_2 = c0.l_2.b(R.layout.list_item, view, null) as ListItemBinding
+	override fun initializeViewBinding(view: View): ViewBinding = c0.l_2.b(R.layout.list_item, view, null) as ListItemBinding
 }

@@ -5,21 +5,21 @@ import android.view.View
 import app.databinding2.LoanCalculatorBindingBase
 import app.databinding2.LoanInstallmentBinding
 import app.databinding2.TextBinding2
-import binder.LayoutBinding
 import databound.DataBoundBinding
-import items.BindingItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.LoanCalculator
 import my.com.calmetor.entity.LoanCalculatorViewObject
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.ui.property.PropertyDetailActivity
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * viewType 0 shows a tappable text that opens a call-request dialog. Any other value shows the
  * loan installment layout, and getLayout, bind and initializeViewBinding must all split on the
  * same value.
  */
-class PropertyDetailItem(val viewType: Int) : BindingItem() {
+class PropertyDetailItem(val viewType: Int) : BindableItem<ViewBinding>() {
 
     /**
      * Both lateinit properties must be set before bind or any click runs, or reading them throws
@@ -33,7 +33,7 @@ class PropertyDetailItem(val viewType: Int) : BindingItem() {
         else -> R.layout.layout_loan_installment
     }
 
-    override fun bind(viewBinding: LayoutBinding, position: Int) = when (viewType) {
+    override fun bind(viewBinding: ViewBinding, position: Int) = when (viewType) {
         0 -> {
             val binding: TextBinding2 = viewBinding as TextBinding2
             binding.textView.setOnClickListener {
@@ -73,7 +73,7 @@ class PropertyDetailItem(val viewType: Int) : BindingItem() {
         }
     }
 
-    override fun initializeViewBinding(view: View): LayoutBinding = when (viewType) {
+    override fun initializeViewBinding(view: View): ViewBinding = when (viewType) {
         0 -> DataBoundBinding.bind(R.layout.text, view, null) as TextBinding2
         else -> DataBoundBinding.bind(R.layout.layout_loan_installment, view, null) as LoanCalculatorBindingBase
     }

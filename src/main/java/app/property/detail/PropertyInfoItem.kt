@@ -3,22 +3,22 @@ package app.property.detail
 import android.text.TextUtils
 import android.view.View
 import app.databinding2.TextBindingBase
-import binder.LayoutBinding
 import databound.DataBoundBinding
 import drawables.DrawableHelper
-import items.BindingItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * infoType 1 to 4 picks the top icon and the field shown: tenure, phase, room size and size range.
  * Any other value shows no icon and "-".
  */
-class PropertyInfoItem(val infoType: Int, val detail: PropertyData) : BindingItem() {
+class PropertyInfoItem(val infoType: Int, val detail: PropertyData) : BindableItem<ViewBinding>() {
 
     override fun getLayout(): Int = R.layout.begin_info
 
-    override fun bind(viewBinding: LayoutBinding, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as TextBindingBase
         binding.textView.run {
             val context = binding.textView.context
@@ -44,6 +44,6 @@ class PropertyInfoItem(val infoType: Int, val detail: PropertyData) : BindingIte
         }
     }
 
-    override fun initializeViewBinding(view: View): LayoutBinding =
+    override fun initializeViewBinding(view: View): ViewBinding =
         DataBoundBinding.bind(R.layout.begin_info, view, null) as TextBindingBase
 }

@@ -4,14 +4,11 @@ import android.graphics.Paint
 import android.os.RemoteException
 import android.view.View
 import app.databinding2.MapBaseBinding
-import binder.LayoutBinding
 import bitmaps.BitmapDescriptors
 import checks.Checks
 import com.google.android.gms.maps.model.LatLng
 import databound.DataBoundBinding
 import delegates.DelegateHolder
-import items.BindingItem
-import items.BindingViewHolder
 import mapbridge.CameraUpdates
 import mapbridge.MapReadyCallback
 import mapcore.PinAuthPrompt
@@ -26,12 +23,15 @@ import my.com.calmetor.ui.property.PropertyDetailActivity
 import parcels.BitmapFactoryProxy
 import parcels.ParcelWriter
 import wrapping.WrapperStub
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 /**
  * Shows a map inside a list row. The map object arrives later through showLocation and is dropped
  * again in unbind.
  */
-class PropertyMapItem : BindingItem(), MapReadyCallback {
+class PropertyMapItem : BindableItem<ViewBinding>(), MapReadyCallback {
 
     lateinit var activity: PropertyDetailActivity
     lateinit var detail: PropertyData
@@ -47,7 +47,7 @@ class PropertyMapItem : BindingItem(), MapReadyCallback {
      * The raw call runs first, while googleMap is still set. The view is then paused, stopped and
      * hidden.
      */
-    override fun unbind(viewHolder: BindingViewHolder) {
+    override fun unbind(viewHolder: GroupieViewHolder<ViewBinding>) {
         googleMap?.let { map ->
             // Raw call on the map's remote delegate.
             try {
@@ -69,7 +69,7 @@ class PropertyMapItem : BindingItem(), MapReadyCallback {
         super.unbind(viewHolder)
     }
 
-    override fun bind(viewBinding: LayoutBinding, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as MapBaseBinding
         // Visibility is restored because unbind leaves the view INVISIBLE.
         binding.mapView.visibility = View.VISIBLE
@@ -97,7 +97,7 @@ class PropertyMapItem : BindingItem(), MapReadyCallback {
         }
     }
 
-    override fun initializeViewBinding(view: View): LayoutBinding =
+    override fun initializeViewBinding(view: View): ViewBinding =
         DataBoundBinding.bind(R.layout.map_base, view, null) as MapBaseBinding
 
     override fun showLocation(googleMap: PinAuthPrompt) {

@@ -5,7 +5,12 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.w_2
 import androidx.lifecycle.y_2
+import androidx.viewbinding.ViewBinding
 import app.databinding2.RecyclerBindingBase
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
+import com.xwray.groupie.viewbinding.BindableItem
 import lifecycle.PropertyItem
 import listener.PropertyClickListener
 import my.com.calmetor.R
@@ -16,24 +21,24 @@ import app.survey2.AttachedObserver
 class RelatedPropertiesItem(
     val itemCLickListener: PropertyClickListener,
     private val propertyData: PropertyData
-) : N5.a_2(), w_2 {
-    lateinit var groupAdapter: M5.e_2
+) : BindableItem<ViewBinding>(), w_2 {
+    lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
     private val emptyStateAdapter = AttachedObserver(ViewBindingItem(1))
-    private val relatedAdapter = M5.m_2()
+    private val relatedAdapter = Section()
     private val relatedProperties = ArrayList<PropertyData>()
     private val lifecycleRegistry = PropertyItem(this)
 
-    override fun a() = R.layout.recycler_binding_base
+    override fun getLayout() = R.layout.recycler_binding_base
 
-    override fun k(viewBinding: Q0.a_2, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as RecyclerBindingBase
         // Each full bind creates a new group adapter, while relatedAdapter and emptyStateAdapter
         // are reused across binds.
-        groupAdapter = M5.e_2()
+        groupAdapter = GroupAdapter()
         binding.recyclerView.adapter = groupAdapter
         // The related list is added before the empty-state adapter, so it comes first.
-        groupAdapter.t(relatedAdapter)
-        groupAdapter.t(emptyStateAdapter)
+        groupAdapter.add(relatedAdapter)
+        groupAdapter.add(emptyStateAdapter)
 
         relatedProperties.clear()
         // This throws NullPointerException when relatedProperties is null. The list is copied so
@@ -46,9 +51,9 @@ class RelatedPropertiesItem(
             items.add(RelatedPropertyItem(item))
         }
 
-        relatedAdapter.F(items)
+        relatedAdapter.update(items)
 
-        groupAdapter.e = itemCLickListener
+        groupAdapter.setOnItemClickListener(itemCLickListener)
 
         // apply the layout animation to the list
         val controller = AnimationUtils.loadLayoutAnimation(binding.d.context, R.anim.layout_animation_fall_down)
@@ -56,12 +61,12 @@ class RelatedPropertiesItem(
     }
 
     @Suppress("NestedBlockDepth")
-    override fun l(viewBinding: Q0.a_2, position: Int, payloads: List<Any>) {
+    override fun bind(viewBinding: ViewBinding, position: Int, payloads: List<Any>) {
         val binding = viewBinding as RecyclerBindingBase
 
         if(payloads.isEmpty()) {
             // An empty payload list means a full rebind.
-            k(binding, position)
+            bind(binding, position)
         } else {
             // DATA_UPDATE rebuilds the items from the copy made by the last full bind, without
             // rereading propertyData. Any other payload changes nothing.
@@ -72,12 +77,12 @@ class RelatedPropertiesItem(
                 relatedProperties.forEach { item ->
                     items.add(RelatedPropertyItem(item))
                 }
-                relatedAdapter.F(items)
+                relatedAdapter.update(items)
             }
         }
     }
 
-    override fun m(view: View): Q0.a_2 = c0.l_2.b(R.layout.recycler_binding_base, view, null) as RecyclerBindingBase
+    override fun initializeViewBinding(view: View): ViewBinding = c0.l_2.b(R.layout.recycler_binding_base, view, null) as RecyclerBindingBase
 
     /** Lifecycle of this item, held by [lifecycleRegistry]. */
     override fun q(): y_2 = lifecycleRegistry.registry as y_2

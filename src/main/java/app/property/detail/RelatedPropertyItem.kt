@@ -1,8 +1,10 @@
 package app.property.detail
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import app.databinding2.PropertyCardBinding
 import app.databinding2.PropertyItemBaseBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
 
@@ -10,13 +12,13 @@ import my.com.calmetor.entity.PropertyData
  * A recyclerView item that represents the [property] in the list of related properties.
  * @property property A detail object of the property to be shown.
  */
-class RelatedPropertyItem(val property: PropertyData) : N5.a_2(property.hashCode()) {
+class RelatedPropertyItem(val property: PropertyData) : BindableItem<ViewBinding>(property.hashCode().toLong()) {
     /**
      * Items built from equal property data pass the same hash.
      */
-    override fun a() = R.layout.property_card
+    override fun getLayout() = R.layout.property_card
 
-    override fun k(viewBinding: Q0.a_2, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as PropertyItemBaseBinding
         binding.mProperty = this.property
         synchronized(binding) {
@@ -28,7 +30,7 @@ class RelatedPropertyItem(val property: PropertyData) : N5.a_2(property.hashCode
         binding.k()
     }
 
-    override fun m(view: View): Q0.a_2 {
+    override fun initializeViewBinding(view: View): ViewBinding {
         // The cast in k relies on PropertyCardBinding being a PropertyItemBaseBinding.
         return c0.l_2.b(R.layout.property_card, view, null) as PropertyCardBinding
     }

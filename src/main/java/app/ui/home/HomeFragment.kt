@@ -24,8 +24,9 @@ import app.ui.items.DetailItem
 import app.ui.items.TextItem
 import app.util.CommonUtils
 import community.NewViewModel
-import M5.e_2
-import M5.m_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import my.com.calmetor.entity.EventSkipTake
 import my.com.calmetor.entity.GetMyCommunityListRequest
 import my.com.calmetor.entity.SkipTake
@@ -44,16 +45,16 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     var guestModeSignUpDialog: RegisterEventDialogFragment? = null
 
     // Section items
-    val greetingSection = m_2()
-    val justForYouSection = m_2()
-    val guestPromptSection = m_2()
-    val newsSection = m_2()
-    val newSection = m_2()
-    val featuredSection = m_2()
-    val internationalSection = m_2()
-    val eventsSection = m_2()
-    val exclusiveSection = m_2()
-    val actionSection = m_2()
+    val greetingSection = Section()
+    val justForYouSection = Section()
+    val guestPromptSection = Section()
+    val newsSection = Section()
+    val newSection = Section()
+    val featuredSection = Section()
+    val internationalSection = Section()
+    val eventsSection = Section()
+    val exclusiveSection = Section()
+    val actionSection = Section()
 
     /**
      * Empty until updateGreeting runs in onViewCreated.
@@ -70,7 +71,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     var buyerListItem: GroupItem? = null
     lateinit var footerItem: DetailItem
 
-    lateinit var groupAdapter: e_2
+    lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
     /**
      * The carousel starts with autoScroll on. onPause and onResume switch it.
      */
@@ -89,7 +90,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         // Upper-cased with the device locale's casing rules.
         eventsHeader.setTextVisible(getString(R.string.events).uppercase(Locale.getDefault()), true)
         eventsHeader.listener = this
-        eventsSection.D(eventsHeader)
+        eventsSection.setHeader(eventsHeader)
     }
 
     fun addExclusiveHeader() {
@@ -99,7 +100,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             true
         )
         exclusiveHeader.listener = this
-        exclusiveSection.D(exclusiveHeader)
+        exclusiveSection.setHeader(exclusiveHeader)
     }
 
     fun addFeaturedHeader() {
@@ -108,7 +109,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             getString(R.string.featured).uppercase(Locale.getDefault()),
             false
         )
-        featuredSection.D(featuredHeader)
+        featuredSection.setHeader(featuredHeader)
     }
 
     fun addInternationalHeader() {
@@ -117,7 +118,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             getString(R.string.international).uppercase(Locale.getDefault()),
             false
         )
-        internationalSection.D(internationalHeader)
+        internationalSection.setHeader(internationalHeader)
     }
 
     fun addJustForYouHeader() {
@@ -126,20 +127,20 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             getString(R.string.just_for_you).uppercase(Locale.getDefault()),
             false
         )
-        justForYouSection.D(justForYouHeader)
+        justForYouSection.setHeader(justForYouHeader)
     }
 
     fun addNewHeader() {
         val newHeader = VisibleTextItem()
         newHeader.setTextVisible(getString(R.string.`new`).uppercase(Locale.getDefault()), false)
-        newSection.D(newHeader)
+        newSection.setHeader(newHeader)
     }
 
     fun addNewsHeader() {
         val newsHeader = VisibleTextItem()
         newsHeader.setTextVisible(getString(R.string.news).uppercase(Locale.getDefault()), true)
         newsHeader.listener = this
-        newsSection.D(newsHeader)
+        newsSection.setHeader(newsHeader)
     }
 
     val itemClickListener = ItemClickListener(this, 0)
@@ -175,9 +176,9 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             hour >= 12 && hour < 17 -> getString(R.string.greeting_good_afternoon, nameSuffix)
             else -> getString(R.string.greeting_good_evening, nameSuffix)
         }
-        greetingItem.text = greeting
+        greetingItem.setText(greeting)
         // Called after the text change. updateGreeting sets greetingItem.text before calling e().
-        greetingItem.e()
+        greetingItem.notifyChanged()
     }
 
     // Each observer handles one LiveData, selected by its case index
@@ -229,14 +230,14 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         // turns it back on.
         super.onPause()
         bannerCarousel.autoScroll = false
-        bannerCarousel.g("AUTO_SCROLL")
+        bannerCarousel.notifyChanged("AUTO_SCROLL")
     }
 
     override fun onResume() {
         super.onResume()
         // Re-enables auto-scroll that onPause switched off.
         bannerCarousel.autoScroll = true
-        bannerCarousel.g("AUTO_SCROLL")
+        bannerCarousel.notifyChanged("AUTO_SCROLL")
         val bd = Bundle()
         // With no parent_name argument the screen name starts with "null".
         bd.putString("screen_name", "${parentName}_HomeFragment")
@@ -252,14 +253,14 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         eventViewModel = ViewModelProvider(this)[EventListingViewModel::class.java]
         binding?.swipeRefresh?.setOnRefreshListener(this)
 
-        groupAdapter = e_2()
-        groupAdapter.e = itemClickListener
+        groupAdapter = GroupAdapter()
+        groupAdapter.setOnItemClickListener(itemClickListener)
         binding?.recyclerView?.adapter = groupAdapter
 
         // Sections appear in the list in the order they are added to the adapter, so moving a t()
         // call moves that section on screen.
-        groupAdapter.t(greetingSection)
-        greetingSection.p(greetingItem)
+        groupAdapter.add(greetingSection)
+        greetingSection.add(greetingItem)
         // Scoped to the view lifecycle, so the greeting follows user changes only while the view
         // exists.
         UserPrefs.getUserLiveData(requireActivity()).observe(viewLifecycleOwner,  {
@@ -269,72 +270,72 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         // Sets the text at once rather than waiting for the user LiveData to emit.
         updateGreeting()
 
-        groupAdapter.t(justForYouSection)
+        groupAdapter.add(justForYouSection)
         // Guests get a terms prompt section instead of the Just For You header. The property list
         // is still added after it either way.
         if (UserPrefs.isGuestMode(requireActivity())) {
-            groupAdapter.t(guestPromptSection)
+            groupAdapter.add(guestPromptSection)
             val agreeTerms = TermsAgreementItem()
             agreeTerms.listener = itemClickListener
-            guestPromptSection.p(agreeTerms)
+            guestPromptSection.add(agreeTerms)
         } else {
             addJustForYouHeader()
         }
         justForYouPropertyListItem = LinearPropertyListSection(this, 1)
         justForYouPropertyListItem.itemClickListener = itemClickListener
-        justForYouSection.p(justForYouPropertyListItem)
+        justForYouSection.add(justForYouPropertyListItem)
 
-        groupAdapter.t(newsSection)
+        groupAdapter.add(newsSection)
         addNewsHeader()
         newsListItem = GroupItem()
         newsListItem.listener = itemClickListener
-        newsSection.p(newsListItem)
+        newsSection.add(newsListItem)
 
-        groupAdapter.t(newSection)
+        groupAdapter.add(newSection)
         addNewHeader()
         newPropertyListItem = LinearPropertyListSection(this, 2)
         newPropertyListItem.itemClickListener = itemClickListener
-        newSection.p(newPropertyListItem)
+        newSection.add(newPropertyListItem)
 
-        groupAdapter.t(featuredSection)
+        groupAdapter.add(featuredSection)
         addFeaturedHeader()
         featuredPropertyListItem = LinearPropertyListSection(this, 3)
         featuredPropertyListItem.itemClickListener = itemClickListener
-        featuredSection.p(featuredPropertyListItem)
+        featuredSection.add(featuredPropertyListItem)
 
         eventsListItem = GroupItem(itemClickListener, 0)
-        groupAdapter.t(eventsSection)
+        groupAdapter.add(eventsSection)
         addEventsHeader()
-        eventsSection.p(eventsListItem)
+        eventsSection.add(eventsListItem)
 
         val user = UserPrefs.getUser(requireContext())
         // The exclusive section exists only for buyers, so buyerListItem stays null for everyone
         // else. loadData requests exclusive events under the same buyer check.
         if (user != null && user.isBuyer) {
             buyerListItem = GroupItem(itemClickListener, 1)
-            groupAdapter.t(exclusiveSection)
+            groupAdapter.add(exclusiveSection)
             addExclusiveHeader()
-            exclusiveSection.p(buyerListItem!!)
+            exclusiveSection.add(buyerListItem!!)
         }
 
         val actionItem = MultiClickListener(5, this)
         val button = ButtonItem(actionItem)
-        actionSection.p(button)
-        groupAdapter.t(actionSection)
+        actionSection.add(button)
+        groupAdapter.add(actionSection)
 
         // From here on the adapter's e holds a different listener. Items added above keep the
         // itemClickListener they were given directly.
-        groupAdapter.e = ItemClickListener(this, 1)
+        groupAdapter.setOnItemClickListener(ItemClickListener(this, 1))
 
-        groupAdapter.t(internationalSection)
+        groupAdapter.add(internationalSection)
         addInternationalHeader()
         internationalPropertyListItem = PropertyListSection(itemClickListener, this)
-        internationalSection.p(internationalPropertyListItem)
+        internationalSection.add(internationalPropertyListItem)
 
         footerItem = DetailItem(1).apply {
             data = this@HomeFragment
         }
-        groupAdapter.t(footerItem)
+        groupAdapter.add(footerItem)
 
         homeViewModel.banners.observe(viewLifecycleOwner, bannerObserver)
         homeViewModel.justForYouResult.observe(viewLifecycleOwner, justForYouObserver)

@@ -230,7 +230,7 @@ val list = value as List<PropertyData>
             // emitted here already holds every loaded page.
             internationalPropertyListItem.items.clear()
             internationalPropertyListItem.items.addAll(list)
-            internationalPropertyListItem.notifyChange("DATA_UPDATE")
+            internationalPropertyListItem.notifyChanged("DATA_UPDATE")
         }
         7 -> {
 val state = value as LoadMoreState
@@ -254,7 +254,7 @@ val resource = value as Resource<Any>?
                         }
                         newsListItem.items.clear()
                         newsListItem.items.addAll(list)
-                        newsListItem.notifyDataChanged()
+                        newsListItem.notifyChanged()
                     }
 
                     newsListItem.lazyFooter.setLoading(false)
@@ -305,7 +305,7 @@ val resource = value as Resource<Any>
                         // the background. The footer refresh that follows can therefore read the
                         // new value straight away.
                         UserPrefs.getPrefs(context).edit().putString("setting", result.toJson()).apply()
-                        footerItem.notifyChange()
+                        footerItem.notifyChanged()
                     }
                 }
                 else -> {}
@@ -331,7 +331,7 @@ section.show(carousel)
                                 imageList.addAll(b as List<Any?>)
                                 carousel.items.clear()
                                 carousel.items.addAll(imageList)
-                                carousel.notifyDataChanged()
+                                carousel.notifyChanged()
                             } catch (e: Exception) {
                                 // Silent exception handling
                             }
@@ -371,7 +371,7 @@ section.show(carousel)
                     // The progress state is derived from the LOADING resource itself, and the
                     // named payload limits the refresh to the progress bar.
                     carousel.showProgress = resource.toResourceItem()
-                    carousel.notifyChange("PROGRESS_BAR_VISIBILITY")
+                    carousel.notifyChanged("PROGRESS_BAR_VISIBILITY")
                     homeViewModel.loadingVisible.k(false)
                 }
                 else -> {}
@@ -446,7 +446,7 @@ val list = value as List<Any>
             if (list.isEmpty()) eventsSection.hide() else addEventsHeader()
             eventsListItem.items.clear()
             eventsListItem.items.addAll(list)
-            eventsListItem.notifyDataChanged()
+            eventsListItem.notifyChanged()
         }
         13 -> {
 val resource = value as Resource<Any>
@@ -521,7 +521,7 @@ val list = value as List<Any>
             buyerListItem?.let {
                 it.items.clear()
                 it.items.addAll(list)
-                it.notifyDataChanged()
+                it.notifyChanged()
             }
         }
         15 -> {

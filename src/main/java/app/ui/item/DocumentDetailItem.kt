@@ -1,8 +1,10 @@
 package app.ui.item
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import app.databinding2.DocumentDetailBinding
 import app.databinding2.DocumentItemBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.DocumentDetail
 
@@ -11,13 +13,13 @@ import my.com.calmetor.entity.DocumentDetail
  */
 class DocumentDetailItem(
     val documentDetail: DocumentDetail
-) : N5.a_2() {
+) : BindableItem<ViewBinding>() {
 
-    override fun m(view: View): Q0.a_2 = c0.l_2.b(R.layout.document_detail, view, null) as DocumentItemBinding
+    override fun initializeViewBinding(view: View): ViewBinding = c0.l_2.b(R.layout.document_detail, view, null) as DocumentItemBinding
 
-    override fun a(): Int = R.layout.document_detail
+    override fun getLayout(): Int = R.layout.document_detail
 
-    override fun k(viewBinding: Q0.a_2, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         val itemBinding = viewBinding as DocumentItemBinding
         // Narrows to the concrete binding to reach dirtyFlags. Throws ClassCastException if the
         // inflated binding is another subclass.

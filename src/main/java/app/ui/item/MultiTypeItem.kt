@@ -1,6 +1,7 @@
 package app.ui.item
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import app.app.dispatch.StringPairHolder
 import app.banner.CallbackAdapter
 import app.comment.CommentClickHandler
@@ -19,9 +20,12 @@ import app.defect2.ItemClickListener
 import app.peldezo.MultiClickListener
 import app.model.PropertyItem
 import app.myproperty.ui.PropertyFragmentCallback
-import app.property.detail.ClickHandler
+import app.ui.items.ClickHandler
 import app.ui.home.ActionHandler
 import app.ui.home.BannerPagerAdapter
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.ExpandableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.Defect
 import my.com.calmetor.entity.DefectComment
@@ -32,7 +36,7 @@ import my.com.calmetor.entity.Property
  * One row type whose layout and binding depend on viewType. Types 0–3 each have their own
  * constructor. Types 4, 5 and the tab pager come only from the viewType constructor.
  */
-class MultiTypeItem : N5.a_2 {
+class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
     val viewType: Int
     var item: Any? = null
     var handler: Any? = null
@@ -46,8 +50,8 @@ class MultiTypeItem : N5.a_2 {
     }
 
     /**
-     * handler stays null, but type 1 requires it on bind. It must be set before the row is bound,
-     * or binding throws UninitializedPropertyAccessException.
+     * handler stays null until the ExpandableGroup this header is given to hands itself in; type 1
+     * requires it on bind, or binding throws UninitializedPropertyAccessException.
      */
     constructor(item: String?) {
         this.item = item
@@ -77,10 +81,10 @@ class MultiTypeItem : N5.a_2 {
     }
 
     /**
-     * Must map each viewType to the same layout as a(). Any value outside 0–5 falls to tab_pager
+     * Must map each viewType to the same layout as getLayout(). Any value outside 0–5 falls to tab_pager
      * in both.
      */
-    override fun m(view: View): Q0.a_2? = when (viewType) {
+    override fun initializeViewBinding(view: View): ViewBinding? = when (viewType) {
         0 -> c0.l_2.b(R.layout.info, view, null) as InfoBinding
         1 -> c0.l_2.b(R.layout.constraint, view, null) as ConstraintBindingBase
         2 -> c0.l_2.b(R.layout.property_item, view, null) as PropertyItemBinding
@@ -90,7 +94,7 @@ class MultiTypeItem : N5.a_2 {
         else -> c0.l_2.b(R.layout.tab_pager, view, null) as TabPagerBinding?
     }
 
-    override fun a(): Int = when (viewType) {
+    override fun getLayout(): Int = when (viewType) {
         0 -> R.layout.info
         1 -> R.layout.constraint
         2 -> R.layout.property_item
@@ -100,7 +104,7 @@ class MultiTypeItem : N5.a_2 {
         else -> R.layout.tab_pager
     }
 
-    override fun k(viewBinding: Q0.a_2, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         when (viewType) {
             0 -> {
                 val infoBinding = viewBinding as InfoBinding
@@ -117,10 +121,10 @@ class MultiTypeItem : N5.a_2 {
             1 -> {
                 val constraintBinding = viewBinding as ConstraintBindingBase
                 constraintBinding.textView.text = item as String?
-                val group = handler as M5.b_2?
+                val group = handler as ExpandableGroup?
                     ?: throw UninitializedPropertyAccessException("lateinit property expandableGroup has not been initialized")
                 constraintBinding.imageView.setImageResource(
-                    if (group.b) {
+                    if (group.isExpanded) {
                         R.drawable.ic_collapse
                     } else {
                         R.drawable.ic_expand
@@ -175,7 +179,7 @@ class MultiTypeItem : N5.a_2 {
         }
     }
 
-    private fun bindTabPager(viewBinding: Q0.a_2) {
+    private fun bindTabPager(viewBinding: ViewBinding) {
         val binding = viewBinding as TabPagerBinding
         // The tabs are linked before the adapter exists. The single-argument setup keeps watching
         // the pager, so tabs fill in once the adapter is attached below.
@@ -191,7 +195,7 @@ class MultiTypeItem : N5.a_2 {
         binding.viewPager.adapter = adapter
     }
 
-    private fun bindDefectCard(viewBinding: Q0.a_2) {
+    private fun bindDefectCard(viewBinding: ViewBinding) {
         val indicatorBinding = viewBinding as IndicatorPagerBaseBinding
         val defect = item as Defect
         // This local shadows the item field for the rest of the method. defect already holds the
@@ -226,7 +230,7 @@ class MultiTypeItem : N5.a_2 {
         indicatorView.setupWithViewPager(indicatorBinding.pagerView)
     }
 
-    private fun bindDefectComment(viewBinding: Q0.a_2, position: Int) {
+    private fun bindDefectComment(viewBinding: ViewBinding, position: Int) {
         val commentBinding = viewBinding as DefectCommentBindingBase
         val defectComment = item as DefectComment
         // The local item shadows the field, as in bindDefectCard.
@@ -242,5 +246,9 @@ class MultiTypeItem : N5.a_2 {
         binding.k()
         commentBinding.e()
         commentBinding.imageView.setOnClickListener(CommentClickHandler(5, this))
+    }
+
+    override fun setExpandableGroup(onToggleListener: ExpandableGroup) {
+        handler = onToggleListener
     }
 }

@@ -2,6 +2,7 @@ package app.ui.items
 
 import android.view.View
 import android.widget.ArrayAdapter
+import androidx.appcompat.widget.ListPopupWindow
 import app.adapter.TermsAgreementItem
 import app.callback.CallbackAdapter
 import app.cache.AppConstants
@@ -9,12 +10,13 @@ import app.databinding2.ChipGroupBinding
 import app.databinding2.ChoiceItemBinding
 import app.databinding2.ConstraintBindingBase
 import app.databinding2.FrameTextBaseBinding
-import app.filter.FilterChipsItem
 import app.myproperty.ui.MonthYearItemClickListener
 import app.survey.MultiChoiceItem
+import app.survey2.FilterChipAdapter
 import app.ui.home.BannerPagerAdapter
 import app.ui.item.MultiTypeItem
 import com.google.android.material.chip.Chip
+import com.xwray.groupie.ExpandableGroup
 import community.GalleryExtras
 import my.com.calmetor.R
 import my.com.calmetor.entity.Attachment
@@ -82,13 +84,13 @@ class ClickHandler: View.OnClickListener {
                 val filterTitles = ArrayList<String>()
                 filterTitles.addAll(MonthYear.toList(AppConstants.gson.g(monthYears)))
                 // A new dialog is made on every click and replaces the one stored on the activity.
-                val photoDialog = o.x0_2(activity)
+                val photoDialog = ListPopupWindow(activity)
                 activity.photoDialog = photoDialog
-                photoDialog.o_3 = activity.mBinding.handler.filterView
-                activity.photoDialog?.p(ArrayAdapter(activity, android.R.layout.simple_list_item_1, filterTitles))
+                photoDialog.anchorView = activity.mBinding.handler.filterView
+                activity.photoDialog?.setAdapter(ArrayAdapter(activity, android.R.layout.simple_list_item_1, filterTitles))
                 activity.photoDialog?.let {
-                    it.p = MonthYearItemClickListener(activity)
-                    it.c()
+                    it.setOnItemClickListener(MonthYearItemClickListener(activity))
+                    it.show()
                 }
             }
 
@@ -96,15 +98,15 @@ class ClickHandler: View.OnClickListener {
             3 -> {
                 val multiTypeItem = value as MultiTypeItem
                 val arrowBinding = binding as ConstraintBindingBase
-                val expandableGroup = multiTypeItem.expandableGroup as M5.b_2
+                val expandableGroup = multiTypeItem.handler as ExpandableGroup
                 // Sizes must be read on both sides of the toggle. For example, prevSize 4 and
-                // newSize 1 gives o(1, 3), while 1 to 4 gives n(1, 3).
-                val prevSize = expandableGroup.f()
-                expandableGroup.b = !(expandableGroup.b)
-                val newSize = expandableGroup.f()
-                if (prevSize > newSize) expandableGroup.o(newSize, prevSize - newSize) else expandableGroup.n(prevSize, newSize - prevSize);
-                // The arrow points up while b is true.
-                arrowBinding.imageView.setImageResource(if(expandableGroup.b) R.drawable.ic_keyboard_arrow_up else R.drawable.ic_keyboard_arrow_down)
+                // newSize 1 removes rows 1 to 3, while 1 to 4 inserts them.
+                val prevSize = expandableGroup.itemCount
+                expandableGroup.isExpanded = !(expandableGroup.isExpanded)
+                val newSize = expandableGroup.itemCount
+                if (prevSize > newSize) expandableGroup.notifyItemRangeRemoved(newSize, prevSize - newSize) else expandableGroup.notifyItemRangeInserted(prevSize, newSize - prevSize);
+                // The arrow points up while the group is expanded.
+                arrowBinding.imageView.setImageResource(if(expandableGroup.isExpanded) R.drawable.ic_keyboard_arrow_up else R.drawable.ic_keyboard_arrow_down)
             }
 
             // Opens the image in the gallery
@@ -137,7 +139,7 @@ class ClickHandler: View.OnClickListener {
 
             // Collects the checked chips as filters
             else ->{
-                val filterItem = value as FilterChipsItem
+                val filterItem = value as FilterChipAdapter
                 val chipBinding = binding as ChipGroupBinding
                 filterItem.selectedFilters.clear()
                 val chipGroup = chipBinding.chipGroup

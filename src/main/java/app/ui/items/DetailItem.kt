@@ -18,7 +18,9 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewbinding.ViewBinding
 import c0.l_2
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.entity.Setting
 import my.com.calmetor.entity.constants.DefectType
@@ -29,9 +31,9 @@ import session.UserPrefs
  * gets bound. The Int constructor leaves data null, so type 5 must come from the DefectType
  * constructor because its bind casts data.
  */
-class DetailItem : N5.a_2 {
+class DetailItem : BindableItem<ViewBinding> {
     private val viewType: Int
-    private var data: Any? = null
+    var data: Any? = null
 
     constructor(listener: ViewStateHolder) : super() {
         viewType = 0
@@ -56,10 +58,10 @@ class DetailItem : N5.a_2 {
     }
 
     /**
-     * Each layout here must match the one inflated in m for the same viewType, or the binding cast
+     * Each layout here must match the one inflated in initializeViewBinding for the same viewType, or the binding cast
      * fails.
      */
-    override fun a(): Int =
+    override fun getLayout(): Int =
         when (viewType) {
             0 -> 2131558580
             1 -> 2131558588
@@ -70,7 +72,7 @@ class DetailItem : N5.a_2 {
             else -> 2131558633
         }
 
-    override fun k(viewBinding: Q0.a_2, pos: Int) {
+    override fun bind(viewBinding: ViewBinding, pos: Int) {
         when (viewType) {
             0 -> {
                 val binding = viewBinding as ImageOnlyBinding
@@ -170,10 +172,10 @@ class DetailItem : N5.a_2 {
     }
 
     /**
-     * Each branch must inflate the same layout a returns for that viewType and cast to the binding
-     * class that k expects.
+     * Each branch must inflate the same layout getLayout returns for that viewType and cast to the
+     * binding class that bind expects.
      */
-    override fun m(view: View): Q0.a_2? {
+    override fun initializeViewBinding(view: View): ViewBinding? {
         when (viewType) {
             0 -> {
                 return l_2.b(2131558580, view, null) as ImageOnlyBinding

@@ -13,12 +13,15 @@ import my.com.calmetor.entity.Filter
 import my.com.calmetor.entity.constants.IdentityType
 import app.property.detail.ClickHandler as DetailClickHandler
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * viewType is fixed by the constructor. The no-arg form gives a chip group, the other a label. The
  * Any? fields change meaning with it.
  */
-class FilterItem : N5.a_2<Q0.a_2> {
+class FilterItem : BindableItem<ViewBinding> {
 
     var selectedTitles: Any? = null
     var payload: Serializable? = null
@@ -39,14 +42,14 @@ class FilterItem : N5.a_2<Q0.a_2> {
         this.filters = filters
     }
 
-    override fun a(): Int {
+    override fun getLayout(): Int {
         return when (viewType) {
             0 -> R.layout.chip_group
             else -> R.layout.label
         }
     }
 
-    override fun k(viewBinding: Q0.a_2, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
 
         when (viewType) {
             0 -> {
@@ -73,8 +76,8 @@ class FilterItem : N5.a_2<Q0.a_2> {
                             chip.chipStartPadding = ViewUtils.dpToPx(context, 16F).toFloat()
                             chip.chipEndPadding = ViewUtils.dpToPx(context, 16F).toFloat()
                         }
-                        chip.chipBackgroundColor = I.b_2.c(context, R.color.colorFilterChipBackground)
-                        chip.setTextColor(I.b_2.c(context, R.color.white))
+                        chip.chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.colorFilterChipBackground)
+                        chip.setTextColor(ContextCompat.getColorStateList(context, R.color.white))
                         chip.setOnClickListener(ClickHandler(0, this, viewBinding))
                         (selectedTitles as List<String>?)?.let {
                             for (filterTitle in it) {
@@ -108,27 +111,27 @@ class FilterItem : N5.a_2<Q0.a_2> {
         }
     }
 
-    override fun l(viewBinding: Q0.a_2, position: Int, payloads: List<Any>) {
+    override fun bind(viewBinding: ViewBinding, position: Int, payloads: List<Any>) {
         when (viewType) {
             0 -> {
                 viewBinding as ChipGroupBinding
                 when {
-                    payloads.isEmpty() -> k(viewBinding, position)
+                    payloads.isEmpty() -> bind(viewBinding, position)
                     payloads.contains(" DATA_RESET") -> {
                         // This reset only touches the chip group. payload and selectedTitles are
                         // left unchanged.
-                        viewBinding.chipGroup.h.b()
+                        viewBinding.chipGroup.clearCheck()
                     }
                 }
             }
-            else -> super.l(viewBinding, position, payloads)
+            else -> super.bind(viewBinding, position, payloads)
         }
     }
 
     /**
-     * Must pick the same binding per viewType as a() picks the layout.
+     * Must pick the same binding per viewType as getLayout() picks the layout.
      */
-    override fun m(view: View): Q0.a_2 {
+    override fun initializeViewBinding(view: View): ViewBinding {
 
         return when(viewType) {
             0 -> ChipGroupBinding.bind(view)

@@ -1,50 +1,55 @@
 package app.ui.items
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import app.databinding2.RecyclerBinding
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.FilterProperty
 
 /**
  * previousSelectedList is shared by reference with every PropertyTypeItem this group creates.
  */
-class PropertyTypeGroup(val previousSelectedList: MutableList<String>) : N5.a_2<Q0.a_2>() {
+class PropertyTypeGroup(val previousSelectedList: MutableList<String>) : BindableItem<ViewBinding>() {
 
-    private val itemAdapter: M5.m_2 = M5.m_2()
-    lateinit var groupAdapter: M5.e_2
+    private val itemAdapter: Section = Section()
+    lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
 
-    override fun a(): Int = R.layout.recycler
+    override fun getLayout(): Int = R.layout.recycler
 
-    override fun k(viewBinding: Q0.a_2, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
 
         viewBinding as RecyclerBinding
 
         // A fresh adapter is made on every full bind and wraps the same itemAdapter.
-        groupAdapter = M5.e_2()
+        groupAdapter = GroupAdapter()
         viewBinding.recyclerView.adapter = groupAdapter
-        groupAdapter.t(itemAdapter)
+        groupAdapter.add(itemAdapter)
         // If there is no filter property, or it has no property types, no items are added.
         FilterProperty.getFilterProperty(viewBinding.recyclerView.context)?.let {
-            it.propertyTypes?.let { propertyTypes -> itemAdapter.F(propertyTypes.map { propertyType -> PropertyTypeItem(propertyType, previousSelectedList) }) }
+            it.propertyTypes?.let { propertyTypes -> itemAdapter.update(propertyTypes.map { propertyType -> PropertyTypeItem(propertyType, previousSelectedList) }) }
         }
     }
 
-    override fun l(viewBinding: Q0.a_2, position: Int, payloads: List<Any>) {
+    override fun bind(viewBinding: ViewBinding, position: Int, payloads: List<Any>) {
 
         viewBinding as RecyclerBinding
 
         when {
-            payloads.isEmpty() -> k(viewBinding, position)
+            payloads.isEmpty() -> bind(viewBinding, position)
 
             payloads.contains(" DATA_RESET") -> {
-                for (i in 0 until itemAdapter.f()) {
+                for (i in 0 until itemAdapter.itemCount) {
 
                     val item = itemAdapter.getItem(i)
                     if (item is PropertyTypeItem) {
                         // selected must be cleared before the payload is sent, because the item's
                         // reset path draws the grey image without checking it.
                         item.selected = false;
-                        item.g(" DATA_RESET")
+                        item.notifyChanged(" DATA_RESET")
                     }
                 }
                 viewBinding.d.context
@@ -58,13 +63,13 @@ class PropertyTypeGroup(val previousSelectedList: MutableList<String>) : N5.a_2<
                     // Rebuilt items start unselected and take their state only from
                     // previousSelectedList. Checks made since the list was last filled are not
                     // carried over.
-                    it.propertyTypes?.let { propertyTypes -> itemAdapter.F(propertyTypes.map { propertyType -> PropertyTypeItem(propertyType, previousSelectedList) }) }
+                    it.propertyTypes?.let { propertyTypes -> itemAdapter.update(propertyTypes.map { propertyType -> PropertyTypeItem(propertyType, previousSelectedList) }) }
                 }
             }
         }
     }
 
-    override fun m(view: View): Q0.a_2 = RecyclerBinding.bind(view)
+    override fun initializeViewBinding(view: View): ViewBinding = RecyclerBinding.bind(view)
 
     /**
      * Reads each item's selected flag, not previousSelectedList. The result follows adapter order
@@ -72,7 +77,7 @@ class PropertyTypeGroup(val previousSelectedList: MutableList<String>) : N5.a_2<
      */
     fun getSelectedTypeNames(): ArrayList<String> {
         val selectedTypeNames = ArrayList<String>()
-        for (i in 0 until itemAdapter.f()) {
+        for (i in 0 until itemAdapter.itemCount) {
             val item = itemAdapter.getItem(i)
             if (item is PropertyTypeItem) {
                 if (item.selected) {

@@ -1,8 +1,10 @@
 package app.ui.items
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import app.databinding2.PropertyTypeItemBinding
 import com.google.android.gms.internal.measurement.B1_2
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyType
 
@@ -12,13 +14,13 @@ import my.com.calmetor.entity.PropertyType
 class PropertyTypeItem(
         val propertyType: PropertyType,
         val previousSelectedList: List<String>
-) : N5.a_2<Q0.a_2>() {
+) : BindableItem<ViewBinding>() {
 
     var selected = false
 
-    override fun a(): Int = R.layout.property_type_item
+    override fun getLayout(): Int = R.layout.property_type_item
 
-    override fun k(viewBinding: Q0.a_2, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as PropertyTypeItemBinding
 
         viewBinding.propertyType = propertyType
@@ -37,16 +39,16 @@ class PropertyTypeItem(
         viewBinding.cardView.isEnabled = selected;
         // Both views share a listener type. The trailing 0 and 1 tell the icon and the checkbox
         // apart.
-        viewBinding.iconView.setOnClickListener(PropertyTypeClickListener(this, viewBinding, context, 0))
-        viewBinding.checkedView.setOnClickListener(PropertyTypeClickListener(this, viewBinding, context, 1))
+        viewBinding.iconView.setOnClickListener(TypeToggleListener(this, viewBinding, context, 0))
+        viewBinding.checkedView.setOnClickListener(TypeToggleListener(this, viewBinding, context, 1))
         B1_2.z(viewBinding.iconView, (if (selected) propertyType.imageUrl else propertyType.imageUrl_grey), context.getDrawable(R.drawable.dotted_square))
     }
 
-    override fun l(viewBinding: Q0.a_2, position: Int, payloads: List<Any>) {
+    override fun bind(viewBinding: ViewBinding, position: Int, payloads: List<Any>) {
         viewBinding as PropertyTypeItemBinding
 
         when {
-            payloads.isEmpty() -> k(viewBinding, position)
+            payloads.isEmpty() -> bind(viewBinding, position)
             // This string, leading space included, must match exactly what PropertyTypeGroup
             // sends.
             payloads.contains(" DATA_RESET") -> {
@@ -61,7 +63,7 @@ class PropertyTypeItem(
 
     }
 
-    override fun m(view: View): Q0.a_2 = PropertyTypeItemBinding.bind(view)
+    override fun initializeViewBinding(view: View): ViewBinding = PropertyTypeItemBinding.bind(view)
 
 
 }

@@ -1,23 +1,25 @@
 package app.ui.items
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import app.databinding2.RangeSeekBaseBinding
 import app.defect.CallbackDispatcher
 import app.util3.ViewUtils
 import c0.l_2
+import com.xwray.groupie.viewbinding.BindableItem
 
-class RangeSeekItem : N5.a_2() {
+class RangeSeekItem : BindableItem<ViewBinding>() {
     var minValue = 0f
     var maxValue = 0f
     var selectedMin: Float? = null
     var selectedMax: Float? = null
 
-    override fun a(): Int = 2131558602
+    override fun getLayout(): Int = 2131558602
 
     /**
      * The bounds are applied first. After that the thumbs are placed at the stored selection.
      */
-    override fun k(viewBinding: Q0.a_2, pos: Int) {
+    override fun bind(viewBinding: ViewBinding, pos: Int) {
         val binding = viewBinding as RangeSeekBaseBinding
         val rangeSeekBar = binding.rangeSeekBar
         rangeSeekBar.h(
@@ -55,8 +57,8 @@ class RangeSeekItem : N5.a_2() {
         )
     }
 
-    override fun l(
-        viewBinding: Q0.a_2,
+    override fun bind(
+        viewBinding: ViewBinding,
         pos: Int,
         payloads: List<Any?>,
     ) {
@@ -65,13 +67,13 @@ class RangeSeekItem : N5.a_2() {
         // including the leading space, only moves the thumbs back to the full range and leaves the
         // selection fields and labels unchanged. Other payloads do nothing.
         if (payloads.isEmpty()) {
-            k(binding, pos)
+            bind(binding, pos)
         } else if (payloads.contains(" DATA_RESET")) {
             binding.rangeSeekBar.g(minValue, maxValue)
         }
     }
 
-    override fun m(view: View): Q0.a_2? {
+    override fun initializeViewBinding(view: View): ViewBinding? {
         return l_2.b(2131558602, view, null) as RangeSeekBaseBinding
     }
 }

@@ -1,15 +1,17 @@
 package app.ui.items
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import c0.l_2
 import app.databinding2.SingleTextBinding4
 import app.databinding2.TitleBinding
 import app.databinding2.ToolbarBaseBinding
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * Types 0 and 1 have their own layouts. Every other type shares the SingleTextBinding4 layout.
  */
-class TextItem(val type: Int) : N5.a_2() {
+class TextItem(val type: Int) : BindableItem<ViewBinding>() {
     private var text: String? = null
 
     init {
@@ -27,7 +29,8 @@ class TextItem(val type: Int) : N5.a_2() {
     }
 
     /**
-     * This stores the text without calling e(). updateText does the same and then calls e().
+     * This stores the text without calling notifyChanged(). updateText does the same and then calls
+     * notifyChanged().
      */
     fun setText(text: String) {
         this.text = text
@@ -35,10 +38,10 @@ class TextItem(val type: Int) : N5.a_2() {
 
     fun updateText(text: String) {
         this.text = text
-        e()
+        notifyChanged()
     }
 
-    override fun a(): Int =
+    override fun getLayout(): Int =
         when (type) {
             0 -> 2131558581
             1 -> 2131558586
@@ -48,7 +51,7 @@ class TextItem(val type: Int) : N5.a_2() {
     /**
      * Type 1 passes null here until a text is set. The other types pass an empty string.
      */
-    override fun k(viewBinding: Q0.a_2, pos: Int) {
+    override fun bind(viewBinding: ViewBinding, pos: Int) {
         when (type) {
             0 -> {
                 val binding = viewBinding as ToolbarBaseBinding
@@ -68,7 +71,7 @@ class TextItem(val type: Int) : N5.a_2() {
         }
     }
 
-    override fun m(view: View): Q0.a_2? {
+    override fun initializeViewBinding(view: View): ViewBinding? {
         when (type) {
             0 -> {
                 return l_2.b(2131558581, view, null) as ToolbarBaseBinding

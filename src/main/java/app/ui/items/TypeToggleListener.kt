@@ -15,7 +15,7 @@ class TypeToggleListener(
     override fun onClick(view: View) {
         // This is read before toggling, and every later step uses its inverse.
         val checked = binding.checkedView.isChecked
-        val image = binding.image
+        val image = binding.iconView
         owner.selected = !checked
         val propertyType = owner.propertyType
         binding.checkedView.setChecked(!checked)

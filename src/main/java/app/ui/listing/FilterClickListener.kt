@@ -43,7 +43,7 @@ class FilterClickListener(
                 )
                 intent.putExtra(
                     "filter_property_type",
-                    converter.g(activity.propertyTypeListItem.selectedItems())
+                    converter.g(activity.propertyTypeListItem.selectedTypeNames)
                 )
                 // Each price bound is added only when it is non-null, so a missing key means that
                 // bound is unset.

@@ -2,17 +2,19 @@ package app.ui.listing
 
 import android.os.Bundle
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import app.databinding2.PropertyCardBinding3
 import app.databinding2.ViewPagerIndicatorBindingBase
 import app.ui.home.BannerPagerAdapter
 import app.ui.home.OnItemsChangedListener
 import app.ui.home.PropertySearchFragment
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.Attachment
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.ui.property.PropertyDetailActivity
 
-class PropertyItem(id: Long) : N5.a_2(id), OnItemsChangedListener {
+class PropertyItem(id: Long) : BindableItem<ViewBinding>(id), OnItemsChangedListener {
     lateinit var property: PropertyData
     /**
      * At runtime this must be a PropertySearchFragment, or onItemsChanged throws
@@ -20,7 +22,7 @@ class PropertyItem(id: Long) : N5.a_2(id), OnItemsChangedListener {
      */
     lateinit var callbacks: AccountDeleteDialog
 
-    override fun a() = R.layout.property_card
+    override fun getLayout() = R.layout.property_card
 
     /**
      * Every event from the pager opens the detail screen, passing the property as JSON under the
@@ -34,7 +36,7 @@ class PropertyItem(id: Long) : N5.a_2(id), OnItemsChangedListener {
         bundle.putString("json", property.toJson())
         PropertyDetailActivity.start(activity, bundle)
     }
-    override fun k(viewBinding: Q0.a_2, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         // The binding built by m is narrowed to PropertyCardBinding3. A binding of any other type
         // throws here.
         val b = (viewBinding as ViewPagerIndicatorBindingBase) as PropertyCardBinding3
@@ -66,6 +68,6 @@ class PropertyItem(id: Long) : N5.a_2(id), OnItemsChangedListener {
         b.pageIndicator.setViewPager(b.viewPager)
     }
 
-    override fun m(view: View): Q0.a_2 =
+    override fun initializeViewBinding(view: View): ViewBinding =
         ViewPagerIndicatorBindingBase.bind(view)
 }

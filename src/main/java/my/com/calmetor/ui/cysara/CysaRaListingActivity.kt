@@ -15,8 +15,6 @@ import callback.CallbackAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.util.CommonUtils
 import app.databinding2.ToolbarListBindingBase
-import groups.DefectAdapter
-import groups.PromotionGroupAdapter
 import my.com.calmetor.R
 import my.com.calmetor.entity.Promotion
 import my.com.calmetor.entity.PromotionSkipTake
@@ -26,16 +24,19 @@ import app.cysara.ui.PromotionViewModel
 import app.cysara.ui.CysaRaListingListener
 import session.UserPrefs
 import widget.DrawableItemDecoration
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class CysaRaListingActivity : ResendBaseActivity() {
     companion object : StartActivity
 
     lateinit var mBinding: ToolbarListBindingBase
     lateinit var mViewModel: PromotionViewModel
-    val defectAdapter = DefectAdapter()
+    val defectAdapter = Section()
     val attachedObserver = AttachedObserver(ViewBindingItem(8))
     val callbackAdapter = CallbackAdapter(11, this)
-    lateinit var mGroupAdapter: PromotionGroupAdapter
+    lateinit var mGroupAdapter: GroupAdapter<GroupieViewHolder>
     var scrollListener: GridLoadMoreListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,13 +54,13 @@ class CysaRaListingActivity : ResendBaseActivity() {
 
         mBinding.swipeRefreshLayout.setOnRefreshListener(CysaRaListingListener(this))
 
-        mGroupAdapter = PromotionGroupAdapter()
+        mGroupAdapter = GroupAdapter()
 
         // Sections are shown in the order they are added.
         mGroupAdapter.add(defectAdapter)
         mGroupAdapter.add(attachedObserver)
 
-        mGroupAdapter.itemClickListener = CysaRaListingListener(this)
+        mGroupAdapter.setOnItemClickListener(CysaRaListingListener(this))
 
         // this is the actual list containing our data
         val recyclerView = mBinding.recyclerView

@@ -12,8 +12,6 @@ import app.cysara.ui.PromotionViewModel
 import f7.SpacingDecoration
 import kotlin.text.g_2
 import L0.RefreshListener
-import M5.DefectAdapter
-import M5.GroupAdapter
 import my.com.calmetor.R
 import my.com.calmetor.entity.SkipTake
 import my.com.calmetor.utils.StartActivity
@@ -21,6 +19,9 @@ import r0.Fragment
 import r0.FragmentActivity
 import app.databinding2.SwipeRefreshBindingBase
 import app.survey2.AttachedObserver
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 /**
  * Lists vouchers of one type. Every reload asks for the first page again, from a swipe, a retry, a
@@ -32,8 +33,8 @@ class VoucherListingFragment : Fragment(), RefreshListener {
     private var voucherType = 0
     lateinit var mBinding: SwipeRefreshBindingBase
     lateinit var viewModel: PromotionViewModel
-    lateinit var groupAdapter: GroupAdapter
-    private val itemSection = DefectAdapter()
+    lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
+    private val itemSection = Section()
     private val emptySection = AttachedObserver { EmptyHandlingItem() }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -81,7 +82,7 @@ class VoucherListingFragment : Fragment(), RefreshListener {
         mBinding.swipeRefreshLayout.setOnRefreshListener(this)
 
         // Items are listed first and the empty placeholder after them.
-        groupAdapter = GroupAdapter().apply {
+        groupAdapter = GroupAdapter<GroupieViewHolder>().apply {
             add(itemSection)
             add(emptySection)
             // Only VoucherItem rows open the details screen; other rows ignore clicks.

@@ -1,7 +1,5 @@
 package my.com.calmetor.ui.event
 
-import M5.e_2
-import M5.m_2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -22,6 +20,9 @@ import app.ui.items.ViewStateHolder
 import my.com.calmetor.R
 import my.com.calmetor.entity.Filter
 import my.com.calmetor.utils.StartActivity
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 /**
  * Filter screen with two chip sections, event types and sorting. It sends both selections back as
@@ -29,9 +30,9 @@ import my.com.calmetor.utils.StartActivity
  */
 class EventFilterActivity : ResendBaseActivity(), ViewStateHolder {
 
-    private val eventTypeSection = m_2()
-    private val sortingSection = m_2()
-    private lateinit var groupAdapter: e_2
+    private val eventTypeSection = Section()
+    private val sortingSection = Section()
+    private lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
     private var binding : FilterListBindingBase? = null
     private lateinit var eventTypeFilterItem: FilterChipAdapter
     private lateinit var sortingTypeFilterItem: FilterChipAdapter
@@ -110,16 +111,16 @@ class EventFilterActivity : ResendBaseActivity(), ViewStateHolder {
 
         // The extras must be parsed before the adapters are built, because the adapters are handed
         // selectedFilters and selectedFilterOrder.
-        groupAdapter = e_2()
+        groupAdapter = GroupAdapter()
         binding?.recyclerView?.adapter = groupAdapter
-        groupAdapter.t(DetailItem(this))
+        groupAdapter.add(DetailItem(this))
 
-        groupAdapter.t(eventTypeSection)
+        groupAdapter.add(eventTypeSection)
         var textItem = TextItem(0)
         textItem.updateText(getString(R.string.event_type))
-        eventTypeSection.D(textItem)
+        eventTypeSection.setHeader(textItem)
         eventTypeFilterItem = FilterChipAdapter(false, selectedFilters)
-        eventTypeSection.p(eventTypeFilterItem)
+        eventTypeSection.add(eventTypeFilterItem)
 
         val cacheManager = CacheManager.instance
         val filterFiter = cacheManager.eventTypes
@@ -133,15 +134,15 @@ class EventFilterActivity : ResendBaseActivity(), ViewStateHolder {
             eventTypeItem.filters = filterFiter.mapIndexed { index, s ->
                 Filter(index + 10, s)
             }
-            eventTypeItem.e()
+            eventTypeItem.notifyChanged()
         }
 
-        groupAdapter.t(sortingSection)
+        groupAdapter.add(sortingSection)
         textItem = TextItem(0)
         textItem.updateText(getString(R.string.event_sorting_title))
-        sortingSection.D(textItem)
+        sortingSection.setHeader(textItem)
         sortingTypeFilterItem = FilterChipAdapter(true, selectedFilterOrder)
-        sortingSection.p(sortingTypeFilterItem)
+        sortingSection.add(sortingTypeFilterItem)
 
         // The sorting choices are fixed: id 2 is the default order and id 1 is the latest order.
         // They are listed in that order.
@@ -150,7 +151,7 @@ class EventFilterActivity : ResendBaseActivity(), ViewStateHolder {
         filterSort.add(Filter(1, getString(R.string.event_order_latest)))
         val sortingItem = getSortingTypeFilterItem()
         sortingItem.filters = filterSort
-        sortingItem.e()
+        sortingItem.notifyChanged()
 
         binding?.filterFooter?.secondButton?.setOnClickListener(FilterClickListener(this, 0))
         binding?.filterFooter?.firstButton?.setOnClickListener(FilterClickListener(this, 1))
@@ -163,7 +164,7 @@ class EventFilterActivity : ResendBaseActivity(), ViewStateHolder {
                 Filter(0, "Show"),
                 Filter(1, "Event")
             )
-            eventTypeItem.e()
+            eventTypeItem.notifyChanged()
         }
     }
 }

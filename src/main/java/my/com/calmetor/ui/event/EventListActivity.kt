@@ -1,7 +1,5 @@
 package my.com.calmetor.ui.event
 
-import M5.e_2
-import M5.m_2
 import app.adapter.ViewBindingItem
 import android.app.Activity
 import android.content.Context
@@ -35,6 +33,9 @@ import my.com.calmetor.utils.StartActivity
 import session.UserHolder
 import app.util.CommonUtils
 import app.util3.ViewUtils
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 /**
  * Event listing with debounced search, a filter screen, pull to refresh and paged loading of 15
@@ -42,7 +43,7 @@ import app.util3.ViewUtils
  */
 class EventListActivity : ResendBaseActivity(), SearchView.OnQueryTextListener, SwipeRefreshLayout.OnRefreshListener {
 
-    private val eventSection = m_2()
+    private val eventSection = Section()
     private val progressSection = AttachedObserver(ViewBindingItem(8))
     private val headerItem = TextItem(2)
     private var scrollListener: EndlessScrollListener? = null
@@ -51,7 +52,7 @@ class EventListActivity : ResendBaseActivity(), SearchView.OnQueryTextListener, 
     private var eventOrderFilters = mutableListOf<Filter>()
     private lateinit var binding: HomeBaseBinding
 
-    private lateinit var groupAdapter: e_2
+    private lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
 
     private var hasShow = false
 
@@ -95,18 +96,18 @@ class EventListActivity : ResendBaseActivity(), SearchView.OnQueryTextListener, 
 
         binding.swipeRefresh.setOnRefreshListener(this)
 
-        groupAdapter = e_2()
+        groupAdapter = GroupAdapter()
         binding.recyclerView.adapter = groupAdapter
-        groupAdapter.e = searchCloseListener
+        groupAdapter.setOnItemClickListener(searchCloseListener)
 
         binding.searchInclude.searchView.setOnSearchClickListener(EventListClickListener(this, 0))
         binding.searchInclude.searchView.setOnCloseListener(EventListListener(this))
         binding.searchInclude.iconImage.setOnClickListener(EventListClickListener(this, 1))
         binding.searchInclude.searchView.setOnQueryTextListener(this)
 
-        groupAdapter.t(eventSection)
+        groupAdapter.add(eventSection)
         // Added after the event section so the progress row sits below the list.
-        groupAdapter.t(progressSection)
+        groupAdapter.add(progressSection)
         viewModel = ViewModelProvider(this)[EventListingViewModel::class.java]
         viewModel.loading.e(this, loadingObserver)
         viewModel.empty.e(this, emptyObserver)

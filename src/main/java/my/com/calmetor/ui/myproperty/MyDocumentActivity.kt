@@ -1,7 +1,5 @@
 package my.com.calmetor.ui.myproperty
 
-import adapter.DefectAdapter
-import adapter.GroupAdapter
 import app.dispatch.CallbackDispatcher
 import app.peldezo.MultiClickListener
 import app.myproperty.ui.MyDocumentObserver
@@ -21,6 +19,9 @@ import my.com.calmetor.R
 import my.com.calmetor.entity.DocumentDetail
 import my.com.calmetor.entity.Property
 import session.UserHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class MyDocumentActivity  : ResendBaseActivity()  {
     lateinit var mBinding: LoadingRecyclerBinding
@@ -41,7 +42,7 @@ class MyDocumentActivity  : ResendBaseActivity()  {
     /**
      * Created with the activity, so it exists before onCreate puts it into the GroupAdapter.
      */
-    val documentAdapter = DefectAdapter()
+    val documentAdapter = Section()
     val detailsDecoration = TextItem(2)
 
     override fun onCreate(bundle: Bundle?) {
@@ -52,10 +53,10 @@ class MyDocumentActivity  : ResendBaseActivity()  {
         property = intent.getParcelableExtra("DATA")
         mBinding.image.setOnClickListener(MultiClickListener(13, this))
         mBinding.recyclerView.apply {
-            adapter = GroupAdapter().apply {
+            adapter = GroupAdapter<GroupieViewHolder>().apply {
                 add(documentAdapter)
             }.apply {
-                dispatcher = CallbackDispatcher(14, this@MyDocumentActivity)
+                setOnItemClickListener(CallbackDispatcher(14, this@MyDocumentActivity))
             }
         }
 

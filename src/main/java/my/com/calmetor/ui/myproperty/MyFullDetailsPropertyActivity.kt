@@ -1,6 +1,5 @@
 package my.com.calmetor.ui.myproperty
 
-import adapter.GroupAdapter
 import android.os.Bundle
 import app.cache.PriceFormatter
 import app.component.NetUtil
@@ -16,6 +15,8 @@ import java.text.NumberFormat
 import my.com.calmetor.R
 import my.com.calmetor.entity.Property
 import session.UserHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 class MyFullDetailsPropertyActivity : ResendBaseActivity() {
     lateinit var mBinding: ImageRecyclerBindingBase
@@ -30,7 +31,7 @@ class MyFullDetailsPropertyActivity : ResendBaseActivity() {
         // May be null. Every row is still added, with a null value when the property is missing.
         val property = intent.getParcelableExtra<Property>("DATA")
         mBinding.imageView.setOnClickListener(MultiClickListener(14, this))
-        mBinding.recyclerView.adapter = GroupAdapter().apply {
+        mBinding.recyclerView.adapter = GroupAdapter<GroupieViewHolder>().apply {
             val formatter = (NumberFormat.getCurrencyInstance() as DecimalFormat).apply {
                 minimumFractionDigits = 0
                 decimalFormatSymbols = decimalFormatSymbols.apply { currencySymbol = "" }

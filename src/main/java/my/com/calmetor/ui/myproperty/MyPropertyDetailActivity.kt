@@ -1,6 +1,5 @@
 package my.com.calmetor.ui.myproperty
 
-import adapter.GroupAdapter
 import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -18,11 +17,13 @@ import databinding.DataBindingUtil
 import my.com.calmetor.R
 import my.com.calmetor.entity.Property
 import my.com.calmetor.ui.myproperty.binding.MyPropertyModelBinding
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 class MyPropertyDetailActivity : ResendBaseActivity() {
     lateinit var mBinding: PropertyItemBaseBinding2
     lateinit var mViewModel: PropertyListViewModel
-    lateinit var propertyDetailAdapter: GroupAdapter
+    lateinit var propertyDetailAdapter: GroupAdapter<GroupieViewHolder>
     var property: Property? = null
     lateinit var appointmentViewModel: PeldeZoViewModel
     val salesObserver = PropertyDetailObserver(this, 0)
@@ -64,7 +65,7 @@ class MyPropertyDetailActivity : ResendBaseActivity() {
         mBinding.imageView.setOnClickListener(MultiClickListener(16, this))
         mBinding.recyclerView.apply {
             adapter =
-                GroupAdapter()
+                GroupAdapter<GroupieViewHolder>()
                     .apply {
                         propertyDetailAdapter = this
                     }

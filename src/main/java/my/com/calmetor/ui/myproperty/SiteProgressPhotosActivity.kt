@@ -1,7 +1,5 @@
 package my.com.calmetor.ui.myproperty
 
-import M5.e_2
-import M5.m_2
 import analytics.AnalyticsTracker
 import android.os.Build
 import android.os.Bundle
@@ -17,7 +15,7 @@ import app.databinding2.SiteProgressBaseBinding
 import app.dispatch.CallbackDispatcher
 import my.com.calmetor.R
 import my.com.calmetor.entity.Property
-import popup.ListPopup
+import androidx.appcompat.widget.ListPopupWindow
 import session.UserHolder
 import support.PropertyIntents
 import app.myproperty.ui.SiteProgressObserver
@@ -26,13 +24,16 @@ import app.peldezo.MultiClickListener
 import viewmodel.SiteProgressMapper
 import app.viewmodel.SiteProgressViewModel
 import java.util.ArrayList
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class SiteProgressPhotosActivity : ResendBaseActivity() {
     lateinit var mBinding: SiteProgressBaseBinding
     lateinit var mViewModel: SiteProgressViewModel
     lateinit var property: Property
-    var photoDialog : ListPopup? = null
-    val items = m_2()
+    var photoDialog : ListPopupWindow? = null
+    val items = Section()
     val loadingItem = TextItem(2)
     var photos = ArrayList<Any>()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,18 +46,18 @@ class SiteProgressPhotosActivity : ResendBaseActivity() {
         property = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) PropertyIntents.getData(intent)!! as Property else intent.getParcelableExtra<Property>("DATA")!!
         mBinding.imageView.setOnClickListener(MultiClickListener(18, this))
         val recyclerView: RecyclerView = mBinding.recyclerView
-        val adapter = e_2().apply {
-            f = 2
+        val adapter = GroupAdapter<GroupieViewHolder>().apply {
+            spanCount = 2
         }
         // Span sizes come from the adapter's lookup rather than being fixed at one cell each in
         // the two-column grid.
         val layoutManager = GridLayoutManager(this, 2).apply {
-            spanSizeLookup = adapter.h
+            spanSizeLookup = adapter.spanSizeLookup
         }
         recyclerView.layoutManager = layoutManager
-        adapter.t(items)
+        adapter.add(items)
         recyclerView.adapter = adapter
-        adapter.e = CallbackDispatcher(16, this)
+        adapter.setOnItemClickListener(CallbackDispatcher(16, this))
 
 
         // Set up LiveData subscriptions
@@ -82,7 +83,7 @@ class SiteProgressPhotosActivity : ResendBaseActivity() {
         mBinding.loadingView.startLoading()
         val str = getString(R.string.mes_loading)
         loadingItem.setText(str)
-        items.E(loadingItem)
+        items.setPlaceholder(loadingItem)
     }
     override fun onResume() {
         super.onResume()

@@ -1,7 +1,5 @@
 package my.com.calmetor.ui.myproperty
 
-import M5.e_2
-import M5.m_2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -20,18 +18,21 @@ import app.myproperty.ui.VerificationMyPropertyClickListener
 import support.VerificationMyPropertyItemListener
 import viewmodel.IdentityMapper
 import app.viewmodel.IdentityViewModel
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class VerificationMyPropertyActivity : ResendBaseActivity() {
     lateinit var mBinding: PropertyUserBinding
     lateinit var mViewModel: IdentityViewModel
-    val items = m_2()
+    val items = Section()
 
     /**
      * Every item in the list is a TwoTextCheckBoxItem, and the cast relies on that. Items with no
      * binding are skipped by the safe calls.
      */
     fun clearSelection() {
-        val count = items.f()
+        val count = items.itemCount
         for (i in 0 until count) {
             (items.getItem(i) as TwoTextCheckBoxItem).binding?.rootLayout?.setSelected(false)
         }
@@ -59,22 +60,22 @@ class VerificationMyPropertyActivity : ResendBaseActivity() {
             mBinding.messageView.setText(getString(R.string.msg_register_info_absent))
         } else {
             val recyclerView: RecyclerView = mBinding.recyclerView
-            recyclerView.adapter = e_2().apply {
-                t(items)
+            recyclerView.adapter = GroupAdapter<GroupieViewHolder>().apply {
+                add(items)
             }
             val email = info.email
             // Each contact channel that is present adds one selectable item: email uses mode 0 and
             // phone mode 1. Null or empty values add nothing.
             if (!email.isNullOrEmpty()) {
-                items.p(TwoTextCheckBoxItem(info, 0, VerificationMyPropertyItemListener(this, 0)))
+                items.add(TwoTextCheckBoxItem(info, 0, VerificationMyPropertyItemListener(this, 0)))
             }
             val number = info.phone
             if (!number.isNullOrEmpty()) {
-                items.p(TwoTextCheckBoxItem(info, 1, VerificationMyPropertyItemListener(this, 1)))
+                items.add(TwoTextCheckBoxItem(info, 1, VerificationMyPropertyItemListener(this, 1)))
             }
             // When both email and phone are empty, the screen falls back to the same message as a
             // missing INFO.
-            if (items.f() == 0) {
+            if (items.itemCount == 0) {
                 mBinding.actionView.visibility = View.GONE
                 mBinding.messageView.text = getString(R.string.msg_register_info_absent)
             }

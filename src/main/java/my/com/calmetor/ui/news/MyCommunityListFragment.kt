@@ -1,7 +1,5 @@
 package my.com.calmetor.ui.news
 
-import M5.e_2
-import M5.m_2
 import adapter.MyCommunityItem
 import adapter.NewsItem
 import android.os.Bundle
@@ -27,16 +25,19 @@ import my.com.calmetor.entity.GetMyCommunityListRequest
 import my.com.calmetor.entity.News
 import my.com.calmetor.entity.SimpleMyCommunity
 import app.util.CommonUtils
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class MyCommunityListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     private lateinit var binding: RefreshListBinding6
     var sectionType : Int = 0
     var sectionName: String? = ""
-    lateinit var groupAdapter: e_2
+    lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
     lateinit var viewModel: NewViewModel
     var scrollListener: EndlessScrollListener? = null
     private val loadingAdapter = AttachedObserver(ViewBindingItem(8))
-    private val sectionAdapter = m_2()
+    private val sectionAdapter = Section()
     private val statusItem = TextItem(2)
     private val clickDispatcher = CallbackDispatcher(22, this)
     private val newsObserver = NewsResourceObserver(this, 0)
@@ -72,14 +73,14 @@ class MyCommunityListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory)[NewViewModel::class.java]
 
         //2.Set up adapter
-        groupAdapter = e_2()
+        groupAdapter = GroupAdapter()
 
 
         binding.recyclerView.setAdapter(groupAdapter)
-        groupAdapter.e = clickDispatcher
+        groupAdapter.setOnItemClickListener(clickDispatcher)
         //3.Add two adapter
-        groupAdapter.t(sectionAdapter)
-        groupAdapter.t(loadingAdapter)
+        groupAdapter.add(sectionAdapter)
+        groupAdapter.add(loadingAdapter)
         // Page 0 is requested every time the view is created, before the result observers are
         // attached below.
         loadPage(0)
@@ -123,13 +124,13 @@ class MyCommunityListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
 
             // Despite its name, this holds the empty-list text shown by statusItem.
             val context = myFragment.getString(R.string.list_item_empty)
-            myFragment.statusItem.text = context
+            myFragment.statusItem.setText(context)
             val sectionAdapter = myFragment.sectionAdapter
-            sectionAdapter.B()
+            sectionAdapter.removePlaceholder()
 
             // Only page 0 takes this step. A null page is treated like any later page.
             if (page == 0){
-                sectionAdapter.r()
+                sectionAdapter.clear()
             }
 
             // The news and community lists are handled independently; a null list is skipped, and
@@ -138,30 +139,30 @@ class MyCommunityListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
                 if (posts.isEmpty()){
                     // An empty list takes the status-item path, using the list_item_empty text set
                     // above.
-                    sectionAdapter.E(myFragment.statusItem)
+                    sectionAdapter.setPlaceholder(myFragment.statusItem)
                 } else {
-                    sectionAdapter.B()
+                    sectionAdapter.removePlaceholder()
                 }
 
                 // One item per post, in the same order.
                 val newsItems = posts.map{
                     NewsItem().apply { item = it}
                 }
-                sectionAdapter.q(newsItems)
+                sectionAdapter.addAll(newsItems)
             }
 
             testCommunityModel?.let{ communities ->
                 if (communities.isEmpty()){
-                    sectionAdapter.E(myFragment.statusItem)
+                    sectionAdapter.setPlaceholder(myFragment.statusItem)
                 } else {
-                    sectionAdapter.B()
+                    sectionAdapter.removePlaceholder()
                 }
 
                 // One item per community, in the same order.
                 val communityItems = communities.map{
                     MyCommunityItem().apply { item = it}
                 }
-                sectionAdapter.q(communityItems)
+                sectionAdapter.addAll(communityItems)
             }
 
             // Scroll to first item of first page only

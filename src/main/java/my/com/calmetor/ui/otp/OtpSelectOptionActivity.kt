@@ -1,7 +1,5 @@
 package my.com.calmetor.ui.otp
 
-import M5.e_2
-import M5.m_2
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -13,11 +11,14 @@ import app.otp.listeners.OtpSelectOptionClickListener
 import my.com.calmetor.R
 import my.com.calmetor.ui.otp.item.OtpTextItem
 import session.UserPrefs
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class OtpSelectOptionActivity : ResendBaseActivity() {
 
     lateinit var mBinding: LoadingListBaseBinding
-    val adapter = m_2()
+    val adapter = Section()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -33,7 +34,7 @@ class OtpSelectOptionActivity : ResendBaseActivity() {
      * skipped by the safe calls.
      */
     fun clearSelection() {
-        for (i in 0 until adapter.f()) {
+        for (i in 0 until adapter.itemCount) {
             (adapter.getItem(i) as OtpTextItem).binding?.rootLayout?.isSelected = false
         }
     }
@@ -45,22 +46,22 @@ class OtpSelectOptionActivity : ResendBaseActivity() {
         mBinding.iconView.setOnClickListener(OtpSelectOptionClickListener(this, 0))
         mBinding.actionButton.setOnClickListener(OtpSelectOptionClickListener(this, 1))
 
-        val groupAdapter = e_2()
-        groupAdapter.t(adapter)
+        val groupAdapter = GroupAdapter<GroupieViewHolder>()
+        groupAdapter.add(adapter)
         mBinding.recyclerView.adapter = groupAdapter
 
         val user = UserPrefs.getUser(this)
         // The index, 0 for user name and 1 for phone number, goes to both the item and its click
         // listener, so the two must stay in step.
         user?.userName!!.let { value ->
-            adapter.p(OtpTextItem(value, 0, OtpItemClickListener(this, 0)))
+            adapter.add(OtpTextItem(value, 0, OtpItemClickListener(this, 0)))
         }
         user?.phoneNumber!!.let { value ->
-            adapter.p(OtpTextItem(value, 1, OtpItemClickListener(this, 1)))
+            adapter.add(OtpTextItem(value, 1, OtpItemClickListener(this, 1)))
         }
 
         // Nothing was added, so there is no option to act on.
-        if (adapter.f() == 0) {
+        if (adapter.itemCount == 0) {
             mBinding.actionButton.visibility = View.GONE
             mBinding.titleView.text = getString(R.string.message_otp_not_enough)
 

@@ -1,7 +1,5 @@
 package my.com.calmetor.ui.property
 
-import adapter.DefectAdapter
-import adapter.GroupAdapter
 import analytics.AnalyticsTracker
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -47,18 +45,21 @@ import scroll.SmoothScrollerFactory
 import app.util3.ViewUtils
 import app.widget.ScrollListener
 import java.util.Locale
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, View.OnClickListener, ImageGalleryListener {
     var binding: PropertyDetailBinding? = null
     var propertyData: PropertyData? = null
     lateinit var model: PropertyDetailViewModel
-    lateinit var groupAdapter: GroupAdapter
+    lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
     var headerItem: PropertyDetailHeaderItem? = null
     var tabClicked: Boolean = false
     var dialog: ContactInfoDialog? = null
     var leadDialog: LeadFormDialog? = null
     var messageDialog: MessageDialog? = null
-    val sectionAdapter = DefectAdapter()
+    val sectionAdapter = Section()
     /**
      * Milliseconds between banner page changes, which is 3 seconds.
      */
@@ -111,14 +112,14 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
         // headerItem is kept because onStart, onPause and onStop call trackStatus on it. It stays
         // null until setupSections runs.
         headerItem = PropertyDetailHeaderItem(this, 1, property)
-        sectionAdapter.addItem(headerItem!!)
+        sectionAdapter.add(headerItem!!)
         if (property.isUniqueFeatureVisibility) {
             sectionTitles.add(
                 Data(
                     title = getString(R.string.property_unique_feature).uppercase(Locale.getDefault())
                 )
             )
-            sectionAdapter.addItem(
+            sectionAdapter.add(
                 PropertyDetailHeaderItem(
                     this, 2, property
                 )
@@ -130,7 +131,7 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
                     title = getString(R.string.connectivity).uppercase(Locale.getDefault())
                 )
             )
-            sectionAdapter.addItem(
+            sectionAdapter.add(
                 PropertyDetailHeaderItem(
                     this, 3, property
                 )
@@ -142,7 +143,7 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
                     title = getString(R.string.plans).uppercase(Locale.getDefault())
                 )
             )
-            sectionAdapter.addItem(
+            sectionAdapter.add(
                 PlanGroupItem(
                     dispatcher, property
                 )
@@ -154,7 +155,7 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
                     title = getString(R.string.facilities).uppercase(Locale.getDefault())
                 )
             )
-            sectionAdapter.addItem(
+            sectionAdapter.add(
                 PropertyDetailHeaderItem(this, 5, property)
             )
         }
@@ -164,7 +165,7 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
                     title = getString(R.string.map).uppercase(Locale.getDefault())
                 )
             )
-            sectionAdapter.addItem(
+            sectionAdapter.add(
                 PropertyMapItem().apply {
                     activity = this@PropertyDetailActivity
                     this.detail = property
@@ -177,7 +178,7 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
                     title = getString(R.string.amenities).uppercase(Locale.getDefault())
                 )
             )
-            sectionAdapter.addItem(DetailItem(4).apply {
+            sectionAdapter.add(DetailItem(4).apply {
                 data = property
             })
         }
@@ -187,7 +188,7 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
                     title = getString(R.string.property_details_brochure).uppercase(Locale.getDefault())
                 )
             )
-            sectionAdapter.addItem(
+            sectionAdapter.add(
                 PropertyDetailItem(
                     0
                 ).apply {
@@ -198,7 +199,7 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
         }
         // The loan section is shown whenever estimations exist and has no tab of its own.
         if (property.loanEstimations != null) {
-            sectionAdapter.addItem(
+            sectionAdapter.add(
                 PropertyDetailItem(
                     1
                 ).apply {
@@ -208,7 +209,7 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
         }
         // Related properties has no tab of its own and is always the last item.
         if (property.isRelatedPropertyVisibility) {
-            sectionAdapter.addItem(
+            sectionAdapter.add(
                 RelatedPropertiesItem(dispatcher, property)
             )
         }

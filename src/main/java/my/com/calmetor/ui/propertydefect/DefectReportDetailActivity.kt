@@ -1,7 +1,5 @@
 package my.com.calmetor.ui.propertydefect
 
-import adapters.DefectAdapter
-import adapters.GroupAdapter
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -17,6 +15,9 @@ import my.com.calmetor.R
 import my.com.calmetor.entity.PostGetDefectVenueDetailObject
 import app.defect.ResourceObserver
 import tracking.AnalyticsHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class DefectReportDetailActivity : ResendBaseActivity(), ItemClickListener, ReportListener {
 
@@ -26,8 +27,8 @@ class DefectReportDetailActivity : ResendBaseActivity(), ItemClickListener, Repo
 
     lateinit var mBinding: ListFragmentBindingBase
     lateinit var mViewModel: DefectReportViewModel
-    var adapter: GroupAdapter? = null
-    var stateAdapter: DefectAdapter? = null
+    var adapter: GroupAdapter<GroupieViewHolder>? = null
+    var stateAdapter: Section? = null
     var propertyName: String? = null
     var propertyLocation: String? = null
 
@@ -40,9 +41,9 @@ class DefectReportDetailActivity : ResendBaseActivity(), ItemClickListener, Repo
         }
         // stateAdapter must exist before the GroupAdapter is built, or the let below would add
         // nothing to the group.
-        stateAdapter = DefectAdapter()
+        stateAdapter = Section()
         adapter = GroupAdapter().apply {
-            stateAdapter?.let { addAdapter(it) }
+            stateAdapter?.let { add(it) }
         }
         mBinding.recyclerView.adapter = adapter
         // Both observers are attached before the request is posted at the end of onCreate.

@@ -5,8 +5,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.ViewBindingItem
 import app.databinding2.RecyclerBaseBinding
-import app.groups.DefectAdapter
-import app.groups.GroupAdapter
 import app.login.ViewModelDialog
 import app.survey.SurveyDialogFragment
 import app.survey.SurveyResourceObserver
@@ -17,15 +15,18 @@ import app.util3.ViewUtils
 import my.com.calmetor.R
 import my.com.calmetor.ui.home.HomeActivity
 import my.com.calmetor.utils.StartActivity
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class SurveyActivity : ResendBaseActivity(), ViewModelDialog {
 
     lateinit var viewModel: SurveyViewModel
     private lateinit var binding: RecyclerBaseBinding
 
-    lateinit var groupAdapter: GroupAdapter
+    lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
 
-    private val sectionAdapter = DefectAdapter()
+    private val sectionAdapter = Section()
     private var itemDecoration: ViewBindingItem? = null
 
     private var welcomeDialog: SurveyDialogFragment? = null
@@ -53,7 +54,7 @@ class SurveyActivity : ResendBaseActivity(), ViewModelDialog {
         // recycler.
         groupAdapter.add(sectionAdapter)
         sectionAdapter.add(itemDecoration!!)
-        sectionAdapter.setListener(DetailItem(6).also { it.listener = this })
+        sectionAdapter.setFooter(DetailItem(6).also { it.data = this })
 
         viewModel.submitState.observe(this, SurveyResourceObserver(this, 1))
     }

@@ -1,7 +1,5 @@
 package my.com.calmetor.ui.propertydefect.createdefect
 
-import adapter.DefectAdapter
-import adapter.GroupAdapter
 import app.util.CommonUtils
 import android.app.Activity
 import android.content.Intent
@@ -27,6 +25,9 @@ import my.com.calmetor.R
 import my.com.calmetor.entity.PostGetDefectVenueObject
 import my.com.calmetor.entity.Property
 import my.com.calmetor.entity.constants.DefectType
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 /**
  * Creates a defect of the type passed with "data_defect_type".
@@ -46,8 +47,8 @@ class CreateDefectActivity : ResendBaseActivity(), CreateDefectHost, DefectActiv
 
     var items: ArrayList<Any>? = null
 
-    var adapter: GroupAdapter? = null
-    var typeFilter: DefectAdapter? = null
+    var adapter: GroupAdapter<GroupieViewHolder>? = null
+    var typeFilter: Section? = null
 
     var attachmentDialog: DefectAddPhotoModel? = null
     var photoPicker: DefectPhotoModel? = null
@@ -71,11 +72,11 @@ class CreateDefectActivity : ResendBaseActivity(), CreateDefectHost, DefectActiv
         mViewModel.venueDetailResult.observe(this, CreateDefectObserver(this, 3))
 
         adapter = GroupAdapter()
-        typeFilter = DefectAdapter()
+        typeFilter = Section()
         typeFilter?.add(DetailItem(DefectType.convert(defectType)))
         typeFilter?.setPhotoModel(DefectPhotoModel(this, 1))
         // typeFilter was assigned just above, so this assertion cannot fail here.
-        adapter?.addChildAdapter(typeFilter!!)
+        adapter?.add(typeFilter!!)
         mBinding.recyclerView.adapter = adapter
         adapter?.notifyDataSetChanged()
 

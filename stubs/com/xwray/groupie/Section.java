@@ -1,0 +1,99 @@
+// Stand-in for Groupie (com.xwray.groupie), which the registry does not serve: an optional header,
+// the body (its children, or the placeholder while it has none) and an optional footer.
+package com.xwray.groupie;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+public class Section extends NestedGroup {
+    private final ArrayList<Group> children = new ArrayList<>();
+    private Group header;
+    private Group footer;
+    private Group placeholder;
+
+    public Section() {
+    }
+
+    public Section(Group header) {
+        setHeader(header);
+    }
+
+    @Override
+    List<Group> shownGroups() {
+        ArrayList<Group> shown = new ArrayList<>();
+        if (header != null) shown.add(header);
+        if (children.isEmpty()) {
+            if (placeholder != null) shown.add(placeholder);
+        } else {
+            shown.addAll(children);
+        }
+        if (footer != null) shown.add(footer);
+        return shown;
+    }
+
+    private int bodyCount() {
+        return getItemCount() - count(header) - count(footer);
+    }
+
+    public void add(Group group) {
+        addAll(Collections.singletonList(group));
+    }
+
+    public void addAll(Collection<? extends Group> groups) {
+        if (groups.isEmpty()) return;
+        int start = count(header) + (children.isEmpty() ? 0 : bodyCount());
+        int before = children.isEmpty() ? count(placeholder) : 0;
+        for (Group group : groups) group.registerGroupDataObserver(this);
+        children.addAll(groups);
+        notifyReplaced(start, before, bodyCount() - (start - count(header)));
+    }
+
+    /** Takes these groups as the children in place of the old ones. */
+    public void update(Collection<? extends Group> groups) {
+        int before = bodyCount();
+        children.clear();
+        for (Group group : groups) group.registerGroupDataObserver(this);
+        children.addAll(groups);
+        notifyReplaced(count(header), before, bodyCount());
+    }
+
+    public void clear() {
+        update(Collections.<Group>emptyList());
+    }
+
+    public void setHeader(Group group) {
+        int before = count(header);
+        header = group;
+        group.registerGroupDataObserver(this);
+        notifyReplaced(0, before, group.getItemCount());
+    }
+
+    public void setFooter(Group group) {
+        int before = count(footer);
+        footer = group;
+        group.registerGroupDataObserver(this);
+        notifyReplaced(count(header) + bodyCount(), before, group.getItemCount());
+    }
+
+    public void removeFooter() {
+        int before = count(footer);
+        footer = null;
+        notifyItemRangeRemoved(count(header) + bodyCount(), before);
+    }
+
+    /** Shown in the body while the section has no children. */
+    public void setPlaceholder(Group group) {
+        int before = bodyCount();
+        placeholder = group;
+        group.registerGroupDataObserver(this);
+        notifyReplaced(count(header), before, bodyCount());
+    }
+
+    public void removePlaceholder() {
+        int before = bodyCount();
+        placeholder = null;
+        notifyReplaced(count(header), before, bodyCount());
+    }
+}
