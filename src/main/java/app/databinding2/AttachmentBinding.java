@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import my.com.calmetor.entity.Attachment;
 
 import c0.l_2;
-import com.google.android.gms.internal.measurement.B1_2;
 import x5.c_2;
+import app.databinding.BindingAdapters;
 
 public final class AttachmentBinding extends AttachmentImageBinding2 {
 
@@ -81,7 +81,7 @@ public final class AttachmentBinding extends AttachmentImageBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             // Also called with a null url, so clearing the attachment still reaches the image
             // call.
-            B1_2.z(this.imageView, attachmentGetFileUrl, c_2.k(this.imageView.getContext(), 2131231103));
+            BindingAdapters.loadImage(this.imageView, attachmentGetFileUrl, c_2.k(this.imageView.getContext(), 2131231103));
         }
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.gms.internal.measurement.B1_2;
 
 import my.com.calmetor.entity.Attachment;
 
 import c0.DataBindingComponent;
 import x5.DrawableHelper;
+import app.databinding.BindingAdapters;
 
 public final class AttachmentImageBinding
   extends AttachmentImageBindingBase
@@ -56,7 +56,7 @@ public final class AttachmentImageBinding
     if (l2 != 0L)
     {
       AppCompatImageView localAppCompatImageView = this.imageView;
-      B1_2.z(localAppCompatImageView, str, DrawableHelper.getDrawable(localAppCompatImageView.getContext(), 2131231145));
+      BindingAdapters.loadImage(localAppCompatImageView, str, DrawableHelper.getDrawable(localAppCompatImageView.getContext(), 2131231145));
     }
   }
 

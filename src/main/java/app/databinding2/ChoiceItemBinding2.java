@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import adapters.BindingAdapters;
 import app.prefs3.TypedDelegate;
 import databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 import my.com.calmetor.entity.ChoiceViewObject;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ChoiceViewObject to a checkbox. Bits: 0x1 for a new choice or field 0, 0x2 for field
@@ -62,7 +62,7 @@ public final class ChoiceItemBinding2 extends ViewDataBinding
             }
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
-            BindingAdapters.setText(this.checkBox, text);
+            TextViewBindingAdapter.setText(this.checkBox, text);
         }
         // Only invalidateAll sets 0x4, so a listener assigned later takes effect only after the
         // next invalidateAll. On that pass the checked state above is applied before the new

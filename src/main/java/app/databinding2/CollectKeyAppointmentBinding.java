@@ -10,7 +10,7 @@ import c0.d_2;
 import my.com.calmetor.entity.Attender;
 import my.com.calmetor.entity.CollectKeyAppointment;
 import my.com.calmetor.entity.TimeSlot;
-import t6.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a key collection appointment from mObserve: date, time slot, countdown values and attender
@@ -114,15 +114,15 @@ public final class CollectKeyAppointmentBinding extends CollectKeyAppointmentBin
             name = null;
         }
         if (changed != 0L) {
-            a_2.J(this.mobileNoView, mobileNo);
-            a_2.J(this.displayDateView, displayDate);
-            a_2.J(this.dayLeftView, dayLeft);
-            a_2.J(this.emailView, email);
-            a_2.J(this.hourLeftView, hourLeft);
-            a_2.J(this.minuteLeftView, minuteLeft);
-            a_2.J(this.nameView, name);
-            a_2.J(this.identityNoView, identityNo);
-            a_2.J(this.displayTimeView, displayTime);
+            TextViewBindingAdapter.setText(this.mobileNoView, mobileNo);
+            TextViewBindingAdapter.setText(this.displayDateView, displayDate);
+            TextViewBindingAdapter.setText(this.dayLeftView, dayLeft);
+            TextViewBindingAdapter.setText(this.emailView, email);
+            TextViewBindingAdapter.setText(this.hourLeftView, hourLeft);
+            TextViewBindingAdapter.setText(this.minuteLeftView, minuteLeft);
+            TextViewBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.identityNoView, identityNo);
+            TextViewBindingAdapter.setText(this.displayTimeView, displayTime);
         }
     }
 

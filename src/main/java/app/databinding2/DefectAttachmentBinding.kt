@@ -21,7 +21,8 @@ import my.com.calmetor.entity.DefectVenue
 import my.com.calmetor.ui.propertydefect.createdefect.CreateDefectActivity
 import createdefect.DefectPhotoModel
 import app.profile.callbacks.PickerItemClickListener
-import util.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.databinding.BindingAdapters
 
 /**
  * Binds one defect photo entry: model fields fill the views, and four click sources route back to
@@ -260,12 +261,12 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
             closeButton.setOnClickListener(clearListener)
             subtitleView.setOnClickListener(photoListener)
             countView.setOnClickListener(venueListener)
-            BindingAdapters.setTextWatcher(inputField, mTextListener)
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, mTextListener)
         }
         if ((flags and 0x12L) != 0L) {
             subtitleView.visibility = addPhotoVisibility
-            BindingAdapters.setText(countView, venueText)
-            BindingAdapters.setText(inputField, description)
+            TextViewBindingAdapter.setText(countView, venueText)
+            TextViewBindingAdapter.setText(inputField, description)
             layoutRoot.visibility = imageVisibility
             val imageView = iconView
             var placeholder = x5.c_2.k(imageView.context, 2131231104)
@@ -292,7 +293,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
                     .l(placeholder) as com.bumptech.glide.g_2)
                     .g(placeholder) as com.bumptech.glide.g_2).z(imageView)
             }
-            BindingAdapters.setText(hintView, titleText)
+            TextViewBindingAdapter.setText(hintView, titleText)
         }
         if ((flags and 0x13L) != 0L) {
             val editText = inputField

@@ -17,7 +17,7 @@ import java.util.Locale
 
 import my.com.calmetor.entity.Defect
 import my.com.calmetor.entity.constants.DefectStatus
-import util.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds a defect card from a model whose data is a Defect; it has no click handling.
@@ -130,13 +130,13 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
         }
         if (modelFlags != 0L) {
             contentLayout.visibility = photosVisibility
-            BindingAdapters.setText(dateView, dateText)
-            BindingAdapters.setText(areaView, area)
-            BindingAdapters.setCompoundDrawable(statusView, statusIcon)
-            BindingAdapters.setText(statusView, statusText)
+            TextViewBindingAdapter.setText(dateView, dateText)
+            TextViewBindingAdapter.setText(areaView, area)
+            TextViewBindingAdapter.setDrawableStart(statusView, statusIcon)
+            TextViewBindingAdapter.setText(statusView, statusText)
             statusView.background = statusBackground
             statusView.setTextColor(statusColor)
-            BindingAdapters.setText(titleView, title)
+            TextViewBindingAdapter.setText(titleView, title)
         }
     }
 

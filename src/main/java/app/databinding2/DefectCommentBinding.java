@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
-import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.Locale;
@@ -21,8 +19,9 @@ import c0.ViewDataBinding;
 import F7.DateConverter;
 import F7.SystemZone;
 import H7.DateFormatter;
-import t6.BindingAdapters;
 import x5.DrawableHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 /**
  * Binds one defect comment: the image card, avatar, creator name, message and formatted creation
@@ -123,13 +122,13 @@ public final class DefectCommentBinding
     if (l2 != 0L)
     {
       ImageView localImageView1 = this.imageView;
-      B1_2.z(localImageView1, imageUrl, DrawableHelper.getDrawable(localImageView1.getContext(), 2131231104));
+      BindingAdapters.loadImage(localImageView1, imageUrl, DrawableHelper.getDrawable(localImageView1.getContext(), 2131231104));
       this.cardView.setVisibility(visibility);
       ImageView localImageView2 = this.avatarView;
-      D1_2.l(localImageView2, profilePicture, DrawableHelper.getDrawable(localImageView2.getContext(), 2131231144));
-      BindingAdapters.setText(this.messageView, message);
-      BindingAdapters.setText(this.dateView, createdDate);
-      BindingAdapters.setText(this.nameView, fullName);
+      BindingAdapters.loadImage(localImageView2, profilePicture, DrawableHelper.getDrawable(localImageView2.getContext(), 2131231144));
+      TextViewBindingAdapter.setText(this.messageView, message);
+      TextViewBindingAdapter.setText(this.dateView, createdDate);
+      TextViewBindingAdapter.setText(this.nameView, fullName);
     }
   }
 

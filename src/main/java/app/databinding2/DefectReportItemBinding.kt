@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import b7.CallbackAdapter
 import my.com.calmetor.entity.DefectReport
-import t6.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class DefectReportItemBinding private constructor(
     root: View,
@@ -75,11 +75,11 @@ class DefectReportItemBinding private constructor(
             statusString = null
         }
         if (changed != 0L) {
-            BindingAdapters.setText(subtitleText, subtitle)
-            BindingAdapters.setDrawable(statusText, statusDrawable)
-            BindingAdapters.setText(statusText, statusString)
+            TextViewBindingAdapter.setText(subtitleText, subtitle)
+            TextViewBindingAdapter.setDrawableStart(statusText, statusDrawable)
+            TextViewBindingAdapter.setText(statusText, statusString)
             statusText.setTextColor(statusColor)
-            BindingAdapters.setText(titleText, defectReportNumber)
+            TextViewBindingAdapter.setText(titleText, defectReportNumber)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import b7.CallbackAdapter
 import my.com.calmetor.entity.DefectReport
 import my.com.calmetor.widget.LoadingView
-import t6.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class DefectReportListBinding private constructor(
     root: View,
@@ -68,11 +68,11 @@ class DefectReportListBinding private constructor(
             defectReportNumber = null
         }
         if (changed != 0L) {
-            BindingAdapters.setText(subtitleText, subtitle)
-            BindingAdapters.setDrawable(statusText, statusDrawable)
-            BindingAdapters.setText(statusText, statusString)
+            TextViewBindingAdapter.setText(subtitleText, subtitle)
+            TextViewBindingAdapter.setDrawableStart(statusText, statusDrawable)
+            TextViewBindingAdapter.setText(statusText, statusString)
             statusText.setTextColor(statusColor)
-            BindingAdapters.setText(titleText, defectReportNumber)
+            TextViewBindingAdapter.setText(titleText, defectReportNumber)
         }
         // Runs on every pass, even when no bit of this binding's mask is set.
         toolbar.d()

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * 类注释：DetailInfoBinding 类
@@ -99,8 +100,8 @@ public final class DetailInfoBinding extends c0.l_2 {
             secondaryValue = data.getValue();
         }
         if (bitmask != 0L) {
-            binding.BindingAdapters.setText(this.primaryText, primaryValue);
-            binding.BindingAdapters.setText(this.secondaryText, secondaryValue);
+            binding.TextViewBindingAdapter.setText(this.primaryText, primaryValue);
+            binding.TextViewBindingAdapter.setText(this.secondaryText, secondaryValue);
         }
     }
 

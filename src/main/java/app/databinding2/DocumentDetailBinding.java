@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import my.com.calmetor.entity.DocumentDetail;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class DocumentDetailBinding extends DocumentItemBinding
 {
@@ -37,9 +38,9 @@ public final class DocumentDetailBinding extends DocumentItemBinding
             }
         }
         if( (dirtyFlags & 3L) != 0) {
-            t6.a_2.J(this.titleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, subtitle);
 
-            t6.a_2.J(this.descriptionView, title);
+            TextViewBindingAdapter.setText(this.descriptionView, title);
 
         }
     }

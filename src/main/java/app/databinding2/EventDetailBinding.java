@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import my.com.calmetor.widget.InDec;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class EventDetailBinding extends EventFormBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -151,18 +152,18 @@ public final class EventDetailBinding extends EventFormBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
       this.foodServedInDec.setVisibility(eventFoodServedVisibility);
-      t6.a_2.J(this.dateView, eventAppDateOnly);
-      t6.a_2.J(this.timeView, eventAppTimeOnly);
-      t6.a_2.J(this.venueEdit, eventVenue);
+      TextViewBindingAdapter.setText(this.dateView, eventAppDateOnly);
+      TextViewBindingAdapter.setText(this.timeView, eventAppTimeOnly);
+      TextViewBindingAdapter.setText(this.venueEdit, eventVenue);
       // Uses the same value as foodServedInDec, so the two views show and hide together.
       this.foodServedView.setVisibility(eventFoodServedVisibility);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      t6.a_2.J(this.nameEdit, userFullName);
+      TextViewBindingAdapter.setText(this.nameEdit, userFullName);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // Runs only on a full rebind (0x4), not on event or user changes.
-      t6.a_2.K(this.nameEdit, eventListener);
+      TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, eventListener);
     }
   }
 }

@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import my.com.calmetor.R;
 import my.com.calmetor.entity.Event;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 /**
  * Binds an Event to a card. Bits 1 and 2 come from change events on the event, bit 4 from g(); the
@@ -133,19 +135,19 @@ public final class EventDetailBinding2 extends c0.l_2 {
         }
         if ((dirtyFlagsSnapshot & 5L) != 0) {
             // nameText gets the venue and venueText gets the event name.
-            t6.a_2.J(nameText, venue);
-            t6.a_2.J(dateText, dateRange);
-            com.google.android.gms.internal.measurement.B1_2.z(thumbnailImage, thumbnailImageUrl,
+            TextViewBindingAdapter.setText(nameText, venue);
+            TextViewBindingAdapter.setText(dateText, dateRange);
+            BindingAdapters.loadImage(thumbnailImage, thumbnailImageUrl,
                     x5.c_2.k(thumbnailImage.getContext(), R.drawable.ic_placeholder_square));
             typeText.setVisibility(typeVisibility);
             typeText.setBackground(typeDrawable);
-            t6.a_2.J(typeText, type);
-            t6.a_2.J(statusText, registrationStatus);
+            TextViewBindingAdapter.setText(typeText, type);
+            TextViewBindingAdapter.setText(statusText, registrationStatus);
             statusText.setVisibility(closedVisibility);
-            t6.a_2.J(venueText, name);
+            TextViewBindingAdapter.setText(venueText, name);
         }
         if ((dirtyFlagsSnapshot & 7L) != 0) {
-            t6.a_2.J(dateRangeText, dateString);
+            TextViewBindingAdapter.setText(dateRangeText, dateString);
         }
     }
 

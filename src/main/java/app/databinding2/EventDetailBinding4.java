@@ -18,9 +18,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import databinding.ViewDataBinding;
-import adapters.BindingAdapters;
 import util.DrawableHelper;
 import my.com.calmetor.entity.Event;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Event to the event detail screen. Bit 1 of dirtyFlags marks a change reported by the
@@ -183,31 +183,31 @@ public final class EventDetailBinding4 extends EventDetailBinding3 {
             typeLabelColor = 0;
         }
         if (eventChanged) {
-            BindingAdapters.setText(this.descriptionLabel, description);
-            BindingAdapters.setText(this.dayLeftLabel, dayLeft);
-            BindingAdapters.setText(this.dateLabel, eventDateYear);
-            BindingAdapters.setText(this.venueLabel, venue);
-            BindingAdapters.setText(this.hourLeftLabel, hourLeft);
+            TextViewBindingAdapter.setText(this.descriptionLabel, description);
+            TextViewBindingAdapter.setText(this.dayLeftLabel, dayLeft);
+            TextViewBindingAdapter.setText(this.dateLabel, eventDateYear);
+            TextViewBindingAdapter.setText(this.venueLabel, venue);
+            TextViewBindingAdapter.setText(this.hourLeftLabel, hourLeft);
             AppCompatImageView appCompatImageView = this.bannerImage;
             // imageUrl is null when there is no event, and the fallback drawable is passed
             // alongside it.
             com.google.android.gms.internal.measurement.ImageLoader.loadImage(appCompatImageView, imageUrl,
                     DrawableHelper.getDrawable(appCompatImageView.getContext(), 2131231145));
-            BindingAdapters.setText(this.statusView, registrationStatus);
+            TextViewBindingAdapter.setText(this.statusView, registrationStatus);
             this.statusView.setVisibility(closedVisibility);
-            BindingAdapters.setText(this.minuteLeftLabel, minuteLeft);
+            TextViewBindingAdapter.setText(this.minuteLeftLabel, minuteLeft);
             this.bookButton.setBackground(registerBtnBackground);
             this.bookButton.setEnabled(registerEnabled);
-            BindingAdapters.setText(this.bookButton, registerBtnText);
+            TextViewBindingAdapter.setText(this.bookButton, registerBtnText);
             this.bookButton.setVisibility(registerButtonVisibility);
             // The info card and the registration label always share one visibility.
             this.infoCard.setVisibility(registrationVisibility);
             this.registrationLabel.setVisibility(registrationVisibility);
-            BindingAdapters.setText(this.titleLabel, displayName);
+            TextViewBindingAdapter.setText(this.titleLabel, displayName);
             // With no event the color is 0, which gives a transparent tint.
             com.google.android.gms.internal.measurement.TintHelper.setBackgroundTint(this.typeLabel,
                     ColorStateList.valueOf(typeLabelColor));
-            BindingAdapters.setText(this.typeLabel, typeLabelName);
+            TextViewBindingAdapter.setText(this.typeLabel, typeLabelName);
         }
     }
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
 
 import c0.l_2;
 import my.com.calmetor.R;
 import my.com.calmetor.entity.Event;
-import t6.a_2;
 import x5.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 /**
  * In this event row, bit 1 (field 0) and bit 4 (full rebind) refresh every view. Bit 2 (field 6)
@@ -129,21 +129,21 @@ public final class EventItemBinding extends EventItemBindingBase {
             eventDateRange = null;
         }
         if ((dirtyFlags & 5L) != 0L) {
-            a_2.J(this.eventTitleView, region);
-            a_2.J(this.eventDateRangeView, eventDateRange);
+            TextViewBindingAdapter.setText(this.eventTitleView, region);
+            TextViewBindingAdapter.setText(this.eventDateRangeView, eventDateRange);
             AppCompatImageView eventImageView = this.eventImageView;
             // The placeholder drawable is passed with the URL on every pass, including when the
             // URL is null.
-            B1_2.z(eventImageView, thumnailImageUrl, c_2.k(eventImageView.getContext(), R.drawable.image_placeholder_wide));
-            a_2.J(this.registrationStatusView, registrationStatus);
+            BindingAdapters.loadImage(eventImageView, thumnailImageUrl, c_2.k(eventImageView.getContext(), R.drawable.image_placeholder_wide));
+            TextViewBindingAdapter.setText(this.registrationStatusView, registrationStatus);
             this.registrationStatusView.setVisibility(closedVisibility);
-            a_2.J(this.eventNameView, eventName);
+            TextViewBindingAdapter.setText(this.eventNameView, eventName);
             // The background is set before the text. A null drawable removes the background.
             this.eventTypeView.setBackground(eventTypeDrawable);
-            a_2.J(this.eventTypeView, eventType);
+            TextViewBindingAdapter.setText(this.eventTypeView, eventType);
         }
         if (changed != 0L) {
-            a_2.J(this.mboundView2, eventDateString);
+            TextViewBindingAdapter.setText(this.mboundView2, eventDateString);
         }
     }
 

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import M6.IdentityDialogClickListener
 import M7.PropertyItem
 import my.com.calmetor.entity.constants.IdentityType
-import t6.BindingAdapters
 import u6.ClickHandler
 import W0.ClickCallback
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class IdentityTypeBinding private constructor(
     root: View,
@@ -73,8 +73,8 @@ class IdentityTypeBinding private constructor(
             title.setOnClickListener(mCallback)
         }
         if (changed != 0L) {
-            BindingAdapters.setText(title, typeName)
-            BindingAdapters.setText(subtitle, hint)
+            TextViewBindingAdapter.setText(title, typeName)
+            TextViewBindingAdapter.setText(subtitle, hint)
         }
     }
 

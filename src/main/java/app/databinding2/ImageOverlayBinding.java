@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.gms.internal.measurement.B1_2;
 
 import c0.d_2;
 import util.DrawableHelper;
+import app.databinding.BindingAdapters;
 
 public final class ImageOverlayBinding extends SingleViewBinding{
     public static final SparseIntArray viewIds;
@@ -41,7 +41,7 @@ public final class ImageOverlayBinding extends SingleViewBinding{
             AppCompatImageView imageView = (AppCompatImageView) this.rootView;
             Context context = imageView.getContext();
             Drawable placeholder = DrawableHelper.getDrawable(context, 2131231103);
-            B1_2.z(imageView, null, placeholder);
+            BindingAdapters.loadImage(imageView, null, placeholder);
         }
     }
 

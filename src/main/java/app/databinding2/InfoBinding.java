@@ -7,6 +7,7 @@ import android.widget.TextView;
 import dispatch.InfoItem;
 
 import kotlin.text.StringsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * 自动生成的视图绑定类，InfoBinding 负责绑定标题和值两个文本视图。
@@ -72,8 +73,8 @@ public final class InfoBinding extends c0.l_2 {
         }
 
         if (bitmask != 0L) {
-            binding.BindingAdapters.setText(this.titleText, title);
-            binding.BindingAdapters.setText(this.valueText, value);
+            binding.TextViewBindingAdapter.setText(this.titleText, title);
+            binding.TextViewBindingAdapter.setText(this.valueText, value);
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 
 import databinding.DataBindingComponent;
-import adapters.BindingAdapters;
 import my.com.calmetor.entity.LoanCalculatorViewObject;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding for the calculator inputs. Bit 1 means any change on the view object, bit 2
@@ -81,20 +81,20 @@ public final class LoanCalculatorBinding extends LoanCalculatorBaseBinding {
             str4 = null;
         }
         if ((5 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.downPaymentInput, str2);
-            BindingAdapters.setText(this.interestRateInput, str4);
-            BindingAdapters.setText(this.loanPeriodInput, str);
+            TextViewBindingAdapter.setText(this.downPaymentInput, str2);
+            TextViewBindingAdapter.setText(this.interestRateInput, str4);
+            TextViewBindingAdapter.setText(this.loanPeriodInput, str);
         }
         if ((dirtyFlags & 4) != 0) {
             // Watchers are installed only when bit 4 is set, so this happens once per full rebind
             // rather than on every change.
-            BindingAdapters.setTextWatcher(this.downPaymentInput, this.downPaymentListener);
-            BindingAdapters.setTextWatcher(this.interestRateInput, this.interestRateListener);
-            BindingAdapters.setTextWatcher(this.loanPeriodInput, this.loanPeriodListener);
-            BindingAdapters.setTextWatcher(this.priceInput, this.priceListener);
+            TextViewBindingAdapter.setTextWatcher(this.downPaymentInput, null, null, null, this.downPaymentListener);
+            TextViewBindingAdapter.setTextWatcher(this.interestRateInput, null, null, null, this.interestRateListener);
+            TextViewBindingAdapter.setTextWatcher(this.loanPeriodInput, null, null, null, this.loanPeriodListener);
+            TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, this.priceListener);
         }
         if ((dirtyFlags & 7) != 0) {
-            BindingAdapters.setText(this.priceInput, str3);
+            TextViewBindingAdapter.setText(this.priceInput, str3);
         }
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import c0.d_2;
 import my.com.calmetor.entity.LoanCalculatorViewObject;
-import t6.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Writes five formatted loan values from mLoanCalculator into the toolbar text views.
@@ -79,11 +79,11 @@ public final class LoanCalculatorToolbarBinding extends LoanCalculatorToolbarBin
         // Text is written only when something changed. In a pass with no change bits, the nulls
         // above are never applied.
         if (changed != 0L) {
-            a_2.J(this.downPaymentView, downPaymentWithCurrency);
-            a_2.J(this.interestView, interestWithPercent);
-            a_2.J(this.loanPeriodView, loanPeriodWithYear);
-            a_2.J(this.monthlyInstallmentView, monthlyInstallmentWithCurrency);
-            a_2.J(this.priceView, priceWithCurrency);
+            TextViewBindingAdapter.setText(this.downPaymentView, downPaymentWithCurrency);
+            TextViewBindingAdapter.setText(this.interestView, interestWithPercent);
+            TextViewBindingAdapter.setText(this.loanPeriodView, loanPeriodWithYear);
+            TextViewBindingAdapter.setText(this.monthlyInstallmentView, monthlyInstallmentWithCurrency);
+            TextViewBindingAdapter.setText(this.priceView, priceWithCurrency);
         }
     }
 

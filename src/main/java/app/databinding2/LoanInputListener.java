@@ -1,8 +1,8 @@
 package app.databinding2;
 
 import databinding.InverseBindingListener;
-import adapters.BindingAdapters;
 import my.com.calmetor.entity.LoanCalculatorViewObject;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Writes text the user typed back into the bound LoanCalculatorViewObject, with one instance
@@ -25,7 +25,7 @@ public final class LoanInputListener implements InverseBindingListener {
         switch (this.type) {
             case 0: {
                 LoanCalculatorBinding loanCalculatorBinding = this.owner;
-                String text = BindingAdapters.getTextString(loanCalculatorBinding.downPaymentInput);
+                String text = TextViewBindingAdapter.getTextString(loanCalculatorBinding.downPaymentInput);
                 LoanCalculatorViewObject loanCalculatorViewObject = loanCalculatorBinding.loanCalculator;
                 // When no view object is bound, the typed text is dropped.
                 if (loanCalculatorViewObject != null) {
@@ -35,7 +35,7 @@ public final class LoanInputListener implements InverseBindingListener {
             }
             case 1: {
                 LoanCalculatorBinding loanCalculatorBinding2 = this.owner;
-                String text2 = BindingAdapters.getTextString(loanCalculatorBinding2.interestRateInput);
+                String text2 = TextViewBindingAdapter.getTextString(loanCalculatorBinding2.interestRateInput);
                 LoanCalculatorViewObject loanCalculatorViewObject2 = loanCalculatorBinding2.loanCalculator;
                 if (loanCalculatorViewObject2 != null) {
                     loanCalculatorViewObject2.setInterestRate(text2);
@@ -44,7 +44,7 @@ public final class LoanInputListener implements InverseBindingListener {
             }
             case 2: {
                 LoanCalculatorBinding loanCalculatorBinding3 = this.owner;
-                String text3 = BindingAdapters.getTextString(loanCalculatorBinding3.loanPeriodInput);
+                String text3 = TextViewBindingAdapter.getTextString(loanCalculatorBinding3.loanPeriodInput);
                 LoanCalculatorViewObject loanCalculatorViewObject3 = loanCalculatorBinding3.loanCalculator;
                 if (loanCalculatorViewObject3 != null) {
                     loanCalculatorViewObject3.setLoanPeriod(text3);
@@ -53,7 +53,7 @@ public final class LoanInputListener implements InverseBindingListener {
             }
             default: {
                 LoanCalculatorBinding loanCalculatorBinding4 = this.owner;
-                String text4 = BindingAdapters.getTextString(loanCalculatorBinding4.priceInput);
+                String text4 = TextViewBindingAdapter.getTextString(loanCalculatorBinding4.priceInput);
                 LoanCalculatorViewObject loanCalculatorViewObject4 = loanCalculatorBinding4.loanCalculator;
                 if (loanCalculatorViewObject4 != null) {
                     loanCalculatorViewObject4.setPrice(text4);

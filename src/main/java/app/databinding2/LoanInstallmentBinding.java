@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c0.l_2;
 import my.com.calmetor.entity.LoanCalculatorViewObject;
-import t6.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows only the monthly installment with currency, in priceView. amountView (slot 3) is held but
@@ -55,7 +55,7 @@ public final class LoanInstallmentBinding extends LoanCalculatorBindingBase {
                 ? loanCalculatorViewObject.getMonthlyInstallmentWithCurrencyWithOnword(d.getContext())
                 : null;
         if (changed != 0L) {
-            a_2.J(this.priceView, monthlyInstallment);
+            TextViewBindingAdapter.setText(this.priceView, monthlyInstallment);
         }
     }
 

@@ -9,12 +9,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.gms.internal.measurement.B1_2;
 
 import c0.l_2;
 import model.ItemModel;
 import my.com.calmetor.R;
 import my.com.calmetor.entity.MenuTile;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 public final class MenuTileBinding extends CardBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -108,8 +109,8 @@ public final class MenuTileBinding extends CardBinding {
             }
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            B1_2.z(this.menuIcon, imageUrl, null);
-            t6.a_2.J(this.menuLabel, menuName);
+            BindingAdapters.loadImage(this.menuIcon, imageUrl, null);
+            TextViewBindingAdapter.setText(this.menuLabel, menuName);
             // Alpha is applied only when l_2.j_2 is at least 11. Otherwise the label keeps its
             // previous alpha.
             if (l_2.j_2 >= 11) {

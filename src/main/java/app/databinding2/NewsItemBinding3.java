@@ -7,10 +7,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
 import databinding.ViewDataBinding;
 import drawables.DrawableHelper;
 import my.com.calmetor.entity.News;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 /**
  * Binds one News item to a photo and two text views. invalidateAll supplies bit 0x2; j never sets
@@ -69,10 +70,10 @@ public final class NewsItemBinding3 extends NewsItemBinding
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             final AppCompatImageView photo = this.photo;
-            com.google.android.gms.internal.measurement.B1_2.z(photo, imageThumbnail, DrawableHelper.getDrawable(photo.getContext(), 2131231145));
+            BindingAdapters.loadImage(photo, imageThumbnail, DrawableHelper.getDrawable(photo.getContext(), 2131231145));
             // titleView receives timeElapsed and dateView the headline.
-            BindingAdapters.setText(this.titleView, timeElapsed);
-            BindingAdapters.setText(this.dateView, headline);
+            TextViewBindingAdapter.setText(this.titleView, timeElapsed);
+            TextViewBindingAdapter.setText(this.dateView, headline);
         }
     }
 

@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import my.com.calmetor.entity.News;
-import t6.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 /**
  * Binds one News item to the image, title and date views of a row.
@@ -96,7 +97,7 @@ public final class NewsItemBinding4 extends NewsItemBaseBinding  {
         if (changedFlags != 0) {
             // Runs on every flagged change, even when the thumbnail is null, so a recycled row
             // never keeps the previous item's image or text.
-            com.google.android.gms.internal.measurement.B1_2.z(this.imageView, cDateImageThumbnail,
+            BindingAdapters.loadImage(this.imageView, cDateImageThumbnail,
                     x5.c_2.k(this.imageView.getContext(), 2131231145));
             TextViewBindingAdapter.setText(this.titleView, cDateCreateDate);
             TextViewBindingAdapter.setText(this.dateView, cDateHeadline);

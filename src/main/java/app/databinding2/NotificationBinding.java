@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import my.com.calmetor.entity.Notification;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class NotificationBinding extends NotificationItemBinding {
   public static final B.c_2 sIncludes;
@@ -146,12 +147,12 @@ public final class NotificationBinding extends NotificationItemBinding {
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      t6.a_2.J(this.timeView, notificationCreateDate);
+      TextViewBindingAdapter.setText(this.timeView, notificationCreateDate);
     }
     // 0x9 is bits 0 and 3; the toolbar bit 1 never rewrites these texts.
     if ((dirtyFlags & 0x9L) != 0) {
-      t6.a_2.J(this.titleText, notificationTitle);
-      t6.a_2.J(this.titleView, notificationMessage);
+      TextViewBindingAdapter.setText(this.titleText, notificationTitle);
+      TextViewBindingAdapter.setText(this.titleView, notificationMessage);
     }
     toolbarBinding.d();
   }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c0.ViewDataBinding;
 import my.com.calmetor.entity.Notification;
-import t6.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Notification to the icon, indicator, title, message and time views.

@@ -25,6 +25,7 @@ import my.com.calmetor.ui.security.VerifySecondPinActivity
 import my.com.calmetor.widget.LoadingView
 import u6.ClickHandler
 import W0.ClickCallback
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class PinCodeActivityBinding private constructor(
     root: View,
@@ -200,8 +201,8 @@ class PinCodeActivityBinding private constructor(
             submitButton.setOnClickListener(mCallback2)
         }
         if (changed != 0L) {
-            BindingAdapters.setText(titleText, title)
-            BindingAdapters.setText(messageText, message)
+            TextViewBindingAdapter.setText(titleText, title)
+            TextViewBindingAdapter.setText(messageText, message)
         }
     }
 

@@ -8,10 +8,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapter.BindingAdapters;
 import util.DrawableHelper;
 
 import my.com.calmetor.entity.User;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 /**
  * Binds the User to the profile edit form and attaches text watchers to thirteen of its inputs.
@@ -193,29 +194,29 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             agreeCheckBox.setVisibility(maleVisible2);
             emailLabel.setVisibility(femaleVisible2);
             titleLabel.setEnabled(enableForNonROC);
-            BindingAdapters.setText(mobileInput, fullName);
-            BindingAdapters.setText(housePhoneInput, housePhone);
-            BindingAdapters.setText(officePhoneInput, officePhone);
-            BindingAdapters.setText(postcodeInput, postcode);
-            BindingAdapters.setText(addressInput, address);
-            BindingAdapters.setText(cityLabel, city);
+            TextViewBindingAdapter.setText(mobileInput, fullName);
+            TextViewBindingAdapter.setText(housePhoneInput, housePhone);
+            TextViewBindingAdapter.setText(officePhoneInput, officePhone);
+            TextViewBindingAdapter.setText(postcodeInput, postcode);
+            TextViewBindingAdapter.setText(addressInput, address);
+            TextViewBindingAdapter.setText(cityLabel, city);
             cityLabel.setVisibility(femaleVisible2);
-            BindingAdapters.setText(phoneNumberInput, phoneNumber);
+            TextViewBindingAdapter.setText(phoneNumberInput, phoneNumber);
             phoneNumberLabel.setEnabled(enableForNonROC);
-            BindingAdapters.setText(addressTwoInput, userName);
-            BindingAdapters.setText(housePhoneCountryCodeLabel, housePhoneCountryCode);
+            TextViewBindingAdapter.setText(addressTwoInput, userName);
+            TextViewBindingAdapter.setText(housePhoneCountryCodeLabel, housePhoneCountryCode);
             housePhoneCountryCodeLabel.setVisibility(maleVisible2);
-            BindingAdapters.setText(officePhoneCountryCodeLabel, officePhoneCountryCode);
+            TextViewBindingAdapter.setText(officePhoneCountryCodeLabel, officePhoneCountryCode);
             officePhoneCountryCodeLabel.setVisibility(maleVisible2);
-            BindingAdapters.setText(alternateEmailInput, alternateEmail);
-            BindingAdapters.setText(preferredNameInput, preferredName);
-            BindingAdapters.setText(phoneCountryCodeLabel, phoneCountryCode);
-            BindingAdapters.setText(salutationLabel, salutation);
-            BindingAdapters.setText(stateLabel, state);
+            TextViewBindingAdapter.setText(alternateEmailInput, alternateEmail);
+            TextViewBindingAdapter.setText(preferredNameInput, preferredName);
+            TextViewBindingAdapter.setText(phoneCountryCodeLabel, phoneCountryCode);
+            TextViewBindingAdapter.setText(salutationLabel, salutation);
+            TextViewBindingAdapter.setText(stateLabel, state);
             stateLabel.setVisibility(femaleVisible2);
             ImageView imageView = avatarImage;
             // The profile picture is passed together with a drawable looked up from a resource id.
-            com.google.android.gms.internal.measurement.D1_2.l(imageView, profilePicture,
+            BindingAdapters.loadImage(imageView, profilePicture,
                     DrawableHelper.getDrawable(imageView.getContext(), 0x7f0801a8));
             clearImage.setVisibility(removeVisible2);
             errorLabel.setVisibility(femaleVisible2);
@@ -231,25 +232,25 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         // Watchers are attached only when bit 16 is set, so setUser, which sets bit 1, never
         // re-attaches them.
         if ((dirtyFlags & 16L) != 0) {
-            BindingAdapters.setTextWatcher(housePhoneInput, mCallback4);
-            BindingAdapters.setTextWatcher(officePhoneInput, mCallback5);
-            BindingAdapters.setTextWatcher(postcodeInput, mCallback6);
-            BindingAdapters.setTextWatcher(addressInput, mCallback7);
-            BindingAdapters.setTextWatcher(cityLabel, mCallback8);
-            BindingAdapters.setTextWatcher(phoneNumberInput, mCallback9);
-            BindingAdapters.setTextWatcher(housePhoneCountryCodeLabel, mCallback10);
-            BindingAdapters.setTextWatcher(officePhoneCountryCodeLabel, mCallback11);
-            BindingAdapters.setTextWatcher(alternateEmailInput, mCallback12);
-            BindingAdapters.setTextWatcher(preferredNameInput, mCallback0);
-            BindingAdapters.setTextWatcher(phoneCountryCodeLabel, mCallback1);
-            BindingAdapters.setTextWatcher(salutationLabel, mCallback2);
-            BindingAdapters.setTextWatcher(stateLabel, mCallback3);
+            TextViewBindingAdapter.setTextWatcher(housePhoneInput, null, null, null, mCallback4);
+            TextViewBindingAdapter.setTextWatcher(officePhoneInput, null, null, null, mCallback5);
+            TextViewBindingAdapter.setTextWatcher(postcodeInput, null, null, null, mCallback6);
+            TextViewBindingAdapter.setTextWatcher(addressInput, null, null, null, mCallback7);
+            TextViewBindingAdapter.setTextWatcher(cityLabel, null, null, null, mCallback8);
+            TextViewBindingAdapter.setTextWatcher(phoneNumberInput, null, null, null, mCallback9);
+            TextViewBindingAdapter.setTextWatcher(housePhoneCountryCodeLabel, null, null, null, mCallback10);
+            TextViewBindingAdapter.setTextWatcher(officePhoneCountryCodeLabel, null, null, null, mCallback11);
+            TextViewBindingAdapter.setTextWatcher(alternateEmailInput, null, null, null, mCallback12);
+            TextViewBindingAdapter.setTextWatcher(preferredNameInput, null, null, null, mCallback0);
+            TextViewBindingAdapter.setTextWatcher(phoneCountryCodeLabel, null, null, null, mCallback1);
+            TextViewBindingAdapter.setTextWatcher(salutationLabel, null, null, null, mCallback2);
+            TextViewBindingAdapter.setTextWatcher(stateLabel, null, null, null, mCallback3);
         }
         if ((dirtyFlags & 21L) != 0) {
-            BindingAdapters.setText(phoneInput, displayNric);
+            TextViewBindingAdapter.setText(phoneInput, displayNric);
         }
         if ((dirtyFlags & 25L) != 0) {
-            BindingAdapters.setText(phoneNumberLabel, birthDate);
+            TextViewBindingAdapter.setText(phoneNumberLabel, birthDate);
         }
         // This runs on every pass, even when no flag bit was set.
         callback.d();

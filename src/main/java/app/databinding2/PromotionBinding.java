@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
 
 import my.com.calmetor.entity.Promotion;
 
 import c0.l_2;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 public final class PromotionBinding extends l_2 {
     public static final int NONE;
@@ -82,12 +82,12 @@ public final class PromotionBinding extends l_2 {
         // Both bits share one mask, so bit 1 from g() and bit 0 from onChangePromotion each
         // refresh all four views.
         if ((dirtyFlags & 0x3L) != 0) {
-            B1_2.C(this.photo,
+            BindingAdapters.loadImage(this.photo,
                     promotionJavaLangString,
                     null);
-            BindingAdapters.setText(this.descriptionView, stringValueOfPromotionGetDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, stringValueOfPromotionGetDescription);
             this.endedLabelView.setVisibility(promotionEndedLabelVisibility);
-            BindingAdapters.setText(this.titleView, promotionGetTitle);
+            TextViewBindingAdapter.setText(this.titleView, promotionGetTitle);
         }
     }
 

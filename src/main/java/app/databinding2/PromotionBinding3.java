@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import databinding.DataBindingComponent;
-import adapters.BindingAdapters;
 import my.com.calmetor.entity.Promotion;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a promotion's campaign code. Bit 1 marks a change reported by the promotion, bit 2 a full
@@ -47,7 +47,7 @@ public final class PromotionBinding3 extends PromotionBaseBinding {
             str = promotion.getECampaignCode();
         }
         if ((3 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.campaignCodeView, str);
+            TextViewBindingAdapter.setText(this.campaignCodeView, str);
         }
     }
 

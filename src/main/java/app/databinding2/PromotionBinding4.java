@@ -9,7 +9,7 @@ import android.widget.TextView;
 import c0.d_2;
 import my.com.calmetor.R;
 import my.com.calmetor.entity.Promotion;
-import t6.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds only the promotion's campaign code to titleView; the other views are held by the base.
@@ -45,7 +45,7 @@ public final class PromotionBinding4 extends PromoBaseBinding {
         // is given null.
         String eCampaignCode = changed != 0L && promotion != null ? promotion.getECampaignCode() : null;
         if (changed != 0L) {
-            a_2.J(titleView, eCampaignCode);
+            TextViewBindingAdapter.setText(titleView, eCampaignCode);
         }
     }
 

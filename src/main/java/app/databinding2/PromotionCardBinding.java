@@ -6,11 +6,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.gms.internal.measurement.B1_2;
 
 import c0.d_2;
 import my.com.calmetor.R;
 import my.com.calmetor.entity.Promotion;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 public final class PromotionCardBinding extends PromotionBinding2 {
     public static final SparseIntArray sViewsWithIds;
@@ -97,13 +98,13 @@ public final class PromotionCardBinding extends PromotionBinding2 {
         // the image and the texts.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
             final AppCompatImageView imageView = this.imageView;
-            B1_2.C(imageView, null, x5.c_2.k(imageView.getContext(), 2131231145));
+            BindingAdapters.loadImage(imageView, null, x5.c_2.k(imageView.getContext(), 2131231145));
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            t6.a_2.J(this.titleLabel, title);
+            TextViewBindingAdapter.setText(this.titleLabel, title);
             this.useNowView.setVisibility(useNowVisibility);
-            t6.a_2.J(this.descriptionLabel, description);
-            t6.a_2.J(this.showDateLabel, showDate);
+            TextViewBindingAdapter.setText(this.descriptionLabel, description);
+            TextViewBindingAdapter.setText(this.showDateLabel, showDate);
         }
     }
 }

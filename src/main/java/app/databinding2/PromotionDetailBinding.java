@@ -16,6 +16,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import my.com.calmetor.entity.Promotion;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
+import androidx.core.view.ViewCompat;
 
 /**
  * Value 1 marks a promotion change, from setPromotion or onChangePromotion; value 2 marks a full
@@ -75,15 +78,15 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
         // Only a g() pass touches the image, so setPromotion alone never rewrites it.
         if( dirtyFlagBound1 != 0L ) {
             AppCompatImageView imageView = this.imageView;
-            com.google.android.gms.internal.measurement.B1_2.C(imageView, null, x5.c_2.k(imageView.getContext(), 2131231145));
+            BindingAdapters.loadImage(imageView, null, x5.c_2.k(imageView.getContext(), 2131231145));
 
         }
         // Either bit rewrites the title and every button property together.
         if ((dirtyFlags & 3L) != 0) {
-            t6.a_2.J(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
 
-            com.google.android.gms.internal.measurement.D1_2.z(this.actionButton, ColorStateList.valueOf(statusBackground));
-            t6.a_2.J(this.actionButton, statusText);
+            ViewCompat.setBackgroundTintList(this.actionButton, ColorStateList.valueOf(statusBackground));
+            TextViewBindingAdapter.setText(this.actionButton, statusText);
             this.actionButton.setVisibility(buttonVisibility);
             this.actionButton.setEnabled(buttonEnabled);
 

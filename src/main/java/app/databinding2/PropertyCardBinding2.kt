@@ -17,9 +17,11 @@ import adapter.ItemModel
 import binding.ClickCallback
 import callback.OnViewClickListener
 import my.com.calmetor.entity.Property
-import util.BindingAdapters
 
 import java.util.Locale
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.databinding.BindingAdapters
+import androidx.core.view.ViewCompat
 
 /**
  * Binds one property card from an ItemModel whose data is a Property; bit 1 marks the model and
@@ -206,22 +208,22 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
         }
         if (modelFlags != 0L) {
             val imageView = projectImage
-            com.google.android.gms.internal.measurement.B1_2.z(
+            BindingAdapters.loadImage(
                 imageView,
                 imageUrl,
                 x5.c_2.k(imageView.context, 2131231102)
             )
             completionBadge.visibility = badgeVisibility
-            com.google.android.gms.internal.measurement.D1_2.z(statusButton, ColorStateList.valueOf(statusColor!!))
-            BindingAdapters.setText(statusButton, statusLabel)
-            BindingAdapters.setText(projectNameView, projectName)
-            BindingAdapters.setText(unitNoView, unitNoValue)
+            ViewCompat.setBackgroundTintList(statusButton, ColorStateList.valueOf(statusColor!!))
+            TextViewBindingAdapter.setText(statusButton, statusLabel)
+            TextViewBindingAdapter.setText(projectNameView, projectName)
+            TextViewBindingAdapter.setText(unitNoView, unitNoValue)
             noteLabel.visibility = noteVisibility
-            BindingAdapters.setText(noteText, noteValue)
+            TextViewBindingAdapter.setText(noteText, noteValue)
             noteText.visibility = noteVisibility
-            BindingAdapters.setText(percentText, percentValue)
+            TextViewBindingAdapter.setText(percentText, percentValue)
             percentText.visibility = percentVisibility
-            BindingAdapters.setText(completionDateText, completionDateValue)
+            TextViewBindingAdapter.setText(completionDateText, completionDateValue)
             progressBar.visibility = percentVisibility
         }
     }

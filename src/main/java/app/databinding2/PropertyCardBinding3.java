@@ -12,7 +12,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 import my.com.calmetor.entity.PropertyData;
 
 import c0.l_2;
-import t6.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class PropertyCardBinding3 extends ViewPagerIndicatorBindingBase {
 
@@ -104,14 +104,14 @@ public final class PropertyCardBinding3 extends ViewPagerIndicatorBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a_2.J(titleView, propertyLocationTextGetPropertyLocationText);
-            a_2.J(subtitleView, propertyPriceMinOnwordsGetPriceMinOnwordsContext);
+            TextViewBindingAdapter.setText(titleView, propertyLocationTextGetPropertyLocationText);
+            TextViewBindingAdapter.setText(subtitleView, propertyPriceMinOnwordsGetPriceMinOnwordsContext);
             // priceView takes both the tag visibility and the highlights text; the int must be a
             // View visibility constant.
             priceView.setVisibility(propertyIsPropertyTagVisibility);
-            a_2.J(priceView, propertyHighLightsTagGetPropertyHighLightsTag);
-            a_2.J(addressView, propertyNameGetName);
-            a_2.J(descriptionView, propertyTypePropertyTypeTextGetPropertyTypeTextContext);
+            TextViewBindingAdapter.setText(priceView, propertyHighLightsTagGetPropertyHighLightsTag);
+            TextViewBindingAdapter.setText(addressView, propertyNameGetName);
+            TextViewBindingAdapter.setText(descriptionView, propertyTypePropertyTypeTextGetPropertyTypeTextContext);
         }
     }
 }

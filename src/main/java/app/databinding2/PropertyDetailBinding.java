@@ -15,7 +15,7 @@ import my.com.calmetor.entity.PropertyData;
 import my.com.calmetor.ui.widget.AutoScrollViewPager;
 
 import c0.d_2;
-import t6.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class PropertyDetailBinding extends PropertyDetailBindingBase {
 
@@ -106,15 +106,15 @@ public final class PropertyDetailBinding extends PropertyDetailBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a_2.J(this.titleView, locationText);
+            TextViewBindingAdapter.setText(this.titleView, locationText);
             // The ints from PropertyData go straight to setVisibility, so they must be
             // View.VISIBLE, INVISIBLE or GONE.
             this.addressView.setVisibility(enquireButtonVisibility);
-            a_2.J(this.priceView, priceText);
-            a_2.J(this.bedroomView, highlightedText);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
+            TextViewBindingAdapter.setText(this.bedroomView, highlightedText);
             this.bedroomView.setVisibility(tagVisibility);
-            a_2.J(this.bathroomView, name);
-            a_2.J(this.areaView, propertyTypeText);
+            TextViewBindingAdapter.setText(this.bathroomView, name);
+            TextViewBindingAdapter.setText(this.areaView, propertyTypeText);
         }
     }
 

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import my.com.calmetor.R;
 import my.com.calmetor.entity.PropertyData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 /**
  * Binds a PropertyData row: location goes to nameView, name to valueView and the banner to
@@ -82,10 +84,10 @@ public final class PropertyItemBinding3 extends PropertyItemBinding2 {
             }
         }
         if ((dirtyFlagsSnapshot & 3L) != 0) {
-            t6.a_2.J(nameView, propertyLocation);
-            com.google.android.gms.internal.measurement.B1_2.z(iconView, bannerImage,
+            TextViewBindingAdapter.setText(nameView, propertyLocation);
+            BindingAdapters.loadImage(iconView, bannerImage,
                     x5.c_2.k(iconView.getContext(), R.drawable.ic_placeholder_square));
-            t6.a_2.J(valueView, name);
+            TextViewBindingAdapter.setText(valueView, name);
         }
     }
 

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c0.l_2;
 import my.com.calmetor.entity.PropertyData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 /**
  * Binds a PropertyData item. j observes nothing, so in this code only g(), which sets bit 2, makes
@@ -104,12 +106,12 @@ public final class PropertyItemBinding4 extends PropertyBindingBase {
             str3 = name;
         }
         if ((dirtyFlags & 3) != 0) {
-            t6.a_2.J(this.nameText, str4);
-            com.google.android.gms.internal.measurement.B1_2.z(this.imageView, str2, x5.c_2.k(this.imageView.getContext(), 2131231145));
-            t6.a_2.J(this.locationText, str);
+            TextViewBindingAdapter.setText(this.nameText, str4);
+            BindingAdapters.loadImage(this.imageView, str2, x5.c_2.k(this.imageView.getContext(), 2131231145));
+            TextViewBindingAdapter.setText(this.locationText, str);
             this.priceText.setVisibility(propertyTagVisibility);
-            t6.a_2.J(this.priceText, str5);
-            t6.a_2.J(this.typeText, str3);
+            TextViewBindingAdapter.setText(this.priceText, str5);
+            TextViewBindingAdapter.setText(this.typeText, str3);
         }
     }
 }

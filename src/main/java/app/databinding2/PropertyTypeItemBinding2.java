@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -81,7 +82,7 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      t6.a_2.J(this.checkedView, propertyTypeTypeName);
+      TextViewBindingAdapter.setText(this.checkedView, propertyTypeTypeName);
     }
   }
 }

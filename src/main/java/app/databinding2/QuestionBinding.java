@@ -13,6 +13,7 @@ import c0.l_2;
 import my.com.calmetor.entity.Choice;
 import my.com.calmetor.entity.Question;
 import my.com.calmetor.entity.QuestionViewObject;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a QuestionViewObject. Bit 1 marks a change of the observed question (field 0), and bit 2
@@ -161,22 +162,22 @@ public final class QuestionBinding extends QuestionFormBindingBase {
             str = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            t6.a_2.J(this.titleText, str8);
-            t6.a_2.J(this.subtitleText, str);
-            t6.a_2.J(this.maxValueEdit, str2);
-            t6.a_2.J(this.minValueEdit, str4);
-            t6.a_2.J(this.questionTitleText, str3);
-            t6.a_2.J(this.textAnswerEdit, str5);
-            t6.a_2.J(this.noteText, str7);
+            TextViewBindingAdapter.setText(this.titleText, str8);
+            TextViewBindingAdapter.setText(this.subtitleText, str);
+            TextViewBindingAdapter.setText(this.maxValueEdit, str2);
+            TextViewBindingAdapter.setText(this.minValueEdit, str4);
+            TextViewBindingAdapter.setText(this.questionTitleText, str3);
+            TextViewBindingAdapter.setText(this.textAnswerEdit, str5);
+            TextViewBindingAdapter.setText(this.noteText, str7);
         }
         // Example: flags 1 rewrites texts only, while flags 2 or 3 also passes the watchers. This
         // keeps a question change from re-passing them.
         if ((dirtyFlags & 2) != 0) {
-            t6.a_2.K(this.titleText, this.answerListener);
-            t6.a_2.K(this.subtitleText, this.childListener);
-            t6.a_2.K(this.maxValueEdit, this.maxListener);
-            t6.a_2.K(this.minValueEdit, this.minListener);
-            t6.a_2.K(this.textAnswerEdit, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.answerListener);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, this.childListener);
+            TextViewBindingAdapter.setTextWatcher(this.maxValueEdit, null, null, null, this.maxListener);
+            TextViewBindingAdapter.setTextWatcher(this.minValueEdit, null, null, null, this.minListener);
+            TextViewBindingAdapter.setTextWatcher(this.textAnswerEdit, null, null, null, this.textListener);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.databinding2;
 import my.com.calmetor.entity.Choice;
 import my.com.calmetor.entity.Question;
 import my.com.calmetor.entity.QuestionViewObject;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Copies one edited field back into the bound question; position picks both the view and the
@@ -27,7 +28,7 @@ public final class QuestionTextWatcher implements c0.f_2 {
         switch (position) {
             case 0:
                 QuestionFormBindingBase view = owner;
-                String text = t6.a_2.p(view.titleText);
+                String text = TextViewBindingAdapter.getTextString(view.titleText);
                 QuestionViewObject vo = view.question;
                 // With no question or no choice object, the text is dropped and nothing is stored.
                 if (vo != null) {
@@ -39,7 +40,7 @@ public final class QuestionTextWatcher implements c0.f_2 {
                 break;
             case 1:
                 view = owner;
-                text = t6.a_2.p(view.subtitleText);
+                text = TextViewBindingAdapter.getTextString(view.subtitleText);
                 vo = view.question;
                 if (vo != null) {
                     Choice choice = vo.getChoiceAnswerChild();
@@ -50,7 +51,7 @@ public final class QuestionTextWatcher implements c0.f_2 {
                 break;
             case 2:
                 view = owner;
-                text = t6.a_2.p(view.maxValueEdit);
+                text = TextViewBindingAdapter.getTextString(view.maxValueEdit);
                 vo = view.question;
                 if (vo != null) {
                     Question question = vo.getQuestion();
@@ -61,7 +62,7 @@ public final class QuestionTextWatcher implements c0.f_2 {
                 break;
             case 3:
                 view = owner;
-                text = t6.a_2.p(view.minValueEdit);
+                text = TextViewBindingAdapter.getTextString(view.minValueEdit);
                 vo = view.question;
                 if (vo != null) {
                     Question question = vo.getQuestion();
@@ -73,7 +74,7 @@ public final class QuestionTextWatcher implements c0.f_2 {
             // Positions outside 0 to 3, negatives included, all land here.
             default:
                 view = owner;
-                text = t6.a_2.p(view.textAnswerEdit);
+                text = TextViewBindingAdapter.getTextString(view.textAnswerEdit);
                 vo = view.question;
                 if (vo != null) {
                     Question question = vo.getQuestion();

@@ -18,6 +18,7 @@ import my.com.calmetor.entity.User;
 import session.UserHolder;
 import session.UserPrefs;
 import util.DialogHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class RefreshListBinding2 extends RefreshListBinding implements ClickHandler {
   public static final SparseIntArray sViewsWithIds;
@@ -110,7 +111,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
       this.containerLayout.setOnClickListener(this.onClickListener);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      t6.a_2.J(this.emptyView, uiUserWelcomeAtListEmptyUserPreferredName);
+      TextViewBindingAdapter.setText(this.emptyView, uiUserWelcomeAtListEmptyUserPreferredName);
     }
   }
 

@@ -9,6 +9,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import c0.l_2;
 import my.com.calmetor.entity.Show;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 /**
  * Per-field dirty bits: 1 is the whole Show (field 0), 2 is field 17, 4 is field 7, 8 is field 19,
@@ -157,17 +159,17 @@ public final class ShowCardBinding extends l_2 {
         // Each view is written only under its own mask. For example, flags 4 rewrites rangeView
         // alone.
         if ((25 & dirtyFlags) != 0) {
-            t6.a_2.J(this.venueView, str3);
+            TextViewBindingAdapter.setText(this.venueView, str3);
         }
         if ((dirtyFlags & 17) != 0) {
-            com.google.android.gms.internal.measurement.B1_2.z(this.thumbnail, str6, x5.c_2.k(this.thumbnail.getContext(), 2131231145));
-            t6.a_2.J(this.titleView, str5);
+            BindingAdapters.loadImage(this.thumbnail, str6, x5.c_2.k(this.thumbnail.getContext(), 2131231145));
+            TextViewBindingAdapter.setText(this.titleView, str5);
         }
         if ((dirtyFlags & 19) != 0) {
-            t6.a_2.J(this.dateView, str);
+            TextViewBindingAdapter.setText(this.dateView, str);
         }
         if ((dirtyFlags & 21) != 0) {
-            t6.a_2.J(this.rangeView, str2);
+            TextViewBindingAdapter.setText(this.rangeView, str2);
         }
     }
 }

@@ -13,10 +13,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.BindingAdapters;
 import databinding.ViewDataBinding;
 import drawables.DrawableHelper;
 import my.com.calmetor.entity.Show;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 /**
  * Binds one Show to the detail views. mDirtyFlags uses nine bits: 0x1 for a new or wholly changed
@@ -191,33 +192,33 @@ public final class ShowDetailBinding2 extends ShowDetailBinding {
         // The same show title goes to both titleView2 and titleView3.
         if ((mDirtyFlags & 0x101L) != 0x0L) {
             final AppCompatImageView backButton = this.backButton;
-            com.google.android.gms.internal.measurement.B1_2.z(backButton, showImgUrl, DrawableHelper.getDrawable(backButton.getContext(), 2131231145));
-            BindingAdapters.setText(this.titleView2, showTitle);
-            BindingAdapters.setText(this.nameView, name);
-            BindingAdapters.setText(this.customerServiceView, customerService);
-            BindingAdapters.setText(this.titleView3, showTitle);
+            BindingAdapters.loadImage(backButton, showImgUrl, DrawableHelper.getDrawable(backButton.getContext(), 2131231145));
+            TextViewBindingAdapter.setText(this.titleView2, showTitle);
+            TextViewBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.customerServiceView, customerService);
+            TextViewBindingAdapter.setText(this.titleView3, showTitle);
         }
         if ((mDirtyFlags & 0x121L) != 0x0L) {
             // timeView shows noOfTicketsText.
-            BindingAdapters.setText(this.timeView, noOfTicketsText);
+            TextViewBindingAdapter.setText(this.timeView, noOfTicketsText);
         }
         if ((mDirtyFlags & 0x141L) != 0x0L) {
-            BindingAdapters.setText(this.redemptionDateView, ticketRedemptionDateRange);
+            TextViewBindingAdapter.setText(this.redemptionDateView, ticketRedemptionDateRange);
         }
         if ((mDirtyFlags & 0x181L) != 0x0L) {
-            BindingAdapters.setText(this.locationView, ticketCollectionLocation);
+            TextViewBindingAdapter.setText(this.locationView, ticketCollectionLocation);
         }
         if ((mDirtyFlags & 0x103L) != 0x0L) {
-            BindingAdapters.setText(this.nricView, displayedNRIC);
+            TextViewBindingAdapter.setText(this.nricView, displayedNRIC);
         }
         if ((mDirtyFlags & 0x105L) != 0x0L) {
-            BindingAdapters.setText(this.venueView, showVenue);
+            TextViewBindingAdapter.setText(this.venueView, showVenue);
         }
         if ((mDirtyFlags & 0x109L) != 0x0L) {
-            BindingAdapters.setText(this.showDateView, showDate);
+            TextViewBindingAdapter.setText(this.showDateView, showDate);
         }
         if ((mDirtyFlags & 0x111L) != 0x0L) {
-            BindingAdapters.setText(this.showTimeView, showTime);
+            TextViewBindingAdapter.setText(this.showTimeView, showTime);
         }
     }
 

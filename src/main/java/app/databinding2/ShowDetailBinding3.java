@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import my.com.calmetor.entity.Show;
 
 import c0.l_2;
-import com.google.android.gms.internal.measurement.B1_2;
-import t6.a_2;
 import x5.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 public final class ShowDetailBinding3 extends ShowBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -152,18 +152,18 @@ public final class ShowDetailBinding3 extends ShowBinding {
 
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            a_2.J(this.venueText, showShowVenue);
+            TextViewBindingAdapter.setText(this.venueText, showShowVenue);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // A null show still reaches these calls, with a null url and text.
-            B1_2.z(this.thumbnail, showGetThumbnailUrl, c_2.k(this.thumbnail.getContext(), 2131231145));
-            a_2.J(this.titleText, showShowTitle);
+            BindingAdapters.loadImage(this.thumbnail, showGetThumbnailUrl, c_2.k(this.thumbnail.getContext(), 2131231145));
+            TextViewBindingAdapter.setText(this.titleText, showShowTitle);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            a_2.J(this.dateNewLineText, showShowDateNewLine);
+            TextViewBindingAdapter.setText(this.dateNewLineText, showShowDateNewLine);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            a_2.J(this.dateRangeText, showEventRegistrationDateRange);
+            TextViewBindingAdapter.setText(this.dateRangeText, showEventRegistrationDateRange);
         }
     }
 }

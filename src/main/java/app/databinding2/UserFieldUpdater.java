@@ -6,6 +6,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import c0.f_2;
 import my.com.calmetor.entity.User;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Copies one profile field from its view into the binding's user. fieldIndex chooses the field,
@@ -33,7 +34,7 @@ public final class UserFieldUpdater implements f_2 {
         switch (this.fieldIndex) {
             default: {
                 final TextInputEditText alternateEmailInput = this.binding.alternateEmailInput;
-                final String text = t6.a_2.p(alternateEmailInput);
+                final String text = TextViewBindingAdapter.getTextString(alternateEmailInput);
                 // The user is read at call time, not captured when the updater is made. With no
                 // user set, the text is read and then dropped.
                 final User user = this.binding.user;
@@ -47,7 +48,7 @@ public final class UserFieldUpdater implements f_2 {
                 // Country codes, city, state and salutation come from plain TextViews, and the
                 // other fields come from edit inputs.
                 final TextView officePhoneCountryCodeLabel = this.binding.officePhoneCountryCodeLabel;
-                final String text = t6.a_2.p(officePhoneCountryCodeLabel);
+                final String text = TextViewBindingAdapter.getTextString(officePhoneCountryCodeLabel);
                 final User user = this.binding.user;
                 if (user != null) {
                     user.setOfficePhoneCountryCode(text);
@@ -57,7 +58,7 @@ public final class UserFieldUpdater implements f_2 {
             }
             case 10: {
                 final TextView housePhoneCountryCodeLabel = this.binding.housePhoneCountryCodeLabel;
-                final String text = t6.a_2.p(housePhoneCountryCodeLabel);
+                final String text = TextViewBindingAdapter.getTextString(housePhoneCountryCodeLabel);
                 final User user = this.binding.user;
                 if (user != null) {
                     user.setHousePhoneCountryCode(text);
@@ -67,7 +68,7 @@ public final class UserFieldUpdater implements f_2 {
             }
             case 9: {
                 final TextInputEditText phoneNumberInput = this.binding.phoneNumberInput;
-                final String text = t6.a_2.p(phoneNumberInput);
+                final String text = TextViewBindingAdapter.getTextString(phoneNumberInput);
                 final User user = this.binding.user;
                 if (user != null) {
                     user.setPhoneNumber(text);
@@ -77,7 +78,7 @@ public final class UserFieldUpdater implements f_2 {
             }
             case 8: {
                 final TextView cityLabel = this.binding.cityLabel;
-                final String text = t6.a_2.p(cityLabel);
+                final String text = TextViewBindingAdapter.getTextString(cityLabel);
                 final User user = this.binding.user;
                 if (user != null) {
                     user.setCity(text);
@@ -87,7 +88,7 @@ public final class UserFieldUpdater implements f_2 {
             }
             case 7: {
                 final TextInputEditText addressInput = this.binding.addressInput;
-                final String text = t6.a_2.p(addressInput);
+                final String text = TextViewBindingAdapter.getTextString(addressInput);
                 final User user = this.binding.user;
                 if (user != null) {
                     user.setAddress(text);
@@ -97,7 +98,7 @@ public final class UserFieldUpdater implements f_2 {
             }
             case 6: {
                 final TextInputEditText postcodeInput = this.binding.postcodeInput;
-                final String text = t6.a_2.p(postcodeInput);
+                final String text = TextViewBindingAdapter.getTextString(postcodeInput);
                 final User user = this.binding.user;
                 if (user != null) {
                     user.setPostcode(text);
@@ -107,7 +108,7 @@ public final class UserFieldUpdater implements f_2 {
             }
             case 5: {
                 final TextInputEditText officePhoneInput = this.binding.officePhoneInput;
-                final String text = t6.a_2.p(officePhoneInput);
+                final String text = TextViewBindingAdapter.getTextString(officePhoneInput);
                 final User user = this.binding.user;
                 if (user != null) {
                     user.setOfficePhone(text);
@@ -117,7 +118,7 @@ public final class UserFieldUpdater implements f_2 {
             }
             case 4: {
                 final TextInputEditText housePhoneInput = this.binding.housePhoneInput;
-                final String text = t6.a_2.p(housePhoneInput);
+                final String text = TextViewBindingAdapter.getTextString(housePhoneInput);
                 final User user = this.binding.user;
                 if (user != null) {
                     user.setHousePhone(text);
@@ -127,7 +128,7 @@ public final class UserFieldUpdater implements f_2 {
             }
             case 3: {
                 final TextView stateLabel = this.binding.stateLabel;
-                final String text = t6.a_2.p(stateLabel);
+                final String text = TextViewBindingAdapter.getTextString(stateLabel);
                 final User user = this.binding.user;
                 if (user != null) {
                     user.setState(text);
@@ -137,7 +138,7 @@ public final class UserFieldUpdater implements f_2 {
             }
             case 2: {
                 final TextView salutationLabel = this.binding.salutationLabel;
-                final String text = t6.a_2.p(salutationLabel);
+                final String text = TextViewBindingAdapter.getTextString(salutationLabel);
                 final User user = this.binding.user;
                 if (user != null) {
                     user.setSalutation(text);
@@ -147,7 +148,7 @@ public final class UserFieldUpdater implements f_2 {
             }
             case 1: {
                 final TextView phoneCountryCodeLabel = this.binding.phoneCountryCodeLabel;
-                final String text = t6.a_2.p(phoneCountryCodeLabel);
+                final String text = TextViewBindingAdapter.getTextString(phoneCountryCodeLabel);
                 final User user = this.binding.user;
                 if (user != null) {
                     user.setPhoneCountryCode(text);
@@ -157,7 +158,7 @@ public final class UserFieldUpdater implements f_2 {
             }
             case 0: {
                 final TextInputEditText preferredNameInput = this.binding.preferredNameInput;
-                final String text = t6.a_2.p(preferredNameInput);
+                final String text = TextViewBindingAdapter.getTextString(preferredNameInput);
                 final User user = this.binding.user;
                 if (user != null) {
                     user.setPreferredName(text);

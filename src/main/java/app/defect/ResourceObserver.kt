@@ -27,7 +27,6 @@ import app.ui.home.ListFragment
 import app.ui.item.PropertyItem
 import app.util.CommonUtils
 import app.util3.ViewUtils
-import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.gms.internal.measurement.K1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import community.GalleryExtras
@@ -68,6 +67,7 @@ import retrofit2.Response
 import session.UserPrefs
 import java.io.File
 import java.util.Timer
+import app.databinding.BindingAdapters
 
 /**
  * Observer shared by several screens; [type] selects which screen [target] is
@@ -707,7 +707,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                         // A null, empty or whitespace-only URL hides both the QR image and its
                         // label.
                         if (qrCodeUrl != null && !qrCodeUrl.isBlank()) {
-                            B1_2.z(
+                            BindingAdapters.loadImage(
                                 activity.mBinding.qrCode, qrCodeUrl,
                                 activity.getDrawable(
                                     2131231104

@@ -26,6 +26,7 @@ import my.com.calmetor.ui.SplashScreenActivity
 import splash.DialogClickListener
 import update.UpdateChecker
 import version.VersionCode
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Shared callback implementation; [kind] selects which behaviour applies and
@@ -210,7 +211,7 @@ class TypedDelegate(
         when (kind) {
             22 -> {
                 val binding = target as EventDetailBinding
-                val fullName = t6.a_2.p(binding.nameField)
+                val fullName = TextViewBindingAdapter.getTextString(binding.nameField)
                 binding.user?.fullName = fullName
             }
             23 -> {

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager.widget.ViewPager
 import c0.l_2
-import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
@@ -22,8 +21,9 @@ import java.util.Locale
 import model.Item
 import my.com.calmetor.R
 import my.com.calmetor.entity.MyCommunity
-import t6.a_2
 import x5.c_2
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.databinding.BindingAdapters
 
 class CommunityDetailBinding private constructor(
     root: View,
@@ -134,10 +134,10 @@ class CommunityDetailBinding private constructor(
         if ((flags and 0x3UL.toLong()) != 0UL.toLong()) {
             card.visibility = visibility
             val placeholder = c_2.k(imageView.context, 2131231145)
-            B1_2.z(imageView, imageUrl, placeholder)
-            a_2.J(titleLabel, title)
+            BindingAdapters.loadImage(imageView, imageUrl, placeholder)
+            TextViewBindingAdapter.setText(titleLabel, title)
             tabLayout.visibility = visibility
-            a_2.J(titleView, createdDateTime)
+            TextViewBindingAdapter.setText(titleView, createdDateTime)
             subtitleView.visibility = visibility
         }
     }

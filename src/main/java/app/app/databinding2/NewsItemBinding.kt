@@ -10,12 +10,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import c0.l_2
-import com.google.android.gms.internal.measurement.B1_2
 import java.util.Locale
 import my.com.calmetor.R
 import my.com.calmetor.entity.SimpleMyCommunity
-import t6.a_2
 import x5.c_2
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.databinding.BindingAdapters
 
 class NewsItemBinding private constructor(
     root: View,
@@ -110,10 +110,10 @@ class NewsItemBinding private constructor(
         // The same formatted date goes to both createdDateLabel and subtitle.
         if ((flags and 0x3UL.toLong()) != 0UL.toLong()) {
             val placeholder = c_2.k(this.icon.context, 2131231145)
-            B1_2.z(this.icon, icon, placeholder)
-            a_2.J(createdDateLabel, createdDateTime)
-            a_2.J(title, `val`)
-            a_2.J(subtitle, createdDateTime)
+            BindingAdapters.loadImage(this.icon, icon, placeholder)
+            TextViewBindingAdapter.setText(createdDateLabel, createdDateTime)
+            TextViewBindingAdapter.setText(title, `val`)
+            TextViewBindingAdapter.setText(subtitle, createdDateTime)
         }
     }
 

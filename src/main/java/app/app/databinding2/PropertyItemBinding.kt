@@ -6,14 +6,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import c0.l_2
-import com.google.android.gms.internal.measurement.B1_2
-import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.material.button.MaterialButton
 import model.Item
 import my.com.calmetor.entity.Photo
 import my.com.calmetor.entity.Property
-import t6.a_2
 import x5.c_2
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.databinding.BindingAdapters
+import androidx.core.view.ViewCompat
 
 class PropertyItemBinding private constructor(
     root: View,
@@ -134,14 +134,14 @@ class PropertyItemBinding private constructor(
         }
 
         if ((flags and 0x3UL.toLong()) != 0UL.toLong()) {
-            a_2.J(unitNoLabel, unitNo)
+            TextViewBindingAdapter.setText(unitNoLabel, unitNo)
             val context = thumbnailImage.context
             val placeholder = c_2.k(context, 2131231104)
-            B1_2.z(thumbnailImage, thumbnailUrl, placeholder)
-            D1_2.z(statusButton, ColorStateList.valueOf(statusColor!!))
-            a_2.J(statusButton, statusText)
-            a_2.J(ownerTypeLabel, ownerTypeName)
-            a_2.J(projectNameLabel, projectName)
+            BindingAdapters.loadImage(thumbnailImage, thumbnailUrl, placeholder)
+            ViewCompat.setBackgroundTintList(statusButton, ColorStateList.valueOf(statusColor!!))
+            TextViewBindingAdapter.setText(statusButton, statusText)
+            TextViewBindingAdapter.setText(ownerTypeLabel, ownerTypeName)
+            TextViewBindingAdapter.setText(projectNameLabel, projectName)
         }
     }
 }

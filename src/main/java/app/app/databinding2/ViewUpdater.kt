@@ -1,7 +1,7 @@
 package app.databinding2
 
 import c0.f_2
-import t6.a_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class ViewUpdater(
     @JvmField val owner: DefectAttachmentBinding,
@@ -12,7 +12,7 @@ class ViewUpdater(
     override fun j() {
         when (mode) {
             0 -> {
-                val text = a_2.p(owner.inputField)
+                val text = TextViewBindingAdapter.getTextString(owner.inputField)
                 // With no view model the input text is dropped.
                 val vm = owner.viewModel
                 if (vm != null) {

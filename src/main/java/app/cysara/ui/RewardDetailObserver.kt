@@ -11,6 +11,7 @@ import my.com.calmetor.ui.cysara.PromoCodeActivity
 import my.com.calmetor.ui.cysara.PromoQRCodeActivity
 import my.com.calmetor.ui.cysara.RewardDetailActivity
 import retrofit2.Response
+import app.databinding.BindingAdapters
 
 /**
  * action picks the handler: 0 loads the promotion, 1 voucher details, 2 redeem, any other value
@@ -50,7 +51,7 @@ class RewardDetailObserver(private val activity: RewardDetailActivity, private v
                         // use dialog; the voucher-details path sets only the binding.
                         activity.promotion = promotion
                         activity.binding.promotion = promotion
-                        B1_2.z(activity.binding.image, promotion.promotionPhotoUrl, null)
+                        BindingAdapters.loadImage(activity.binding.image, promotion.promotionPhotoUrl, null)
                         // With a null base URL, relative references in the HTML resolve against
                         // about:blank.
                         activity.binding.promotion?.termsCondition?.let { activity.binding.termsWebView.loadDataWithBaseURL(null, it,"text/html", "utf-8", null) }
@@ -88,7 +89,7 @@ class RewardDetailObserver(private val activity: RewardDetailActivity, private v
                         if(voucher.result.voucherType == 2){
                             B1_2.B(activity.binding.image, voucher.result.promotionPhotoUrl)
                         }else {
-                            B1_2.z(activity.binding.image, voucher.result.promotionPhotoUrl, null)
+                            BindingAdapters.loadImage(activity.binding.image, voucher.result.promotionPhotoUrl, null)
                         }
 
                         activity.binding.promotion?.termsCondition?.let {

@@ -44,7 +44,6 @@ import createdefect.DefectPhotoModel
 
 import promotion.SpacingDecoration
 
-import adapters.BindingAdapters
 
 import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar
 import com.google.android.material.datepicker.l_2
@@ -203,8 +202,8 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                                 // With an empty adapter the loop does not run. The
                                                 // flag stays true and an empty answer list is
                                                 // submitted.
-                                                for (i in 0..(BindingAdapters.getItemCount(questionList.groupAdapter) - 1)) {
-                                                    val item = BindingAdapters.getItem(questionList.groupAdapter, i)
+                                                for (i in 0..(questionList.groupAdapter.itemCount - 1)) {
+                                                    val item = questionList.groupAdapter.getItem(i)
                                                     if (item is QuestionItem) {
                                                         val question = item.question
                                                         val questionViewObject = item.questionViewObject
@@ -243,8 +242,8 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                                             }
                                                             2 -> {
                                                                 var isChecked = false
-                                                                for (j in 0..(BindingAdapters.getItemCount(item.choiceList.groupAdapter) - 1)) {
-                                                                    val childItem = BindingAdapters.getItem(item.choiceList.groupAdapter, j)
+                                                                for (j in 0..(item.choiceList.groupAdapter.itemCount - 1)) {
+                                                                    val childItem = item.choiceList.groupAdapter.getItem(j)
                                                                     // isMySelection must not be null here, or the !!
                                                                     // throws. Every selected child adds its own Answer,
                                                                     // so a multi-choice question can add several.
@@ -312,8 +311,8 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                                     // The first missing question in adapter order is the
                                                     // one scrolled to and reported.
                                                     val missingAnswerQuestion = missingAnswerQuestionList[0]
-                                                    for (i in 0..(BindingAdapters.getItemCount(questionList.groupAdapter) - 1)) {
-                                                        val item = BindingAdapters.getItem(questionList.groupAdapter, i)
+                                                    for (i in 0..(questionList.groupAdapter.itemCount - 1)) {
+                                                        val item = questionList.groupAdapter.getItem(i)
                                                         // Questions are matched by equality against the
                                                         // adapter items to find the position to scroll to.
                                                         if (item is QuestionItem && missingAnswerQuestion == item.question) {

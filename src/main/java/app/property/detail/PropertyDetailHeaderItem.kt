@@ -8,7 +8,6 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.internal.measurement.B1_2
 import app.databinding2.ListItemBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -18,6 +17,7 @@ import helper.DrawableHelper
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.ui.property.PropertyDetailActivity
+import app.databinding.BindingAdapters
 
 /**A header section with main information about the [detail] of a property based on the [type] selected. */
 class PropertyDetailHeaderItem(
@@ -48,7 +48,7 @@ class PropertyDetailHeaderItem(
 			// Inside this branch `context` is the view's context and shadows the activity
 			// property.
 			val context = binding.d.context
-			B1_2.z(binding.banner, data.propertyPromotion, DrawableHelper.getDrawable(context, R.drawable.placeholder))
+			BindingAdapters.loadImage(binding.banner, data.propertyPromotion, DrawableHelper.getDrawable(context, R.drawable.placeholder))
 		} else {
 			binding.cardView.isGone = true
 		}
@@ -115,7 +115,7 @@ class PropertyDetailHeaderItem(
 		// The thumbnail is loaded only when the video view was made visible. A valid URL with no
 		// thumbnail shows the video view without an image.
 		if(binding.videoView.isVisible && !TextUtils.isEmpty(data.thumbnailImage)) {
-			B1_2.z(binding.videoView, data.thumbnailImage, DrawableHelper.getDrawable(context2, R.drawable.placeholder))
+			BindingAdapters.loadImage(binding.videoView, data.thumbnailImage, DrawableHelper.getDrawable(context2, R.drawable.placeholder))
 		}
 
 		// The listener is set for every type. The icon is visible only when the video URL passed

@@ -12,10 +12,10 @@ import androidx.viewpager.widget.ViewPager
 import app.adapter.BannerItem
 import app.databinding2.ImageBinding
 import app.ui.items.ClickHandler
-import com.google.android.gms.internal.measurement.B1_2
 import my.com.calmetor.entity.Attachment
 import my.com.calmetor.entity.Banner
 import my.com.calmetor.entity.Promotion
+import app.databinding.BindingAdapters
 
 /**
  * The type is fixed by the constructor: 0 shows attachments, 1 shows banners, and 2 (no-argument
@@ -67,7 +67,7 @@ class BannerPagerAdapter : PagerAdapter {
                 // The binding field is replaced on every page, so it only refers to the most
                 // recently created page.
                 binding = DataBindingUtil.inflate(LayoutInflater.from(container.context), R.layout.item_image, container, false)
-                B1_2.z(binding.image, (items!![p] as Attachment).fileUrl, binding.image.context.getDrawable(R.drawable.no_image))
+                BindingAdapters.loadImage(binding.image, (items!![p] as Attachment).fileUrl, binding.image.context.getDrawable(R.drawable.no_image))
                 container.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 // The listener gets the position and type so one class can serve both attachment
                 // and banner pages.
@@ -76,7 +76,7 @@ class BannerPagerAdapter : PagerAdapter {
             }
             1 -> {
                 binding = DataBindingUtil.inflate(LayoutInflater.from(container.context), R.layout.item_image, container, false)
-                B1_2.z(binding.image, (items!![p] as Banner).mobileImageBanner, binding.image.context.getDrawable(R.drawable.no_image))
+                BindingAdapters.loadImage(binding.image, (items!![p] as Banner).mobileImageBanner, binding.image.context.getDrawable(R.drawable.no_image))
                 container.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 binding.image.setOnClickListener(SingleClickListener(p, type, this))
                 view = binding.root
@@ -94,7 +94,7 @@ class BannerPagerAdapter : PagerAdapter {
                 // In this mode the listener must be a Context, because it supplies the inflater.
                 val itemView = ((listener as Context).getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.promotion, null)
                 var promotion = items?.get(p) as Promotion?
-                B1_2.C(itemView.findViewById<ImageView>(R.id.promotion_photo), promotion?.promotionPhotoUrl, null)
+                BindingAdapters.loadImage(itemView.findViewById<ImageView>(R.id.promotion_photo), promotion?.promotionPhotoUrl, null)
                 itemView.setOnClickListener(ClickHandler(5, this, promotion))
                 // A missing promotion hides the ended label.
                 itemView.findViewById<TextView>(R.id.ended).visibility = promotion?.endedLabelVisibility() ?: View.GONE

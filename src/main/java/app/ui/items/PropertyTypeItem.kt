@@ -3,10 +3,10 @@ package app.ui.items
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.databinding2.PropertyTypeItemBinding
-import com.google.android.gms.internal.measurement.B1_2
 import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyType
+import app.databinding.BindingAdapters
 
 /**
  * Each item decides its initial check state from the names in previousSelectedList.
@@ -41,7 +41,7 @@ class PropertyTypeItem(
         // apart.
         viewBinding.iconView.setOnClickListener(TypeToggleListener(this, viewBinding, context, 0))
         viewBinding.checkedView.setOnClickListener(TypeToggleListener(this, viewBinding, context, 1))
-        B1_2.z(viewBinding.iconView, (if (selected) propertyType.imageUrl else propertyType.imageUrl_grey), context.getDrawable(R.drawable.dotted_square))
+        BindingAdapters.loadImage(viewBinding.iconView, (if (selected) propertyType.imageUrl else propertyType.imageUrl_grey), context.getDrawable(R.drawable.dotted_square))
     }
 
     override fun bind(viewBinding: ViewBinding, position: Int, payloads: List<Any>) {
@@ -57,7 +57,7 @@ class PropertyTypeItem(
                 viewBinding.cardView.isEnabled = selected;
                 // The grey image is used unconditionally because the group clears selected before
                 // sending this payload.
-                B1_2.z(viewBinding.iconView, propertyType.imageUrl_grey, context.getDrawable(R.drawable.dotted_square))
+                BindingAdapters.loadImage(viewBinding.iconView, propertyType.imageUrl_grey, context.getDrawable(R.drawable.dotted_square))
             }
         }
 

@@ -3,7 +3,7 @@ package app.ui.items
 import android.content.Context
 import android.view.View
 import app.databinding2.PropertyTypeItemBinding
-import com.google.android.gms.internal.measurement.B1_2
+import app.databinding.BindingAdapters
 
 class TypeToggleListener(
     private val owner: PropertyTypeItem,
@@ -22,7 +22,7 @@ class TypeToggleListener(
         binding.cardView.setEnabled(owner.selected)
         // Loads imageUrl when the type is selected and imageUrl_grey otherwise, with the same
         // placeholder drawable in both cases.
-        B1_2.z(
+        BindingAdapters.loadImage(
             image,
             (
                 if (owner.selected) {

@@ -8,7 +8,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.BindingAdapters
 import app.util.BundleFactory
 import app.survey2.ResendBaseActivity
 import app.databinding2.ListBindingBase
@@ -28,6 +27,7 @@ import my.com.calmetor.entity.constants.DefectType
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
+import app.databinding.BindingAdapters
 
 /**
  * Creates a defect of the type passed with "data_defect_type".
@@ -124,7 +124,7 @@ class CreateDefectActivity : ResendBaseActivity(), CreateDefectHost, DefectActiv
                 }
             }
             // createAttachmentDialog may return null, and then nothing is shown.
-            BindingAdapters.createAttachmentDialog(this)?.show()
+            BindingAdapters.createPhotoDialog(this)?.show()
         }
     }
 
