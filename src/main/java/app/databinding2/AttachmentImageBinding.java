@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import my.com.calmetor.entity.Attachment;
 
-import c0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import x5.DrawableHelper;
 import app.databinding.BindingAdapters;
 

@@ -15,10 +15,10 @@ import my.com.calmetor.entity.DefectComment;
 import my.com.calmetor.entity.User;
 
 import M7.ItemModel;
-import c0.ViewDataBinding;
-import org.threeten.bp.Instant;
-import org.threeten.bp.ZoneId;
-import org.threeten.bp.format.DateTimeFormatter;
+import databinding.ViewDataBinding;
+import F7.DateConverter;
+import F7.SystemZone;
+import H7.DateFormatter;
 import x5.DrawableHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BindingAdapters;
@@ -104,7 +104,7 @@ public final class DefectCommentBinding
       {
         // Formats as day, short month name and four-digit year in the default locale and system
         // zone. Any exception from parsing or formatting is caught below.
-        createdDate = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(Instant.parse(((DefectComment)localItemModel.data).getCreatedDate()));
+        createdDate = DateFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(SystemZone.systemDefault()).format(DateConverter.parse(((DefectComment)localItemModel.data).getCreatedDate()));
       }
       catch (Exception localException)
       {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.entity.LoanCalculatorViewObject;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -1,6 +1,6 @@
 package app.databinding2;
 
-import databinding.InverseBindingListener;
+import androidx.databinding.InverseBindingListener;
 import my.com.calmetor.entity.LoanCalculatorViewObject;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

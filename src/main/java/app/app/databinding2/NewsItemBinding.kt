@@ -1,15 +1,15 @@
 package app.databinding2
 
-import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.Instant
-import org.threeten.bp.ZoneId
-import org.threeten.bp.ZoneOffset
+import F7.d_2
+import F7.p_2
+import F7.q_2
+import H7.b_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import c0.l_2
+import databinding.ViewDataBinding
 import java.util.Locale
 import my.com.calmetor.R
 import my.com.calmetor.entity.SimpleMyCommunity
@@ -31,7 +31,7 @@ class NewsItemBinding private constructor(
     /**
      * 7 slots; the two ids in sViewsWithIds fill indices 5 and 6.
      */
-    constructor(root: View) : this(root, l_2.i(root, 7, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds))
 
     @JvmField
     val createdDateLabel: TextView = os[2] as TextView
@@ -45,28 +45,28 @@ class NewsItemBinding private constructor(
         createdDateLabel.tag = null
         title.tag = null
         subtitle.tag = null
-        m(root)
-        g()
+        setRootTag(root)
+        invalidateAll()
     }
 
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0UL.toLong()
         }
     }
 
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2UL.toLong()
         }
-        k()
+        requestRebind()
     }
 
-    override fun j(fieldIndex: Int, localFieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(fieldIndex: Int, localFieldId: Int, observable: Any?): Boolean {
         return false
     }
 
-    override fun c() {
+    override fun executeBindings() {
         val flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -91,16 +91,16 @@ class NewsItemBinding private constructor(
             if (dateTimeStr.length.toInt() > 0) {
                 // The parse sits outside the try, so only the formatting step gets the fixed-zone
                 // fallback.
-                val date = Instant.parse(dateTimeStr)
+                val date = d_2.S(dateTimeStr)
                 // formats in the system zone, falling back to the fixed zone if that fails
                 createdDateTime = try {
-                    DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
-                        .withZone(ZoneId.systemDefault())
-                        .format(date)
+                    b_2.b("dd MMM yyyy", Locale.getDefault())
+                        .f(p_2.p())
+                        .a(date)
                 } catch (e: Exception) {
-                    DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
-                        .withZone(ZoneOffset.UTC)
-                        .format(date)
+                    b_2.b("dd MMM yyyy", Locale.getDefault())
+                        .f(q_2.f)
+                        .a(date)
                 }
             } else {
                 createdDateTime = ""
