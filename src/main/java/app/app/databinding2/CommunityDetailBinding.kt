@@ -1,9 +1,9 @@
 package app.databinding2
 
-import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.Instant
-import org.threeten.bp.ZoneId
-import org.threeten.bp.ZoneOffset
+import F7.d_2
+import F7.p_2
+import F7.q_2
+import H7.b_2
 import android.util.SparseIntArray
 import android.view.View
 import android.webkit.WebView
@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager.widget.ViewPager
 import databinding.ViewDataBinding
-import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
@@ -22,8 +21,9 @@ import java.util.Locale
 import model.Item
 import my.com.calmetor.R
 import my.com.calmetor.entity.MyCommunity
-import t6.a_2
 import x5.c_2
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.databinding.BindingAdapters
 
 class CommunityDetailBinding private constructor(
     root: View,
@@ -109,16 +109,16 @@ class CommunityDetailBinding private constructor(
             if (!dateStr.isNullOrEmpty()) {
                 // The parse sits outside the try, so only the formatting step gets the fixed-zone
                 // fallback.
-                val date = Instant.parse(dateStr)
+                val date = d_2.S(dateStr)
                 // formats in the system zone, falling back to the fixed zone if that fails
                 createdDateTime = try {
-                    DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
-                        .withZone(ZoneId.systemDefault())
-                        .format(date)
+                    b_2.b("dd MMM yyyy", Locale.getDefault())
+                        .f(p_2.p())
+                        .a(date)
                 } catch (e: Exception) {
-                    DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
-                        .withZone(ZoneOffset.UTC)
-                        .format(date)
+                    b_2.b("dd MMM yyyy", Locale.getDefault())
+                        .f(q_2.f)
+                        .a(date)
                 }
             } else {
                 createdDateTime = ""
@@ -134,10 +134,10 @@ class CommunityDetailBinding private constructor(
         if ((flags and 0x3UL.toLong()) != 0UL.toLong()) {
             card.visibility = visibility
             val placeholder = c_2.k(imageView.context, 2131231145)
-            B1_2.z(imageView, imageUrl, placeholder)
-            a_2.J(titleLabel, title)
+            BindingAdapters.loadImage(imageView, imageUrl, placeholder)
+            TextViewBindingAdapter.setText(titleLabel, title)
             tabLayout.visibility = visibility
-            a_2.J(titleView, createdDateTime)
+            TextViewBindingAdapter.setText(titleView, createdDateTime)
             subtitleView.visibility = visibility
         }
     }

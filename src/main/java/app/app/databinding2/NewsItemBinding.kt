@@ -1,21 +1,21 @@
 package app.databinding2
 
-import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.Instant
-import org.threeten.bp.ZoneId
-import org.threeten.bp.ZoneOffset
+import F7.d_2
+import F7.p_2
+import F7.q_2
+import H7.b_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.ViewDataBinding
-import com.google.android.gms.internal.measurement.B1_2
 import java.util.Locale
 import my.com.calmetor.R
 import my.com.calmetor.entity.SimpleMyCommunity
-import t6.a_2
 import x5.c_2
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.databinding.BindingAdapters
 
 class NewsItemBinding private constructor(
     root: View,
@@ -91,16 +91,16 @@ class NewsItemBinding private constructor(
             if (dateTimeStr.length.toInt() > 0) {
                 // The parse sits outside the try, so only the formatting step gets the fixed-zone
                 // fallback.
-                val date = Instant.parse(dateTimeStr)
+                val date = d_2.S(dateTimeStr)
                 // formats in the system zone, falling back to the fixed zone if that fails
                 createdDateTime = try {
-                    DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
-                        .withZone(ZoneId.systemDefault())
-                        .format(date)
+                    b_2.b("dd MMM yyyy", Locale.getDefault())
+                        .f(p_2.p())
+                        .a(date)
                 } catch (e: Exception) {
-                    DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
-                        .withZone(ZoneOffset.UTC)
-                        .format(date)
+                    b_2.b("dd MMM yyyy", Locale.getDefault())
+                        .f(q_2.f)
+                        .a(date)
                 }
             } else {
                 createdDateTime = ""
@@ -110,10 +110,10 @@ class NewsItemBinding private constructor(
         // The same formatted date goes to both createdDateLabel and subtitle.
         if ((flags and 0x3UL.toLong()) != 0UL.toLong()) {
             val placeholder = c_2.k(this.icon.context, 2131231145)
-            B1_2.z(this.icon, icon, placeholder)
-            a_2.J(createdDateLabel, createdDateTime)
-            a_2.J(title, `val`)
-            a_2.J(subtitle, createdDateTime)
+            BindingAdapters.loadImage(this.icon, icon, placeholder)
+            TextViewBindingAdapter.setText(createdDateLabel, createdDateTime)
+            TextViewBindingAdapter.setText(title, `val`)
+            TextViewBindingAdapter.setText(subtitle, createdDateTime)
         }
     }
 

@@ -7,28 +7,33 @@ import android.util.Patterns
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.measurement.B1_2
+import androidx.viewbinding.ViewBinding
 import app.databinding2.ListItemBinding
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
+import com.xwray.groupie.viewbinding.BindableItem
 import helper.DrawableHelper
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.ui.property.PropertyDetailActivity
+import app.databinding.BindingAdapters
 
 /**A header section with main information about the [detail] of a property based on the [type] selected. */
 class PropertyDetailHeaderItem(
 	private val context: PropertyDetailActivity,
 	private val type: Int,
 	private val detail: PropertyData
-) : N5.a_2() {
+) : BindableItem<ViewBinding>() {
 	/** The [groupAdapter] contains all sections as a group. */
-	lateinit var groupAdapter: M5.e_2
+	lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
 	/** The [sectionAdapter] adapter contains main content for the sections. */
-	private val sectionAdapter = M5.m_2()
+	private val sectionAdapter = Section()
 
-	override fun a(): Int = R.layout.list_item
+	override fun getLayout(): Int = R.layout.list_item
 
 	@Suppress("NestedBlockDepth")
-	override fun k(viewBinding: Q0.a_2, position: Int) {
+	override fun bind(viewBinding: ViewBinding, position: Int) {
 		val binding = viewBinding as ListItemBinding
 		// The list is hidden first and only type 1 shows it again below, so every other type
 		// leaves it hidden.
@@ -43,7 +48,7 @@ class PropertyDetailHeaderItem(
 			// Inside this branch `context` is the view's context and shadows the activity
 			// property.
 			val context = binding.d.context
-			B1_2.z(binding.banner, data.propertyPromotion, DrawableHelper.getDrawable(context, R.drawable.placeholder))
+			BindingAdapters.loadImage(binding.banner, data.propertyPromotion, DrawableHelper.getDrawable(context, R.drawable.placeholder))
 		} else {
 			binding.cardView.isGone = true
 		}
@@ -80,7 +85,7 @@ class PropertyDetailHeaderItem(
 
 			// Each bind for type 1 creates a new group adapter and attaches the same
 			// sectionAdapter to it again.
-			groupAdapter = M5.e_2()
+			groupAdapter = GroupAdapter()
 			binding.recyclerView.adapter = groupAdapter
 			
 			val items = ArrayList<PropertyInfoItem>().apply {
@@ -90,8 +95,8 @@ class PropertyDetailHeaderItem(
 				add(PropertyInfoItem(4, detail))
 			}
 
-			sectionAdapter.F(items)
-			groupAdapter.t(sectionAdapter)
+			sectionAdapter.update(items)
+			groupAdapter.add(sectionAdapter)
 		}
 
 		// the video thumbnail is shown only for a valid web URL
@@ -110,7 +115,7 @@ class PropertyDetailHeaderItem(
 		// The thumbnail is loaded only when the video view was made visible. A valid URL with no
 		// thumbnail shows the video view without an image.
 		if(binding.videoView.isVisible && !TextUtils.isEmpty(data.thumbnailImage)) {
-			B1_2.z(binding.videoView, data.thumbnailImage, DrawableHelper.getDrawable(context2, R.drawable.placeholder))
+			BindingAdapters.loadImage(binding.videoView, data.thumbnailImage, DrawableHelper.getDrawable(context2, R.drawable.placeholder))
 		}
 
 		// The listener is set for every type. The icon is visible only when the video URL passed
@@ -122,5 +127,5 @@ class PropertyDetailHeaderItem(
 		}
 	}
 
-	override fun m(view: View): Q0.a_2 = c0.l_2.b(R.layout.list_item, view, null) as ListItemBinding
+	override fun initializeViewBinding(view: View): ViewBinding = c0.l_2.b(R.layout.list_item, view, null) as ListItemBinding
 }
