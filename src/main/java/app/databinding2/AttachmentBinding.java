@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import my.com.calmetor.entity.Attachment;
 
 import databinding.ViewDataBinding;
-import x5.c_2;
+import androidx.core.content.ContextCompat;
 import app.databinding.BindingAdapters;
 
 public final class AttachmentBinding extends AttachmentImageBinding2 {
@@ -81,7 +81,7 @@ public final class AttachmentBinding extends AttachmentImageBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             // Also called with a null url, so clearing the attachment still reaches the image
             // call.
-            BindingAdapters.loadImage(this.imageView, attachmentGetFileUrl, c_2.k(this.imageView.getContext(), 2131231103));
+            BindingAdapters.loadImage(this.imageView, attachmentGetFileUrl, ContextCompat.getDrawable(this.imageView.getContext(), 2131231103));
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import my.com.calmetor.entity.Attachment;
 
 import androidx.databinding.DataBindingComponent;
-import x5.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import app.databinding.BindingAdapters;
 
 public final class AttachmentImageBinding
@@ -56,7 +56,7 @@ public final class AttachmentImageBinding
     if (l2 != 0L)
     {
       AppCompatImageView localAppCompatImageView = this.imageView;
-      BindingAdapters.loadImage(localAppCompatImageView, str, DrawableHelper.getDrawable(localAppCompatImageView.getContext(), 2131231145));
+      BindingAdapters.loadImage(localAppCompatImageView, str, ContextCompat.getDrawable(localAppCompatImageView.getContext(), 2131231145));
     }
   }
 

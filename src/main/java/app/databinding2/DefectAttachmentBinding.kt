@@ -269,13 +269,13 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
             TextViewBindingAdapter.setText(inputField, description)
             layoutRoot.visibility = imageVisibility
             val imageView = iconView
-            var placeholder = x5.c_2.k(imageView.context, 2131231104)
+            var placeholder = androidx.core.content.ContextCompat.getDrawable(imageView.context, 2131231104)
             if (imageView.getTag(2131362263) != null) {
                 imageView.getTag(2131362263).toString()
             }
             // If the first placeholder resolves to null, the second drawable is used.
             if (placeholder == null) {
-                placeholder = x5.c_2.k(imageView.context, 2131231145)
+                placeholder = androidx.core.content.ContextCompat.getDrawable(imageView.context, 2131231145)
             }
             // With no image the load is skipped; layoutRoot is hidden in that case anyway.
             if (imageUri != null) {

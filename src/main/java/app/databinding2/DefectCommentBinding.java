@@ -19,7 +19,7 @@ import databinding.ViewDataBinding;
 import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.format.DateTimeFormatter;
-import x5.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BindingAdapters;
 
@@ -122,10 +122,10 @@ public final class DefectCommentBinding
     if (l2 != 0L)
     {
       ImageView localImageView1 = this.imageView;
-      BindingAdapters.loadImage(localImageView1, imageUrl, DrawableHelper.getDrawable(localImageView1.getContext(), 2131231104));
+      BindingAdapters.loadImage(localImageView1, imageUrl, ContextCompat.getDrawable(localImageView1.getContext(), 2131231104));
       this.cardView.setVisibility(visibility);
       ImageView localImageView2 = this.avatarView;
-      BindingAdapters.loadImage(localImageView2, profilePicture, DrawableHelper.getDrawable(localImageView2.getContext(), 2131231144));
+      BindingAdapters.loadImage(localImageView2, profilePicture, ContextCompat.getDrawable(localImageView2.getContext(), 2131231144));
       TextViewBindingAdapter.setText(this.messageView, message);
       TextViewBindingAdapter.setText(this.dateView, createdDate);
       TextViewBindingAdapter.setText(this.nameView, fullName);

@@ -60,8 +60,8 @@ public final class EditProfileBinding extends FormBindingBase2 {
         (FrameLayout) bindings[13]);
     // The toolbar is linked before invalidateAll() runs, so the link exists before the first
     // rebind is requested.
-    if (this.actionBar != null) {
-      this.actionBar.containingBinding = this;
+    if (this.toolbarBinding != null) {
+      setContainedBinding(this.toolbarBinding);
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((AppBarLayout) bindings[1]).setTag(null);
@@ -74,7 +74,7 @@ public final class EditProfileBinding extends FormBindingBase2 {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    actionBar.executePendingBindings();
+    toolbarBinding.executePendingBindings();
   }
   @Override
   public final boolean hasPendingBindings() {
@@ -83,7 +83,7 @@ public final class EditProfileBinding extends FormBindingBase2 {
         return true;
       }
     }
-    if (actionBar.hasPendingBindings()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -96,7 +96,7 @@ public final class EditProfileBinding extends FormBindingBase2 {
         // assigns rather than ORs, earlier bits are dropped.
         mDirtyFlags = 0x2L;
     }
-    actionBar.invalidateAll();
+    toolbarBinding.invalidateAll();
     requestRebind();
   }
 

@@ -138,7 +138,7 @@ public final class EventDetailBinding2 extends databinding.ViewDataBinding {
             TextViewBindingAdapter.setText(nameText, venue);
             TextViewBindingAdapter.setText(dateText, dateRange);
             BindingAdapters.loadImage(thumbnailImage, thumbnailImageUrl,
-                    x5.c_2.k(thumbnailImage.getContext(), R.drawable.ic_placeholder_square));
+                    androidx.core.content.ContextCompat.getDrawable(thumbnailImage.getContext(), R.drawable.ic_placeholder_square));
             typeText.setVisibility(typeVisibility);
             typeText.setBackground(typeDrawable);
             TextViewBindingAdapter.setText(typeText, type);

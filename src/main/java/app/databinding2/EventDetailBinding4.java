@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import databinding.ViewDataBinding;
-import util.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import my.com.calmetor.entity.Event;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -192,7 +192,7 @@ public final class EventDetailBinding4 extends EventDetailBinding3 {
             // imageUrl is null when there is no event, and the fallback drawable is passed
             // alongside it.
             com.google.android.gms.internal.measurement.ImageLoader.loadImage(appCompatImageView, imageUrl,
-                    DrawableHelper.getDrawable(appCompatImageView.getContext(), 2131231145));
+                    ContextCompat.getDrawable(appCompatImageView.getContext(), 2131231145));
             TextViewBindingAdapter.setText(this.statusView, registrationStatus);
             this.statusView.setVisibility(closedVisibility);
             TextViewBindingAdapter.setText(this.minuteLeftLabel, minuteLeft);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import databinding.ViewDataBinding;
 import my.com.calmetor.R;
 import my.com.calmetor.entity.Event;
-import x5.c_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BindingAdapters;
 
@@ -134,7 +134,7 @@ public final class EventItemBinding extends EventItemBindingBase {
             AppCompatImageView eventImageView = this.eventImageView;
             // The placeholder drawable is passed with the URL on every pass, including when the
             // URL is null.
-            BindingAdapters.loadImage(eventImageView, thumnailImageUrl, c_2.k(eventImageView.getContext(), R.drawable.image_placeholder_wide));
+            BindingAdapters.loadImage(eventImageView, thumnailImageUrl, ContextCompat.getDrawable(eventImageView.getContext(), R.drawable.image_placeholder_wide));
             TextViewBindingAdapter.setText(this.registrationStatusView, registrationStatus);
             this.registrationStatusView.setVisibility(closedVisibility);
             TextViewBindingAdapter.setText(this.eventNameView, eventName);

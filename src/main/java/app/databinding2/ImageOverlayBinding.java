@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 
 import androidx.databinding.DataBindingComponent;
-import util.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import app.databinding.BindingAdapters;
 
 public final class ImageOverlayBinding extends SingleViewBinding{
@@ -40,7 +40,7 @@ public final class ImageOverlayBinding extends SingleViewBinding{
             // The root view itself must be an AppCompatImageView, or this cast throws.
             AppCompatImageView imageView = (AppCompatImageView) this.rootView;
             Context context = imageView.getContext();
-            Drawable placeholder = DrawableHelper.getDrawable(context, 2131231103);
+            Drawable placeholder = ContextCompat.getDrawable(context, 2131231103);
             BindingAdapters.loadImage(imageView, null, placeholder);
         }
     }

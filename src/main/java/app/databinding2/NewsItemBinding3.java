@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.ViewDataBinding;
-import drawables.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import my.com.calmetor.entity.News;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BindingAdapters;
@@ -70,7 +70,7 @@ public final class NewsItemBinding3 extends NewsItemBinding
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             final AppCompatImageView photo = this.photo;
-            BindingAdapters.loadImage(photo, imageThumbnail, DrawableHelper.getDrawable(photo.getContext(), 2131231145));
+            BindingAdapters.loadImage(photo, imageThumbnail, ContextCompat.getDrawable(photo.getContext(), 2131231145));
             // titleView receives timeElapsed and dateView the headline.
             TextViewBindingAdapter.setText(this.titleView, timeElapsed);
             TextViewBindingAdapter.setText(this.dateView, headline);

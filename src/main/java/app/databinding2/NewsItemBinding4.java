@@ -98,7 +98,7 @@ public final class NewsItemBinding4 extends NewsItemBaseBinding  {
             // Runs on every flagged change, even when the thumbnail is null, so a recycled row
             // never keeps the previous item's image or text.
             BindingAdapters.loadImage(this.imageView, cDateImageThumbnail,
-                    x5.c_2.k(this.imageView.getContext(), 2131231145));
+                    androidx.core.content.ContextCompat.getDrawable(this.imageView.getContext(), 2131231145));
             TextViewBindingAdapter.setText(this.titleView, cDateCreateDate);
             TextViewBindingAdapter.setText(this.dateView, cDateHeadline);
         }

@@ -45,11 +45,11 @@ public final class NotificationBinding extends NotificationItemBinding {
     if (toolbarBinding != null) {
       setContainedBinding(toolbarBinding);
     }
-    this.timeView.setTag(null);
+    this.dateView.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((AppBarLayout) bindings[1]).setTag(null);
     this.titleView.setTag(null);
-    this.titleText.setTag(null);
+    this.titleView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -127,7 +127,7 @@ public final class NotificationBinding extends NotificationItemBinding {
     }
     java.lang.String notificationTitle = null;
     java.lang.String notificationMessage = null;
-    my.com.calmetor.entity.Notification notification = mNotification;
+    my.com.calmetor.entity.Notification notification = this.notification;
     java.lang.CharSequence notificationCreateDate = null;
 
     // 0xd is bits 0, 2 and 3. For example, a createDate-only change (0x4) passes this test but
@@ -147,11 +147,11 @@ public final class NotificationBinding extends NotificationItemBinding {
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      TextViewBindingAdapter.setText(this.timeView, notificationCreateDate);
+      TextViewBindingAdapter.setText(this.dateView, notificationCreateDate);
     }
     // 0x9 is bits 0 and 3; the toolbar bit 1 never rewrites these texts.
     if ((dirtyFlags & 0x9L) != 0) {
-      TextViewBindingAdapter.setText(this.titleText, notificationTitle);
+      TextViewBindingAdapter.setText(this.titleView, notificationTitle);
       TextViewBindingAdapter.setText(this.titleView, notificationMessage);
     }
     toolbarBinding.executePendingBindings();

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import util.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import my.com.calmetor.entity.User;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -217,7 +217,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             ImageView imageView = avatarImage;
             // The profile picture is passed together with a drawable looked up from a resource id.
             BindingAdapters.loadImage(imageView, profilePicture,
-                    DrawableHelper.getDrawable(imageView.getContext(), 0x7f0801a8));
+                    ContextCompat.getDrawable(imageView.getContext(), 0x7f0801a8));
             clearImage.setVisibility(removeVisible2);
             errorLabel.setVisibility(femaleVisible2);
             mobileInputLayout.setVisibility(maleVisible2);

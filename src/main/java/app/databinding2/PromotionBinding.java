@@ -39,7 +39,7 @@ public final class PromotionBinding extends ViewDataBinding {
         super(1, root, null);
         // Expects five entries: 0 the ConstraintLayout root, 1 photo, 2 title, 3 description and 4
         // ended label.
-        Object[] bindings = i(root, 5, null, null);
+        Object[] bindings = mapBindings(root, 5, null, null);
         this.photo = (ImageView) bindings[1];
         this.descriptionView = (TextView) bindings[3];
         this.endedLabelView = (TextView) bindings[4];

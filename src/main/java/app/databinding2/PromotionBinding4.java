@@ -38,7 +38,7 @@ public final class PromotionBinding4 extends PromoBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Promotion promotion = this.mPromotion;
+        Promotion promotion = this.promotion;
         // Bit 1 comes from onChangePromotion and bit 2 from g(). Either bit triggers the rewrite.
         long changed = dirtyFlags & 3L;
         // The getter runs only when something changed and a promotion is set. Otherwise titleView

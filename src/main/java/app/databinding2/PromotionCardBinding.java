@@ -98,7 +98,7 @@ public final class PromotionCardBinding extends PromotionBinding2 {
         // the image and the texts.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
             final AppCompatImageView imageView = this.imageView;
-            BindingAdapters.loadImage(imageView, null, x5.c_2.k(imageView.getContext(), 2131231145));
+            BindingAdapters.loadImage(imageView, null, androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), 2131231145));
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleLabel, title);

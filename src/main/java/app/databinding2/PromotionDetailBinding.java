@@ -78,7 +78,7 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
         // Only a g() pass touches the image, so setPromotion alone never rewrites it.
         if( dirtyFlagBound1 != 0L ) {
             AppCompatImageView imageView = this.imageView;
-            BindingAdapters.loadImage(imageView, null, x5.c_2.k(imageView.getContext(), 2131231145));
+            BindingAdapters.loadImage(imageView, null, androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), 2131231145));
 
         }
         // Either bit rewrites the title and every button property together.

@@ -214,7 +214,7 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
             BindingAdapters.loadImage(
                 imageView,
                 imageUrl,
-                x5.c_2.k(imageView.context, 2131231102)
+                androidx.core.content.ContextCompat.getDrawable(imageView.context, 2131231102)
             )
             completionBadge.visibility = badgeVisibility
             ViewCompat.setBackgroundTintList(statusButton, ColorStateList.valueOf(statusColor!!))

@@ -86,7 +86,7 @@ public final class PropertyItemBinding3 extends PropertyItemBinding2 {
         if ((dirtyFlagsSnapshot & 3L) != 0) {
             TextViewBindingAdapter.setText(nameView, propertyLocation);
             BindingAdapters.loadImage(iconView, bannerImage,
-                    x5.c_2.k(iconView.getContext(), R.drawable.ic_placeholder_square));
+                    androidx.core.content.ContextCompat.getDrawable(iconView.getContext(), R.drawable.ic_placeholder_square));
             TextViewBindingAdapter.setText(valueView, name);
         }
     }

@@ -107,7 +107,7 @@ public final class PropertyItemBinding4 extends PropertyBindingBase {
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.nameText, str4);
-            BindingAdapters.loadImage(this.imageView, str2, x5.c_2.k(this.imageView.getContext(), 2131231145));
+            BindingAdapters.loadImage(this.imageView, str2, androidx.core.content.ContextCompat.getDrawable(this.imageView.getContext(), 2131231145));
             TextViewBindingAdapter.setText(this.locationText, str);
             this.priceText.setVisibility(propertyTagVisibility);
             TextViewBindingAdapter.setText(this.priceText, str5);

@@ -70,7 +70,7 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    my.com.calmetor.entity.PropertyType propertyType = mPropertyType;
+    my.com.calmetor.entity.PropertyType propertyType = this.propertyType;
     java.lang.String propertyTypeTypeName = null;
 
     // 0x3 covers bit 0 and the full-rebind bit 0x2. A null propertyType writes null to

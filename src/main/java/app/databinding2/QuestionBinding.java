@@ -64,7 +64,7 @@ public final class QuestionBinding extends QuestionFormBindingBase {
         this.maxValueEdit.setTag((Object) null);
         this.minValueEdit.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.questionTitleText.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         this.textAnswerEdit.setTag((Object) null);
         this.noteText.setTag((Object) null);
         setRootTag(root);
@@ -166,7 +166,7 @@ public final class QuestionBinding extends QuestionFormBindingBase {
             TextViewBindingAdapter.setText(this.subtitleText, str);
             TextViewBindingAdapter.setText(this.maxValueEdit, str2);
             TextViewBindingAdapter.setText(this.minValueEdit, str4);
-            TextViewBindingAdapter.setText(this.questionTitleText, str3);
+            TextViewBindingAdapter.setText(this.titleText, str3);
             TextViewBindingAdapter.setText(this.textAnswerEdit, str5);
             TextViewBindingAdapter.setText(this.noteText, str7);
         }

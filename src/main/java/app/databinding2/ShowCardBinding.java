@@ -162,7 +162,7 @@ public final class ShowCardBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.venueView, str3);
         }
         if ((dirtyFlags & 17) != 0) {
-            BindingAdapters.loadImage(this.thumbnail, str6, x5.c_2.k(this.thumbnail.getContext(), 2131231145));
+            BindingAdapters.loadImage(this.thumbnail, str6, androidx.core.content.ContextCompat.getDrawable(this.thumbnail.getContext(), 2131231145));
             TextViewBindingAdapter.setText(this.titleView, str5);
         }
         if ((dirtyFlags & 19) != 0) {

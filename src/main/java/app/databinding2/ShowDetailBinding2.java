@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 
 import databinding.ViewDataBinding;
-import drawables.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import my.com.calmetor.entity.Show;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BindingAdapters;
@@ -192,7 +192,7 @@ public final class ShowDetailBinding2 extends ShowDetailBinding {
         // The same show title goes to both titleView2 and titleView3.
         if ((mDirtyFlags & 0x101L) != 0x0L) {
             final AppCompatImageView backButton = this.backButton;
-            BindingAdapters.loadImage(backButton, showImgUrl, DrawableHelper.getDrawable(backButton.getContext(), 2131231145));
+            BindingAdapters.loadImage(backButton, showImgUrl, ContextCompat.getDrawable(backButton.getContext(), 2131231145));
             TextViewBindingAdapter.setText(this.titleView2, showTitle);
             TextViewBindingAdapter.setText(this.nameView, name);
             TextViewBindingAdapter.setText(this.customerServiceView, customerService);

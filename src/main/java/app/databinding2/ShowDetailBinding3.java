@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import my.com.calmetor.entity.Show;
 
 import databinding.ViewDataBinding;
-import x5.c_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BindingAdapters;
 
@@ -156,7 +156,7 @@ public final class ShowDetailBinding3 extends ShowBinding {
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // A null show still reaches these calls, with a null url and text.
-            BindingAdapters.loadImage(this.thumbnail, showGetThumbnailUrl, c_2.k(this.thumbnail.getContext(), 2131231145));
+            BindingAdapters.loadImage(this.thumbnail, showGetThumbnailUrl, ContextCompat.getDrawable(this.thumbnail.getContext(), 2131231145));
             TextViewBindingAdapter.setText(this.titleText, showShowTitle);
         }
         if ((dirtyFlags & 0x13L) != 0) {

@@ -21,7 +21,7 @@ import java.util.Locale
 import model.Item
 import my.com.calmetor.R
 import my.com.calmetor.entity.MyCommunity
-import x5.c_2
+import androidx.core.content.ContextCompat
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.databinding.BindingAdapters
 
@@ -133,7 +133,7 @@ class CommunityDetailBinding private constructor(
 
         if ((flags and 0x3UL.toLong()) != 0UL.toLong()) {
             card.visibility = visibility
-            val placeholder = c_2.k(imageView.context, 2131231145)
+            val placeholder = ContextCompat.getDrawable(imageView.context, 2131231145)
             BindingAdapters.loadImage(imageView, imageUrl, placeholder)
             TextViewBindingAdapter.setText(titleLabel, title)
             tabLayout.visibility = visibility

@@ -13,7 +13,7 @@ import databinding.ViewDataBinding
 import java.util.Locale
 import my.com.calmetor.R
 import my.com.calmetor.entity.SimpleMyCommunity
-import x5.c_2
+import androidx.core.content.ContextCompat
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.databinding.BindingAdapters
 
@@ -109,7 +109,7 @@ class NewsItemBinding private constructor(
 
         // The same formatted date goes to both createdDateLabel and subtitle.
         if ((flags and 0x3UL.toLong()) != 0UL.toLong()) {
-            val placeholder = c_2.k(this.icon.context, 2131231145)
+            val placeholder = ContextCompat.getDrawable(this.icon.context, 2131231145)
             BindingAdapters.loadImage(this.icon, icon, placeholder)
             TextViewBindingAdapter.setText(createdDateLabel, createdDateTime)
             TextViewBindingAdapter.setText(title, `val`)

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import model.Item
 import my.com.calmetor.entity.Photo
 import my.com.calmetor.entity.Property
-import x5.c_2
+import androidx.core.content.ContextCompat
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.databinding.BindingAdapters
 import androidx.core.view.ViewCompat
@@ -136,7 +136,7 @@ class PropertyItemBinding private constructor(
         if ((flags and 0x3UL.toLong()) != 0UL.toLong()) {
             TextViewBindingAdapter.setText(unitNoLabel, unitNo)
             val context = thumbnailImage.context
-            val placeholder = c_2.k(context, 2131231104)
+            val placeholder = ContextCompat.getDrawable(context, 2131231104)
             BindingAdapters.loadImage(thumbnailImage, thumbnailUrl, placeholder)
             ViewCompat.setBackgroundTintList(statusButton, ColorStateList.valueOf(statusColor!!))
             TextViewBindingAdapter.setText(statusButton, statusText)
