@@ -104,7 +104,7 @@ public final class DefectCommentBinding
       {
         // Formats as day, short month name and four-digit year in the default locale and system
         // zone. Any exception from parsing or formatting is caught below.
-        createdDate = DateFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(SystemZone.systemDefault()).format(DateConverter.parse(((DefectComment)localItemModel.data).getCreatedDate()));
+        createdDate = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(Instant.parse(((DefectComment)localItemModel.data).getCreatedDate()));
       }
       catch (Exception localException)
       {

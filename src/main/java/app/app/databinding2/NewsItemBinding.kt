@@ -1,9 +1,9 @@
 package app.databinding2
 
-import F7.d_2
-import F7.p_2
-import F7.q_2
-import H7.b_2
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -91,16 +91,16 @@ class NewsItemBinding private constructor(
             if (dateTimeStr.length.toInt() > 0) {
                 // The parse sits outside the try, so only the formatting step gets the fixed-zone
                 // fallback.
-                val date = d_2.S(dateTimeStr)
+                val date = Instant.parse(dateTimeStr)
                 // formats in the system zone, falling back to the fixed zone if that fails
                 createdDateTime = try {
-                    b_2.b("dd MMM yyyy", Locale.getDefault())
-                        .f(p_2.p())
-                        .a(date)
+                    DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
+                        .withZone(ZoneId.systemDefault())
+                        .format(date)
                 } catch (e: Exception) {
-                    b_2.b("dd MMM yyyy", Locale.getDefault())
-                        .f(q_2.f)
-                        .a(date)
+                    DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
+                        .withZone(ZoneOffset.UTC)
+                        .format(date)
                 }
             } else {
                 createdDateTime = ""
