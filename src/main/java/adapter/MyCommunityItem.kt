@@ -7,12 +7,13 @@ import app.databinding2.ThumbnailTextBinding
 import model.PropertyItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.SimpleMyCommunity
+import databinding.ViewDataBinding
 
 class MyCommunityItem : BindableItem<ViewBinding>() {
 
     lateinit var item: SimpleMyCommunity
 
-    override fun getLayout() = R.layout.thumbnail_text
+    override fun getLayout() = R.layout.item_mycommunity_news
 
     override fun bind(binding: ViewBinding, position: Int) {
 
@@ -27,7 +28,7 @@ class MyCommunityItem : BindableItem<ViewBinding>() {
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {
-        return ThumbnailTextBinding.bind(view)
+        return ViewDataBinding.bind(R.layout.item_mycommunity_news, view, null) as ThumbnailTextBinding
     }
 
 }

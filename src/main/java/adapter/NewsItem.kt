@@ -6,12 +6,13 @@ import com.xwray.groupie.viewbinding.BindableItem
 import app.databinding2.NewsItemBaseBinding
 import my.com.calmetor.R
 import my.com.calmetor.entity.News
+import databinding.ViewDataBinding
 
 class NewsItem : BindableItem<ViewBinding>() {
 
     lateinit var item: News
 
-    override fun getLayout() = R.layout.news_item
+    override fun getLayout() = R.layout.item_our_news
 
     override fun bind(binding: ViewBinding, position: Int) {
 
@@ -19,11 +20,11 @@ class NewsItem : BindableItem<ViewBinding>() {
 
         // item must be assigned before bind runs, otherwise reading the lateinit throws
         // UninitializedPropertyAccessException.
-        viewBinding.model = item
+        viewBinding.news = item
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {
-        return NewsItemBaseBinding.bind(view)
+        return ViewDataBinding.bind(R.layout.item_our_news, view, null) as NewsItemBaseBinding
     }
 
 }

@@ -6,6 +6,7 @@ import app.defect2.CreateDefectHost
 import app.property.detail.ClickHandler
 import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
+import databinding.ViewDataBinding
 
 /**
  * Trailing list row with the add-photo link. photoCount and maxPhotos must be set before binding,
@@ -18,7 +19,7 @@ class DefectAddPhotoModel : BindableItem<TwoTextBaseBinding>() {
     var listener: CreateDefectHost? = null
 
     override fun getLayout(): Int {
-        return R.layout.list_two_text_base
+        return R.layout.item_create_defect_footer
     }
 
     override fun bind(viewBinding: TwoTextBaseBinding, i: Int) {
@@ -33,6 +34,6 @@ class DefectAddPhotoModel : BindableItem<TwoTextBaseBinding>() {
     }
 
     override fun initializeViewBinding(view: View): TwoTextBaseBinding {
-        return TwoTextBaseBinding.bind(view)
+        return ViewDataBinding.bind(R.layout.item_create_defect_footer, view, null) as TwoTextBaseBinding
     }
 }

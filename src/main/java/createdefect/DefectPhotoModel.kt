@@ -7,6 +7,7 @@ import defectform.DefectAttachmentState
 import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.DefectVenue
+import databinding.ViewDataBinding
 
 /**
  * One row per defect photo entry. position is the sequence number used to match uploaded photos
@@ -21,7 +22,7 @@ class DefectPhotoModel(
     var binding: SearchBarBaseBinding? = null
 
     override fun getLayout(): Int {
-        return R.layout.list_defect_attachment_base
+        return R.layout.item_create_defect
     }
 
     override fun bind(viewBinding: SearchBarBaseBinding, i: Int) {
@@ -35,10 +36,10 @@ class DefectPhotoModel(
         binding?.viewModel = photoConfig
         binding?.searchAdapter = mListener
         binding?.searchHandler = this
-        binding?.e()
+        binding?.executePendingBindings()
     }
 
     override fun initializeViewBinding(view: View): SearchBarBaseBinding {
-        return SearchBarBaseBinding.bind(view)
+        return ViewDataBinding.bind(R.layout.item_create_defect, view, null) as SearchBarBaseBinding
     }
 }

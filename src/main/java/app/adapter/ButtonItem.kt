@@ -5,12 +5,13 @@ import app.databinding2.MaterialButtonBindingBase
 import app.peldezo.MultiClickListener
 import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
+import databinding.ViewDataBinding
 
 class ButtonItem : BindableItem<MaterialButtonBindingBase>() {
 
     var clickListener: MultiClickListener? = null
 
-    override fun getLayout(): Int = R.layout.material_button
+    override fun getLayout(): Int = R.layout.item_reward_banner
 
     override fun bind(viewBinding: MaterialButtonBindingBase, position: Int) {
         // clickListener is read at bind time. A null value leaves the button with no click
@@ -19,6 +20,6 @@ class ButtonItem : BindableItem<MaterialButtonBindingBase>() {
     }
 
     override fun initializeViewBinding(view: View): MaterialButtonBindingBase {
-        return MaterialButtonBindingBase.bind(view)
+        return ViewDataBinding.bind(R.layout.item_reward_banner, view, null) as MaterialButtonBindingBase
     }
 }

@@ -17,6 +17,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 import lifecycle.LifecycleDispatcher
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
+import databinding.ViewDataBinding
 
 /**
  * loadType chooses the HomeViewModel list that LoadMoreScrollListener pages. Only 1, 2 or 3 lead
@@ -36,7 +37,7 @@ class LinearPropertyListSection(fragment: HomeFragment, val loadType: Int) :
     var loadMoreListener: LoadMoreScrollListener? = null
     var itemClickListener: ItemClickListener? = null
 
-    override fun getLayout(): Int = R.layout.recycler_vertical
+    override fun getLayout(): Int = R.layout.item_property_list
 
     override fun bind(viewBinding: RecyclerBinding5, position: Int) {
         groupAdapter = GroupAdapter()
@@ -70,7 +71,7 @@ class LinearPropertyListSection(fragment: HomeFragment, val loadType: Int) :
     }
 
     override fun initializeViewBinding(view: View): RecyclerBinding5 {
-        return RecyclerBinding5.bind(view)
+        return ViewDataBinding.bind(R.layout.item_property_list, view, null) as RecyclerBinding5
     }
 
     /**

@@ -5,6 +5,7 @@ import app.databinding2.PropertyBindingBase
 import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
+import databinding.ViewDataBinding
 
 /**
  * As in PropertyItem, property.hashCode() becomes the Long passed up, and equal properties give
@@ -13,13 +14,13 @@ import my.com.calmetor.entity.PropertyData
 class PropertyCompactItem(private val property: PropertyData) :
     BindableItem<PropertyBindingBase>(property.hashCode().toLong()) {
 
-    override fun getLayout(): Int = R.layout.property_compact_item
+    override fun getLayout(): Int = R.layout.item_property
 
     override fun bind(viewBinding: PropertyBindingBase, position: Int) {
         viewBinding.property = property
     }
 
     override fun initializeViewBinding(view: View): PropertyBindingBase {
-        return PropertyBindingBase.bind(view)
+        return ViewDataBinding.bind(R.layout.item_property, view, null) as PropertyBindingBase
     }
 }

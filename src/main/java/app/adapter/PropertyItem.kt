@@ -5,6 +5,7 @@ import app.databinding2.PropertyItemBinding2
 import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
+import databinding.ViewDataBinding
 
 /**
  * The value passed up is property.hashCode() widened to Long, so equal PropertyData objects give
@@ -13,13 +14,13 @@ import my.com.calmetor.entity.PropertyData
 class PropertyItem(private val property: PropertyData) :
     BindableItem<PropertyItemBinding2>(property.hashCode().toLong()) {
 
-    override fun getLayout(): Int = R.layout.property_item
+    override fun getLayout(): Int = R.layout.item_property_around_world
 
     override fun bind(viewBinding: PropertyItemBinding2, position: Int) {
-        viewBinding.property = property
+        viewBinding.propertyData = property
     }
 
     override fun initializeViewBinding(view: View): PropertyItemBinding2 {
-        return PropertyItemBinding2.bind(view)
+        return ViewDataBinding.bind(R.layout.item_property_around_world, view, null) as PropertyItemBinding2
     }
 }

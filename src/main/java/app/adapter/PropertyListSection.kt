@@ -17,6 +17,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 import lifecycle.LifecycleDispatcher
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
+import databinding.ViewDataBinding
 
 /**
  * Acts as its own LifecycleOwner and pages viewModel.properties through GridLoadMoreListener.
@@ -40,7 +41,7 @@ class PropertyListSection(
     val viewModel: HomeViewModel = ViewModelProvider(fragment)[HomeViewModel::class.java]
     var loadMoreListener: GridLoadMoreListener? = null
 
-    override fun getLayout(): Int = R.layout.recycler
+    override fun getLayout(): Int = R.layout.item_property_around_world_list
 
     override fun bind(viewBinding: RecyclerBinding4, position: Int) {
         groupAdapter = GroupAdapter()
@@ -71,7 +72,7 @@ class PropertyListSection(
     }
 
     override fun initializeViewBinding(view: View): RecyclerBinding4 {
-        return RecyclerBinding4.bind(view)
+        return ViewDataBinding.bind(R.layout.item_property_around_world_list, view, null) as RecyclerBinding4
     }
 
     fun setLoading(b: Boolean) {

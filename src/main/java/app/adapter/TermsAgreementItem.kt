@@ -4,10 +4,10 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import app.binding.ViewDataBinding
 import app.databinding2.FrameTextBaseBinding
 import app.ui.home.ChipFilterListener
 import com.xwray.groupie.viewbinding.BindableItem
+import databinding.ViewDataBinding
 
 class TermsAgreementItem : BindableItem<FrameTextBaseBinding>() {
 

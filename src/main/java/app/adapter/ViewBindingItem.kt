@@ -1,7 +1,6 @@
 package app.adapter
 
 import android.view.View
-import app.binding.ViewDataBinding
 import app.databinding2.CardHolderBinding
 import app.databinding2.EmptyBaseBinding
 import app.databinding2.PlaceholderBinding
@@ -13,6 +12,7 @@ import app.databinding2.ShimmerLoadingBaseBinding
 import app.databinding2.TextBinding
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
+import databinding.ViewDataBinding
 
 /**
  * viewType selects both the layout and the binding class. initializeViewBinding and getLayout

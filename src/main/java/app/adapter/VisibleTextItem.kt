@@ -1,10 +1,10 @@
 package app.adapter
 
 import android.view.View
-import app.binding.ViewDataBinding
 import app.databinding2.TwoTextBinding2
 import app.ui.home.HomeFragment
 import com.xwray.groupie.viewbinding.BindableItem
+import databinding.ViewDataBinding
 
 class VisibleTextItem : BindableItem<TwoTextBinding2>() {
 

@@ -9,6 +9,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 
 import my.com.calmetor.R
 import my.com.calmetor.entity.DefectReport
+import databinding.ViewDataBinding
 
 /**
  * Groupie row that shows a DefectReport through the ThreeTextBinding layout.
@@ -18,7 +19,7 @@ class DefectReportItem : BindableItem<ThreeTextBinding>() {
     var defectReport: DefectReport? = null
 
     override fun getLayout(): Int {
-        return R.layout.defect_report_item
+        return R.layout.item_defect_report
     }
 
     override fun bind(viewBinding: ThreeTextBinding, position: Int) {
@@ -29,7 +30,7 @@ class DefectReportItem : BindableItem<ThreeTextBinding>() {
     }
 
     override fun initializeViewBinding(view: View): ThreeTextBinding {
-        return ThreeTextBinding.bind(view)
+        return ViewDataBinding.bind(R.layout.item_defect_report, view, null) as ThreeTextBinding
     }
 
 }

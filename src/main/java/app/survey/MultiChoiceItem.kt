@@ -6,6 +6,7 @@ import my.com.calmetor.R
 import my.com.calmetor.entity.ChoiceViewObject
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
+import databinding.ViewDataBinding
 
 /**
  * One row of a multiple-answer question. Its selection is independent of the other rows.
@@ -17,7 +18,7 @@ class MultiChoiceItem(
     var choiceViewObject: ChoiceViewObject? = null
 
     override fun getLayout(): Int {
-        return R.layout.choice_item
+        return R.layout.item_multi_choice
     }
 
     override fun bind(viewHolder: ViewBinding, position: Int) {
@@ -29,12 +30,12 @@ class MultiChoiceItem(
         binding.checkBox.setOnClickListener {
             // A null selection counts as unselected, so the first tap sets it to true. Nothing
             // happens while choiceViewObject is null.
-            choiceViewObject?.let { it.mySelection = !(it.mySelection ?: false) }
+            choiceViewObject?.let { it.isMySelection = !it.isMySelection }
         }
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {
-        return ChoiceItemBinding.bind(view)
+        return ViewDataBinding.bind(R.layout.item_multi_choice, view, null) as ChoiceItemBinding
     }
 
 }

@@ -15,6 +15,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import com.xwray.groupie.Section
 import com.xwray.groupie.viewbinding.BindableItem
+import databinding.ViewDataBinding
 
 /**
  * One survey question. questionType picks the section shown: 0 free text, 2 choice list, 3 parent
@@ -34,7 +35,7 @@ class QuestionItem(
     var childChoicePopup: ListPopupWindow? = null
 
     override fun getLayout(): Int {
-        return R.layout.question_form
+        return R.layout.item_survey_question
     }
 
     override fun bind(viewHolder: ViewBinding, position: Int) {
@@ -169,7 +170,7 @@ class QuestionItem(
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {
-        return QuestionFormBindingBase.bind(view)
+        return ViewDataBinding.bind(R.layout.item_survey_question, view, null) as QuestionFormBindingBase
     }
 
 }

@@ -7,6 +7,7 @@ import my.com.calmetor.entity.Choice
 import my.com.calmetor.entity.ChoiceViewObject
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
+import databinding.ViewDataBinding
 
 /**
  * One row of a single-answer question. choice.id must be non-null, or construction throws.
@@ -24,7 +25,7 @@ class SingleChoiceItem(
     val choiceViewObject: ChoiceViewObject = ChoiceViewObject(choice)
 
     override fun getLayout(): Int {
-        return R.layout.choice_item2
+        return R.layout.item_choice
     }
 
     override fun bind(viewHolder: ViewBinding, position: Int) {
@@ -53,7 +54,7 @@ class SingleChoiceItem(
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {
-        return ChoiceItemBinding2.bind(view)
+        return ViewDataBinding.bind(R.layout.item_choice, view, null) as ChoiceItemBinding2
     }
 
     override fun onClick(view: View) {
@@ -79,9 +80,9 @@ class SingleChoiceItem(
                     // matches this choice become selected, and all others are cleared. Two choices
                     // sharing an id would both end up selected.
                     if (choice.id == question.choice.id)
-                        choiceViewObject!!.mySelection = true
+                        choiceViewObject!!.isMySelection = true
                     else
-                        choiceViewObject!!.mySelection = false
+                        choiceViewObject!!.isMySelection = false
 
                     // update it.
                     question.notifyChanged(selectedPayload)

@@ -9,6 +9,7 @@ import com.google.android.material.chip.Chip
 import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.Filter
+import databinding.ViewDataBinding
 
 class FilterChipAdapter(
   private val isSingleSelection: Boolean,
@@ -17,10 +18,10 @@ class FilterChipAdapter(
 
   var filters: List<Filter>? = ArrayList()
   @JvmField val selectedFilters = ArrayList<Filter>()
-  override fun getLayout(): Int = R.layout.chip_group
+  override fun getLayout(): Int = R.layout.item_state_list
 
   override fun initializeViewBinding(view: View): ChipGroupBinding {
-    return c0.l_2.b(R.layout.chip_group, view, null) as ChipGroupBinding
+    return ViewDataBinding.bind(R.layout.item_state_list, view, null) as ChipGroupBinding
   }
 
   override fun bind(viewBinding: ChipGroupBinding, position: Int) {

@@ -3,18 +3,18 @@ package app.property.detail
 import android.view.View
 import app.databinding2.AttachmentImageBinding2
 import app.databinding2.AttachmentImageBindingImpl
-import databound.DataBoundBinding
 import my.com.calmetor.R
 import my.com.calmetor.entity.Attachment
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
+import databinding.ViewDataBinding
 
 /**
  * Every item in a plan section holds the same list and picks its entry by adapter position.
  */
 class AttachmentItem(val attachments: ArrayList<Attachment>, val hasHeader: Boolean) : BindableItem<ViewBinding>() {
 
-    override fun getLayout(): Int = R.layout.attachment_image
+    override fun getLayout(): Int = R.layout.item_property_plan_attachment
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as AttachmentImageBinding2
@@ -33,7 +33,7 @@ class AttachmentItem(val attachments: ArrayList<Attachment>, val hasHeader: Bool
     }
 
     override fun initializeViewBinding(view: View): ViewBinding =
-        DataBoundBinding.bind(R.layout.attachment_image, view, null) as AttachmentImageBinding2
+        ViewDataBinding.bind(R.layout.item_property_plan_attachment, view, null) as AttachmentImageBinding2
 
     /**
      * Overwritten on every bind with the last index read from attachments.

@@ -3,7 +3,6 @@ package app.property.detail
 import android.text.TextUtils
 import android.view.View
 import app.databinding2.RecyclerItemBinding
-import databound.DataBoundBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.Section
@@ -13,6 +12,7 @@ import my.com.calmetor.entity.PropertyData
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
+import databinding.ViewDataBinding
 
 /**
  * Shows the plan title and a nested list: an optional plan image header, then one AttachmentItem
@@ -23,7 +23,7 @@ class PlanGroupItem(itemCLickListener: OnItemClickListener, val detail: Property
 
     val itemCLickListener: OnItemClickListener = itemCLickListener
 
-    override fun getLayout(): Int = R.layout.recycler_item
+    override fun getLayout(): Int = R.layout.item_property_plan
 
     override fun unbind(viewHolder: GroupieViewHolder<ViewBinding>) {
         val binding = viewHolder.binding as RecyclerItemBinding
@@ -65,7 +65,7 @@ class PlanGroupItem(itemCLickListener: OnItemClickListener, val detail: Property
     }
 
     override fun initializeViewBinding(view: View): ViewBinding =
-        DataBoundBinding.bind(R.layout.recycler_item, view, null) as RecyclerItemBinding
+        ViewDataBinding.bind(R.layout.item_property_plan, view, null) as RecyclerItemBinding
 
     val planSection: Section = Section()
 

@@ -18,6 +18,7 @@ import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.ui.property.PropertyDetailActivity
 import app.databinding.BindingAdapters
+import databinding.ViewDataBinding
 
 /**A header section with main information about the [detail] of a property based on the [type] selected. */
 class PropertyDetailHeaderItem(
@@ -30,7 +31,7 @@ class PropertyDetailHeaderItem(
 	/** The [sectionAdapter] adapter contains main content for the sections. */
 	private val sectionAdapter = Section()
 
-	override fun getLayout(): Int = R.layout.list_item
+	override fun getLayout(): Int = R.layout.item_property_text
 
 	@Suppress("NestedBlockDepth")
 	override fun bind(viewBinding: ViewBinding, position: Int) {
@@ -47,7 +48,7 @@ class PropertyDetailHeaderItem(
 
 			// Inside this branch `context` is the view's context and shadows the activity
 			// property.
-			val context = binding.d.context
+			val context = binding.root.context
 			BindingAdapters.loadImage(binding.banner, data.propertyPromotion, DrawableHelper.getDrawable(context, R.drawable.placeholder))
 		} else {
 			binding.cardView.isGone = true
@@ -78,7 +79,7 @@ class PropertyDetailHeaderItem(
 
 		val videoBank = data.videoBank
 
-		val context2 = binding.d.context
+		val context2 = binding.root.context
 
 		if(type == 1) {
 			binding.recyclerView.isVisible = true
@@ -127,5 +128,5 @@ class PropertyDetailHeaderItem(
 		}
 	}
 
-	override fun initializeViewBinding(view: View): ViewBinding = c0.l_2.b(R.layout.list_item, view, null) as ListItemBinding
+	override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.item_property_text, view, null) as ListItemBinding
 }

@@ -5,7 +5,6 @@ import android.view.View
 import app.databinding2.LoanCalculatorBindingBase
 import app.databinding2.LoanInstallmentBinding
 import app.databinding2.TextBinding2
-import databound.DataBoundBinding
 import my.com.calmetor.R
 import my.com.calmetor.entity.LoanCalculator
 import my.com.calmetor.entity.LoanCalculatorViewObject
@@ -13,6 +12,7 @@ import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.ui.property.PropertyDetailActivity
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
+import databinding.ViewDataBinding
 
 /**
  * viewType 0 shows a tappable text that opens a call-request dialog. Any other value shows the
@@ -29,8 +29,8 @@ class PropertyDetailItem(val viewType: Int) : BindableItem<ViewBinding>() {
     lateinit var detail: PropertyData
 
     override fun getLayout(): Int = when (viewType) {
-        0 -> R.layout.text
-        else -> R.layout.layout_loan_installment
+        0 -> R.layout.item_property_brochure
+        else -> R.layout.item_property_monthly_installment
     }
 
     override fun bind(viewBinding: ViewBinding, position: Int) = when (viewType) {
@@ -74,7 +74,7 @@ class PropertyDetailItem(val viewType: Int) : BindableItem<ViewBinding>() {
     }
 
     override fun initializeViewBinding(view: View): ViewBinding = when (viewType) {
-        0 -> DataBoundBinding.bind(R.layout.text, view, null) as TextBinding2
-        else -> DataBoundBinding.bind(R.layout.layout_loan_installment, view, null) as LoanCalculatorBindingBase
+        0 -> ViewDataBinding.bind(R.layout.item_property_brochure, view, null) as TextBinding2
+        else -> ViewDataBinding.bind(R.layout.item_property_monthly_installment, view, null) as LoanCalculatorBindingBase
     }
 }

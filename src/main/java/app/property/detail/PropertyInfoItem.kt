@@ -3,12 +3,12 @@ package app.property.detail
 import android.text.TextUtils
 import android.view.View
 import app.databinding2.TextBindingBase
-import databound.DataBoundBinding
 import drawables.DrawableHelper
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
+import databinding.ViewDataBinding
 
 /**
  * infoType 1 to 4 picks the top icon and the field shown: tenure, phase, room size and size range.
@@ -16,7 +16,7 @@ import com.xwray.groupie.viewbinding.BindableItem
  */
 class PropertyInfoItem(val infoType: Int, val detail: PropertyData) : BindableItem<ViewBinding>() {
 
-    override fun getLayout(): Int = R.layout.begin_info
+    override fun getLayout(): Int = R.layout.item_concept_summary
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as TextBindingBase
@@ -45,5 +45,5 @@ class PropertyInfoItem(val infoType: Int, val detail: PropertyData) : BindableIt
     }
 
     override fun initializeViewBinding(view: View): ViewBinding =
-        DataBoundBinding.bind(R.layout.begin_info, view, null) as TextBindingBase
+        ViewDataBinding.bind(R.layout.item_concept_summary, view, null) as TextBindingBase
 }

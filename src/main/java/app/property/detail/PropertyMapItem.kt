@@ -7,7 +7,6 @@ import app.databinding2.MapBaseBinding
 import bitmaps.BitmapDescriptors
 import checks.Checks
 import com.google.android.gms.maps.model.LatLng
-import databound.DataBoundBinding
 import delegates.DelegateHolder
 import mapbridge.CameraUpdates
 import mapbridge.MapReadyCallback
@@ -26,6 +25,7 @@ import wrapping.WrapperStub
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
+import databinding.ViewDataBinding
 
 /**
  * Shows a map inside a list row. The map object arrives later through showLocation and is dropped
@@ -41,7 +41,7 @@ class PropertyMapItem : BindableItem<ViewBinding>(), MapReadyCallback {
      */
     var googleMap: PinAuthPrompt? = null
 
-    override fun getLayout(): Int = R.layout.map_base
+    override fun getLayout(): Int = R.layout.item_property_location
 
     /**
      * The raw call runs first, while googleMap is still set. The view is then paused, stopped and
@@ -98,7 +98,7 @@ class PropertyMapItem : BindableItem<ViewBinding>(), MapReadyCallback {
     }
 
     override fun initializeViewBinding(view: View): ViewBinding =
-        DataBoundBinding.bind(R.layout.map_base, view, null) as MapBaseBinding
+        ViewDataBinding.bind(R.layout.item_property_location, view, null) as MapBaseBinding
 
     override fun showLocation(googleMap: PinAuthPrompt) {
         this.googleMap = googleMap

@@ -16,6 +16,7 @@ import listener.PropertyClickListener
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
 import app.survey2.AttachedObserver
+import databinding.ViewDataBinding
 
 /** A recyclerView item that lists the related properties as [RelatedPropertyItem]s. */
 class RelatedPropertiesItem(
@@ -28,7 +29,7 @@ class RelatedPropertiesItem(
     private val relatedProperties = ArrayList<PropertyData>()
     private val lifecycleRegistry = PropertyItem(this)
 
-    override fun getLayout() = R.layout.recycler_binding_base
+    override fun getLayout() = R.layout.item_related_property_list
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as RecyclerBindingBase
@@ -56,7 +57,7 @@ class RelatedPropertiesItem(
         groupAdapter.setOnItemClickListener(itemCLickListener)
 
         // apply the layout animation to the list
-        val controller = AnimationUtils.loadLayoutAnimation(binding.d.context, R.anim.layout_animation_fall_down)
+        val controller = AnimationUtils.loadLayoutAnimation(binding.root.context, R.anim.layout_animation_fall_down)
         binding.recyclerView.layoutAnimation = controller
     }
 
@@ -82,7 +83,7 @@ class RelatedPropertiesItem(
         }
     }
 
-    override fun initializeViewBinding(view: View): ViewBinding = c0.l_2.b(R.layout.recycler_binding_base, view, null) as RecyclerBindingBase
+    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.item_related_property_list, view, null) as RecyclerBindingBase
 
     /** Lifecycle of this item, held by [lifecycleRegistry]. */
     override fun q(): y_2 = lifecycleRegistry.registry as y_2

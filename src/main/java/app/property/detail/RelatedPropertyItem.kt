@@ -7,6 +7,7 @@ import app.databinding2.PropertyItemBaseBinding
 import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
+import databinding.ViewDataBinding
 
 /**
  * A recyclerView item that represents the [property] in the list of related properties.
@@ -16,7 +17,7 @@ class RelatedPropertyItem(val property: PropertyData) : BindableItem<ViewBinding
     /**
      * Items built from equal property data pass the same hash.
      */
-    override fun getLayout() = R.layout.property_card
+    override fun getLayout() = R.layout.item_related_property
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as PropertyItemBaseBinding
@@ -27,11 +28,11 @@ class RelatedPropertyItem(val property: PropertyData) : BindableItem<ViewBinding
         }
         // notify the binding of the new property and rebind the views
         binding.notifyPropertyChanged(9)
-        binding.k()
+        binding.requestRebind()
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {
         // The cast in k relies on PropertyCardBinding being a PropertyItemBaseBinding.
-        return c0.l_2.b(R.layout.property_card, view, null) as PropertyCardBinding
+        return ViewDataBinding.bind(R.layout.item_related_property, view, null) as PropertyCardBinding
     }
 }

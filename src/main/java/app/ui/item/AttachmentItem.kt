@@ -7,13 +7,14 @@ import app.databinding2.AttachmentImageBindingBase
 import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.Attachment
+import databinding.ViewDataBinding
 
 class AttachmentItem(
     val attachment: Attachment,
     val position: Int
 ) : BindableItem<ViewBinding>() {
 
-    override fun initializeViewBinding(view: View): ViewBinding = c0.l_2.b(R.layout.attachment_image, view, null) as AttachmentImageBindingBase
+    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.item_site_progress_photo, view, null) as AttachmentImageBindingBase
 
     /**
      * Half the grid's width, so two attachments share a row.
@@ -21,7 +22,7 @@ class AttachmentItem(
     override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount / 2
 
     override fun getLayout(): Int {
-        return R.layout.attachment_image
+        return R.layout.item_site_progress_photo
     }
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
@@ -34,6 +35,6 @@ class AttachmentItem(
             binding.dirtyFlags = binding.dirtyFlags or 1L
         }
         binding.notifyPropertyChanged(9)
-        binding.k()
+        binding.requestRebind()
     }
 }

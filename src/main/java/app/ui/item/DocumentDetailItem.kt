@@ -7,6 +7,7 @@ import app.databinding2.DocumentItemBinding
 import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.DocumentDetail
+import databinding.ViewDataBinding
 
 /**
  * A read-only row. The same documentDetail is pushed into the binding on every bind.
@@ -15,9 +16,9 @@ class DocumentDetailItem(
     val documentDetail: DocumentDetail
 ) : BindableItem<ViewBinding>() {
 
-    override fun initializeViewBinding(view: View): ViewBinding = c0.l_2.b(R.layout.document_detail, view, null) as DocumentItemBinding
+    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.item_my_document, view, null) as DocumentItemBinding
 
-    override fun getLayout(): Int = R.layout.document_detail
+    override fun getLayout(): Int = R.layout.item_my_document
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         val itemBinding = viewBinding as DocumentItemBinding
@@ -29,6 +30,6 @@ class DocumentDetailItem(
             binding.dirtyFlags = binding.dirtyFlags or 1L
         }
         binding.notifyPropertyChanged(9)
-        binding.k()
+        binding.requestRebind()
     }
 }

@@ -31,6 +31,7 @@ import my.com.calmetor.entity.Defect
 import my.com.calmetor.entity.DefectComment
 import my.com.calmetor.entity.MenuTile
 import my.com.calmetor.entity.Property
+import databinding.ViewDataBinding
 
 /**
  * One row type whose layout and binding depend on viewType. Types 0–3 each have their own
@@ -85,23 +86,23 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
      * in both.
      */
     override fun initializeViewBinding(view: View): ViewBinding? = when (viewType) {
-        0 -> c0.l_2.b(R.layout.info, view, null) as InfoBinding
-        1 -> c0.l_2.b(R.layout.constraint, view, null) as ConstraintBindingBase
-        2 -> c0.l_2.b(R.layout.property_item, view, null) as PropertyItemBinding
-        3 -> c0.l_2.b(R.layout.card, view, null) as CardBinding
-        4 -> c0.l_2.b(R.layout.defect_card, view, null) as IndicatorPagerBaseBinding
-        5 -> c0.l_2.b(R.layout.defect_comment, view, null) as DefectCommentBindingBase
-        else -> c0.l_2.b(R.layout.tab_pager, view, null) as TabPagerBinding?
+        0 -> ViewDataBinding.bind(R.layout.item_full_property_detail_item, view, null) as InfoBinding
+        1 -> ViewDataBinding.bind(R.layout.item_my_documents, view, null) as ConstraintBindingBase
+        2 -> ViewDataBinding.bind(R.layout.item_my_property, view, null) as PropertyItemBinding
+        3 -> ViewDataBinding.bind(R.layout.item_property_detail, view, null) as CardBinding
+        4 -> ViewDataBinding.bind(R.layout.item_defect, view, null) as IndicatorPagerBaseBinding
+        5 -> ViewDataBinding.bind(R.layout.item_defect_comment, view, null) as DefectCommentBindingBase
+        else -> ViewDataBinding.bind(R.layout.item_reward_header, view, null) as TabPagerBinding?
     }
 
     override fun getLayout(): Int = when (viewType) {
-        0 -> R.layout.info
-        1 -> R.layout.constraint
-        2 -> R.layout.property_item
-        3 -> R.layout.card
-        4 -> R.layout.defect_card
-        5 -> R.layout.defect_comment
-        else -> R.layout.tab_pager
+        0 -> R.layout.item_full_property_detail_item
+        1 -> R.layout.item_my_documents
+        2 -> R.layout.item_my_property
+        3 -> R.layout.item_property_detail
+        4 -> R.layout.item_defect
+        5 -> R.layout.item_defect_comment
+        else -> R.layout.item_reward_header
     }
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
@@ -116,7 +117,7 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
                     infoBinding.dirtyFlags = infoBinding.dirtyFlags or 1L
                 }
                 infoBinding.notifyPropertyChanged(3)
-                infoBinding.k()
+                infoBinding.requestRebind()
             }
             1 -> {
                 val constraintBinding = viewBinding as ConstraintBindingBase
@@ -148,8 +149,8 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
                     propertyBinding.dirtyFlags = propertyBinding.dirtyFlags or 1L
                 }
                 propertyBinding.notifyPropertyChanged(3)
-                propertyBinding.k()
-                propertyBinding.d.setOnClickListener(
+                propertyBinding.requestRebind()
+                propertyBinding.root.setOnClickListener(
                     MultiClickListener(
                         21,
                         this
@@ -165,7 +166,7 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
                     cardBindingImpl.dirtyFlags = cardBindingImpl.dirtyFlags or 1L
                 }
                 cardBindingImpl.notifyPropertyChanged(3)
-                cardBindingImpl.k()
+                cardBindingImpl.requestRebind()
                 cardBinding.cardView.setOnClickListener(
                     MultiClickListener(
                         22,
@@ -184,7 +185,7 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
         // The tabs are linked before the adapter exists. The single-argument setup keeps watching
         // the pager, so tabs fill in once the adapter is attached below.
         binding.tabs.setupWithViewPager(binding.viewPager)
-        val context = binding.d.context
+        val context = binding.root.context
         // A null list is passed through to the adapter unchanged.
         val pagerIds = item as List<Int>?
         val params = handler as CallbackAdapter
@@ -209,8 +210,8 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
             binding.dirtyFlags = binding.dirtyFlags or 1L
         }
         binding.notifyPropertyChanged(11)
-        binding.k()
-        indicatorBinding.e()
+        binding.requestRebind()
+        indicatorBinding.executePendingBindings()
         val defectPhotos = defect.defectPhotos
         val photoListener = handler as ItemClickListener
         indicatorBinding.pagerView.adapter = DefectPhotoAdapter().apply {
@@ -219,8 +220,8 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
         }
         val indicatorView = indicatorBinding.indicatorView
         // Colours are resolved from the bound view's context on every bind.
-        val color = indicatorBinding.d.context.getColor(R.color.colorAccent)
-        val color1 = indicatorBinding.d.context.getColor(R.color.colorPrimary)
+        val color = indicatorBinding.root.context.getColor(R.color.colorAccent)
+        val color1 = indicatorBinding.root.context.getColor(R.color.colorPrimary)
         val options = indicatorView.a
         options.d = color
         options.e = color1
@@ -243,8 +244,8 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
             binding.dirtyFlags = binding.dirtyFlags or 1L
         }
         binding.notifyPropertyChanged(11)
-        binding.k()
-        commentBinding.e()
+        binding.requestRebind()
+        commentBinding.executePendingBindings()
         commentBinding.imageView.setOnClickListener(CommentClickHandler(5, this))
     }
 

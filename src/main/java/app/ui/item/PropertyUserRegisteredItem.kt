@@ -8,6 +8,7 @@ import app.util2.TypedItem
 import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyUserRegisteredInfo
+import databinding.ViewDataBinding
 
 class PropertyUserRegisteredItem(
     val info: PropertyUserRegisteredInfo,
@@ -20,9 +21,9 @@ class PropertyUserRegisteredItem(
      */
     var binding: DetailInfoBinding? = null
 
-    override fun initializeViewBinding(view: View): ViewBinding = c0.l_2.b(R.layout.detail_info, view, null) as DetailInfoBinding
+    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.layout_two_text_check_box, view, null) as DetailInfoBinding
 
-    override fun getLayout(): Int = R.layout.detail_info
+    override fun getLayout(): Int = R.layout.layout_two_text_check_box
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         val itemBinding = viewBinding as DetailInfoBinding

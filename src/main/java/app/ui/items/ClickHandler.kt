@@ -134,7 +134,7 @@ class ClickHandler: View.OnClickListener {
                 val choiceItem = value as MultiChoiceItem
                 val choiceBinding = binding as ChoiceItemBinding
                 // For a CheckBox, isChecked here is the state after this click.
-                choiceItem.choiceViewObject.setMySelection(choiceBinding.checkBox.isChecked)
+                choiceItem.choiceViewObject?.isMySelection = choiceBinding.checkBox.isChecked
             }
 
             // Collects the checked chips as filters

@@ -19,12 +19,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import c0.l_2
 import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.entity.Setting
 import my.com.calmetor.entity.constants.DefectType
 import session.UserPrefs
+import databinding.ViewDataBinding
 
 /**
  * One row class for several layouts, where viewType picks the layout, the binding class and what
@@ -101,7 +101,7 @@ class DetailItem : BindableItem<ViewBinding> {
                 // The row shows only when a non-empty view-more link is configured.
                 textView1.setVisibility(if (hasViewMoreLink) View.VISIBLE else View.GONE)
                 if (hasViewMoreLink) {
-                    val context2: Context = binding.d.getContext()
+                    val context2: Context = binding.root.getContext()
                     val spannableStringBuilder: SpannableStringBuilder =
                         SpannableStringBuilder(context2.getText(2131952454)).append(
                             " ",
@@ -159,7 +159,7 @@ class DetailItem : BindableItem<ViewBinding> {
             5 -> {
                 val binding5 = viewBinding as TextBaseBinding
                 binding5.textView.setText(
-                    binding5.d.getContext().getString((this.data as DefectType).stringRes),
+                    binding5.root.getContext().getString((this.data as DefectType).stringRes),
                 )
                 return
             }
@@ -178,25 +178,25 @@ class DetailItem : BindableItem<ViewBinding> {
     override fun initializeViewBinding(view: View): ViewBinding? {
         when (viewType) {
             0 -> {
-                return l_2.b(2131558580, view, null) as ImageOnlyBinding
+                return ViewDataBinding.bind(2131558580, view, null) as ImageOnlyBinding
             }
             1 -> {
-                return l_2.b(2131558588, view, null) as TextFrameBinding
+                return ViewDataBinding.bind(2131558588, view, null) as TextFrameBinding
             }
             2 -> {
-                return l_2.b(2131558596, view, null) as ConstraintBindingBase2?
+                return ViewDataBinding.bind(2131558596, view, null) as ConstraintBindingBase2?
             }
             3 -> {
-                return l_2.b(2131558600, view, null) as ButtonBaseBinding2
+                return ViewDataBinding.bind(2131558600, view, null) as ButtonBaseBinding2
             }
             4 -> {
-                return l_2.b(2131558605, view, null) as SingleTextBinding3
+                return ViewDataBinding.bind(2131558605, view, null) as SingleTextBinding3
             }
             5 -> {
-                return l_2.b(2131558570, view, null) as TextBaseBinding
+                return ViewDataBinding.bind(2131558570, view, null) as TextBaseBinding
             }
             else -> {
-                return l_2.b(2131558633, view, null) as ButtonBinding5
+                return ViewDataBinding.bind(2131558633, view, null) as ButtonBinding5
             }
         }
     }

@@ -16,6 +16,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
+import databinding.ViewDataBinding
 
 /**
  * viewType is fixed by the constructor. The no-arg form gives a chip group, the other a label. The
@@ -44,8 +45,8 @@ class FilterItem : BindableItem<ViewBinding> {
 
     override fun getLayout(): Int {
         return when (viewType) {
-            0 -> R.layout.chip_group
-            else -> R.layout.label
+            0 -> R.layout.item_state_list
+            else -> R.layout.item_simple_text
         }
     }
 
@@ -134,8 +135,8 @@ class FilterItem : BindableItem<ViewBinding> {
     override fun initializeViewBinding(view: View): ViewBinding {
 
         return when(viewType) {
-            0 -> ChipGroupBinding.bind(view)
-            else -> LabelBinding.bind(view)
+            0 -> ViewDataBinding.bind(R.layout.item_state_list, view, null) as ChipGroupBinding
+            else -> ViewDataBinding.bind(R.layout.item_simple_text, view, null) as LabelBinding
         }
     }
 

@@ -9,6 +9,7 @@ import com.xwray.groupie.Section
 import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.FilterProperty
+import databinding.ViewDataBinding
 
 /**
  * previousSelectedList is shared by reference with every PropertyTypeItem this group creates.
@@ -18,7 +19,7 @@ class PropertyTypeGroup(val previousSelectedList: MutableList<String>) : Bindabl
     private val itemAdapter: Section = Section()
     lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
 
-    override fun getLayout(): Int = R.layout.recycler
+    override fun getLayout(): Int = R.layout.item_property_type_list
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
 
@@ -52,7 +53,7 @@ class PropertyTypeGroup(val previousSelectedList: MutableList<String>) : Bindabl
                         item.notifyChanged(" DATA_RESET")
                     }
                 }
-                viewBinding.d.context
+                viewBinding.root.context
                 // The list is cleared last. Any later full bind of the same items therefore cannot
                 // re-select them from stale names.
                 previousSelectedList.clear()
@@ -69,7 +70,7 @@ class PropertyTypeGroup(val previousSelectedList: MutableList<String>) : Bindabl
         }
     }
 
-    override fun initializeViewBinding(view: View): ViewBinding = RecyclerBinding.bind(view)
+    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.item_property_type_list, view, null) as RecyclerBinding
 
     /**
      * Reads each item's selected flag, not previousSelectedList. The result follows adapter order

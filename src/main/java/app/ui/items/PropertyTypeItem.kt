@@ -7,6 +7,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyType
 import app.databinding.BindingAdapters
+import databinding.ViewDataBinding
 
 /**
  * Each item decides its initial check state from the names in previousSelectedList.
@@ -18,7 +19,7 @@ class PropertyTypeItem(
 
     var selected = false
 
-    override fun getLayout(): Int = R.layout.property_type_item
+    override fun getLayout(): Int = R.layout.item_property_type
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as PropertyTypeItemBinding
@@ -63,7 +64,7 @@ class PropertyTypeItem(
 
     }
 
-    override fun initializeViewBinding(view: View): ViewBinding = PropertyTypeItemBinding.bind(view)
+    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.item_property_type, view, null) as PropertyTypeItemBinding
 
 
 }

@@ -5,8 +5,8 @@ import androidx.viewbinding.ViewBinding
 import app.databinding2.RangeSeekBaseBinding
 import app.defect.CallbackDispatcher
 import app.util3.ViewUtils
-import c0.l_2
 import com.xwray.groupie.viewbinding.BindableItem
+import databinding.ViewDataBinding
 
 class RangeSeekItem : BindableItem<ViewBinding>() {
     var minValue = 0f
@@ -74,6 +74,6 @@ class RangeSeekItem : BindableItem<ViewBinding>() {
     }
 
     override fun initializeViewBinding(view: View): ViewBinding? {
-        return l_2.b(2131558602, view, null) as RangeSeekBaseBinding
+        return ViewDataBinding.bind(2131558602, view, null) as RangeSeekBaseBinding
     }
 }

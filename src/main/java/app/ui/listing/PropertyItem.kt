@@ -13,6 +13,7 @@ import my.com.calmetor.R
 import my.com.calmetor.entity.Attachment
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.ui.property.PropertyDetailActivity
+import databinding.ViewDataBinding
 
 class PropertyItem(id: Long) : BindableItem<ViewBinding>(id), OnItemsChangedListener {
     lateinit var property: PropertyData
@@ -22,7 +23,7 @@ class PropertyItem(id: Long) : BindableItem<ViewBinding>(id), OnItemsChangedList
      */
     lateinit var callbacks: AccountDeleteDialog
 
-    override fun getLayout() = R.layout.property_card
+    override fun getLayout() = R.layout.item_filtered_property
 
     /**
      * Every event from the pager opens the detail screen, passing the property as JSON under the
@@ -69,5 +70,5 @@ class PropertyItem(id: Long) : BindableItem<ViewBinding>(id), OnItemsChangedList
     }
 
     override fun initializeViewBinding(view: View): ViewBinding =
-        ViewPagerIndicatorBindingBase.bind(view)
+        ViewDataBinding.bind(R.layout.item_filtered_property, view, null) as ViewPagerIndicatorBindingBase
 }
