@@ -1,21 +1,23 @@
 package app.adapter
 
 import android.view.View
-import app.databinding.EventItemBinding
+import app.databinding2.EventDetailBinding2
 import com.xwray.groupie.viewbinding.BindableItem
+import databinding.ViewDataBinding
 import my.com.calmetor.entity.Event
 
 /**
  * Keyed by eventId; event is filled in after construction, and bind forwards it even if still
  * null.
  */
-class EventItem : BindableItem<EventItemBinding> {
+class EventItem : BindableItem<EventDetailBinding2> {
     var event : Event? =  null
     constructor(eventId:Long):super(eventId)
     override fun getLayout(): Int = 2131558575
-    override fun bind(viewBinding: EventItemBinding, position: Int) {
-        viewBinding.setEvent(event)
+    override fun bind(viewBinding: EventDetailBinding2, position: Int) {
+        viewBinding.event = event
     }
 
-    override fun initializeViewBinding(view: View): EventItemBinding = EventItemBinding.bind(view)
+    override fun initializeViewBinding(view: View): EventDetailBinding2 =
+        ViewDataBinding.bind(2131558575, view, null) as EventDetailBinding2
 }

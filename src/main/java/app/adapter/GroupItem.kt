@@ -2,8 +2,9 @@ package app.adapter
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.databinding.HorizontalListBinding
-import app.databinding.NewsListBinding
+import app.databinding2.ListBinding
+import app.databinding2.RecyclerBinding3
+import databinding.ViewDataBinding
 import app.group.FooterGroup
 import app.ui.home.ChipFilterListener
 import com.xwray.groupie.GroupAdapter
@@ -50,7 +51,7 @@ class GroupItem : BindableItem<ViewBinding> {
     override fun bind(viewBinding: ViewBinding, position: Int) {
         when(type){
             0 -> {
-                val bind =  (viewBinding as HorizontalListBinding)
+                val bind =  (viewBinding as ListBinding)
                 // Each bind builds a fresh adapter and adds the section before the footer, so the
                 // footer stays last.
                 groupAdapter = GroupAdapter()
@@ -68,7 +69,7 @@ class GroupItem : BindableItem<ViewBinding> {
                 groupAdapter.setOnItemClickListener(listener)
             }
             1 -> {
-                val bind =  (viewBinding as HorizontalListBinding)
+                val bind =  (viewBinding as ListBinding)
                 groupAdapter = GroupAdapter()
                 bind.recyclerView.adapter = groupAdapter
                 groupAdapter.add(section)
@@ -83,7 +84,7 @@ class GroupItem : BindableItem<ViewBinding> {
                 groupAdapter.setOnItemClickListener(listener)
             }
             else -> {
-                val bind =  (viewBinding as NewsListBinding)
+                val bind =  (viewBinding as RecyclerBinding3)
                 groupAdapter = GroupAdapter()
                 bind.recyclerView.adapter = groupAdapter
                 // The cast holds for null or the ChipFilterListener from the second constructor;
@@ -105,7 +106,7 @@ class GroupItem : BindableItem<ViewBinding> {
 
     override fun getLayout(): Int {
         return when(type){
-            // Types 0 and 1 share one layout and bind it as HorizontalListBinding.
+            // Types 0 and 1 share one layout and bind it as ListBinding.
             0 -> 2131558577
             1 -> 2131558577
             else -> 2131558595
@@ -118,13 +119,13 @@ class GroupItem : BindableItem<ViewBinding> {
     override fun initializeViewBinding(view: View): ViewBinding {
         return when(type){
             0 -> {
-               return HorizontalListBinding.bind(view)
+               return ViewDataBinding.bind(2131558577, view, null) as ListBinding
             }
             1 -> {
-                return HorizontalListBinding.bind(view)
+                return ViewDataBinding.bind(2131558577, view, null) as ListBinding
             }
             else -> {
-                return NewsListBinding.bind(view)
+                return ViewDataBinding.bind(2131558595, view, null) as RecyclerBinding3
             }
 
         }

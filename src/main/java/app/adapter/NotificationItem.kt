@@ -1,23 +1,24 @@
 package app.adapter
 
 import android.view.View
-import app.databinding.NotificationItemBinding
+import app.databinding2.NotificationItemBinding2
 import com.xwray.groupie.viewbinding.BindableItem
+import databinding.ViewDataBinding
 import my.com.calmetor.entity.Notification
 
 /**
  * Keyed by notificationId, independent of notification, which is assigned later; bind passes
  * whatever is set, null included.
  */
-class NotificationItem : BindableItem<NotificationItemBinding> {
+class NotificationItem : BindableItem<NotificationItemBinding2> {
     var notification : Notification? = null
     constructor(notificationId:Long):super(notificationId)
     override fun getLayout(): Int = 2131558597
-    override fun bind(viewBinding: NotificationItemBinding, position: Int) {
-        viewBinding.setNotification(notification)
+    override fun bind(viewBinding: NotificationItemBinding2, position: Int) {
+        viewBinding.mNotification = notification
     }
 
-    override fun initializeViewBinding(view: View): NotificationItemBinding {
-        return NotificationItemBinding.bind(view)
+    override fun initializeViewBinding(view: View): NotificationItemBinding2 {
+        return ViewDataBinding.bind(2131558597, view, null) as NotificationItemBinding2
     }
 }
