@@ -3,7 +3,6 @@ package app.ui.items
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.databinding2.RangeSeekBaseBinding
-import app.defect.CallbackDispatcher
 import app.util3.ViewUtils
 import com.xwray.groupie.viewbinding.BindableItem
 import databinding.ViewDataBinding
@@ -22,10 +21,10 @@ class RangeSeekItem : BindableItem<ViewBinding>() {
     override fun bind(viewBinding: ViewBinding, pos: Int) {
         val binding = viewBinding as RangeSeekBaseBinding
         val rangeSeekBar = binding.rangeSeekBar
-        rangeSeekBar.h(
+        rangeSeekBar.setRange(
             minValue,
             maxValue,
-            rangeSeekBar.u,
+            rangeSeekBar.minInterval,
         )
         binding.maxText.setText(ViewUtils.formatCompactNumber(minValue.toDouble()))
         binding.minText.setText(ViewUtils.formatCompactNumber(maxValue.toDouble()))
@@ -39,22 +38,15 @@ class RangeSeekItem : BindableItem<ViewBinding>() {
         }
         val leftSeekbarValue: Float = selectedMin!!
         val rightSeekbarValue: Float = selectedMax!!
-        rangeSeekBar.g(leftSeekbarValue, rightSeekbarValue)
+        rangeSeekBar.setProgress(leftSeekbarValue, rightSeekbarValue)
         // The thumb labels use the same compact format as the end labels.
         val format =
             ViewUtils.formatCompactNumber(selectedMin!!.toDouble())
-        rangeSeekBar.leftSeekBar.F = format
+        rangeSeekBar.leftSeekBar.setIndicatorText(format)
         val format2 =
             ViewUtils.formatCompactNumber(selectedMax!!.toDouble())
-        rangeSeekBar.rightSeekBar.F = format2
-        rangeSeekBar.setOnRangeChangedListener(
-            CallbackDispatcher(
-                this,
-                rangeSeekBar,
-                8,
-                false,
-            ),
-        )
+        rangeSeekBar.rightSeekBar.setIndicatorText(format2)
+        rangeSeekBar.setOnRangeChangedListener(PriceRangeListener(this))
     }
 
     override fun bind(
@@ -69,7 +61,7 @@ class RangeSeekItem : BindableItem<ViewBinding>() {
         if (payloads.isEmpty()) {
             bind(binding, pos)
         } else if (payloads.contains(" DATA_RESET")) {
-            binding.rangeSeekBar.g(minValue, maxValue)
+            binding.rangeSeekBar.setProgress(minValue, maxValue)
         }
     }
 
