@@ -13,7 +13,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import com.xwray.groupie.viewbinding.BindableItem
-import helper.DrawableHelper
+import androidx.core.content.ContextCompat
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.ui.property.PropertyDetailActivity
@@ -49,7 +49,7 @@ class PropertyDetailHeaderItem(
 			// Inside this branch `context` is the view's context and shadows the activity
 			// property.
 			val context = binding.root.context
-			BindingAdapters.loadImage(binding.banner, data.propertyPromotion, DrawableHelper.getDrawable(context, R.drawable.placeholder))
+			BindingAdapters.loadImage(binding.banner, data.propertyPromotion, ContextCompat.getDrawable(context, R.drawable.placeholder))
 		} else {
 			binding.cardView.isGone = true
 		}
@@ -116,7 +116,7 @@ class PropertyDetailHeaderItem(
 		// The thumbnail is loaded only when the video view was made visible. A valid URL with no
 		// thumbnail shows the video view without an image.
 		if(binding.videoView.isVisible && !TextUtils.isEmpty(data.thumbnailImage)) {
-			BindingAdapters.loadImage(binding.videoView, data.thumbnailImage, DrawableHelper.getDrawable(context2, R.drawable.placeholder))
+			BindingAdapters.loadImage(binding.videoView, data.thumbnailImage, ContextCompat.getDrawable(context2, R.drawable.placeholder))
 		}
 
 		// The listener is set for every type. The icon is visible only when the video URL passed

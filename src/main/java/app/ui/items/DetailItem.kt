@@ -89,7 +89,7 @@ class DetailItem : BindableItem<ViewBinding> {
                 val textView1: TextView = binding.textView
                 val context: Context = textView1.getContext()
                 // A missing or empty setting string leaves setting null, which hides the row.
-                val settingJson: String? = UserPrefs.getPreferences(context).getString("setting", "")
+                val settingJson: String? = UserPrefs.getPrefs(context).getString("setting", "")
                 val setting: Setting? =
                     if (TextUtils.isEmpty(settingJson)) {
                         null

@@ -1,6 +1,6 @@
 package my.com.calmetor.ui.myproperty
 
-import analytics.AnalyticsTracker
+import app.util.CommonUtils
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -93,6 +93,6 @@ class SiteProgressPhotosActivity : ResendBaseActivity() {
         event.putString("property_name", property.projectName)
         val user = UserHolder.user
         event.putString("user_id", user?.id)
-        AnalyticsTracker.firebaseAnalytics?.logEvent("screen_view", event)
+        CommonUtils.analytics?.logEvent("screen_view", event)
     }
 }
