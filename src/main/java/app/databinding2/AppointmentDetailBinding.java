@@ -58,12 +58,12 @@ public final class AppointmentDetailBinding extends AppointmentBinding implement
         , (FrameLayout) bindings[2], (ImageView) bindings[6], (CollectKeyContentBinding) bindings[4]
         , (TextView) bindings[7]);
     if (this.actionBar != null) {
-      this.actionBar.containingBinding = this;
+      setContainedBinding(this.actionBar);
     }
     this.appBar.setTag(null);
     this.container.setTag(null);
     if (this.detailLayout != null) {
-      this.detailLayout.containingBinding = this;
+      setContainedBinding(this.detailLayout);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(_root);

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * details. Only nine text views are written; the buttons, the two plain views and
  * additionalTextView are passed through untouched.
  */
-public final class CollectKeyAppointmentBinding extends CollectKeyAppointmentBindingBase {
+public final class CollectKeyAppointmentBinding extends CollectKeyContentBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

@@ -45,7 +45,7 @@ public final class PdfViewBinding extends PdfBindingBase {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    actionBar.executePendingBindings();
+    toolbarBinding.executePendingBindings();
   }
   @Override
   public final boolean hasPendingBindings() {
@@ -54,7 +54,7 @@ public final class PdfViewBinding extends PdfBindingBase {
         return true;
       }
     }
-    if (actionBar.hasPendingBindings()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -67,7 +67,7 @@ public final class PdfViewBinding extends PdfBindingBase {
         // onChangeActionBar.
         mDirtyFlags = 0x2L;
     }
-    actionBar.invalidateAll();
+    toolbarBinding.invalidateAll();
     requestRebind();
   }
 

@@ -119,7 +119,7 @@ public final class PropertyDetailBinding extends PropertyDetailBindingBase {
     }
 
     @Override
-    public void bindProperty(PropertyData property) {
+    public void setProperty(PropertyData property) {
         // The field is written before the flag is raised, so a pass that sees bit 0x1 reads the
         // new value.
         this.property = property;

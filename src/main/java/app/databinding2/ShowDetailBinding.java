@@ -33,6 +33,8 @@ public abstract class ShowDetailBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
+    public final TextView contactView;
+
     public final WebView webView;
 
     public Show show;
@@ -44,6 +46,7 @@ public abstract class ShowDetailBinding extends ViewDataBinding {
             , ImageView imageView
             , AppCompatButton actionButton
             , TextView titleView
+            , TextView contactView
             , WebView webView
     ) {
         // Passes 1 as the first argument, where most bindings in this package pass 0.
@@ -54,6 +57,7 @@ public abstract class ShowDetailBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.actionButton = actionButton;
         this.titleView = titleView;
+        this.contactView = contactView;
         this.webView = webView;
     }
 

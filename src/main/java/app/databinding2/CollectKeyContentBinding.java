@@ -10,7 +10,7 @@ import my.com.calmetor.entity.CollectKeyAppointment;
 /**
  * A key collection appointment: the attender, the date and time, the time left and two actions.
  */
-public abstract class CollectKeyAppointmentBindingBase extends ViewDataBinding {
+public abstract class CollectKeyContentBinding extends ViewDataBinding {
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public final View firstView;
@@ -27,7 +27,7 @@ public abstract class CollectKeyAppointmentBindingBase extends ViewDataBinding {
     public final TextView displayTimeView;
     public CollectKeyAppointment mObserve;
 
-    public CollectKeyAppointmentBindingBase(DataBindingComponent bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton, View firstView, View secondView, TextView mobileNoView, TextView displayDateView, TextView dayLeftView, TextView emailView, TextView hourLeftView, TextView minuteLeftView, TextView nameView, TextView identityNoView, TextView additionalTextView, TextView displayTimeView) {
+    public CollectKeyContentBinding(DataBindingComponent bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton, View firstView, View secondView, TextView mobileNoView, TextView displayDateView, TextView dayLeftView, TextView emailView, TextView hourLeftView, TextView minuteLeftView, TextView nameView, TextView identityNoView, TextView additionalTextView, TextView displayTimeView) {
         super(0, root, bindingComponent);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
