@@ -1,29 +1,30 @@
 package adapter
 
 import android.view.View
-import base.BindingItem
-import binding.ItemBinding
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import app.databinding2.NewsItemBaseBinding
 import my.com.calmetor.R
 import my.com.calmetor.entity.News
+import databinding.ViewDataBinding
 
-class NewsItem : BindingItem() {
+class NewsItem : BindableItem<ViewBinding>() {
 
     lateinit var item: News
 
-    override fun getLayout() = R.layout.news_item
+    override fun getLayout() = R.layout.item_our_news
 
-    override fun bind(binding: ItemBinding, position: Int) {
+    override fun bind(binding: ViewBinding, position: Int) {
 
         val viewBinding = binding as NewsItemBaseBinding
 
         // item must be assigned before bind runs, otherwise reading the lateinit throws
         // UninitializedPropertyAccessException.
-        viewBinding.model = item
+        viewBinding.news = item
     }
 
-    override fun createBinding(view: View): ItemBinding {
-        return NewsItemBaseBinding.bind(view)
+    override fun initializeViewBinding(view: View): ViewBinding {
+        return ViewDataBinding.bind(R.layout.item_our_news, view, null) as NewsItemBaseBinding
     }
 
 }

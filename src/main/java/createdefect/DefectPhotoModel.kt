@@ -4,8 +4,10 @@ import android.view.View
 import app.databinding2.SearchBarBaseBinding
 import app.defect2.CreateDefectHost
 import defectform.DefectAttachmentState
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.DefectVenue
+import databinding.ViewDataBinding
 
 /**
  * One row per defect photo entry. position is the sequence number used to match uploaded photos
@@ -14,16 +16,16 @@ import my.com.calmetor.entity.DefectVenue
 class DefectPhotoModel(
     val mListener: CreateDefectHost,
     val position: Int
-) : N5.a_2<SearchBarBaseBinding>() {
+) : BindableItem<SearchBarBaseBinding>() {
 
     var photoConfig: DefectAttachmentState? = null
     var binding: SearchBarBaseBinding? = null
 
-    override fun a(): Int {
-        return R.layout.list_defect_attachment_base
+    override fun getLayout(): Int {
+        return R.layout.item_create_defect
     }
 
-    override fun k(viewBinding: SearchBarBaseBinding, i: Int) {
+    override fun bind(viewBinding: SearchBarBaseBinding, i: Int) {
         binding = viewBinding
         // State is created on the first bind and then kept, so rebinding a recycled row keeps its
         // chosen values. The placeholder category uses id 0 with the prompt text.
@@ -34,10 +36,10 @@ class DefectPhotoModel(
         binding?.viewModel = photoConfig
         binding?.searchAdapter = mListener
         binding?.searchHandler = this
-        binding?.e()
+        binding?.executePendingBindings()
     }
 
-    override fun m(view: View): SearchBarBaseBinding {
-        return SearchBarBaseBinding.bind(view)
+    override fun initializeViewBinding(view: View): SearchBarBaseBinding {
+        return ViewDataBinding.bind(R.layout.item_create_defect, view, null) as SearchBarBaseBinding
     }
 }

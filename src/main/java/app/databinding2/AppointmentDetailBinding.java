@@ -11,10 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import callback.ClickCallback;
-import layouts.IncludedLayouts;
-import listener.ClickHandler;
+import callback.ClickHandler;
 
 public final class AppointmentDetailBinding extends AppointmentBinding implements ClickHandler {
   public static final IncludedLayouts sIncludes;
@@ -59,12 +58,12 @@ public final class AppointmentDetailBinding extends AppointmentBinding implement
         , (FrameLayout) bindings[2], (ImageView) bindings[6], (CollectKeyContentBinding) bindings[4]
         , (TextView) bindings[7]);
     if (this.actionBar != null) {
-      this.actionBar.containingBinding = this;
+      setContainedBinding(this.actionBar);
     }
     this.appBar.setTag(null);
     this.container.setTag(null);
     if (this.detailLayout != null) {
-      this.detailLayout.containingBinding = this;
+      setContainedBinding(this.detailLayout);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(_root);
@@ -148,5 +147,5 @@ public final class AppointmentDetailBinding extends AppointmentBinding implement
     return false;
   }
   @Override
-  public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {}
+  public final void onClick(View callbackArg_0, int sourceId) {}
 }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import my.com.calmetor.entity.Attachment;
 
-import c0.l_2;
-import com.google.android.gms.internal.measurement.B1_2;
-import x5.c_2;
+import databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import app.databinding.BindingAdapters;
 
 public final class AttachmentBinding extends AttachmentImageBinding2 {
 
@@ -29,27 +29,27 @@ public final class AttachmentBinding extends AttachmentImageBinding2 {
     public AttachmentBinding(View root_) {
         // The highest slot, 2 from sViewsWithIds, is one below the 3 passed here; it is not cast
         // to a field.
-        this(root_, l_2.i(root_, 3, null, sViewsWithIds));
+        this(root_, ViewDataBinding.mapBindings(root_, 3, null, sViewsWithIds));
     }
 
     private AttachmentBinding(View root_, Object[] bindings) {
         super(null, root_, (AppCompatImageView) bindings[1]);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.m(root_);
-        this.g();
+        this.setRootTag(root_);
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public final class AttachmentBinding extends AttachmentImageBinding2 {
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // dummy method overriden
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -81,7 +81,7 @@ public final class AttachmentBinding extends AttachmentImageBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             // Also called with a null url, so clearing the attachment still reaches the image
             // call.
-            B1_2.z(this.imageView, attachmentGetFileUrl, c_2.k(this.imageView.getContext(), 2131231103));
+            BindingAdapters.loadImage(this.imageView, attachmentGetFileUrl, ContextCompat.getDrawable(this.imageView.getContext(), 2131231103));
         }
     }
 }

@@ -6,18 +6,18 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import c0.d_2;
+import androidx.databinding.DataBindingComponent;
 import my.com.calmetor.entity.Attender;
 import my.com.calmetor.entity.CollectKeyAppointment;
 import my.com.calmetor.entity.TimeSlot;
-import t6.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a key collection appointment from mObserve: date, time slot, countdown values and attender
  * details. Only nine text views are written; the buttons, the two plain views and
  * additionalTextView are passed through untouched.
  */
-public final class CollectKeyAppointmentBinding extends CollectKeyAppointmentBindingBase {
+public final class CollectKeyAppointmentBinding extends CollectKeyContentBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -39,7 +39,7 @@ public final class CollectKeyAppointmentBinding extends CollectKeyAppointmentBin
         sViewsWithIds.put(2131361943, 20);
     }
 
-    public CollectKeyAppointmentBinding(d_2 bindingComponent, View view, MaterialButton firstButton, MaterialButton secondButton, View firstView, View secondView,
+    public CollectKeyAppointmentBinding(DataBindingComponent bindingComponent, View view, MaterialButton firstButton, MaterialButton secondButton, View firstView, View secondView,
             TextView mobileNoView, TextView displayDateView, TextView dayLeftView, TextView emailView, TextView hourLeftView, TextView minuteLeftView,
             TextView nameView, TextView identityNoView, TextView additionalTextView, TextView displayTimeView) {
         super(bindingComponent, view, firstButton, secondButton, firstView, secondView, mobileNoView, displayDateView, dayLeftView, emailView, hourLeftView,
@@ -47,7 +47,7 @@ public final class CollectKeyAppointmentBinding extends CollectKeyAppointmentBin
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a flag set while the views are being
         // written is kept for the next pass.
@@ -114,20 +114,20 @@ public final class CollectKeyAppointmentBinding extends CollectKeyAppointmentBin
             name = null;
         }
         if (changed != 0L) {
-            a_2.J(this.mobileNoView, mobileNo);
-            a_2.J(this.displayDateView, displayDate);
-            a_2.J(this.dayLeftView, dayLeft);
-            a_2.J(this.emailView, email);
-            a_2.J(this.hourLeftView, hourLeft);
-            a_2.J(this.minuteLeftView, minuteLeft);
-            a_2.J(this.nameView, name);
-            a_2.J(this.identityNoView, identityNo);
-            a_2.J(this.displayTimeView, displayTime);
+            TextViewBindingAdapter.setText(this.mobileNoView, mobileNo);
+            TextViewBindingAdapter.setText(this.displayDateView, displayDate);
+            TextViewBindingAdapter.setText(this.dayLeftView, dayLeft);
+            TextViewBindingAdapter.setText(this.emailView, email);
+            TextViewBindingAdapter.setText(this.hourLeftView, hourLeft);
+            TextViewBindingAdapter.setText(this.minuteLeftView, minuteLeft);
+            TextViewBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.identityNoView, identityNo);
+            TextViewBindingAdapter.setText(this.displayTimeView, displayTime);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -137,15 +137,15 @@ public final class CollectKeyAppointmentBinding extends CollectKeyAppointmentBin
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

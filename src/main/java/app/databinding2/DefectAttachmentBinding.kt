@@ -15,13 +15,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
-import binding.ClickCallback
-import callback.OnViewClickListener
+import callback.ClickCallback
+import callback.ClickHandler
 import my.com.calmetor.entity.DefectVenue
 import my.com.calmetor.ui.propertydefect.createdefect.CreateDefectActivity
 import createdefect.DefectPhotoModel
 import app.profile.callbacks.PickerItemClickListener
-import util.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.databinding.BindingAdapters
 
 /**
  * Binds one defect photo entry: model fields fill the views, and four click sources route back to
@@ -37,12 +38,12 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
     bindings[4] as AppCompatEditText,
     bindings[7] as ImageView,
     bindings[1] as AppCompatTextView
-), OnViewClickListener {
+), ClickHandler {
 
     /**
      * 16 is the highest slot index read from bindings (15) plus one.
      */
-    constructor(view: View) : this(view, c0.l_2.i(view, 16, null, sViewsWithIds))
+    constructor(view: View) : this(view, databinding.ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds))
 
     @JvmField
     val mTextListener = ViewUpdater(this, 0)
@@ -89,21 +90,21 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
         hintView.setTag(null)
         // g() must stay after the listener fields are assigned, because the full rebind it marks
         // (16) attaches these listeners.
-        m(view)
+        setRootTag(view)
         // The first argument pairs each listener with a handleClick branch: 4 clears the image, 2
         // opens the venue list, 3 starts photo capture, 1 removes the item.
         clearListener = ClickCallback(4, 2, this)
         venueListener = ClickCallback(2, 2, this)
         photoListener = ClickCallback(3, 2, this)
         removeListener = ClickCallback(1, 2, this)
-        g()
+        invalidateAll()
     }
 
     /**
      * Every branch does nothing while searchAdapter is null, and casts it to CreateDefectActivity,
      * so any other host type throws ClassCastException.
      */
-    override fun handleClick(view: View, sourceId: Int) {
+    override fun onClick(view: View, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val item = searchHandler
@@ -203,7 +204,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
      * Flags are copied and reset under the lock, so bits set while binding run a later pass
      * instead of being lost.
      */
-    override fun c() {
+    override fun executeBindings() {
         var flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -225,7 +226,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
                 var venue: DefectVenue? = null
                 if (model != null) {
                     venue = model.venue
-                    val context = d.context
+                    val context = root.context
                     titleText = String.format(context.getString(2131952076), model.number.toString())
                     imageUri = model.imageUri
                     description = model.description
@@ -250,7 +251,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
             }
             val error = model?.error
             // Local field 0 here is the id that j() turns into dirty bit 0x01.
-            n(0, error)
+            updateRegistration(0, error)
             if (error != null) {
                 errorResId = error.a
             }
@@ -260,21 +261,21 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
             closeButton.setOnClickListener(clearListener)
             subtitleView.setOnClickListener(photoListener)
             countView.setOnClickListener(venueListener)
-            BindingAdapters.setTextWatcher(inputField, mTextListener)
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, mTextListener)
         }
         if ((flags and 0x12L) != 0L) {
             subtitleView.visibility = addPhotoVisibility
-            BindingAdapters.setText(countView, venueText)
-            BindingAdapters.setText(inputField, description)
+            TextViewBindingAdapter.setText(countView, venueText)
+            TextViewBindingAdapter.setText(inputField, description)
             layoutRoot.visibility = imageVisibility
             val imageView = iconView
-            var placeholder = x5.c_2.k(imageView.context, 2131231104)
+            var placeholder = androidx.core.content.ContextCompat.getDrawable(imageView.context, 2131231104)
             if (imageView.getTag(2131362263) != null) {
                 imageView.getTag(2131362263).toString()
             }
             // If the first placeholder resolves to null, the second drawable is used.
             if (placeholder == null) {
-                placeholder = x5.c_2.k(imageView.context, 2131231145)
+                placeholder = androidx.core.content.ContextCompat.getDrawable(imageView.context, 2131231145)
             }
             // With no image the load is skipped; layoutRoot is hidden in that case anyway.
             if (imageUri != null) {
@@ -292,7 +293,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
                     .l(placeholder) as com.bumptech.glide.g_2)
                     .g(placeholder) as com.bumptech.glide.g_2).z(imageView)
             }
-            BindingAdapters.setText(hintView, titleText)
+            TextViewBindingAdapter.setText(hintView, titleText)
         }
         if ((flags and 0x13L) != 0L) {
             val editText = inputField
@@ -305,7 +306,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
         }
     }
 
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -318,20 +319,20 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
      * 16 replaces any pending bits; since 0x10 is inside the 0x12 and 0x13 masks, it refreshes
      * every model-derived view too.
      */
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 16L
         }
-        k()
+        requestRebind()
     }
 
     /**
      * Only field 0 with property id 0 marks bit 0x01; any other change returns false and schedules
      * nothing.
      */
-    override fun j(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
         if (localFieldId == 0) {
-            sender as c0.h_2?
+            sender as androidx.databinding.ObservableInt?
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 1L

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import my.com.calmetor.widget.InDec;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class EventDetailBinding extends EventFormBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -48,7 +49,7 @@ public final class EventDetailBinding extends EventFormBinding {
    * The constructor doesn't call g(), so flags start at 0 and nothing binds until g() or a change
    * handler sets a bit.
    */
-  public EventDetailBinding(c0.d_2 bindingComponent, View root, CheckBox checkbox, ImageView image,
+  public EventDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CheckBox checkbox, ImageView image,
       ConstraintLayout container, InDec dateInDec, InDec timeInDec, InDec foodServedInDec,
       TextView dateView, EditText nameEdit, TextView timeView, EditText venueEdit,
       FrameLayout frameLayout, AppCompatButton submitButton, TextView nameView,
@@ -57,17 +58,17 @@ public final class EventDetailBinding extends EventFormBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigned, not ORed: bit 2 sits in both the 0x5 and 0x6 masks, so it covers any pending
         // bits.
         mDirtyFlags = 0x4L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -77,7 +78,7 @@ public final class EventDetailBinding extends EventFormBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Field 0 is the event and 1 the user, matching the count of 2 in EventFormBinding.
     switch (localFieldId) {
       case 0 :
@@ -108,7 +109,7 @@ public final class EventDetailBinding extends EventFormBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -137,7 +138,7 @@ public final class EventDetailBinding extends EventFormBinding {
         // read event.foodServedVisibility
         eventFoodServedVisibility = event.isFoodServedVisibility();
         // read the root view's context
-        rootViewContext = d.getContext();
+        rootViewContext = getRoot().getContext();
 
         // The context is read only with a non-null event, because getAppDateOnly takes it.
         eventAppDateOnly = event.getAppDateOnly(rootViewContext);
@@ -151,18 +152,18 @@ public final class EventDetailBinding extends EventFormBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
       this.foodServedInDec.setVisibility(eventFoodServedVisibility);
-      t6.a_2.J(this.dateView, eventAppDateOnly);
-      t6.a_2.J(this.timeView, eventAppTimeOnly);
-      t6.a_2.J(this.venueEdit, eventVenue);
+      TextViewBindingAdapter.setText(this.dateView, eventAppDateOnly);
+      TextViewBindingAdapter.setText(this.timeView, eventAppTimeOnly);
+      TextViewBindingAdapter.setText(this.venueEdit, eventVenue);
       // Uses the same value as foodServedInDec, so the two views show and hide together.
       this.foodServedView.setVisibility(eventFoodServedVisibility);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      t6.a_2.J(this.nameEdit, userFullName);
+      TextViewBindingAdapter.setText(this.nameEdit, userFullName);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // Runs only on a full rebind (0x4), not on event or user changes.
-      t6.a_2.K(this.nameEdit, eventListener);
+      TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, eventListener);
     }
   }
 }

@@ -9,9 +9,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import my.com.calmetor.entity.Notification;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class NotificationBinding extends NotificationItemBinding {
-  public static final B.c_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -20,9 +21,9 @@ public final class NotificationBinding extends NotificationItemBinding {
 
   static {
     // Sized 10, the same count passed to i in the constructor; slots used run 0 to 9.
-    sIncludes = new B.c_2(10);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
     // The 5 is the slot the constructor casts to ToolbarBinding.
-    sIncludes.L(1, 
+    sIncludes.setIncludes(1, 
         new String[] {"actionbar_toolbar"},
         new int[] {5},
         new int[] {2131558428});
@@ -34,7 +35,7 @@ public final class NotificationBinding extends NotificationItemBinding {
   }
 
   public NotificationBinding(View root) {
-    this(root, c0.l_2.i(root, 10, sIncludes, sViewsWithIds));
+    this(root, databinding.ViewDataBinding.mapBindings(root, 10, sIncludes, sViewsWithIds));
   }
 
   // Maps the layout's views once and hands them to the superclass.
@@ -42,44 +43,44 @@ public final class NotificationBinding extends NotificationItemBinding {
     super(null, root, (ToolbarBinding) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
     // Links the toolbar back to this binding only when its slot was filled.
     if (toolbarBinding != null) {
-      toolbarBinding.i = this;
+      setContainedBinding(toolbarBinding);
     }
-    this.timeView.setTag(null);
+    this.dateView.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((AppBarLayout) bindings[1]).setTag(null);
     this.titleView.setTag(null);
-    this.titleText.setTag(null);
-    m(root);
-    g();
+    this.titleView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigned, not ORed: bit 3 alone falls inside both masks in c(), so it covers any pending
         // bits 0 to 2.
         mDirtyFlags = 0x8L;
     }
-    toolbarBinding.g();
-    k();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     // Pending if this binding or the included toolbar has unbound changes.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbarBinding.f()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Field 0 is the notification and 1 the toolbar; unknown ids report no change.
     switch (localFieldId) {
       case 0 :
@@ -116,7 +117,7 @@ public final class NotificationBinding extends NotificationItemBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock so changes arriving mid-bind set fresh bits for the next
     // pass.
@@ -126,7 +127,7 @@ public final class NotificationBinding extends NotificationItemBinding {
     }
     java.lang.String notificationTitle = null;
     java.lang.String notificationMessage = null;
-    my.com.calmetor.entity.Notification notification = mNotification;
+    my.com.calmetor.entity.Notification notification = this.notification;
     java.lang.CharSequence notificationCreateDate = null;
 
     // 0xd is bits 0, 2 and 3. For example, a createDate-only change (0x4) passes this test but
@@ -146,13 +147,13 @@ public final class NotificationBinding extends NotificationItemBinding {
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      t6.a_2.J(this.timeView, notificationCreateDate);
+      TextViewBindingAdapter.setText(this.dateView, notificationCreateDate);
     }
     // 0x9 is bits 0 and 3; the toolbar bit 1 never rewrites these texts.
     if ((dirtyFlags & 0x9L) != 0) {
-      t6.a_2.J(this.titleText, notificationTitle);
-      t6.a_2.J(this.titleView, notificationMessage);
+      TextViewBindingAdapter.setText(this.titleView, notificationTitle);
+      TextViewBindingAdapter.setText(this.titleView, notificationMessage);
     }
-    toolbarBinding.d();
+    toolbarBinding.executePendingBindings();
   }
 }

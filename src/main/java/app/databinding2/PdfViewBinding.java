@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import binding.DataBindingComponent;
-import layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
 
 public final class PdfViewBinding extends PdfBindingBase {
   public static final IncludedLayouts sIncludes;
@@ -46,7 +45,7 @@ public final class PdfViewBinding extends PdfBindingBase {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    actionBar.executePendingBindings();
+    toolbarBinding.executePendingBindings();
   }
   @Override
   public final boolean hasPendingBindings() {
@@ -55,7 +54,7 @@ public final class PdfViewBinding extends PdfBindingBase {
         return true;
       }
     }
-    if (actionBar.hasPendingBindings()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -68,7 +67,7 @@ public final class PdfViewBinding extends PdfBindingBase {
         // onChangeActionBar.
         mDirtyFlags = 0x2L;
     }
-    actionBar.invalidateAll();
+    toolbarBinding.invalidateAll();
     requestRebind();
   }
 

@@ -8,10 +8,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapter.BindingAdapters;
-import util.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import my.com.calmetor.entity.User;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 /**
  * Binds the User to the profile edit form and attaches text watchers to thirteen of its inputs.
@@ -20,7 +21,7 @@ import my.com.calmetor.entity.User;
  */
 public final class ProfileEditBindingImpl extends ProfileEditBinding {
 
-    public static final B.c_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // Dirty bits: 1 user, 2 toolbar, 4 user field 4, 8 user field 1, 16 text listeners.
     public long mDirtyFlags;
@@ -44,7 +45,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
     public ProfileEditBindingImpl(final View root) {
         // The 47 slots match the size given to sIncludes. Indices 0 to 35 are views the layout
         // binds, and 36 to 46 come from sViewsWithIds.
-        this(root, c0.l_2.i(root, 47, sIncludes, sViewsWithIds));
+        this(root, databinding.ViewDataBinding.mapBindings(root, 47, sIncludes, sViewsWithIds));
     }
 
     private ProfileEditBindingImpl(final View root, final Object[] bindings) {
@@ -52,9 +53,9 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         // Every bit is set here, but g() at the end of the constructor replaces the value with 16.
         mDirtyFlags = -1;
         // When callback is non-null, its field i is pointed back at this binding.
-        c0.l_2 boundView = callback;
+        databinding.ViewDataBinding boundView = callback;
         if (boundView != null) {
-            boundView.i = this;
+            setContainedBinding(boundView);
         }
         // Every bound view is given a null tag. The root at index 0 and the app bar at index 1
         // have no field, so they are cast directly.
@@ -93,7 +94,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         alternateEmailInputLayout.setTag(null);
         genderLabel.setTag(null);
         dobLabel.setTag(null);
-        m(root);
+        setRootTag(root);
         // All thirteen updaters are assigned before g(), the last step of the constructor.
         mCallback4 = new UserFieldUpdater(this, 4);
         mCallback5 = new UserFieldUpdater(this, 5);
@@ -108,11 +109,11 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         mCallback1 = new UserFieldUpdater(this, 1);
         mCallback2 = new UserFieldUpdater(this, 2);
         mCallback3 = new UserFieldUpdater(this, 3);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock before any view work. Bits set during
         // the rebind then survive for the next pass.
         long dirtyFlags;
@@ -173,8 +174,8 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                     address = user.getAddress();
                     enableForNonROC = user.getEnableForNonROC();
                 }
-                maleVisible2 = c0.l_2.l(visibleForBuyer);
-                femaleVisible2 = c0.l_2.l(visibleForNonBuyer);
+                maleVisible2 = databinding.ViewDataBinding.safeUnbox(visibleForBuyer);
+                femaleVisible2 = databinding.ViewDataBinding.safeUnbox(visibleForNonBuyer);
             }
             // Bit 4 (user field 4) re-reads only the NRIC, and bit 8 (field 1) only the birth
             // date. Bit 1 still refreshes both.
@@ -193,30 +194,30 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             agreeCheckBox.setVisibility(maleVisible2);
             emailLabel.setVisibility(femaleVisible2);
             titleLabel.setEnabled(enableForNonROC);
-            BindingAdapters.setText(mobileInput, fullName);
-            BindingAdapters.setText(housePhoneInput, housePhone);
-            BindingAdapters.setText(officePhoneInput, officePhone);
-            BindingAdapters.setText(postcodeInput, postcode);
-            BindingAdapters.setText(addressInput, address);
-            BindingAdapters.setText(cityLabel, city);
+            TextViewBindingAdapter.setText(mobileInput, fullName);
+            TextViewBindingAdapter.setText(housePhoneInput, housePhone);
+            TextViewBindingAdapter.setText(officePhoneInput, officePhone);
+            TextViewBindingAdapter.setText(postcodeInput, postcode);
+            TextViewBindingAdapter.setText(addressInput, address);
+            TextViewBindingAdapter.setText(cityLabel, city);
             cityLabel.setVisibility(femaleVisible2);
-            BindingAdapters.setText(phoneNumberInput, phoneNumber);
+            TextViewBindingAdapter.setText(phoneNumberInput, phoneNumber);
             phoneNumberLabel.setEnabled(enableForNonROC);
-            BindingAdapters.setText(addressTwoInput, userName);
-            BindingAdapters.setText(housePhoneCountryCodeLabel, housePhoneCountryCode);
+            TextViewBindingAdapter.setText(addressTwoInput, userName);
+            TextViewBindingAdapter.setText(housePhoneCountryCodeLabel, housePhoneCountryCode);
             housePhoneCountryCodeLabel.setVisibility(maleVisible2);
-            BindingAdapters.setText(officePhoneCountryCodeLabel, officePhoneCountryCode);
+            TextViewBindingAdapter.setText(officePhoneCountryCodeLabel, officePhoneCountryCode);
             officePhoneCountryCodeLabel.setVisibility(maleVisible2);
-            BindingAdapters.setText(alternateEmailInput, alternateEmail);
-            BindingAdapters.setText(preferredNameInput, preferredName);
-            BindingAdapters.setText(phoneCountryCodeLabel, phoneCountryCode);
-            BindingAdapters.setText(salutationLabel, salutation);
-            BindingAdapters.setText(stateLabel, state);
+            TextViewBindingAdapter.setText(alternateEmailInput, alternateEmail);
+            TextViewBindingAdapter.setText(preferredNameInput, preferredName);
+            TextViewBindingAdapter.setText(phoneCountryCodeLabel, phoneCountryCode);
+            TextViewBindingAdapter.setText(salutationLabel, salutation);
+            TextViewBindingAdapter.setText(stateLabel, state);
             stateLabel.setVisibility(femaleVisible2);
             ImageView imageView = avatarImage;
             // The profile picture is passed together with a drawable looked up from a resource id.
-            com.google.android.gms.internal.measurement.D1_2.l(imageView, profilePicture,
-                    DrawableHelper.getDrawable(imageView.getContext(), 0x7f0801a8));
+            BindingAdapters.loadImage(imageView, profilePicture,
+                    ContextCompat.getDrawable(imageView.getContext(), 0x7f0801a8));
             clearImage.setVisibility(removeVisible2);
             errorLabel.setVisibility(femaleVisible2);
             mobileInputLayout.setVisibility(maleVisible2);
@@ -231,52 +232,52 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         // Watchers are attached only when bit 16 is set, so setUser, which sets bit 1, never
         // re-attaches them.
         if ((dirtyFlags & 16L) != 0) {
-            BindingAdapters.setTextWatcher(housePhoneInput, mCallback4);
-            BindingAdapters.setTextWatcher(officePhoneInput, mCallback5);
-            BindingAdapters.setTextWatcher(postcodeInput, mCallback6);
-            BindingAdapters.setTextWatcher(addressInput, mCallback7);
-            BindingAdapters.setTextWatcher(cityLabel, mCallback8);
-            BindingAdapters.setTextWatcher(phoneNumberInput, mCallback9);
-            BindingAdapters.setTextWatcher(housePhoneCountryCodeLabel, mCallback10);
-            BindingAdapters.setTextWatcher(officePhoneCountryCodeLabel, mCallback11);
-            BindingAdapters.setTextWatcher(alternateEmailInput, mCallback12);
-            BindingAdapters.setTextWatcher(preferredNameInput, mCallback0);
-            BindingAdapters.setTextWatcher(phoneCountryCodeLabel, mCallback1);
-            BindingAdapters.setTextWatcher(salutationLabel, mCallback2);
-            BindingAdapters.setTextWatcher(stateLabel, mCallback3);
+            TextViewBindingAdapter.setTextWatcher(housePhoneInput, null, null, null, mCallback4);
+            TextViewBindingAdapter.setTextWatcher(officePhoneInput, null, null, null, mCallback5);
+            TextViewBindingAdapter.setTextWatcher(postcodeInput, null, null, null, mCallback6);
+            TextViewBindingAdapter.setTextWatcher(addressInput, null, null, null, mCallback7);
+            TextViewBindingAdapter.setTextWatcher(cityLabel, null, null, null, mCallback8);
+            TextViewBindingAdapter.setTextWatcher(phoneNumberInput, null, null, null, mCallback9);
+            TextViewBindingAdapter.setTextWatcher(housePhoneCountryCodeLabel, null, null, null, mCallback10);
+            TextViewBindingAdapter.setTextWatcher(officePhoneCountryCodeLabel, null, null, null, mCallback11);
+            TextViewBindingAdapter.setTextWatcher(alternateEmailInput, null, null, null, mCallback12);
+            TextViewBindingAdapter.setTextWatcher(preferredNameInput, null, null, null, mCallback0);
+            TextViewBindingAdapter.setTextWatcher(phoneCountryCodeLabel, null, null, null, mCallback1);
+            TextViewBindingAdapter.setTextWatcher(salutationLabel, null, null, null, mCallback2);
+            TextViewBindingAdapter.setTextWatcher(stateLabel, null, null, null, mCallback3);
         }
         if ((dirtyFlags & 21L) != 0) {
-            BindingAdapters.setText(phoneInput, displayNric);
+            TextViewBindingAdapter.setText(phoneInput, displayNric);
         }
         if ((dirtyFlags & 25L) != 0) {
-            BindingAdapters.setText(phoneNumberLabel, birthDate);
+            TextViewBindingAdapter.setText(phoneNumberLabel, birthDate);
         }
         // This runs on every pass, even when no flag bit was set.
-        callback.d();
+        callback.executePendingBindings();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((mDirtyFlags) != 0) {
                 return true;
             }
         }
-        return callback.f();
+        return callback.hasPendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // Replaces any pending bits with 16 only, then calls g() on callback before k().
         synchronized (this) {
             mDirtyFlags = 16;
         }
-        callback.g();
-        k();
+        callback.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         boolean localUnusedFlag0;
         switch (localFieldId) {
             case 0: {
@@ -332,21 +333,21 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
     @Override
     public final void setUser(final User user) {
         // The 0 here is the local field id that j() routes to onChangeCallback.
-        n(0, user);
+        updateRegistration(0, user);
         this.user = user;
         synchronized (this) {
             // Only bit 1 is set, so c() re-reads the user without re-attaching the watchers.
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(22);
-        k();
+        requestRebind();
     }
 
     static
     {
         // The include in slot 1 fills index 35, the index the constructor casts to ToolbarBinding.
-        sIncludes = new B.c_2(47);
-        sIncludes.L(1, new String[] {  "actionbar_toolbar" }, new int[] { 35 }, new int[] { 0x7f0d001c });
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(47);
+        sIncludes.setIncludes(1, new String[] {  "actionbar_toolbar" }, new int[] { 35 }, new int[] { 0x7f0d001c });
         sViewsWithIds = new SparseIntArray();
         // Views found by id take indices 36 to 46. The constructor passes 36, 38, 44, 45 and 46 to
         // the parent.

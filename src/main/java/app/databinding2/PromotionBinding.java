@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.B1_2;
 
 import my.com.calmetor.entity.Promotion;
 
-import c0.l_2;
-import adapters.BindingAdapters;
+import databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
-public final class PromotionBinding extends l_2 {
+public final class PromotionBinding extends ViewDataBinding {
     public static final int NONE;
 
     static {
@@ -39,7 +39,7 @@ public final class PromotionBinding extends l_2 {
         super(1, root, null);
         // Expects five entries: 0 the ConstraintLayout root, 1 photo, 2 title, 3 description and 4
         // ended label.
-        Object[] bindings = i(root, 5, null, null);
+        Object[] bindings = mapBindings(root, 5, null, null);
         this.photo = (ImageView) bindings[1];
         this.descriptionView = (TextView) bindings[3];
         this.endedLabelView = (TextView) bindings[4];
@@ -51,12 +51,12 @@ public final class PromotionBinding extends l_2 {
         this.descriptionView.setTag(null);
         this.endedLabelView.setTag(null);
         this.titleView.setTag(null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         java.lang.String promotionJavaLangString = null;
         java.lang.String stringValueOfPromotionGetDescription = null;
         java.lang.String promotionGetTitle = null;
@@ -82,17 +82,17 @@ public final class PromotionBinding extends l_2 {
         // Both bits share one mask, so bit 1 from g() and bit 0 from onChangePromotion each
         // refresh all four views.
         if ((dirtyFlags & 0x3L) != 0) {
-            B1_2.C(this.photo,
+            BindingAdapters.loadImage(this.photo,
                     promotionJavaLangString,
                     null);
-            BindingAdapters.setText(this.descriptionView, stringValueOfPromotionGetDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, stringValueOfPromotionGetDescription);
             this.endedLabelView.setVisibility(promotionEndedLabelVisibility);
-            BindingAdapters.setText(this.titleView, promotionGetTitle);
+            TextViewBindingAdapter.setText(this.titleView, promotionGetTitle);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,15 +102,15 @@ public final class PromotionBinding extends l_2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangePromotion((Promotion) object, fieldId);

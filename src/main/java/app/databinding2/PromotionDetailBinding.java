@@ -16,6 +16,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import my.com.calmetor.entity.Promotion;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.view.ViewCompat;
+import app.databinding.BindingAdapters;
 
 /**
  * Value 1 marks a promotion change, from setPromotion or onChangePromotion; value 2 marks a full
@@ -31,7 +34,7 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
     public long dirtyFlags = -1L;
     public final TextView titleView;
     @Override
-    public final void c() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         // Copy and clear happen under one lock, so a change arriving mid-pass leaves a bit for the
@@ -55,9 +58,9 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
             // stay 0, and the button ends up enabled.
             if( promotion != null) {
                 title = promotion.getTitle();
-                statusBackground = promotion.getStatusBackground(d.getContext());
+                statusBackground = promotion.getStatusBackground(getRoot().getContext());
                 buttonVisibility = promotion.getButtonVisibility();
-                statusText = promotion.getStatusText(d.getContext());
+                statusText = promotion.getStatusText(getRoot().getContext());
                 fullyRedeemed = promotion.isFullyRedeemed();
             }
 
@@ -75,15 +78,15 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
         // Only a g() pass touches the image, so setPromotion alone never rewrites it.
         if( dirtyFlagBound1 != 0L ) {
             AppCompatImageView imageView = this.imageView;
-            com.google.android.gms.internal.measurement.B1_2.C(imageView, null, x5.c_2.k(imageView.getContext(), 2131231145));
+            BindingAdapters.loadImage(imageView, null, androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), 2131231145));
 
         }
         // Either bit rewrites the title and every button property together.
         if ((dirtyFlags & 3L) != 0) {
-            t6.a_2.J(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
 
-            com.google.android.gms.internal.measurement.D1_2.z(this.actionButton, ColorStateList.valueOf(statusBackground));
-            t6.a_2.J(this.actionButton, statusText);
+            ViewCompat.setBackgroundTintList(this.actionButton, ColorStateList.valueOf(statusBackground));
+            TextViewBindingAdapter.setText(this.actionButton, statusText);
             this.actionButton.setVisibility(buttonVisibility);
             this.actionButton.setEnabled(buttonEnabled);
 
@@ -92,25 +95,25 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, dropping a pending promotion bit; mask 3 still covers
                 // both cases.
                 this.dirtyFlags = 2L;
         }
 
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch(localFieldId) {
             case 0 :
@@ -138,18 +141,18 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
     public final void setPromotion(Promotion promotion) {
         // Registers slot 0, the same local id that j() routes to onChangePromotion, before the
         // field is replaced.
-        n(0, promotion);
+        updateRegistration(0, promotion);
         this.promotion = promotion;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);
-        k();
+        requestRebind();
     }
 
     public PromotionDetailBinding(View root) {
         // Twelve slots: indices 0 to 3 are read directly, and the map values run from 4 to 11.
-        this(root, c0.l_2.i(root, 12, null, sViewsWithIds));
+        this(root, databinding.ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds));
     }
 
     private PromotionDetailBinding(View root, Object[] bindings) {
@@ -160,9 +163,9 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);
         this.actionButton.setTag(null);
-        m(root);
+        setRootTag(root);
         // Runs last so the first pass sees every field assigned.
-        g();
+        invalidateAll();
 
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

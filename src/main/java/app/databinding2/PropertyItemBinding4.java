@@ -7,8 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 import my.com.calmetor.entity.PropertyData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 /**
  * Binds a PropertyData item. j observes nothing, so in this code only g(), which sets bit 2, makes
@@ -29,7 +31,7 @@ public final class PropertyItemBinding4 extends PropertyBindingBase {
 
     public PropertyItemBinding4(View root) {
         // The count 8 is kept one above the highest binding index used here, 7.
-        this(root, l_2.i(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by binding index
@@ -42,32 +44,32 @@ public final class PropertyItemBinding4 extends PropertyBindingBase {
         this.priceText.setTag((Object) null);
         this.typeText.setTag((Object) null);
         // g() comes after every field is assigned and tagged. It replaces the initial -1 with 2.
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean j(int index, int bindingIndex, Object variable) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         CharSequence str;
         String str2;
@@ -94,7 +96,7 @@ public final class PropertyItemBinding4 extends PropertyBindingBase {
             propertyTagVisibility = 0;
         } else {
             str2 = Property.bannerImage();
-            str = Property.getPriceMinOnwords(this.d.getContext());
+            str = Property.getPriceMinOnwords(getRoot().getContext());
             String propertyHighLightsTag = Property.getPropertyHighLightsTag();
             String name = Property.getName();
             str4 = Property.getPropertyLocation();
@@ -104,12 +106,12 @@ public final class PropertyItemBinding4 extends PropertyBindingBase {
             str3 = name;
         }
         if ((dirtyFlags & 3) != 0) {
-            t6.a_2.J(this.nameText, str4);
-            com.google.android.gms.internal.measurement.B1_2.z(this.imageView, str2, x5.c_2.k(this.imageView.getContext(), 2131231145));
-            t6.a_2.J(this.locationText, str);
+            TextViewBindingAdapter.setText(this.nameText, str4);
+            BindingAdapters.loadImage(this.imageView, str2, androidx.core.content.ContextCompat.getDrawable(this.imageView.getContext(), 2131231145));
+            TextViewBindingAdapter.setText(this.locationText, str);
             this.priceText.setVisibility(propertyTagVisibility);
-            t6.a_2.J(this.priceText, str5);
-            t6.a_2.J(this.typeText, str3);
+            TextViewBindingAdapter.setText(this.priceText, str5);
+            TextViewBindingAdapter.setText(this.typeText, str3);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -22,7 +23,7 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
   }
 
   public PropertyTypeItemBinding2(View root) {
-    this(root, c0.l_2.i(root, 4, null, sViewsWithIds));
+    this(root, databinding.ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
   }
 
   // Maps the layout's views once and hands them to the superclass.
@@ -32,20 +33,20 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
     mDirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.checkedView.setTag(null);
-    m(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,7 +56,7 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // No observed fields, so this always returns false.
     switch (localFieldId) {
     }
@@ -63,13 +64,13 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    my.com.calmetor.entity.PropertyType propertyType = mPropertyType;
+    my.com.calmetor.entity.PropertyType propertyType = this.propertyType;
     java.lang.String propertyTypeTypeName = null;
 
     // 0x3 covers bit 0 and the full-rebind bit 0x2. A null propertyType writes null to
@@ -81,7 +82,7 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      t6.a_2.J(this.checkedView, propertyTypeTypeName);
+      TextViewBindingAdapter.setText(this.checkedView, propertyTypeTypeName);
     }
   }
 }

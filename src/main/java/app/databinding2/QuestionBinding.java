@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.l_2;
+import databinding.ViewDataBinding;
 import my.com.calmetor.entity.Choice;
 import my.com.calmetor.entity.Question;
 import my.com.calmetor.entity.QuestionViewObject;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a QuestionViewObject. Bit 1 marks a change of the observed question (field 0), and bit 2
@@ -50,7 +51,7 @@ public final class QuestionBinding extends QuestionFormBindingBase {
     }
 
     public QuestionBinding(View root) {
-        this(root, l_2.i(root, 20, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 20, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by binding index
@@ -63,30 +64,30 @@ public final class QuestionBinding extends QuestionFormBindingBase {
         this.maxValueEdit.setTag((Object) null);
         this.minValueEdit.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.questionTitleText.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         this.textAnswerEdit.setTag((Object) null);
         this.noteText.setTag((Object) null);
-        m(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean j(int index, int bindingIndex, Object variable) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
         if (index != 0) {
             return false;
         }
@@ -107,7 +108,7 @@ public final class QuestionBinding extends QuestionFormBindingBase {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         Question question;
         long dirtyFlags;
         String str;
@@ -161,22 +162,22 @@ public final class QuestionBinding extends QuestionFormBindingBase {
             str = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            t6.a_2.J(this.titleText, str8);
-            t6.a_2.J(this.subtitleText, str);
-            t6.a_2.J(this.maxValueEdit, str2);
-            t6.a_2.J(this.minValueEdit, str4);
-            t6.a_2.J(this.questionTitleText, str3);
-            t6.a_2.J(this.textAnswerEdit, str5);
-            t6.a_2.J(this.noteText, str7);
+            TextViewBindingAdapter.setText(this.titleText, str8);
+            TextViewBindingAdapter.setText(this.subtitleText, str);
+            TextViewBindingAdapter.setText(this.maxValueEdit, str2);
+            TextViewBindingAdapter.setText(this.minValueEdit, str4);
+            TextViewBindingAdapter.setText(this.titleText, str3);
+            TextViewBindingAdapter.setText(this.textAnswerEdit, str5);
+            TextViewBindingAdapter.setText(this.noteText, str7);
         }
         // Example: flags 1 rewrites texts only, while flags 2 or 3 also passes the watchers. This
         // keeps a question change from re-passing them.
         if ((dirtyFlags & 2) != 0) {
-            t6.a_2.K(this.titleText, this.answerListener);
-            t6.a_2.K(this.subtitleText, this.childListener);
-            t6.a_2.K(this.maxValueEdit, this.maxListener);
-            t6.a_2.K(this.minValueEdit, this.minListener);
-            t6.a_2.K(this.textAnswerEdit, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.answerListener);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, this.childListener);
+            TextViewBindingAdapter.setTextWatcher(this.maxValueEdit, null, null, null, this.maxListener);
+            TextViewBindingAdapter.setTextWatcher(this.minValueEdit, null, null, null, this.minListener);
+            TextViewBindingAdapter.setTextWatcher(this.textAnswerEdit, null, null, null, this.textListener);
         }
     }
 }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import my.com.calmetor.entity.Show;
 
-import c0.l_2;
-import com.google.android.gms.internal.measurement.B1_2;
-import t6.a_2;
-import x5.c_2;
+import databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BindingAdapters;
 
 public final class ShowDetailBinding3 extends ShowBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -32,7 +32,7 @@ public final class ShowDetailBinding3 extends ShowBinding {
     public final TextView dateNewLineText;
 
     public ShowDetailBinding3(View root) {
-        this(root, l_2.i(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 9, null, sViewsWithIds));
     }
 
     private ShowDetailBinding3(View root, Object[] bindings) {
@@ -49,22 +49,22 @@ public final class ShowDetailBinding3 extends ShowBinding {
         this.dateNewLineText.setTag(null);
         this.titleText.setTag(null);
         this.dateRangeText.setTag(null);
-        this.m(root);
-        this.g();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-rebind bit: every mask in c() includes it, so all five views
             // refresh.
             mDirtyFlags = 0x10L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public final class ShowDetailBinding3 extends ShowBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeShow((Show) object, fieldId);
@@ -109,7 +109,7 @@ public final class ShowDetailBinding3 extends ShowBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -152,18 +152,18 @@ public final class ShowDetailBinding3 extends ShowBinding {
 
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            a_2.J(this.venueText, showShowVenue);
+            TextViewBindingAdapter.setText(this.venueText, showShowVenue);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // A null show still reaches these calls, with a null url and text.
-            B1_2.z(this.thumbnail, showGetThumbnailUrl, c_2.k(this.thumbnail.getContext(), 2131231145));
-            a_2.J(this.titleText, showShowTitle);
+            BindingAdapters.loadImage(this.thumbnail, showGetThumbnailUrl, ContextCompat.getDrawable(this.thumbnail.getContext(), 2131231145));
+            TextViewBindingAdapter.setText(this.titleText, showShowTitle);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            a_2.J(this.dateNewLineText, showShowDateNewLine);
+            TextViewBindingAdapter.setText(this.dateNewLineText, showShowDateNewLine);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            a_2.J(this.dateRangeText, showEventRegistrationDateRange);
+            TextViewBindingAdapter.setText(this.dateRangeText, showEventRegistrationDateRange);
         }
     }
 }

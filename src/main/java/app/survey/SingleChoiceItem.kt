@@ -2,11 +2,12 @@ package app.survey
 
 import android.view.View
 import app.databinding2.ChoiceItemBinding2
-import app.items.BindingItem
-import app.items.BindingViewHolder
 import my.com.calmetor.R
 import my.com.calmetor.entity.Choice
 import my.com.calmetor.entity.ChoiceViewObject
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
+import databinding.ViewDataBinding
 
 /**
  * One row of a single-answer question. choice.id must be non-null, or construction throws.
@@ -14,7 +15,7 @@ import my.com.calmetor.entity.ChoiceViewObject
 class SingleChoiceItem(
     val reasonListener: QuestionItem,
     val choice: Choice
-) : BindingItem(choice.id!!), View.OnClickListener {
+) : BindableItem<ViewBinding>(choice.id!!), View.OnClickListener {
 
     /**
      * Passed to notifyChanged so that a row is rebound only through the payload path below.
@@ -24,10 +25,10 @@ class SingleChoiceItem(
     val choiceViewObject: ChoiceViewObject = ChoiceViewObject(choice)
 
     override fun getLayout(): Int {
-        return R.layout.choice_item2
+        return R.layout.item_choice
     }
 
-    override fun bind(viewHolder: BindingViewHolder, position: Int) {
+    override fun bind(viewHolder: ViewBinding, position: Int) {
         val binding = viewHolder as ChoiceItemBinding2
 
         binding.setChoice(choiceViewObject)
@@ -36,7 +37,7 @@ class SingleChoiceItem(
     }
 
     override fun bind(
-        viewHolder: BindingViewHolder,
+        viewHolder: ViewBinding,
         position: Int,
         payloads: List<Any>
     ) {
@@ -52,8 +53,8 @@ class SingleChoiceItem(
         }
     }
 
-    override fun initializeViewBinding(view: View): BindingViewHolder {
-        return ChoiceItemBinding2.bind(view)
+    override fun initializeViewBinding(view: View): ViewBinding {
+        return ViewDataBinding.bind(R.layout.item_choice, view, null) as ChoiceItemBinding2
     }
 
     override fun onClick(view: View) {
@@ -79,9 +80,9 @@ class SingleChoiceItem(
                     // matches this choice become selected, and all others are cleared. Two choices
                     // sharing an id would both end up selected.
                     if (choice.id == question.choice.id)
-                        choiceViewObject!!.mySelection = true
+                        choiceViewObject!!.isMySelection = true
                     else
-                        choiceViewObject!!.mySelection = false
+                        choiceViewObject!!.isMySelection = false
 
                     // update it.
                     question.notifyChanged(selectedPayload)

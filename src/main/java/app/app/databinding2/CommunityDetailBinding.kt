@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager.widget.ViewPager
-import c0.l_2
-import com.google.android.gms.internal.measurement.B1_2
+import databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
@@ -22,8 +21,9 @@ import java.util.Locale
 import model.Item
 import my.com.calmetor.R
 import my.com.calmetor.entity.MyCommunity
-import t6.a_2
-import x5.c_2
+import androidx.core.content.ContextCompat
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.databinding.BindingAdapters
 
 class CommunityDetailBinding private constructor(
     root: View,
@@ -38,7 +38,7 @@ class CommunityDetailBinding private constructor(
      * 14 slots; indices 7 to 13 are the views located by the ids in sViewsWithIds, several of
      * which go to the base class.
      */
-    constructor(root: View) : this(root, l_2.i(root, 14, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 14, null, sViewsWithIds))
 
     @JvmField
     val titleLabel: TextView = os[2] as TextView
@@ -54,8 +54,8 @@ class CommunityDetailBinding private constructor(
         tabLayout.tag = null
         titleView.tag = null
         subtitleView.tag = null
-        m(root)
-        g()
+        setRootTag(root)
+        invalidateAll()
     }
 
     /**
@@ -67,27 +67,27 @@ class CommunityDetailBinding private constructor(
             dirtyFlags = dirtyFlags or 0x1UL.toLong()
         }
         notifyPropertyChanged(9)
-        k()
+        requestRebind()
     }
 
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0UL.toLong()
         }
     }
 
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2UL.toLong()
         }
-        k()
+        requestRebind()
     }
 
-    override fun j(fieldIndex: Int, localFieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(fieldIndex: Int, localFieldId: Int, observable: Any?): Boolean {
         return false
     }
 
-    override fun c() {
+    override fun executeBindings() {
         val flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -133,11 +133,11 @@ class CommunityDetailBinding private constructor(
 
         if ((flags and 0x3UL.toLong()) != 0UL.toLong()) {
             card.visibility = visibility
-            val placeholder = c_2.k(imageView.context, 2131231145)
-            B1_2.z(imageView, imageUrl, placeholder)
-            a_2.J(titleLabel, title)
+            val placeholder = ContextCompat.getDrawable(imageView.context, 2131231145)
+            BindingAdapters.loadImage(imageView, imageUrl, placeholder)
+            TextViewBindingAdapter.setText(titleLabel, title)
             tabLayout.visibility = visibility
-            a_2.J(titleView, createdDateTime)
+            TextViewBindingAdapter.setText(titleView, createdDateTime)
             subtitleView.visibility = visibility
         }
     }

@@ -9,13 +9,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import c0.l_2
-import com.google.android.gms.internal.measurement.B1_2
+import databinding.ViewDataBinding
 import java.util.Locale
 import my.com.calmetor.R
 import my.com.calmetor.entity.SimpleMyCommunity
-import t6.a_2
-import x5.c_2
+import androidx.core.content.ContextCompat
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.databinding.BindingAdapters
 
 class NewsItemBinding private constructor(
     root: View,
@@ -31,7 +31,7 @@ class NewsItemBinding private constructor(
     /**
      * 7 slots; the two ids in sViewsWithIds fill indices 5 and 6.
      */
-    constructor(root: View) : this(root, l_2.i(root, 7, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds))
 
     @JvmField
     val createdDateLabel: TextView = os[2] as TextView
@@ -45,28 +45,28 @@ class NewsItemBinding private constructor(
         createdDateLabel.tag = null
         title.tag = null
         subtitle.tag = null
-        m(root)
-        g()
+        setRootTag(root)
+        invalidateAll()
     }
 
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0UL.toLong()
         }
     }
 
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2UL.toLong()
         }
-        k()
+        requestRebind()
     }
 
-    override fun j(fieldIndex: Int, localFieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(fieldIndex: Int, localFieldId: Int, observable: Any?): Boolean {
         return false
     }
 
-    override fun c() {
+    override fun executeBindings() {
         val flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -109,11 +109,11 @@ class NewsItemBinding private constructor(
 
         // The same formatted date goes to both createdDateLabel and subtitle.
         if ((flags and 0x3UL.toLong()) != 0UL.toLong()) {
-            val placeholder = c_2.k(this.icon.context, 2131231145)
-            B1_2.z(this.icon, icon, placeholder)
-            a_2.J(createdDateLabel, createdDateTime)
-            a_2.J(title, `val`)
-            a_2.J(subtitle, createdDateTime)
+            val placeholder = ContextCompat.getDrawable(this.icon.context, 2131231145)
+            BindingAdapters.loadImage(this.icon, icon, placeholder)
+            TextViewBindingAdapter.setText(createdDateLabel, createdDateTime)
+            TextViewBindingAdapter.setText(title, `val`)
+            TextViewBindingAdapter.setText(subtitle, createdDateTime)
         }
     }
 

@@ -1,18 +1,18 @@
 package app.databinding2
 
-import c0.f_2
-import t6.a_2
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class ViewUpdater(
     @JvmField val owner: DefectAttachmentBinding,
     @JvmField val mode: Int
-) : f_2 {
+) : InverseBindingListener {
 
     // mode 0 copies the input text into the view model; any other mode resets the observable value to 0
-    override fun j() {
+    override fun onChange() {
         when (mode) {
             0 -> {
-                val text = a_2.p(owner.inputField)
+                val text = TextViewBindingAdapter.getTextString(owner.inputField)
                 // With no view model the input text is dropped.
                 val vm = owner.viewModel
                 if (vm != null) {

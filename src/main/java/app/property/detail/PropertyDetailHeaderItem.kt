@@ -7,28 +7,34 @@ import android.util.Patterns
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.measurement.B1_2
+import androidx.viewbinding.ViewBinding
 import app.databinding2.ListItemBinding
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
+import com.xwray.groupie.viewbinding.BindableItem
 import androidx.core.content.ContextCompat
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.ui.property.PropertyDetailActivity
+import app.databinding.BindingAdapters
+import databinding.ViewDataBinding
 
 /**A header section with main information about the [detail] of a property based on the [type] selected. */
 class PropertyDetailHeaderItem(
 	private val context: PropertyDetailActivity,
 	private val type: Int,
 	private val detail: PropertyData
-) : N5.a_2() {
+) : BindableItem<ViewBinding>() {
 	/** The [groupAdapter] contains all sections as a group. */
-	lateinit var groupAdapter: M5.e_2
+	lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
 	/** The [sectionAdapter] adapter contains main content for the sections. */
-	private val sectionAdapter = M5.m_2()
+	private val sectionAdapter = Section()
 
-	override fun a(): Int = R.layout.list_item
+	override fun getLayout(): Int = R.layout.item_property_text
 
 	@Suppress("NestedBlockDepth")
-	override fun k(viewBinding: Q0.a_2, position: Int) {
+	override fun bind(viewBinding: ViewBinding, position: Int) {
 		val binding = viewBinding as ListItemBinding
 		// The list is hidden first and only type 1 shows it again below, so every other type
 		// leaves it hidden.
@@ -42,8 +48,8 @@ class PropertyDetailHeaderItem(
 
 			// Inside this branch `context` is the view's context and shadows the activity
 			// property.
-			val context = binding.d.context
-			B1_2.z(binding.banner, data.propertyPromotion, ContextCompat.getDrawable(context, R.drawable.placeholder))
+			val context = binding.root.context
+			BindingAdapters.loadImage(binding.banner, data.propertyPromotion, ContextCompat.getDrawable(context, R.drawable.placeholder))
 		} else {
 			binding.cardView.isGone = true
 		}
@@ -73,14 +79,14 @@ class PropertyDetailHeaderItem(
 
 		val videoBank = data.videoBank
 
-		val context2 = binding.d.context
+		val context2 = binding.root.context
 
 		if(type == 1) {
 			binding.recyclerView.isVisible = true
 
 			// Each bind for type 1 creates a new group adapter and attaches the same
 			// sectionAdapter to it again.
-			groupAdapter = M5.e_2()
+			groupAdapter = GroupAdapter()
 			binding.recyclerView.adapter = groupAdapter
 			
 			val items = ArrayList<PropertyInfoItem>().apply {
@@ -90,8 +96,8 @@ class PropertyDetailHeaderItem(
 				add(PropertyInfoItem(4, detail))
 			}
 
-			sectionAdapter.F(items)
-			groupAdapter.t(sectionAdapter)
+			sectionAdapter.update(items)
+			groupAdapter.add(sectionAdapter)
 		}
 
 		// the video thumbnail is shown only for a valid web URL
@@ -110,7 +116,7 @@ class PropertyDetailHeaderItem(
 		// The thumbnail is loaded only when the video view was made visible. A valid URL with no
 		// thumbnail shows the video view without an image.
 		if(binding.videoView.isVisible && !TextUtils.isEmpty(data.thumbnailImage)) {
-			B1_2.z(binding.videoView, data.thumbnailImage, ContextCompat.getDrawable(context2, R.drawable.placeholder))
+			BindingAdapters.loadImage(binding.videoView, data.thumbnailImage, ContextCompat.getDrawable(context2, R.drawable.placeholder))
 		}
 
 		// The listener is set for every type. The icon is visible only when the video URL passed
@@ -122,5 +128,5 @@ class PropertyDetailHeaderItem(
 		}
 	}
 
-	override fun m(view: View): Q0.a_2 = c0.l_2.b(R.layout.list_item, view, null) as ListItemBinding
+	override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.item_property_text, view, null) as ListItemBinding
 }

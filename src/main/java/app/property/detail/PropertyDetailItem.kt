@@ -5,21 +5,21 @@ import android.view.View
 import app.databinding2.LoanCalculatorBindingBase
 import app.databinding2.LoanInstallmentBinding
 import app.databinding2.TextBinding2
-import binder.LayoutBinding
-import databound.DataBoundBinding
-import items.BindingItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.LoanCalculator
 import my.com.calmetor.entity.LoanCalculatorViewObject
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.ui.property.PropertyDetailActivity
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
+import databinding.ViewDataBinding
 
 /**
  * viewType 0 shows a tappable text that opens a call-request dialog. Any other value shows the
  * loan installment layout, and getLayout, bind and initializeViewBinding must all split on the
  * same value.
  */
-class PropertyDetailItem(val viewType: Int) : BindingItem() {
+class PropertyDetailItem(val viewType: Int) : BindableItem<ViewBinding>() {
 
     /**
      * Both lateinit properties must be set before bind or any click runs, or reading them throws
@@ -29,11 +29,11 @@ class PropertyDetailItem(val viewType: Int) : BindingItem() {
     lateinit var detail: PropertyData
 
     override fun getLayout(): Int = when (viewType) {
-        0 -> R.layout.text
-        else -> R.layout.layout_loan_installment
+        0 -> R.layout.item_property_brochure
+        else -> R.layout.item_property_monthly_installment
     }
 
-    override fun bind(viewBinding: LayoutBinding, position: Int) = when (viewType) {
+    override fun bind(viewBinding: ViewBinding, position: Int) = when (viewType) {
         0 -> {
             val binding: TextBinding2 = viewBinding as TextBinding2
             binding.textView.setOnClickListener {
@@ -73,8 +73,8 @@ class PropertyDetailItem(val viewType: Int) : BindingItem() {
         }
     }
 
-    override fun initializeViewBinding(view: View): LayoutBinding = when (viewType) {
-        0 -> DataBoundBinding.bind(R.layout.text, view, null) as TextBinding2
-        else -> DataBoundBinding.bind(R.layout.layout_loan_installment, view, null) as LoanCalculatorBindingBase
+    override fun initializeViewBinding(view: View): ViewBinding = when (viewType) {
+        0 -> ViewDataBinding.bind(R.layout.item_property_brochure, view, null) as TextBinding2
+        else -> ViewDataBinding.bind(R.layout.item_property_monthly_installment, view, null) as LoanCalculatorBindingBase
     }
 }

@@ -1,22 +1,25 @@
 package app.property.detail
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import app.databinding2.PropertyCardBinding
 import app.databinding2.PropertyItemBaseBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
+import databinding.ViewDataBinding
 
 /**
  * A recyclerView item that represents the [property] in the list of related properties.
  * @property property A detail object of the property to be shown.
  */
-class RelatedPropertyItem(val property: PropertyData) : N5.a_2(property.hashCode()) {
+class RelatedPropertyItem(val property: PropertyData) : BindableItem<ViewBinding>(property.hashCode().toLong()) {
     /**
      * Items built from equal property data pass the same hash.
      */
-    override fun a() = R.layout.property_card
+    override fun getLayout() = R.layout.item_related_property
 
-    override fun k(viewBinding: Q0.a_2, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as PropertyItemBaseBinding
         binding.mProperty = this.property
         synchronized(binding) {
@@ -25,11 +28,11 @@ class RelatedPropertyItem(val property: PropertyData) : N5.a_2(property.hashCode
         }
         // notify the binding of the new property and rebind the views
         binding.notifyPropertyChanged(9)
-        binding.k()
+        binding.requestRebind()
     }
 
-    override fun m(view: View): Q0.a_2 {
+    override fun initializeViewBinding(view: View): ViewBinding {
         // The cast in k relies on PropertyCardBinding being a PropertyItemBaseBinding.
-        return c0.l_2.b(R.layout.property_card, view, null) as PropertyCardBinding
+        return ViewDataBinding.bind(R.layout.item_related_property, view, null) as PropertyCardBinding
     }
 }

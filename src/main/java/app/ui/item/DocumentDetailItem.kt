@@ -1,23 +1,26 @@
 package app.ui.item
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import app.databinding2.DocumentDetailBinding
 import app.databinding2.DocumentItemBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.DocumentDetail
+import databinding.ViewDataBinding
 
 /**
  * A read-only row. The same documentDetail is pushed into the binding on every bind.
  */
 class DocumentDetailItem(
     val documentDetail: DocumentDetail
-) : N5.a_2() {
+) : BindableItem<ViewBinding>() {
 
-    override fun m(view: View): Q0.a_2 = c0.l_2.b(R.layout.document_detail, view, null) as DocumentItemBinding
+    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.item_my_document, view, null) as DocumentItemBinding
 
-    override fun a(): Int = R.layout.document_detail
+    override fun getLayout(): Int = R.layout.item_my_document
 
-    override fun k(viewBinding: Q0.a_2, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         val itemBinding = viewBinding as DocumentItemBinding
         // Narrows to the concrete binding to reach dirtyFlags. Throws ClassCastException if the
         // inflated binding is another subclass.
@@ -27,6 +30,6 @@ class DocumentDetailItem(
             binding.dirtyFlags = binding.dirtyFlags or 1L
         }
         binding.notifyPropertyChanged(9)
-        binding.k()
+        binding.requestRebind()
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.item
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import app.app.dispatch.StringPairHolder
 import app.banner.CallbackAdapter
 import app.comment.CommentClickHandler
@@ -19,20 +20,24 @@ import app.defect2.ItemClickListener
 import app.peldezo.MultiClickListener
 import app.model.PropertyItem
 import app.myproperty.ui.PropertyFragmentCallback
-import app.property.detail.ClickHandler
+import app.ui.items.ClickHandler
 import app.ui.home.ActionHandler
 import app.ui.home.BannerPagerAdapter
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.ExpandableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.Defect
 import my.com.calmetor.entity.DefectComment
 import my.com.calmetor.entity.MenuTile
 import my.com.calmetor.entity.Property
+import databinding.ViewDataBinding
 
 /**
  * One row type whose layout and binding depend on viewType. Types 0–3 each have their own
  * constructor. Types 4, 5 and the tab pager come only from the viewType constructor.
  */
-class MultiTypeItem : N5.a_2 {
+class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
     val viewType: Int
     var item: Any? = null
     var handler: Any? = null
@@ -46,8 +51,8 @@ class MultiTypeItem : N5.a_2 {
     }
 
     /**
-     * handler stays null, but type 1 requires it on bind. It must be set before the row is bound,
-     * or binding throws UninitializedPropertyAccessException.
+     * handler stays null until the ExpandableGroup this header is given to hands itself in; type 1
+     * requires it on bind, or binding throws UninitializedPropertyAccessException.
      */
     constructor(item: String?) {
         this.item = item
@@ -77,30 +82,30 @@ class MultiTypeItem : N5.a_2 {
     }
 
     /**
-     * Must map each viewType to the same layout as a(). Any value outside 0–5 falls to tab_pager
+     * Must map each viewType to the same layout as getLayout(). Any value outside 0–5 falls to tab_pager
      * in both.
      */
-    override fun m(view: View): Q0.a_2? = when (viewType) {
-        0 -> c0.l_2.b(R.layout.info, view, null) as InfoBinding
-        1 -> c0.l_2.b(R.layout.constraint, view, null) as ConstraintBindingBase
-        2 -> c0.l_2.b(R.layout.property_item, view, null) as PropertyItemBinding
-        3 -> c0.l_2.b(R.layout.card, view, null) as CardBinding
-        4 -> c0.l_2.b(R.layout.defect_card, view, null) as IndicatorPagerBaseBinding
-        5 -> c0.l_2.b(R.layout.defect_comment, view, null) as DefectCommentBindingBase
-        else -> c0.l_2.b(R.layout.tab_pager, view, null) as TabPagerBinding?
+    override fun initializeViewBinding(view: View): ViewBinding? = when (viewType) {
+        0 -> ViewDataBinding.bind(R.layout.item_full_property_detail_item, view, null) as InfoBinding
+        1 -> ViewDataBinding.bind(R.layout.item_my_documents, view, null) as ConstraintBindingBase
+        2 -> ViewDataBinding.bind(R.layout.item_my_property, view, null) as PropertyItemBinding
+        3 -> ViewDataBinding.bind(R.layout.item_property_detail, view, null) as CardBinding
+        4 -> ViewDataBinding.bind(R.layout.item_defect, view, null) as IndicatorPagerBaseBinding
+        5 -> ViewDataBinding.bind(R.layout.item_defect_comment, view, null) as DefectCommentBindingBase
+        else -> ViewDataBinding.bind(R.layout.item_reward_header, view, null) as TabPagerBinding?
     }
 
-    override fun a(): Int = when (viewType) {
-        0 -> R.layout.info
-        1 -> R.layout.constraint
-        2 -> R.layout.property_item
-        3 -> R.layout.card
-        4 -> R.layout.defect_card
-        5 -> R.layout.defect_comment
-        else -> R.layout.tab_pager
+    override fun getLayout(): Int = when (viewType) {
+        0 -> R.layout.item_full_property_detail_item
+        1 -> R.layout.item_my_documents
+        2 -> R.layout.item_my_property
+        3 -> R.layout.item_property_detail
+        4 -> R.layout.item_defect
+        5 -> R.layout.item_defect_comment
+        else -> R.layout.item_reward_header
     }
 
-    override fun k(viewBinding: Q0.a_2, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
         when (viewType) {
             0 -> {
                 val infoBinding = viewBinding as InfoBinding
@@ -112,15 +117,15 @@ class MultiTypeItem : N5.a_2 {
                     infoBinding.dirtyFlags = infoBinding.dirtyFlags or 1L
                 }
                 infoBinding.notifyPropertyChanged(3)
-                infoBinding.k()
+                infoBinding.requestRebind()
             }
             1 -> {
                 val constraintBinding = viewBinding as ConstraintBindingBase
                 constraintBinding.textView.text = item as String?
-                val group = handler as M5.b_2?
+                val group = handler as ExpandableGroup?
                     ?: throw UninitializedPropertyAccessException("lateinit property expandableGroup has not been initialized")
                 constraintBinding.imageView.setImageResource(
-                    if (group.b) {
+                    if (group.isExpanded) {
                         R.drawable.ic_collapse
                     } else {
                         R.drawable.ic_expand
@@ -144,8 +149,8 @@ class MultiTypeItem : N5.a_2 {
                     propertyBinding.dirtyFlags = propertyBinding.dirtyFlags or 1L
                 }
                 propertyBinding.notifyPropertyChanged(3)
-                propertyBinding.k()
-                propertyBinding.d.setOnClickListener(
+                propertyBinding.requestRebind()
+                propertyBinding.root.setOnClickListener(
                     MultiClickListener(
                         21,
                         this
@@ -161,7 +166,7 @@ class MultiTypeItem : N5.a_2 {
                     cardBindingImpl.dirtyFlags = cardBindingImpl.dirtyFlags or 1L
                 }
                 cardBindingImpl.notifyPropertyChanged(3)
-                cardBindingImpl.k()
+                cardBindingImpl.requestRebind()
                 cardBinding.cardView.setOnClickListener(
                     MultiClickListener(
                         22,
@@ -175,12 +180,12 @@ class MultiTypeItem : N5.a_2 {
         }
     }
 
-    private fun bindTabPager(viewBinding: Q0.a_2) {
+    private fun bindTabPager(viewBinding: ViewBinding) {
         val binding = viewBinding as TabPagerBinding
         // The tabs are linked before the adapter exists. The single-argument setup keeps watching
         // the pager, so tabs fill in once the adapter is attached below.
         binding.tabs.setupWithViewPager(binding.viewPager)
-        val context = binding.d.context
+        val context = binding.root.context
         // A null list is passed through to the adapter unchanged.
         val pagerIds = item as List<Int>?
         val params = handler as CallbackAdapter
@@ -191,7 +196,7 @@ class MultiTypeItem : N5.a_2 {
         binding.viewPager.adapter = adapter
     }
 
-    private fun bindDefectCard(viewBinding: Q0.a_2) {
+    private fun bindDefectCard(viewBinding: ViewBinding) {
         val indicatorBinding = viewBinding as IndicatorPagerBaseBinding
         val defect = item as Defect
         // This local shadows the item field for the rest of the method. defect already holds the
@@ -205,8 +210,8 @@ class MultiTypeItem : N5.a_2 {
             binding.dirtyFlags = binding.dirtyFlags or 1L
         }
         binding.notifyPropertyChanged(11)
-        binding.k()
-        indicatorBinding.e()
+        binding.requestRebind()
+        indicatorBinding.executePendingBindings()
         val defectPhotos = defect.defectPhotos
         val photoListener = handler as ItemClickListener
         indicatorBinding.pagerView.adapter = DefectPhotoAdapter().apply {
@@ -215,8 +220,8 @@ class MultiTypeItem : N5.a_2 {
         }
         val indicatorView = indicatorBinding.indicatorView
         // Colours are resolved from the bound view's context on every bind.
-        val color = indicatorBinding.d.context.getColor(R.color.colorAccent)
-        val color1 = indicatorBinding.d.context.getColor(R.color.colorPrimary)
+        val color = indicatorBinding.root.context.getColor(R.color.colorAccent)
+        val color1 = indicatorBinding.root.context.getColor(R.color.colorPrimary)
         val options = indicatorView.a
         options.d = color
         options.e = color1
@@ -226,7 +231,7 @@ class MultiTypeItem : N5.a_2 {
         indicatorView.setupWithViewPager(indicatorBinding.pagerView)
     }
 
-    private fun bindDefectComment(viewBinding: Q0.a_2, position: Int) {
+    private fun bindDefectComment(viewBinding: ViewBinding, position: Int) {
         val commentBinding = viewBinding as DefectCommentBindingBase
         val defectComment = item as DefectComment
         // The local item shadows the field, as in bindDefectCard.
@@ -239,8 +244,12 @@ class MultiTypeItem : N5.a_2 {
             binding.dirtyFlags = binding.dirtyFlags or 1L
         }
         binding.notifyPropertyChanged(11)
-        binding.k()
-        commentBinding.e()
+        binding.requestRebind()
+        commentBinding.executePendingBindings()
         commentBinding.imageView.setOnClickListener(CommentClickHandler(5, this))
+    }
+
+    override fun setExpandableGroup(onToggleListener: ExpandableGroup) {
+        handler = onToggleListener
     }
 }

@@ -18,20 +18,22 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import c0.l_2
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.entity.Setting
 import my.com.calmetor.entity.constants.DefectType
 import session.UserPrefs
+import databinding.ViewDataBinding
 
 /**
  * One row class for several layouts, where viewType picks the layout, the binding class and what
  * gets bound. The Int constructor leaves data null, so type 5 must come from the DefectType
  * constructor because its bind casts data.
  */
-class DetailItem : N5.a_2 {
+class DetailItem : BindableItem<ViewBinding> {
     private val viewType: Int
-    private var data: Any? = null
+    var data: Any? = null
 
     constructor(listener: ViewStateHolder) : super() {
         viewType = 0
@@ -56,10 +58,10 @@ class DetailItem : N5.a_2 {
     }
 
     /**
-     * Each layout here must match the one inflated in m for the same viewType, or the binding cast
+     * Each layout here must match the one inflated in initializeViewBinding for the same viewType, or the binding cast
      * fails.
      */
-    override fun a(): Int =
+    override fun getLayout(): Int =
         when (viewType) {
             0 -> 2131558580
             1 -> 2131558588
@@ -70,7 +72,7 @@ class DetailItem : N5.a_2 {
             else -> 2131558633
         }
 
-    override fun k(viewBinding: Q0.a_2, pos: Int) {
+    override fun bind(viewBinding: ViewBinding, pos: Int) {
         when (viewType) {
             0 -> {
                 val binding = viewBinding as ImageOnlyBinding
@@ -99,7 +101,7 @@ class DetailItem : N5.a_2 {
                 // The row shows only when a non-empty view-more link is configured.
                 textView1.setVisibility(if (hasViewMoreLink) View.VISIBLE else View.GONE)
                 if (hasViewMoreLink) {
-                    val context2: Context = binding.d.getContext()
+                    val context2: Context = binding.root.getContext()
                     val spannableStringBuilder: SpannableStringBuilder =
                         SpannableStringBuilder(context2.getText(2131952454)).append(
                             " ",
@@ -157,7 +159,7 @@ class DetailItem : N5.a_2 {
             5 -> {
                 val binding5 = viewBinding as TextBaseBinding
                 binding5.textView.setText(
-                    binding5.d.getContext().getString((this.data as DefectType).stringRes),
+                    binding5.root.getContext().getString((this.data as DefectType).stringRes),
                 )
                 return
             }
@@ -170,31 +172,31 @@ class DetailItem : N5.a_2 {
     }
 
     /**
-     * Each branch must inflate the same layout a returns for that viewType and cast to the binding
-     * class that k expects.
+     * Each branch must inflate the same layout getLayout returns for that viewType and cast to the
+     * binding class that bind expects.
      */
-    override fun m(view: View): Q0.a_2? {
+    override fun initializeViewBinding(view: View): ViewBinding? {
         when (viewType) {
             0 -> {
-                return l_2.b(2131558580, view, null) as ImageOnlyBinding
+                return ViewDataBinding.bind(2131558580, view, null) as ImageOnlyBinding
             }
             1 -> {
-                return l_2.b(2131558588, view, null) as TextFrameBinding
+                return ViewDataBinding.bind(2131558588, view, null) as TextFrameBinding
             }
             2 -> {
-                return l_2.b(2131558596, view, null) as ConstraintBindingBase2?
+                return ViewDataBinding.bind(2131558596, view, null) as ConstraintBindingBase2?
             }
             3 -> {
-                return l_2.b(2131558600, view, null) as ButtonBaseBinding2
+                return ViewDataBinding.bind(2131558600, view, null) as ButtonBaseBinding2
             }
             4 -> {
-                return l_2.b(2131558605, view, null) as SingleTextBinding3
+                return ViewDataBinding.bind(2131558605, view, null) as SingleTextBinding3
             }
             5 -> {
-                return l_2.b(2131558570, view, null) as TextBaseBinding
+                return ViewDataBinding.bind(2131558570, view, null) as TextBaseBinding
             }
             else -> {
-                return l_2.b(2131558633, view, null) as ButtonBinding5
+                return ViewDataBinding.bind(2131558633, view, null) as ButtonBinding5
             }
         }
     }
