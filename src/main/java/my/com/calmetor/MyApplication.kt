@@ -3,7 +3,7 @@ package my.com.calmetor
 import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
-import app.component.ResourceStatusMapping
+import com.google.firebase.FirebaseApp
 import app.network.ServiceKey
 import app.api.TokenAuthenticator
 import app.util.CommonUtils
@@ -28,8 +28,8 @@ open class MyApplication : Application() {
     final override fun onCreate() {
         super.onCreate()
 
-        // initialize Resource status mapping
-        ResourceStatusMapping.initialize(this)
+        // initialize Firebase
+        FirebaseApp.initializeApp(this)
 
         // ApiResponse.create reads this for its error strings and falls back to "unknown error"
         // while it is still null.
