@@ -16,10 +16,10 @@ import my.com.calmetor.entity.User;
 
 import M7.ItemModel;
 import databinding.ViewDataBinding;
-import F7.DateConverter;
-import F7.SystemZone;
-import H7.DateFormatter;
-import x5.DrawableHelper;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.format.DateTimeFormatter;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BindingAdapters;
 
@@ -104,7 +104,7 @@ public final class DefectCommentBinding
       {
         // Formats as day, short month name and four-digit year in the default locale and system
         // zone. Any exception from parsing or formatting is caught below.
-        createdDate = DateFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(SystemZone.systemDefault()).format(DateConverter.parse(((DefectComment)localItemModel.data).getCreatedDate()));
+        createdDate = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(ZoneId.systemDefault()).format(Instant.parse(((DefectComment)localItemModel.data).getCreatedDate()));
       }
       catch (Exception localException)
       {
@@ -122,10 +122,10 @@ public final class DefectCommentBinding
     if (l2 != 0L)
     {
       ImageView localImageView1 = this.imageView;
-      BindingAdapters.loadImage(localImageView1, imageUrl, DrawableHelper.getDrawable(localImageView1.getContext(), 2131231104));
+      BindingAdapters.loadImage(localImageView1, imageUrl, ContextCompat.getDrawable(localImageView1.getContext(), 2131231104));
       this.cardView.setVisibility(visibility);
       ImageView localImageView2 = this.avatarView;
-      BindingAdapters.loadImage(localImageView2, profilePicture, DrawableHelper.getDrawable(localImageView2.getContext(), 2131231144));
+      BindingAdapters.loadImage(localImageView2, profilePicture, ContextCompat.getDrawable(localImageView2.getContext(), 2131231144));
       TextViewBindingAdapter.setText(this.messageView, message);
       TextViewBindingAdapter.setText(this.dateView, createdDate);
       TextViewBindingAdapter.setText(this.nameView, fullName);

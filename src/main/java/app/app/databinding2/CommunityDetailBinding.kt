@@ -1,9 +1,9 @@
 package app.databinding2
 
-import F7.d_2
-import F7.p_2
-import F7.q_2
-import H7.b_2
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import android.util.SparseIntArray
 import android.view.View
 import android.webkit.WebView
@@ -21,7 +21,7 @@ import java.util.Locale
 import model.Item
 import my.com.calmetor.R
 import my.com.calmetor.entity.MyCommunity
-import x5.c_2
+import androidx.core.content.ContextCompat
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.databinding.BindingAdapters
 
@@ -109,16 +109,16 @@ class CommunityDetailBinding private constructor(
             if (!dateStr.isNullOrEmpty()) {
                 // The parse sits outside the try, so only the formatting step gets the fixed-zone
                 // fallback.
-                val date = d_2.S(dateStr)
+                val date = Instant.parse(dateStr)
                 // formats in the system zone, falling back to the fixed zone if that fails
                 createdDateTime = try {
-                    b_2.b("dd MMM yyyy", Locale.getDefault())
-                        .f(p_2.p())
-                        .a(date)
+                    DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
+                        .withZone(ZoneId.systemDefault())
+                        .format(date)
                 } catch (e: Exception) {
-                    b_2.b("dd MMM yyyy", Locale.getDefault())
-                        .f(q_2.f)
-                        .a(date)
+                    DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
+                        .withZone(ZoneOffset.UTC)
+                        .format(date)
                 }
             } else {
                 createdDateTime = ""
@@ -133,7 +133,7 @@ class CommunityDetailBinding private constructor(
 
         if ((flags and 0x3UL.toLong()) != 0UL.toLong()) {
             card.visibility = visibility
-            val placeholder = c_2.k(imageView.context, 2131231145)
+            val placeholder = ContextCompat.getDrawable(imageView.context, 2131231145)
             BindingAdapters.loadImage(imageView, imageUrl, placeholder)
             TextViewBindingAdapter.setText(titleLabel, title)
             tabLayout.visibility = visibility

@@ -1,9 +1,9 @@
 package app.databinding2
 
-import F7.d_2
-import F7.p_2
-import F7.q_2
-import H7.b_2
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -13,7 +13,7 @@ import databinding.ViewDataBinding
 import java.util.Locale
 import my.com.calmetor.R
 import my.com.calmetor.entity.SimpleMyCommunity
-import x5.c_2
+import androidx.core.content.ContextCompat
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.databinding.BindingAdapters
 
@@ -91,16 +91,16 @@ class NewsItemBinding private constructor(
             if (dateTimeStr.length.toInt() > 0) {
                 // The parse sits outside the try, so only the formatting step gets the fixed-zone
                 // fallback.
-                val date = d_2.S(dateTimeStr)
+                val date = Instant.parse(dateTimeStr)
                 // formats in the system zone, falling back to the fixed zone if that fails
                 createdDateTime = try {
-                    b_2.b("dd MMM yyyy", Locale.getDefault())
-                        .f(p_2.p())
-                        .a(date)
+                    DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
+                        .withZone(ZoneId.systemDefault())
+                        .format(date)
                 } catch (e: Exception) {
-                    b_2.b("dd MMM yyyy", Locale.getDefault())
-                        .f(q_2.f)
-                        .a(date)
+                    DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault())
+                        .withZone(ZoneOffset.UTC)
+                        .format(date)
                 }
             } else {
                 createdDateTime = ""
@@ -109,7 +109,7 @@ class NewsItemBinding private constructor(
 
         // The same formatted date goes to both createdDateLabel and subtitle.
         if ((flags and 0x3UL.toLong()) != 0UL.toLong()) {
-            val placeholder = c_2.k(this.icon.context, 2131231145)
+            val placeholder = ContextCompat.getDrawable(this.icon.context, 2131231145)
             BindingAdapters.loadImage(this.icon, icon, placeholder)
             TextViewBindingAdapter.setText(createdDateLabel, createdDateTime)
             TextViewBindingAdapter.setText(title, `val`)
