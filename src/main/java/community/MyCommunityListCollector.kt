@@ -7,7 +7,8 @@ import my.com.calmetor.entity.SkipTake
 import my.com.calmetor.entity.SkipTakeWithObject
 import app.remote.GetMyCommunityListLambda
 import app.remote.SkipTakeLambda
-import util.CoroutineHelper
+import app.util.CoroutineHelper
+import retrofit2.Response
 
 class MyCommunityListCollector(
     private val request: GetMyCommunityListRequest,
@@ -23,18 +24,18 @@ class MyCommunityListCollector(
         // sectionType 0 and 1 load the community list, 99 loads a skip/take page, and any other
         // value leaves data null.
         val data: Resource<*>? = when (request.sectionType) {
-            1, 0 -> CoroutineHelper.call(GetMyCommunityListLambda(holder, request, null))
-            99 -> CoroutineHelper.call(SkipTakeLambda(holder, SkipTake(request.skip, request.take), null))
+            1, 0 -> CoroutineHelper.call(GetMyCommunityListLambda(holder, request))
+            99 -> CoroutineHelper.call(SkipTakeLambda(holder, SkipTake(request.skip, request.take)))
             else -> null
         }
 
         collector.emit(Resource.loading(false))
 
-        // Non-99 results are wrapped with the request's skip and take, so a null result still
-        // emits success with null content. Type 99 emits its result unwrapped.
+        // Non-99 results are wrapped with the request's skip and take, so a null or failed result
+        // still emits success with null content. Type 99 emits its result unwrapped.
         if (request.sectionType != 99) {
             collector.emit(
-                Resource.success(SkipTakeWithObject(data?.data, request.skip, request.take))
+                Resource.success(SkipTakeWithObject((data?.data as? Response<*>)?.body(), request.skip, request.take))
             )
         } else {
             collector.emit(data)

@@ -14,6 +14,7 @@ import my.com.calmetor.entity.DefectPhotoWrapper
 import app.cache.ResourceStatus
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.ResultSasUrl
+import retrofit2.Response
 
 class DefectPhotoConvertFlow(
     private val photoList: ArrayList<DefectPhotoWrapper>?,
@@ -36,14 +37,13 @@ class DefectPhotoConvertFlow(
                         repository.repository,
                         photo.salesId,
                         photo.venueId,
-                        photo.file.extension,
-                        null
+                        photo.file.extension
                     )
                 )
                 when (output.status) {
                     ResourceStatus.SUCCESS -> if (output.data != null) {
                         // A missing photo block leaves sasUrl and photoId null.
-                        val photoSas = (output.data as ResultSasUrl).photo
+                        val photoSas = ((output.data as Response<*>).body() as ResultSasUrl).photo
                         photo.sasUrl = photoSas?.sasURL
                         photo.photoId = photoSas?.photoId
                         val rawImg = photo.file

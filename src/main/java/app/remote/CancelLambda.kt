@@ -3,10 +3,10 @@ package app.remote
 class CancelLambda(
     private val repository: LazyValdavioApiHolder,
     private val token: String,
-) {
+) : suspend () -> ResponseResource<*> {
 
     /**
-     * Token is forwarded unchanged to downloadFromUrl; the result is typed only as Any.
+     * Token is forwarded unchanged to downloadFromUrl; the body type is left open.
      */
-    suspend operator fun invoke(): Any = repository.api.downloadFromUrl(token)
+    override suspend operator fun invoke(): ResponseResource<*> = repository.api.downloadFromUrl(token)
 }
