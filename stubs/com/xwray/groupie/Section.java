@@ -70,6 +70,12 @@ public class Section extends NestedGroup {
         notifyReplaced(0, before, group.getItemCount());
     }
 
+    public void removeHeader() {
+        int before = count(header);
+        header = null;
+        notifyItemRangeRemoved(0, before);
+    }
+
     public void setFooter(Group group) {
         int before = count(footer);
         footer = group;

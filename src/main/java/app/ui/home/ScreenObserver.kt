@@ -34,7 +34,7 @@ class ScreenObserver(private val fragment: HomeFragment, private val kind: Int) 
 // Any emptiness check runs before updateData, so the header or the hidden state is settled before
 // rows change.
 val list = value as List<PropertyData>
-            if (list.isEmpty()) newSection.hide() else addNewHeader()
+            if (list.isEmpty()) newSection.removeHeader() else addNewHeader()
             newPropertyListItem.updateData(list)
         }
         1 -> {
@@ -115,10 +115,10 @@ val resource = value as Resource<Any>?
                     // Hide featured section if no data is available
                     if (homeViewModel.propertyItems.value != null) {
                         if (homeViewModel.propertyItems.value!!.isEmpty()) {
-                            featuredSection.hide()
+                            featuredSection.removeHeader()
                         }
                     } else {
-                        featuredSection.hide()
+                        featuredSection.removeHeader()
                     }
                     homeViewModel.loadMoreEnabled.k(true)
                     updateRefreshState()
@@ -132,7 +132,7 @@ val resource = value as Resource<Any>?
         }
         3 -> {
 val list = value as List<PropertyData>
-            if (list.isEmpty()) featuredSection.hide() else addFeaturedHeader()
+            if (list.isEmpty()) featuredSection.removeHeader() else addFeaturedHeader()
             featuredPropertyListItem.updateData(list)
         }
         4 -> {
@@ -205,10 +205,10 @@ val resource = value as Resource<Any>?
                     // Hide exclusive section if no data is available
                     if (homeViewModel.secondItems.value != null) {
                         if (homeViewModel.secondItems.value!!.isEmpty()) {
-                            exclusiveSection.hide()
+                            exclusiveSection.removeHeader()
                         }
                     } else {
-                        exclusiveSection.hide()
+                        exclusiveSection.removeHeader()
                     }
                     homeViewModel.secondLoadEnabled.k(true)
                     updateRefreshState()
@@ -225,7 +225,7 @@ val resource = value as Resource<Any>?
         }
         6 -> {
 val list = value as List<PropertyData>
-            if (list.isEmpty()) exclusiveSection.hide() else addInternationalHeader()
+            if (list.isEmpty()) exclusiveSection.removeHeader() else addInternationalHeader()
             // Clear followed by addAll replaces the contents rather than appending. The list
             // emitted here already holds every loaded page.
             internationalPropertyListItem.items.clear()
@@ -249,7 +249,7 @@ val resource = value as Resource<Any>?
                         val list = news.data ?: ArrayList()
 
                         if (list.isEmpty()) {
-                            section.hide()
+                            section.removeHeader()
                         } else {
                             addNewsHeader()
                         }
@@ -279,7 +279,7 @@ val resource = value as Resource<Any>?
                     
                     // Hide news section if no data is available
                     if ((section.items().isEmpty())) {
-                        section.hide()
+                        section.removeHeader()
                     }
                     newsViewModel.newsLoadEnabled.k(true)
                     updateRefreshState()
@@ -318,7 +318,7 @@ val resource = value as Resource<Any>
 val carousel = bannerCarousel
 // The section is shown before the status is checked, so it stays visible during LOADING with its
 // progress bar.
-section.show(carousel)
+section.setHeader(carousel)
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
                     if (resource.data != null) {
@@ -340,12 +340,12 @@ section.show(carousel)
                         
                         // Show/hide greeting section based on data availability
                         if (imageList.isEmpty()) {
-                            section.hide()
+                            section.removeHeader()
                         } else {
-                            section.show(carousel)
+                            section.setHeader(carousel)
                         }
                     } else {
-                        section.hide()
+                        section.removeHeader()
                     }
                     homeViewModel.loadingVisible.k(true)
                     updateRefreshState()
@@ -361,7 +361,7 @@ section.show(carousel)
                 ResourceStatus.ERROR -> {
                     
                     // Hide greeting section on error
-                    section.hide()
+                    section.removeHeader()
                     ViewUtils.showSnackbar(binding?.recyclerView, resource.message!!)
                     // This is set on error as well as on success, so the loading view never stays
                     // hidden after a failed banner request.
@@ -427,10 +427,10 @@ val resource = value as Resource<Any>
                     // Hide events section if no data is available
                     if (eventViewModel.events.value != null) {
                         if (eventViewModel.events.value!!.isEmpty()) {
-                            eventsSection.hide()
+                            eventsSection.removeHeader()
                         }
                     } else {
-                        eventsSection.hide()
+                        eventsSection.removeHeader()
                     }
                     eventViewModel.eventsLoadEnabled.k(true)
                     updateRefreshState()
@@ -444,7 +444,7 @@ val resource = value as Resource<Any>
         }
         12 -> {
 val list = value as List<Any>
-            if (list.isEmpty()) eventsSection.hide() else addEventsHeader()
+            if (list.isEmpty()) eventsSection.removeHeader() else addEventsHeader()
             eventsListItem.items.clear()
             eventsListItem.items.addAll(list)
             eventsListItem.notifyChanged()
@@ -500,10 +500,10 @@ val resource = value as Resource<Any>
                     // Hide buyer events section if no data is available
                     if (eventViewModel.shows.value != null) {
                         if (eventViewModel.shows.value!!.isEmpty()) {
-                            buyerSection.hide()
+                            buyerSection.removeHeader()
                         }
                     } else {
-                        buyerSection.hide()
+                        buyerSection.removeHeader()
                     }
                     eventViewModel.eventsLoadEnabled.k(true)
                     updateRefreshState()
@@ -517,7 +517,7 @@ val resource = value as Resource<Any>
         }
         14 -> {
 val list = value as List<Any>
-            if (list.isEmpty()) buyerSection.hide() else addExclusiveHeader()
+            if (list.isEmpty()) buyerSection.removeHeader() else addExclusiveHeader()
             // When buyerListItem is null, only the section visibility and header are updated. No
             // rows are set.
             buyerListItem?.let {
@@ -579,10 +579,10 @@ val resource = value as Resource<Any>?
                     // Hide international section if no data is available
                     if (homeViewModel.thirdItems.value != null) {
                         if (homeViewModel.thirdItems.value!!.isEmpty()) {
-                            internationalSection.hide()
+                            internationalSection.removeHeader()
                         }
                     } else {
-                        internationalSection.hide()
+                        internationalSection.removeHeader()
                     }
                     homeViewModel.thirdLoadEnabled.k(true)
                     updateRefreshState()
@@ -597,7 +597,7 @@ val resource = value as Resource<Any>?
         }
         16 -> {
 val list = value as List<PropertyData>
-            if (list.isEmpty()) internationalSection.hide() else addJustForYouHeader()
+            if (list.isEmpty()) internationalSection.removeHeader() else addJustForYouHeader()
             justForYouPropertyListItem.updateData(list)
         }
         17 -> {
@@ -657,10 +657,10 @@ val resource = value as Resource<Any>?
                     // Hide new section if no data is available
                     if (homeViewModel.fourthItems.value != null) {
                         if (homeViewModel.fourthItems.value!!.isEmpty()) {
-                            newSection.hide()
+                            newSection.removeHeader()
                         }
                     } else {
-                        newSection.hide()
+                        newSection.removeHeader()
                     }
                     homeViewModel.fourthLoadEnabled.k(true)
                     // updateRefreshState runs after every finished request, success or error, so
