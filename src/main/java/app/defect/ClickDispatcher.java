@@ -15,11 +15,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         // nothing.
         switch (kind) {
             case 0:
-                ViewModelDialog d0 = owner.activity;
+                ViewModelDialog d0 = owner.getCallback();
                 if (d0 != null) d0.onConfirm();
                 break;
             default:
-                ViewModelDialog d1 = owner.activity;
+                ViewModelDialog d1 = owner.getCallback();
                 if (d1 != null) d1.onCancel();
                 break;
         }

@@ -99,7 +99,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                                 // body leaves the filter item with no tags.
                                 filterTagList = ArrayList()
                             }
-                            CacheManager.instance.saveFilters(activity, filterTagList)
+                            CacheManager.instance.replaceEventTypes(activity, filterTagList)
                             val filterItem = activity.eventTypeFilterItem
                             val myFilterList = ArrayList<Filter>()
                             var counter = 0

@@ -47,7 +47,7 @@ class ForgotPasswordDialogFragment : DialogFragment() {
         mBinding =
             DataBindingUtil.inflate(
                 layoutInflater,
-                R.layout.button_binding,
+                R.layout.dialog_forgot_password,
                 null,
                 false
             )

@@ -26,7 +26,7 @@ class LoadingDialogFragment : DialogFragment() {
         val layoutInflater =
             LayoutInflater.from(context)
         mBinding =
-            DataBindingUtil.inflate(layoutInflater, R.layout.button_base, null, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.dialog_sign_up_succesfully, null, false)
         // The fragment is passed so the shared click handler can reach it and its listener.
         mBinding.button.setOnClickListener(MultiClickListener(11, this))
         val builder =

@@ -37,7 +37,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                     ResourceStatus.SUCCESS -> {
                         run {
                             val body = (resource.data as Response<*>).body()
-                            if (body is ResultArray<*>) {
+                            if (body is ResultArray) {
                                 CacheManager.instance.replaceSalutationList(activity, body.result)
                             }
                         }

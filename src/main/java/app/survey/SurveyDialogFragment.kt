@@ -38,7 +38,7 @@ class SurveyDialogFragment : DialogFragment() {
         // No parent and no attach, because the builder takes this root as the dialog's view.
         mBinding = DataBindingUtil.inflate<SingleButtonBinding2>(
             LayoutInflater.from(requireContext()),
-            R.layout.single_button2,
+            R.layout.dialog_welcome,
             null,
             false
         )

@@ -16,6 +16,13 @@ class SimpleDialog : DialogFragment() {
     lateinit var mBinding: DualButtonBaseBinding
     var listener: OnSimpleClickListener? = null
 
+    /** The dialog's answer in the words submit (BTN_TEXT) and dismiss (NO_BTN_TEXT). */
+    interface Listener : DescriptionPresenter {
+        fun onSubmit()
+        fun onDismiss()
+        override fun onSimpleClick(isPositive: Boolean) = if (isPositive) onSubmit() else onDismiss()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host context wins over the target fragment. If neither implements the interface, the

@@ -39,7 +39,7 @@ class UseVoucherDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val contextThemeWrapper = ContextThemeWrapper(requireContext(), R.style.AppTheme_AccentButtonOnly)
         val layoutInflater = LayoutInflater.from(requireContext())
-        mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_buttons, null, false)
+        mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_confirmation_use_voucher, null, false)
         mBinding.messageView.text = this.getString(R.string.voucher_dialog_use_voucher , promotion.title)
         mBinding.positiveButton.setOnClickListener {
           // Both buttons send request code 100 with the clicked view and no extra data.

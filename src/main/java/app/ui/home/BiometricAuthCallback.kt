@@ -12,7 +12,7 @@ import app.myproperty.ui.PropertyDialogListener
 import app.util.CommonUtils
 import app.util3.ViewUtils
 import app.util3.showBiometricSuccessDialog
-import biometric.CoroutineHelper
+import auth.CoroutineHelper
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.messaging.FirebaseMessaging

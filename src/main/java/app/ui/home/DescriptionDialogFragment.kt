@@ -19,6 +19,13 @@ class DescriptionDialogFragment: DialogFragment() {
     lateinit var mBinding: TitleBaseBinding
     var presenter: DescriptionPresenter? = null
 
+    /** Told of a click on the description, which hands no text on. */
+    interface Listener : DescriptionPresenter {
+        fun onSubmitClick(dataString: String?)
+        fun onIconClick()
+        override fun onConfirmClick() = onSubmitClick(null)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -36,7 +43,7 @@ class DescriptionDialogFragment: DialogFragment() {
         // does not take AlertDialogCustom.
         val wrapper = ContextThemeWrapper(context, R.style.AlertDialogCustom)
         val inflater = LayoutInflater.from( context )
-        mBinding = DataBindingUtil.inflate( inflater, R.layout.custom_dialog_title_base, null, false )
+        mBinding = DataBindingUtil.inflate( inflater, R.layout.dialog_biometric_successfully, null, false )
 
         // ------------------------------------------------
         // setup
