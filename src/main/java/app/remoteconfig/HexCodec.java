@@ -1,6 +1,5 @@
 package app.remoteconfig;
 
-import kotlin.text.g_2;
 
 public abstract class HexCodec {
 
@@ -34,12 +33,12 @@ public abstract class HexCodec {
         for (int i = 0, j = 0; j < charArray.length; i++) {
             int f = Character.digit(charArray[j], 16);
             if (f == -1)
-                throw new IllegalArgumentException(g_2.i(j, "Illegal hexadecimal character at index "));
+                throw new IllegalArgumentException("Illegal hexadecimal character at index " + j);
             j++;
             f = f << 4;
             f |= Character.digit(charArray[j], 16);
             if (f == -1)
-                throw new IllegalArgumentException(g_2.i(j, "Illegal hexadecimal character at index "));
+                throw new IllegalArgumentException("Illegal hexadecimal character at index " + j);
             j++;
             byteArray[i] = (byte) (f & 0xFF);
         }

@@ -6,7 +6,7 @@ internal object SafeInvoker {
      */
     suspend fun handleException(
         scope: ThrowingEmitter,
-        exceptionHandler: suspend FlowCollector<Any?>.(Throwable?) -> Unit,
+        exceptionHandler: suspend FlowCollector.(Throwable?) -> Unit,
         originalException: Throwable?
     ) {
         try {

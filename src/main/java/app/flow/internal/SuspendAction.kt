@@ -7,5 +7,5 @@ internal fun interface SuspendAction {
     /**
      * This is the single abstract method, so a suspend lambda can implement this fun interface.
      */
-    suspend fun run(collector: FlowCollector<Any?>)
+    suspend fun run(collector: FlowCollector)
 }

@@ -13,3 +13,7 @@ internal val View.viewTreeSequence: Sequence<View>
         yield(this@viewTreeSequence)
         (this@viewTreeSequence as? ViewGroup)?.let { yieldAll(it.viewGroupSequence) }
     }
+
+/** The group's descendants, depth first, parent before children. */
+internal val ViewGroup.viewGroupSequence: Sequence<View>
+    get() = Sequence { ViewTreeIterator(ViewGroupChildIterator(this)) }
