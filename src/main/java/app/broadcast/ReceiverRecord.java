@@ -3,7 +3,6 @@ package app.broadcast;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 
-import app.receiver.AppBroadcastReceiver;
 
 public final class ReceiverRecord {
     public final IntentFilter filter;
@@ -11,7 +10,7 @@ public final class ReceiverRecord {
     public final BroadcastReceiver receiver;
     public boolean registered;
 
-    public ReceiverRecord(IntentFilter intentFilter, AppBroadcastReceiver appBroadcastReceiver) {
+    public ReceiverRecord(IntentFilter intentFilter, BroadcastReceiver appBroadcastReceiver) {
         this.filter = intentFilter;
         this.receiver = appBroadcastReceiver;
     }

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.Message
 import app.broadcast.LocalBroadcastHub
 import app.broadcast.ReceiverRecord
-import auth.PinAuthPrompt
+import app.broadcast.BroadcastRecord as PinAuthPrompt
 import my.com.calmetor.ui.widget.AutoScrollViewPager
 import java.lang.ref.WeakReference
 

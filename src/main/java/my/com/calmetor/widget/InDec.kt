@@ -27,15 +27,15 @@ import app.databinding.EmptyIds
 class InDec(context: Context?, attrs: AttributeSet?) : RelativeLayout(context, attrs),
     TextWatcher, View.OnClickListener {
     private var onChangedListener: OnChangedListener? = null
-    private lateinit var binding: SearchBarBindingBase2
+    internal lateinit var binding: SearchBarBindingBase2
     var timer: Timer? = null
 
     // -1 means there is no maximum
-    private var maxValue: Long = -1
+    internal var maxValue: Long = -1
 
     /** ******************* Properties Part *********************** */
     var different: Long = 1L
-    private var minValue: Long = 0L
+    internal var minValue: Long = 0L
     var leftBackground: Drawable? = null
     var leftBackgroundInactive: Drawable? = null
     var rightBackground: Drawable? = null
@@ -122,7 +122,7 @@ class InDec(context: Context?, attrs: AttributeSet?) : RelativeLayout(context, a
     }
 
     override fun onClick(view: View?) {
-        if (view?.id == R.id.searchIcon && enabled == true) {
+        if (view?.id == R.id.firstButton && enabled == true) {
             val amount = binding.searchInput.text.toString()
             if (TextUtils.isEmpty(amount)) {
                 setCurrentValue(minValue)
@@ -145,7 +145,7 @@ class InDec(context: Context?, attrs: AttributeSet?) : RelativeLayout(context, a
                 setCurrentValue(amount.toLong() + different)
             }
         }
-        if (view?.id == R.id.clearIcon && enabled == true) {
+        if (view?.id == R.id.clearIcon2 && enabled == true) {
             val amount = binding.searchInput.text.toString()
             if (TextUtils.isEmpty(amount)) {
                 setCurrentValue(minValue)
@@ -183,6 +183,9 @@ class InDec(context: Context?, attrs: AttributeSet?) : RelativeLayout(context, a
     companion object {
         private const val ZERO = 0
 
+        @JvmName("findActivityOf")
+        fun findActivity(context: Context?): Activity? = context.findActivity()
+
         // Unwraps ContextWrappers until an Activity is found
         fun Context?.findActivity(): Activity? {
             val context = this
@@ -195,9 +198,9 @@ class InDec(context: Context?, attrs: AttributeSet?) : RelativeLayout(context, a
 
     init {
         val inflater: LayoutInflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate(inflater, R.layout.search_bar_base2, this, true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_in_dec, this, true)
         val theAttrs =
-            context?.obtainStyledAttributes(attrs, EmptyIds.EMPTY_IDS)
+            context?.obtainStyledAttributes(attrs, R.styleable.InDec)
         if (theAttrs != null) {
             val currentValue = theAttrs.getInt(2, ZERO)
             // sets default value

@@ -1,0 +1,56 @@
+// Stand-in for PDFView of com.github.barteksc:android-pdf-viewer (not served here): the pages of a
+// PDF file, rendered by the platform's PdfRenderer to the view's width, one under the other in a
+// vertical scroll.
+package com.github.barteksc.pdfviewer
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
+import android.util.AttributeSet
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import com.github.barteksc.pdfviewer.listener.OnErrorListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import java.io.File
+
+class PDFView(context: Context, attrs: AttributeSet?) : ScrollView(context, attrs) {
+    private val pages = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+
+    init {
+        addView(pages)
+    }
+
+    fun fromFile(file: File) = Configurator(file)
+
+    inner class Configurator(private val file: File) {
+        private var onLoad: OnLoadCompleteListener? = null
+        private var onError: OnErrorListener? = null
+
+        fun onLoad(listener: OnLoadCompleteListener?) = apply { onLoad = listener }
+
+        fun onError(listener: OnErrorListener?) = apply { onError = listener }
+
+        fun load() {
+            pages.removeAllViews()
+            try {
+                PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+                    val w = if (width > 0) width else resources.displayMetrics.widthPixels
+                    for (i in 0 until renderer.pageCount) {
+                        renderer.openPage(i).use { page ->
+                            val bitmap = Bitmap.createBitmap(w, w * page.height / page.width, Bitmap.Config.ARGB_8888)
+                            bitmap.eraseColor(Color.WHITE)
+                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            pages.addView(ImageView(context).apply { setImageBitmap(bitmap); adjustViewBounds = true })
+                        }
+                    }
+                    onLoad?.loadComplete(renderer.pageCount)
+                }
+            } catch (e: Exception) {
+                onError?.onError(e) ?: throw e
+            }
+        }
+    }
+}
