@@ -28,7 +28,7 @@ class MyCommunityItem : BindableItem<ViewBinding>() {
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {
-        return ViewDataBinding.bind(R.layout.item_mycommunity_news, view, null) as ThumbnailTextBinding
+        return ViewDataBinding.b(R.layout.item_mycommunity_news, view, null) as ThumbnailTextBinding
     }
 
 }

@@ -24,7 +24,7 @@ class NewsItem : BindableItem<ViewBinding>() {
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {
-        return ViewDataBinding.bind(R.layout.item_our_news, view, null) as NewsItemBaseBinding
+        return ViewDataBinding.b(R.layout.item_our_news, view, null) as NewsItemBaseBinding
     }
 
 }

@@ -34,6 +34,6 @@ class DefectAddPhotoModel : BindableItem<TwoTextBaseBinding>() {
     }
 
     override fun initializeViewBinding(view: View): TwoTextBaseBinding {
-        return ViewDataBinding.bind(R.layout.item_create_defect_footer, view, null) as TwoTextBaseBinding
+        return ViewDataBinding.b(R.layout.item_create_defect_footer, view, null) as TwoTextBaseBinding
     }
 }

@@ -40,6 +40,6 @@ class DefectPhotoModel(
     }
 
     override fun initializeViewBinding(view: View): SearchBarBaseBinding {
-        return ViewDataBinding.bind(R.layout.item_create_defect, view, null) as SearchBarBaseBinding
+        return ViewDataBinding.b(R.layout.item_create_defect, view, null) as SearchBarBaseBinding
     }
 }

@@ -20,6 +20,6 @@ class ButtonItem : BindableItem<MaterialButtonBindingBase>() {
     }
 
     override fun initializeViewBinding(view: View): MaterialButtonBindingBase {
-        return ViewDataBinding.bind(R.layout.item_reward_banner, view, null) as MaterialButtonBindingBase
+        return ViewDataBinding.b(R.layout.item_reward_banner, view, null) as MaterialButtonBindingBase
     }
 }

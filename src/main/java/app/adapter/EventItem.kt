@@ -19,5 +19,5 @@ class EventItem : BindableItem<EventDetailBinding2> {
     }
 
     override fun initializeViewBinding(view: View): EventDetailBinding2 =
-        ViewDataBinding.bind(2131558575, view, null) as EventDetailBinding2
+        ViewDataBinding.b(2131558575, view, null) as EventDetailBinding2
 }

@@ -119,13 +119,13 @@ class GroupItem : BindableItem<ViewBinding> {
     override fun initializeViewBinding(view: View): ViewBinding {
         return when(type){
             0 -> {
-               return ViewDataBinding.bind(2131558577, view, null) as ListBinding
+               return ViewDataBinding.b(2131558577, view, null) as ListBinding
             }
             1 -> {
-                return ViewDataBinding.bind(2131558577, view, null) as ListBinding
+                return ViewDataBinding.b(2131558577, view, null) as ListBinding
             }
             else -> {
-                return ViewDataBinding.bind(2131558595, view, null) as RecyclerBinding3
+                return ViewDataBinding.b(2131558595, view, null) as RecyclerBinding3
             }
 
         }

@@ -71,7 +71,7 @@ class LinearPropertyListSection(fragment: HomeFragment, val loadType: Int) :
     }
 
     override fun initializeViewBinding(view: View): RecyclerBinding5 {
-        return ViewDataBinding.bind(R.layout.item_property_list, view, null) as RecyclerBinding5
+        return ViewDataBinding.b(R.layout.item_property_list, view, null) as RecyclerBinding5
     }
 
     /**

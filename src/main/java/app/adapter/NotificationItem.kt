@@ -19,6 +19,6 @@ class NotificationItem : BindableItem<NotificationItemBinding2> {
     }
 
     override fun initializeViewBinding(view: View): NotificationItemBinding2 {
-        return ViewDataBinding.bind(2131558597, view, null) as NotificationItemBinding2
+        return ViewDataBinding.b(2131558597, view, null) as NotificationItemBinding2
     }
 }

@@ -21,6 +21,6 @@ class PropertyCompactItem(private val property: PropertyData) :
     }
 
     override fun initializeViewBinding(view: View): PropertyBindingBase {
-        return ViewDataBinding.bind(R.layout.item_property, view, null) as PropertyBindingBase
+        return ViewDataBinding.b(R.layout.item_property, view, null) as PropertyBindingBase
     }
 }

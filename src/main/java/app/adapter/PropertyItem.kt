@@ -21,6 +21,6 @@ class PropertyItem(private val property: PropertyData) :
     }
 
     override fun initializeViewBinding(view: View): PropertyItemBinding2 {
-        return ViewDataBinding.bind(R.layout.item_property_around_world, view, null) as PropertyItemBinding2
+        return ViewDataBinding.b(R.layout.item_property_around_world, view, null) as PropertyItemBinding2
     }
 }

@@ -72,7 +72,7 @@ class PropertyListSection(
     }
 
     override fun initializeViewBinding(view: View): RecyclerBinding4 {
-        return ViewDataBinding.bind(R.layout.item_property_around_world_list, view, null) as RecyclerBinding4
+        return ViewDataBinding.b(R.layout.item_property_around_world_list, view, null) as RecyclerBinding4
     }
 
     fun setLoading(b: Boolean) {

@@ -19,6 +19,6 @@ class ShowItem : BindableItem<ShowCardBinding> {
     }
 
     override fun initializeViewBinding(view: View): ShowCardBinding {
-        return ViewDataBinding.bind(2131558578, view, null) as ShowCardBinding
+        return ViewDataBinding.b(2131558578, view, null) as ShowCardBinding
     }
 }

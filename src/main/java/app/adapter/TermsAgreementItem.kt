@@ -38,7 +38,7 @@ class TermsAgreementItem : BindableItem<FrameTextBaseBinding>() {
     }
 
     override fun initializeViewBinding(view: View): FrameTextBaseBinding {
-        return ViewDataBinding.bind(2131558628, view, null) as FrameTextBaseBinding
+        return ViewDataBinding.b(2131558628, view, null) as FrameTextBaseBinding
     }
 
     override fun getLayout(): Int = 2131558628

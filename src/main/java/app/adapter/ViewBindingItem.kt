@@ -61,15 +61,15 @@ class ViewBindingItem(val viewType: Int) : BindableItem<ViewBinding>() {
      * The binding class follows viewType, so bind's casts hold for the same viewType.
      */
     override fun initializeViewBinding(view: View): ViewBinding = when (viewType) {
-        0 -> ViewDataBinding.bind(2131558624, view, null) as ShimmerFrameBindingBase
-        1 -> ViewDataBinding.bind(2131558625, view, null) as ShimmerLayoutBindingBase
-        2 -> ViewDataBinding.bind(2131558626, view, null) as ShimmerContainerBaseBinding
-        3 -> ViewDataBinding.bind(2131558627, view, null) as ShimmerLoadingBaseBinding
-        4 -> ViewDataBinding.bind(2131558634, view, null) as TextBinding
-        5 -> ViewDataBinding.bind(2131558601, view, null) as EmptyBaseBinding
-        6 -> ViewDataBinding.bind(2131558574, view, null) as PlaceholderBinding
-        7 -> ViewDataBinding.bind(2131558568, view, null) as CardHolderBinding
-        else -> ViewDataBinding.bind(2131558603, view, null) as ProgressBindingBase
+        0 -> ViewDataBinding.b(2131558624, view, null) as ShimmerFrameBindingBase
+        1 -> ViewDataBinding.b(2131558625, view, null) as ShimmerLayoutBindingBase
+        2 -> ViewDataBinding.b(2131558626, view, null) as ShimmerContainerBaseBinding
+        3 -> ViewDataBinding.b(2131558627, view, null) as ShimmerLoadingBaseBinding
+        4 -> ViewDataBinding.b(2131558634, view, null) as TextBinding
+        5 -> ViewDataBinding.b(2131558601, view, null) as EmptyBaseBinding
+        6 -> ViewDataBinding.b(2131558574, view, null) as PlaceholderBinding
+        7 -> ViewDataBinding.b(2131558568, view, null) as CardHolderBinding
+        else -> ViewDataBinding.b(2131558603, view, null) as ProgressBindingBase
     }
 
     override fun getLayout(): Int {

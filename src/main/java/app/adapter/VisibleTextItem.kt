@@ -26,7 +26,7 @@ class VisibleTextItem : BindableItem<TwoTextBinding2>() {
     }
 
     override fun initializeViewBinding(view: View): TwoTextBinding2 =
-        ViewDataBinding.bind(2131558638, view, null) as TwoTextBinding2
+        ViewDataBinding.b(2131558638, view, null) as TwoTextBinding2
 
     override fun getLayout(): Int = 2131558638
 

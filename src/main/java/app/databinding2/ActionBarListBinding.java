@@ -20,41 +20,41 @@ public final class ActionBarListBinding extends ToolbarListBindingBase
     public long dirtyFlags;
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Called on every pass, even when this binding had no bits of its own.
-        includedToolbar.executePendingBindings();
+        includedToolbar.d();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         // The lock covers only this object's flags and is released before the toolbar is asked.
         synchronized(this) {
             if( this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if( includedToolbar.hasPendingBindings()) {
+        if( includedToolbar.f()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
             // Assigns rather than ORs, so a pending bit 1 is replaced by 2; the toolbar is then
             // reset through its own g().
             this.dirtyFlags = 2L;
         }
-        includedToolbar.invalidateAll();
-        requestRebind();
+        includedToolbar.g();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         boolean dirty = false;
         // Only local field 0, the included toolbar, is handled; any other id returns false.
         switch (localFieldId) {

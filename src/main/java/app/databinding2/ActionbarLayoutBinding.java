@@ -40,38 +40,38 @@ public final class ActionbarLayoutBinding extends MainTabsBinding
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.contentHolder.executePendingBindings();
+        this.contentHolder.d();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // A pending include also counts as pending for this binding.
-        if (this.contentHolder.hasPendingBindings()) {
+        if (this.contentHolder.f()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.contentHolder.invalidateAll();
-        this.requestRebind();
+        this.contentHolder.g();
+        this.k();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -49,7 +49,7 @@ public final class AppointmentDetailBinding extends AppointmentBinding implement
   }
 
   public AppointmentDetailBinding(View _root) {
-    this(_root, ViewDataBinding.mapBindings(_root, 9, sIncludes, sViewsWithIds));
+    this(_root, ViewDataBinding.i(_root, 9, sIncludes, sViewsWithIds));
   }
 
   private AppointmentDetailBinding(View _root, Object[] bindings) {
@@ -58,22 +58,22 @@ public final class AppointmentDetailBinding extends AppointmentBinding implement
         , (FrameLayout) bindings[2], (ImageView) bindings[6], (CollectKeyContentBinding) bindings[4]
         , (TextView) bindings[7]);
     if (this.actionBar != null) {
-      setContainedBinding(this.actionBar);
+      this.actionBar.i = this;
     }
     this.appBar.setTag(null);
     this.container.setTag(null);
     if (this.detailLayout != null) {
-      setContainedBinding(this.detailLayout);
+      this.detailLayout.i = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    setRootTag(_root);
+    m(_root);
     // listeners
     callback = new ClickCallback(1, 2, this);
-    invalidateAll();
+    g();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void c() {
     // Flags are copied and cleared under the lock, and the work runs outside it. A change that
     // arrives meanwhile sets fresh bits for the next pass.
     long dirtyFlags = 0;
@@ -86,39 +86,39 @@ public final class AppointmentDetailBinding extends AppointmentBinding implement
     if ((dirtyFlags & 0x4L) != 0) {
       this.container.setOnClickListener(callback);
     }
-    actionBar.executePendingBindings();
-    detailLayout.executePendingBindings();
+    actionBar.d();
+    detailLayout.d();
   }
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean f() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (actionBar.hasPendingBindings()) {
+    if (actionBar.f()) {
         return true;
     }
-    if (detailLayout.hasPendingBindings()) {
+    if (detailLayout.f()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void g() {
     synchronized(this) {
         // This assigns rather than ORs, leaving only the full-rebind bit. The children are
         // invalidated separately below.
         mDirtyFlags = 0x4L;
     }
-    actionBar.invalidateAll();
-    detailLayout.invalidateAll();
-    requestRebind();
+    actionBar.g();
+    detailLayout.g();
+    k();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean j(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeActionBar((ToolbarBinding) object, fieldId);

@@ -29,27 +29,27 @@ public final class AttachmentBinding extends AttachmentImageBinding2 {
     public AttachmentBinding(View root_) {
         // The highest slot, 2 from sViewsWithIds, is one below the 3 passed here; it is not cast
         // to a field.
-        this(root_, ViewDataBinding.mapBindings(root_, 3, null, sViewsWithIds));
+        this(root_, ViewDataBinding.i(root_, 3, null, sViewsWithIds));
     }
 
     private AttachmentBinding(View root_, Object[] bindings) {
         super(null, root_, (AppCompatImageView) bindings[1]);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.setRootTag(root_);
-        this.invalidateAll();
+        this.m(root_);
+        this.g();
     }
 
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public final class AttachmentBinding extends AttachmentImageBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean j(int localFieldId, int fieldId, Object object) {
         // dummy method overriden
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

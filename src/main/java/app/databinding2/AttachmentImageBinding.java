@@ -34,7 +34,7 @@ public final class AttachmentImageBinding
   }
 
   @Override
-  public final void executeBindings()
+  public final void c()
   {
     long l1;
     synchronized (this)
@@ -61,7 +61,7 @@ public final class AttachmentImageBinding
   }
 
   @Override
-  public final boolean hasPendingBindings()
+  public final boolean f()
   {
     synchronized (this)
     {
@@ -75,17 +75,17 @@ public final class AttachmentImageBinding
   }
 
   @Override
-  public final void invalidateAll()
+  public final void g()
   {
     synchronized (this)
     {
       this.dirtyFlags = 2L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean j(int paramInt1, int paramInt2, Object paramObject)
   {
     return false;
   }

@@ -37,7 +37,7 @@ public final class AvatarFormBinding extends ImageFormBinding2 {
 
     public AvatarFormBinding(final View view) {
         // Size 9 spans the root in slot 0 and slots 1 to 8.
-        this(view, ViewDataBinding.mapBindings(view, 9, null, AvatarFormBinding.sViewsWithIds));
+        this(view, ViewDataBinding.i(view, 9, null, AvatarFormBinding.sViewsWithIds));
     }
 
     // Takes the views already mapped from the layout so they can be passed to the superclass.
@@ -51,13 +51,13 @@ public final class AvatarFormBinding extends ImageFormBinding2 {
         final TextView textView = (TextView)array[4];
         final TextInputLayout textInputLayout = (TextInputLayout)array[5];
         final TextView textView2 = (TextView)array[3];
-        this.setRootTag(view);
-        this.invalidateAll();
+        this.m(view);
+        this.g();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -65,22 +65,22 @@ public final class AvatarFormBinding extends ImageFormBinding2 {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.requestRebind();
+        this.k();
     }
 
     // No observed fields to react to.
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean j(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 
     // Applies pending bindings; this layout binds no values.
     @Override
-    public void executeBindings() {
+    public void c() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

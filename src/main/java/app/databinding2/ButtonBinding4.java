@@ -25,40 +25,40 @@ public final class ButtonBinding4 extends ButtonBaseBinding2 {
 	public ButtonBinding4(View view) {
 		// Two slots. Slot 0 is the root ConstraintLayout and slot 1 is the button mapped by
 		// viewIds.
-		this(view, databinding.ViewDataBinding.mapBindings(view, 2, null, viewIds));
+		this(view, databinding.ViewDataBinding.i(view, 2, null, viewIds));
 	}
 
 	private ButtonBinding4(View view, Object[] objs) {
 		super(null, view, (Button) objs[1]);
 		((ConstraintLayout) objs[0]).setTag(null);
-		setRootTag(view);
-		invalidateAll();
+		m(view);
+		g();
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void c() {
 		synchronized(this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean f() {
 		synchronized(this) {
 			return this.mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void g() {
 		synchronized(this) {
 			this.mDirtyFlags = 1L;
 		}
-		requestRebind();
+		k();
 	}
 
 	@Override
-	public final boolean onFieldChange(int index, int fieldId, Object object) {
+	public final boolean j(int index, int fieldId, Object object) {
 		return false;
 	}
 }

@@ -38,7 +38,7 @@ public final class ButtonBinding7 extends ButtonBinding6 {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         // A pass only clears the flag. No view is updated, and neither VIEW_IDS nor btnMenu is
         // read here.
         synchronized (this) {
@@ -48,22 +48,22 @@ public final class ButtonBinding7 extends ButtonBinding6 {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.dirtyFlags != 0L;  // 如果脏标志不为 0，表示有待更新的数据
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             this.dirtyFlags = 1L;  // 设置脏标志，表示数据需要刷新
         }
-        requestRebind();  // 请求重新绑定数据
+        k();  // 请求重新绑定数据
     }
 
     @Override
-    public final boolean onFieldChange(int index, int key, Object field) {
+    public final boolean j(int index, int key, Object field) {
         return false;  // 字段变化时不做处理
     }
 }

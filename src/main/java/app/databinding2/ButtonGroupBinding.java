@@ -37,15 +37,15 @@ public final class ButtonGroupBinding extends AbstractButtonsBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void g() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean f() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,14 +55,14 @@ public final class ButtonGroupBinding extends AbstractButtonsBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean j(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void c() {
     long dirtyFlags = 0;
     // Only clears the flag; nothing is bound.
     synchronized(this) {

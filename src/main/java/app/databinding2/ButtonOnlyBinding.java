@@ -12,29 +12,29 @@ public final class ButtonOnlyBinding extends ButtonBindingBase
 
     public long dirtyFlags;
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         boolean dirty = false;
         return dirty;
     }

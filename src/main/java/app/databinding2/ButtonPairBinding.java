@@ -22,7 +22,7 @@ public final class ButtonPairBinding extends TwoButtonBinding {
 
     public ButtonPairBinding(final View view) {
         // Size 3 covers the root in slot 0 and the two mapped buttons.
-        this(view, ViewDataBinding.mapBindings(view, 3, null, ButtonPairBinding.sViewsWithIds));
+        this(view, ViewDataBinding.i(view, 3, null, ButtonPairBinding.sViewsWithIds));
     }
 
     // Takes the views already mapped from the layout so they can be passed to the superclass.
@@ -33,13 +33,13 @@ public final class ButtonPairBinding extends TwoButtonBinding {
         // Every bit is set here. g below narrows it to bit 0 before the first bind.
         this.mDirtyFlags = -1L;
         ((LinearLayout)array[0]).setTag((Object)null);
-        this.setRootTag(view);
-        this.invalidateAll();
+        this.m(view);
+        this.g();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -47,16 +47,16 @@ public final class ButtonPairBinding extends TwoButtonBinding {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.requestRebind();
+        this.k();
     }
 
     // Applies pending bindings; this layout binds no values.
     @Override
-    public void executeBindings() {
+    public void c() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -64,7 +64,7 @@ public final class ButtonPairBinding extends TwoButtonBinding {
 
     // No observed fields to react to.
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean j(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

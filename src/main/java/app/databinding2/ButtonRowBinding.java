@@ -32,7 +32,7 @@ public final class ButtonRowBinding extends ButtonRowBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,15 +42,15 @@ public final class ButtonRowBinding extends ButtonRowBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         // No values are bound, so a pass only resets the flags.
         synchronized (this) {
             dirtyFlags = 0;
@@ -58,7 +58,7 @@ public final class ButtonRowBinding extends ButtonRowBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingType, Object object) {
+    public final boolean j(int localFieldId, int bindingType, Object object) {
         return false;
     }
 }

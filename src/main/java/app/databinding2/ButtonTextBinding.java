@@ -28,14 +28,14 @@ public final class ButtonTextBinding extends ButtonTextBaseBinding {
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void c() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean f() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
@@ -45,15 +45,15 @@ public final class ButtonTextBinding extends ButtonTextBaseBinding {
 	 * Replaces any bits with 1 under the lock, and calls k() afterwards.
 	 */
 	@Override
-	public final void invalidateAll() {
+	public final void g() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		requestRebind();
+		k();
 	}
 
 	@Override
-	public final boolean onFieldChange(int index, int fieldId, Object object) {
+	public final boolean j(int index, int fieldId, Object object) {
 		return false;
 	}
 }

@@ -69,7 +69,7 @@ public final class CalendarFragmentBinding extends CalendarDialogBinding impleme
     @SuppressWarnings("unchecked")
     public CalendarFragmentBinding(@NonNull View view) {
         // 26 slots: the root at 0, the tagged container at 1, and the IDs in viewIdMap at 2 to 25.
-        this(view, BaseBinding.mapBindings(view, 26, (IncludedLayouts) null, viewIdMap));
+        this(view, BaseBinding.i(view, 26, (IncludedLayouts) null, viewIdMap));
     }
 
     private CalendarFragmentBinding(@NonNull View view, Object[] objects) {
@@ -103,11 +103,11 @@ public final class CalendarFragmentBinding extends CalendarDialogBinding impleme
         View timeSeparatorView = (View) objects[12];
         this.container.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        setRootTag(view);
+        m(view);
         // The listener must exist before invalidateAll, because the first binding pass attaches it
         // to the container.
         this.clickListener = new ClickCallback(1, 2, this);
-        invalidateAll();
+        g();
     }
 
     @Nullable
@@ -116,7 +116,7 @@ public final class CalendarFragmentBinding extends CalendarDialogBinding impleme
     public final void onClick(View view, int sourceId) {}
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -129,17 +129,17 @@ public final class CalendarFragmentBinding extends CalendarDialogBinding impleme
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) { if(dirtyFlags == 0) return false; }
         return true;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) { dirtyFlags = 0x1L; }
-        requestRebind();
+        k();
     }
     
     @Override
-    public final boolean onFieldChange(int item, int field, Object object) { return false; }
+    public final boolean j(int item, int field, Object object) { return false; }
 }

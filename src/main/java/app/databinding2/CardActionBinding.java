@@ -28,7 +28,7 @@ public final class CardActionBinding extends MaterialButtonBindingBase {
     public long dirtyFlags = -1L;
     public CardActionBinding(View root) {
         // Maps the layout's views once and hands them on.
-        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIds));
+        this(root, ViewDataBinding.i(root, 4, null, viewIds));
     }
 
     /**
@@ -41,12 +41,12 @@ public final class CardActionBinding extends MaterialButtonBindingBase {
         TextView cardActionText = (TextView) bindings[2];
         MaterialCardView cardView = (MaterialCardView) bindings[0];
         cardView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         // There are no expressions to apply, so a pass only clears the flags.
         synchronized(this) {
             dirtyFlags = 0;
@@ -54,7 +54,7 @@ public final class CardActionBinding extends MaterialButtonBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,15 +64,15 @@ public final class CardActionBinding extends MaterialButtonBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

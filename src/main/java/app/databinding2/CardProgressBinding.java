@@ -31,14 +31,14 @@ public final class CardProgressBinding extends WebContentBaseBinding {
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void c() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean f() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
@@ -48,15 +48,15 @@ public final class CardProgressBinding extends WebContentBaseBinding {
 	 * Marks the binding dirty under the lock, then calls k() after the lock is released.
 	 */
 	@Override
-	public final void invalidateAll() {
+	public final void g() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		requestRebind();
+		k();
 	}
 
 	@Override
-	public final boolean onFieldChange(int index, int fieldId, Object o) {
+	public final boolean j(int index, int fieldId, Object o) {
 		return false;
 	}
 }

@@ -15,7 +15,7 @@ public final class CardTextBinding extends EmptyObjectBinding {
     public long mDirtyFlags;
 
     public CardTextBinding(final View root) {
-        this(root, databinding.ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
+        this(root, databinding.ViewDataBinding.i(root, 3, null, sViewsWithIds));
     }
 
     private CardTextBinding(final View root, final Object[] bindings) {
@@ -23,8 +23,8 @@ public final class CardTextBinding extends EmptyObjectBinding {
         // Set to -1 here, then g() sets the flags to 1.
         mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     static
@@ -35,14 +35,14 @@ public final class CardTextBinding extends EmptyObjectBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if ((mDirtyFlags) == 0) {
                 return false;
@@ -52,15 +52,15 @@ public final class CardTextBinding extends EmptyObjectBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

@@ -37,17 +37,17 @@ public final class ChoiceItemBinding extends ViewDataBinding {
     }
 
     public void setChoice(ChoiceViewObject choice) {
-        updateRegistration(0, choice);
+        n(0, choice);
         mChoice = choice;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);
-        requestRebind();
+        k();
     }
 
     @Override
-    protected void executeBindings() {
+    protected void c() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -66,22 +66,22 @@ public final class ChoiceItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object sender) {
+    protected boolean j(int localFieldId, int fieldId, Object sender) {
         if (localFieldId != 0) {
             return false;
         }

@@ -29,7 +29,7 @@ public final class ChoiceItemBinding2 extends ViewDataBinding
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -80,22 +80,22 @@ public final class ChoiceItemBinding2 extends ViewDataBinding
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.requestRebind();
+        this.k();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -122,12 +122,12 @@ public final class ChoiceItemBinding2 extends ViewDataBinding
      * Sets 0x1, which refreshes both the text and the checked state on the next pass.
      */
     public final void setChoice(final ChoiceViewObject choice) {
-        this.updateRegistration(0, choice);
+        this.n(0, choice);
         this.choice = choice;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(3);
-        this.requestRebind();
+        this.k();
     }
 }

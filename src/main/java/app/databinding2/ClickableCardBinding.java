@@ -29,7 +29,7 @@ public final class ClickableCardBinding extends RecyclerBinding2 implements Clic
 
     public ClickableCardBinding(View root) {
         // Maps the layout's views once and hands them on.
-        this(root, ViewDataBinding.mapBindings(root, 3, null, viewIds));
+        this(root, ViewDataBinding.i(root, 3, null, viewIds));
     }
 
     /**
@@ -41,10 +41,10 @@ public final class ClickableCardBinding extends RecyclerBinding2 implements Clic
         cardView.setTag(null);
         this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);
-        setRootTag(root);
+        m(root);
         // Created before g(), so the callback exists before any pass can run with bit 0x2 set.
         clickCallback = new ClickCallback(1, 2, this);
-        invalidateAll();
+        g();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ClickableCardBinding extends RecyclerBinding2 implements Clic
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,7 +70,7 @@ public final class ClickableCardBinding extends RecyclerBinding2 implements Clic
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,15 +80,15 @@ public final class ClickableCardBinding extends RecyclerBinding2 implements Clic
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -47,7 +47,7 @@ public final class CollectKeyAppointmentBinding extends CollectKeyContentBinding
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a flag set while the views are being
         // written is kept for the next pass.
@@ -127,7 +127,7 @@ public final class CollectKeyAppointmentBinding extends CollectKeyContentBinding
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -137,15 +137,15 @@ public final class CollectKeyAppointmentBinding extends CollectKeyContentBinding
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

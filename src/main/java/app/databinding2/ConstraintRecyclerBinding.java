@@ -31,7 +31,7 @@ public final class ConstraintRecyclerBinding extends RecyclerItemBinding {
      */
     public ConstraintRecyclerBinding(View root) {
         // 获取布局中的控件视图
-        this(root, databinding.ViewDataBinding.mapBindings(root, 5, null, VIEW_IDS));
+        this(root, databinding.ViewDataBinding.i(root, 5, null, VIEW_IDS));
     }
 
     // 先映射视图，再调用父类的构造方法
@@ -46,12 +46,12 @@ public final class ConstraintRecyclerBinding extends RecyclerItemBinding {
         View vDivider = (View) views[4];
         ((ConstraintLayout) views[0]).setTag(null);
 
-        setRootTag(root);  // 设置根视图的标签
-        invalidateAll();  // 立即刷新所有数据
+        m(root);  // 设置根视图的标签
+        g();  // 立即刷新所有数据
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         // 在数据绑定过程中，如果有数据变化，执行实际的绑定操作
         synchronized (this) {
             // This binding has no data fields, so a pass only clears the flag.
@@ -60,7 +60,7 @@ public final class ConstraintRecyclerBinding extends RecyclerItemBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         // 检查是否有待处理的数据绑定，如果脏标志不为 0，表示有绑定未完成
         synchronized (this) {
             return this.dirtyFlags != 0L;
@@ -68,16 +68,16 @@ public final class ConstraintRecyclerBinding extends RecyclerItemBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         // 当数据变化时，标记脏标志，准备重新绑定
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        requestRebind();  // 请求重新绑定视图
+        k();  // 请求重新绑定视图
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean j(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 }

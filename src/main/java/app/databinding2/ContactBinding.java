@@ -29,14 +29,14 @@ public final class ContactBinding extends ContactBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -46,16 +46,16 @@ public final class ContactBinding extends ContactBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             // Bit 1 is the only flag used. f() stays true until c() clears it.
             mDirtyFlags = 1L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

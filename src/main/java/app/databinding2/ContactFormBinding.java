@@ -44,7 +44,7 @@ public final class ContactFormBinding extends ProfileFormBinding2 {
     public long mDirtyFlags = -1L;
 
     public ContactFormBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 11, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.i(root, 11, sIncludes, sViewsWithIds));
     }
 
     private ContactFormBinding(View root, Object[] bindings) {
@@ -58,40 +58,40 @@ public final class ContactFormBinding extends ProfileFormBinding2 {
         );
         ViewDataBinding actionBar = this.actionBar;
         if (actionBar != null) {
-            setContainedBinding(actionBar);
+            actionBar.i = this;
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // Also resets the included toolbar binding, so one call re-dirties both.
-        actionBar.invalidateAll();
-        requestRebind();
+        actionBar.g();
+        k();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar counts as pending here.
-        if (actionBar.hasPendingBindings()) {
+        if (actionBar.f()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean j(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeActionBar((ToolbarBinding) object, fieldId);
@@ -111,10 +111,10 @@ public final class ContactFormBinding extends ProfileFormBinding2 {
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        actionBar.executePendingBindings();
+        actionBar.d();
     }
 }

@@ -26,7 +26,7 @@ public final class ContainerBinding extends ToolbarBaseBinding {
 
     public ContainerBinding(View view) {
         // Two slots: the root layout at 0 and the title at 1.
-        this(view, ViewDataBinding.mapBindings(view, 2, null, viewIndexes2));
+        this(view, ViewDataBinding.i(view, 2, null, viewIndexes2));
     }
 
     private ContainerBinding(View view, Object[] bindings) {
@@ -34,34 +34,34 @@ public final class ContainerBinding extends ToolbarBaseBinding {
         // All bits are set here; invalidateAll then narrows this to bit 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        m(view);
+        g();
     }
 
     @Override // databinding.ViewDataBinding
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // databinding.ViewDataBinding
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // databinding.ViewDataBinding
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        k();
     }
 
     @Override // databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -43,7 +43,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
     /**
      * 16 is the highest slot index read from bindings (15) plus one.
      */
-    constructor(view: View) : this(view, databinding.ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds))
+    constructor(view: View) : this(view, databinding.ViewDataBinding.i(view, 16, null, sViewsWithIds))
 
     @JvmField
     val mTextListener = ViewUpdater(this, 0)
@@ -90,14 +90,14 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
         hintView.setTag(null)
         // g() must stay after the listener fields are assigned, because the full rebind it marks
         // (16) attaches these listeners.
-        setRootTag(view)
+        m(view)
         // The first argument pairs each listener with a handleClick branch: 4 clears the image, 2
         // opens the venue list, 3 starts photo capture, 1 removes the item.
         clearListener = ClickCallback(4, 2, this)
         venueListener = ClickCallback(2, 2, this)
         photoListener = ClickCallback(3, 2, this)
         removeListener = ClickCallback(1, 2, this)
-        invalidateAll()
+        g()
     }
 
     /**
@@ -204,7 +204,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
      * Flags are copied and reset under the lock, so bits set while binding run a later pass
      * instead of being lost.
      */
-    override fun executeBindings() {
+    override fun c() {
         var flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -226,7 +226,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
                 var venue: DefectVenue? = null
                 if (model != null) {
                     venue = model.venue
-                    val context = root.context
+                    val context = d.context
                     titleText = String.format(context.getString(2131952076), model.number.toString())
                     imageUri = model.imageUri
                     description = model.description
@@ -251,7 +251,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
             }
             val error = model?.error
             // Local field 0 here is the id that j() turns into dirty bit 0x01.
-            updateRegistration(0, error)
+            n(0, error)
             if (error != null) {
                 errorResId = error.a
             }
@@ -306,7 +306,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
         }
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun f(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -319,18 +319,18 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
      * 16 replaces any pending bits; since 0x10 is inside the 0x12 and 0x13 masks, it refreshes
      * every model-derived view too.
      */
-    override fun invalidateAll() {
+    override fun g() {
         synchronized(this) {
             dirtyFlags = 16L
         }
-        requestRebind()
+        k()
     }
 
     /**
      * Only field 0 with property id 0 marks bit 0x01; any other change returns false and schedules
      * nothing.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun j(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
         if (localFieldId == 0) {
             sender as androidx.databinding.ObservableInt?
             if (fieldId == 0) {

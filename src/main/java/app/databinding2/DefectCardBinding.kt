@@ -39,7 +39,7 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
     /**
      * 11 is the highest slot index read from bindings (10) plus one.
      */
-    constructor(view: View) : this(view, databinding.ViewDataBinding.mapBindings(view, 11, null, sViewsWithIds))
+    constructor(view: View) : this(view, databinding.ViewDataBinding.i(view, 11, null, sViewsWithIds))
 
     @JvmField
     var dirtyFlags: Long = -1L
@@ -58,11 +58,11 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
         areaView.setTag(null)
         statusView.setTag(null)
         titleView.setTag(null)
-        setRootTag(view)
-        invalidateAll()
+        m(view)
+        g()
     }
 
-    override fun executeBindings() {
+    override fun c() {
         var flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -81,7 +81,7 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
         // A set model bit with a null model falls to the else branch: text and drawables become
         // null and the text colour 0, which is fully transparent.
         if (modelFlags != 0L && model != null) {
-            val context = root.context
+            val context = d.context
             val status = (model.data as Defect).status
             val completed = DefectStatus.COMPLETED
             statusText = if (status == completed.enumType) {
@@ -95,13 +95,13 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
             if (area == null) {
                 area = "-"
             }
-            val backgroundContext = root.context
+            val backgroundContext = d.context
             statusBackground = if ((model.data as Defect).status == completed.enumType) {
                 backgroundContext.getDrawable(2131230850)
             } else {
                 backgroundContext.getDrawable(2131230849)
             }
-            val iconContext = root.context
+            val iconContext = d.context
             statusIcon = if ((model.data as Defect).status == completed.enumType) {
                 iconContext.getDrawable(2131231129)
             } else {
@@ -117,7 +117,7 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
             if ((model.data as Defect).defectPhotos.isEmpty()) {
                 photosVisibility = 8
             }
-            val colorContext = root.context
+            val colorContext = d.context
             statusColor = if ((model.data as Defect).status == DefectStatus.COMPLETED.enumType) {
                 colorContext.getColor(2131099851)
             } else {
@@ -143,7 +143,7 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
         }
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun f(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -155,14 +155,14 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
     /**
      * 2 lies inside the 3L model mask, so the first pass binds the model values.
      */
-    override fun invalidateAll() {
+    override fun g() {
         synchronized(this) {
             dirtyFlags = 2L
         }
-        requestRebind()
+        k()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun j(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
         return false
     }
 

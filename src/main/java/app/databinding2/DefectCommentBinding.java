@@ -46,7 +46,7 @@ public final class DefectCommentBinding
 
   public DefectCommentBinding(View paramView)
   {
-    this(paramView, ViewDataBinding.mapBindings(paramView, 8, null, viewIdMap));
+    this(paramView, ViewDataBinding.i(paramView, 8, null, viewIdMap));
   }
 
   private DefectCommentBinding(View paramView, Object[] paramArrayOfObject)
@@ -62,12 +62,12 @@ public final class DefectCommentBinding
     this.messageView.setTag(null);
     this.dateView.setTag(null);
     this.nameView.setTag(null);
-    setRootTag(paramView);
-    invalidateAll();
+    m(paramView);
+    g();
   }
 
   @Override
-  public final void executeBindings()
+  public final void c()
   {
     long l1;
     synchronized (this)
@@ -133,7 +133,7 @@ public final class DefectCommentBinding
   }
 
   @Override
-  public final boolean hasPendingBindings()
+  public final boolean f()
   {
     synchronized (this)
     {
@@ -147,17 +147,17 @@ public final class DefectCommentBinding
   }
 
   @Override
-  public final void invalidateAll()
+  public final void g()
   {
     synchronized (this)
     {
       this.dirtyFlags = 2L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean j(int paramInt1, int paramInt2, Object paramObject)
   {
     return false;
   }

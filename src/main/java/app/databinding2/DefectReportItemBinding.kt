@@ -25,13 +25,13 @@ class DefectReportItemBinding private constructor(
         subtitleText.tag = null
         statusText.tag = null
         titleText.tag = null
-        setRootTag(root)
-        invalidateAll()
+        m(root)
+        g()
     }
 
-    constructor(root: View) : this(root, databinding.ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds))
+    constructor(root: View) : this(root, databinding.ViewDataBinding.i(root, 6, null, sViewsWithIds))
 
-    override fun executeBindings() {
+    override fun c() {
         // Flags are read and cleared under the same lock that sets them, so a bit set during
         // binding stays for the next pass.
         val dirtyFlags: Long = synchronized(this) {
@@ -49,12 +49,12 @@ class DefectReportItemBinding private constructor(
         val defectReportNumber: String?
         if (changed != 0L && viewModel != null) {
             defectReportNumber = (viewModel.target as DefectReport).defectReportNumber
-            val context = root.context
+            val context = d.context
             if (viewModel.isHighlighted()) {
                 statusDrawable = context.getDrawable(2131231129)
             }
             subtitle = viewModel.subtitle()
-            val context1 = root.context
+            val context1 = d.context
             val report = viewModel.target as DefectReport
             // Highlight wins over the pending count; a count of 0 or below uses the fixed string,
             // otherwise the count is both quantity and format argument, so 3 gives the "3" plural
@@ -66,7 +66,7 @@ class DefectReportItemBinding private constructor(
             } else {
                 context1.resources.getQuantityString(2131820546, report.pendingCount, report.pendingCount)
             }
-            val context2 = root.context
+            val context2 = d.context
             statusColor = if (viewModel.isHighlighted()) context2.getColor(2131099851) else context2.getColor(2131099720)
         } else {
             statusColor = 0
@@ -83,7 +83,7 @@ class DefectReportItemBinding private constructor(
         }
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun f(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -92,17 +92,17 @@ class DefectReportItemBinding private constructor(
         return true
     }
 
-    override fun invalidateAll() {
+    override fun g() {
         synchronized(this) {
             mDirtyFlags = 2L
         }
-        requestRebind()
+        k()
     }
 
     /**
      * No observed fields, so nothing outside g() marks this binding dirty.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun j(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
         return false
     }
 

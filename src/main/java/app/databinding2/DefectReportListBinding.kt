@@ -23,19 +23,19 @@ class DefectReportListBinding private constructor(
     var mDirtyFlags: Long = -1L
 
     init {
-        setContainedBinding(toolbar)
+        toolbar?.i = this
         (views[0] as ConstraintLayout).tag = null
         (views[1] as ConstraintLayout).tag = null
         subtitleText.tag = null
         statusText.tag = null
         titleText.tag = null
-        setRootTag(root)
-        invalidateAll()
+        m(root)
+        g()
     }
 
-    constructor(root: View) : this(root, databinding.ViewDataBinding.mapBindings(root, 10, sIncludes, sViewsWithIds))
+    constructor(root: View) : this(root, databinding.ViewDataBinding.i(root, 10, sIncludes, sViewsWithIds))
 
-    override fun executeBindings() {
+    override fun c() {
         val dirtyFlags: Long = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -52,14 +52,14 @@ class DefectReportListBinding private constructor(
         val defectReportNumber: String?
         val statusString: String?
         if (changed != 0L && viewModel != null) {
-            val context = root.context
+            val context = d.context
             // Status text depends only on highlight here; the pending count plays no part.
             statusString = context.getString(if (viewModel.isHighlighted()) 2131951828 else 2131952056)
             defectReportNumber = (viewModel.target as DefectReport).defectReportNumber
-            val context1 = root.context
+            val context1 = d.context
             statusDrawable = if (viewModel.isHighlighted()) context1.getDrawable(2131231129) else noDrawable
             subtitle = viewModel.subtitle()
-            val context2 = root.context
+            val context2 = d.context
             statusColor = if (viewModel.isHighlighted()) context2.getColor(2131099851) else context2.getColor(2131099720)
         } else {
             statusDrawable = null
@@ -75,33 +75,33 @@ class DefectReportListBinding private constructor(
             TextViewBindingAdapter.setText(titleText, defectReportNumber)
         }
         // Runs on every pass, even when no bit of this binding's mask is set.
-        toolbar.executePendingBindings()
+        toolbar.d()
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun f(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
             }
         }
         // Pending work in the included toolbar counts as pending work here.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbar.f()) {
             return true
         }
         return false
     }
 
-    override fun invalidateAll() {
+    override fun g() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
         // The included toolbar is reset together with this binding.
-        toolbar.invalidateAll()
-        requestRebind()
+        toolbar.g()
+        k()
     }
 
     // Field 0 is the included toolbar binding
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun j(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
         // Only field 0 with fieldId 0 sets bit 1; any other pair reports no change.
         if (localFieldId == 0) {
             if (fieldId == 0) {

@@ -44,31 +44,31 @@ public final class DetailCardsBinding extends CardGridBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // Also resets the included toolbar, so one call re-dirties both.
-        toolbar.invalidateAll();
-        requestRebind();
+        toolbar.g();
+        k();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbar.f()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean j(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
@@ -88,10 +88,10 @@ public final class DetailCardsBinding extends CardGridBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        toolbar.d();
     }
 }

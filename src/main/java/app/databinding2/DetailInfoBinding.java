@@ -46,7 +46,7 @@ public final class DetailInfoBinding extends databinding.ViewDataBinding {
      */
     public DetailInfoBinding(View root) {
         // 使用数据绑定映射方法获取视图
-        this(root, databinding.ViewDataBinding.mapBindings(root, 3, null, null));
+        this(root, databinding.ViewDataBinding.i(root, 3, null, null));
     }
 
     // 先映射视图，再调用父类构造函数
@@ -60,8 +60,8 @@ public final class DetailInfoBinding extends databinding.ViewDataBinding {
         primaryText.setTag(null);
         this.secondaryText = (TextView) views[2];
         secondaryText.setTag(null);
-        setRootTag(root);
-        invalidateAll();  // 强制执行数据绑定
+        m(root);
+        g();  // 强制执行数据绑定
     }
 
     /**
@@ -75,11 +75,11 @@ public final class DetailInfoBinding extends databinding.ViewDataBinding {
             dirtyFlags |= 0x1L;  // 标记数据变化
         }
         notifyPropertyChanged(3);  // 通知数据变化
-        requestRebind();  // 触发重新绑定
+        k();  // 触发重新绑定
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long flags;
         synchronized (this) {
             // Reading and clearing under the lock means a flag set during a pass is kept for the
@@ -96,7 +96,7 @@ public final class DetailInfoBinding extends databinding.ViewDataBinding {
         // If flags are set but data is null, both strings stay null. The views are then updated
         // with null rather than left showing old text.
         if (bitmask != 0L && data != null) {
-            primaryValue = data.getLabel(getRoot().getContext());
+            primaryValue = data.getLabel(d.getContext());
             secondaryValue = data.getValue();
         }
         if (bitmask != 0L) {
@@ -106,22 +106,22 @@ public final class DetailInfoBinding extends databinding.ViewDataBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.dirtyFlags != 0L;  // 如果有数据变化，返回 true
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             this.dirtyFlags = 2L;  // 强制重新绑定
         }
-        requestRebind();  // 请求重新绑定
+        k();  // 请求重新绑定
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean j(int localFieldId, int fieldId, Object obj) {
         return false;  // 字段变化时无法处理
     }
 }

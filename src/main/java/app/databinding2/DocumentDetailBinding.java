@@ -16,7 +16,7 @@ public final class DocumentDetailBinding extends DocumentItemBinding
      */
     public long dirtyFlags = -1L;
     @Override
-    public final void executeBindings() {
+    public final void c() {
 
         long dirtyFlags;
         // Flags are copied and cleared together under the lock, so a change during the writes
@@ -34,7 +34,7 @@ public final class DocumentDetailBinding extends DocumentItemBinding
             // With a null document both text views are given null.
             if( document != null ) {
                 title = document.getDocumentName();
-                subtitle = document.getFileSize(getRoot().getContext());
+                subtitle = document.getFileSize(d.getContext());
             }
         }
         if( (dirtyFlags & 3L) != 0) {
@@ -46,30 +46,30 @@ public final class DocumentDetailBinding extends DocumentItemBinding
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
                 this.dirtyFlags = 2L;
         }
 
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
 
     }
 
     public DocumentDetailBinding(View root) {
         // Five slots: the constructor reads indices 0 to 2, and the map values are 3 and 4.
-        this(root, databinding.ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+        this(root, databinding.ViewDataBinding.i(root, 5, null, sViewsWithIds));
     }
 
     private DocumentDetailBinding(View root, Object[] bindings) {
@@ -77,9 +77,9 @@ public final class DocumentDetailBinding extends DocumentItemBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.descriptionView.setTag(null);
-        setRootTag(root);
+        m(root);
         // Runs last, after every field and m(root), so the first pass sees complete state.
-        invalidateAll();
+        g();
 
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -30,15 +30,15 @@ public final class EditFormBinding extends SearchBarBindingBase2 {
     }
 
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,13 +48,13 @@ public final class EditFormBinding extends SearchBarBindingBase2 {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean j(int localFieldId, int fieldId, Object object) {
         // dummy method overriden
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         synchronized (this) {
             // No view here reads a variable, so the pass only clears the flags.
             mDirtyFlags = 0;

@@ -50,7 +50,7 @@ public final class EditProfileBinding extends FormBindingBase2 {
   }
 
   public EditProfileBinding(View _root) {
-    this(_root, ViewDataBinding.mapBindings(_root, 14, sIncludes, sViewsWithIds));
+    this(_root, ViewDataBinding.i(_root, 14, sIncludes, sViewsWithIds));
   }
 
   private EditProfileBinding(View _root, Object[] bindings) {
@@ -61,47 +61,47 @@ public final class EditProfileBinding extends FormBindingBase2 {
     // The toolbar is linked before invalidateAll() runs, so the link exists before the first
     // rebind is requested.
     if (this.toolbarBinding != null) {
-      setContainedBinding(this.toolbarBinding);
+      this.toolbarBinding.i = this;
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((AppBarLayout) bindings[1]).setTag(null);
-    setRootTag(_root);
-    invalidateAll();
+    m(_root);
+    g();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void c() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    toolbarBinding.executePendingBindings();
+    toolbarBinding.d();
   }
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean f() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbarBinding.hasPendingBindings()) {
+    if (toolbarBinding.f()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void g() {
     synchronized(this) {
         // Bit 0x2 marks a full rebind, and 0x1 is set only by toolbar changes. Because this
         // assigns rather than ORs, earlier bits are dropped.
         mDirtyFlags = 0x2L;
     }
-    toolbarBinding.invalidateAll();
-    requestRebind();
+    toolbarBinding.g();
+    k();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean j(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeActionBar((ToolbarBinding) object, fieldId);

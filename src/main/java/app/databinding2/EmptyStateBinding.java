@@ -18,7 +18,7 @@ public final class EmptyStateBinding extends TextFrameBinding {
   }
 
   public EmptyStateBinding(View root) {
-    this(root, databinding.ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds2));
+    this(root, databinding.ViewDataBinding.i(root, 2, null, sViewsWithIds2));
   }
 
   // Maps the layout's views once and hands them to the superclass.
@@ -27,20 +27,20 @@ public final class EmptyStateBinding extends TextFrameBinding {
     // The -1 is replaced by g() with 0x1, the only flag.
     mDirtyFlags = -1L;
     ((FrameLayout) bindings[0]).setTag(null);
-    setRootTag(root);
-    invalidateAll();
+    m(root);
+    g();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void g() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean f() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -50,14 +50,14 @@ public final class EmptyStateBinding extends TextFrameBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean j(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void c() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -58,17 +58,17 @@ public final class EventDetailBinding extends EventFormBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void g() {
     synchronized(this) {
         // Assigned, not ORed: bit 2 sits in both the 0x5 and 0x6 masks, so it covers any pending
         // bits.
         mDirtyFlags = 0x4L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean f() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -78,7 +78,7 @@ public final class EventDetailBinding extends EventFormBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean j(int localFieldId, int fieldId, Object object) {
     // Field 0 is the event and 1 the user, matching the count of 2 in EventFormBinding.
     switch (localFieldId) {
       case 0 :
@@ -109,7 +109,7 @@ public final class EventDetailBinding extends EventFormBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void c() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -138,7 +138,7 @@ public final class EventDetailBinding extends EventFormBinding {
         // read event.foodServedVisibility
         eventFoodServedVisibility = event.isFoodServedVisibility();
         // read the root view's context
-        rootViewContext = getRoot().getContext();
+        rootViewContext = d.getContext();
 
         // The context is read only with a non-null event, because getAppDateOnly takes it.
         eventAppDateOnly = event.getAppDateOnly(rootViewContext);

@@ -40,7 +40,7 @@ public final class EventDetailBinding2 extends databinding.ViewDataBinding {
 
     public EventDetailBinding2(View root) {
         // Slots 0 to 7 are read below, so the count 8 must cover them.
-        this(root, databinding.ViewDataBinding.mapBindings(root, 8, null, null));
+        this(root, databinding.ViewDataBinding.i(root, 8, null, null));
     }
 
     private EventDetailBinding2(View root, Object[] data) {
@@ -68,12 +68,12 @@ public final class EventDetailBinding2 extends databinding.ViewDataBinding {
         statusText.setTag(null);
         this.venueText.setTag(null);
         this.dateRangeText.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,16 +83,16 @@ public final class EventDetailBinding2 extends databinding.ViewDataBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             // 4 lies inside both the 5L and 7L masks, so every view is rewritten.
             dirtyFlags = 4;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlagsSnapshot;
         synchronized (this) {
             dirtyFlagsSnapshot = dirtyFlags;
@@ -120,14 +120,14 @@ public final class EventDetailBinding2 extends databinding.ViewDataBinding {
                     typeVisibility = event1.eventTypeVisibility();
                     dateRange = event1.getEventDateRange();
                     venue = event1.getVenue();
-                    typeDrawable = event1.getEventTypeDrawable(getRoot().getContext());
+                    typeDrawable = event1.getEventTypeDrawable(d.getContext());
                     closedVisibilityValue = event1.isClosedVisibility();
                     thumbnailImageUrl = event1.getThumnailImageUrl();
                     registrationStatus = event1.getRegistrationStatus();
                     name = event1.getEventName();
                     type = event1.getEventType();
                 }
-                closedVisibility = databinding.ViewDataBinding.safeUnbox(closedVisibilityValue);
+                closedVisibility = databinding.ViewDataBinding.l(closedVisibilityValue);
             }
             if (event1 != null) {
                 dateString = event1.getEventDateString();
@@ -152,7 +152,7 @@ public final class EventDetailBinding2 extends databinding.ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingType, Object object) {
+    public final boolean j(int localFieldId, int bindingType, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeEventModel((Event) object, bindingType);

@@ -51,7 +51,7 @@ public final class EventDetailBinding4 extends EventDetailBinding3 {
 
     public EventDetailBinding4(View view) {
         // Allocates 23 slots, one per view this binding can reach, with no included layouts.
-        this(view, ViewDataBinding.mapBindings(view, 23, null, viewIndexes));
+        this(view, ViewDataBinding.i(view, 23, null, viewIndexes));
     }
 
     private EventDetailBinding4(View view, Object[] bindings) {
@@ -78,12 +78,12 @@ public final class EventDetailBinding4 extends EventDetailBinding3 {
         this.registrationLabel.setTag(null);
         this.titleLabel.setTag(null);
         this.typeLabel.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        m(view);
+        g();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change arriving while views are
@@ -124,13 +124,13 @@ public final class EventDetailBinding4 extends EventDetailBinding3 {
                 dayLeft = event.getDayLeft();
                 minuteLeft = event.getMinuteLeft();
                 registrationLayoutVisibility = event.getRegistrationLayoutVisibility();
-                registerBtnText = event.getRegisterBtnText(getRoot().getContext());
+                registerBtnText = event.getRegisterBtnText(this.d.getContext());
                 eventDateYear = event.getEventDateYearString();
-                registerBtnBackground = event.getRegisterBtnBackground(getRoot().getContext());
+                registerBtnBackground = event.getRegisterBtnBackground(this.d.getContext());
                 venue = event.getEventVenue();
                 closedVisibilityValue = event.isClosedVisibility();
-                typeLabelColor = event.getTypeLabelColor(getRoot().getContext());
-                typeLabelName = event.getTypeLabelName(getRoot().getContext());
+                typeLabelColor = event.getTypeLabelColor(this.d.getContext());
+                typeLabelName = event.getTypeLabelName(this.d.getContext());
                 description = event.getEventDisplayDescription();
                 registrationStatus = event.getRegistrationStatus();
                 registerButtonVisibility = event.isRegisterButtonVisibility();
@@ -157,8 +157,8 @@ public final class EventDetailBinding4 extends EventDetailBinding3 {
             boolean isRegistered = registered == null ? false : registered.booleanValue();
             // safeUnbox turns null into 0, which is View.VISIBLE, so a missing event leaves these
             // views shown.
-            registrationVisibility = ViewDataBinding.safeUnbox(registrationLayoutVisibility);
-            closedVisibility = ViewDataBinding.safeUnbox(closedVisibilityValue);
+            registrationVisibility = ViewDataBinding.l(registrationLayoutVisibility);
+            closedVisibility = ViewDataBinding.l(closedVisibilityValue);
             // registering is only possible while the user is not registered yet
             registerEnabled = !isRegistered;
         } else {
@@ -212,7 +212,7 @@ public final class EventDetailBinding4 extends EventDetailBinding3 {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         // Reports only this binding's own flags.
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -225,17 +225,17 @@ public final class EventDetailBinding4 extends EventDetailBinding3 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             // Sets bit 2 alone, replacing any pending bits. It lies inside the mask 3 checked in
             // executeBindings, so every view is rewritten.
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         // Slot 0 is the event registered in setEvent. Only property id 0 marks it dirty; other ids
         // return false, so no rebind follows.
         if (localFieldId == 0) {
@@ -254,13 +254,13 @@ public final class EventDetailBinding4 extends EventDetailBinding3 {
     public final void setEvent(Event event) {
         // Registration comes first so the observer moves to the new event before the event is
         // stored.
-        updateRegistration(0, event);
+        n(0, event);
         this.event = event;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         // Notifies observers of property id 9 on this binding, then schedules a pass.
         notifyPropertyChanged(9);
-        requestRebind();
+        k();
     }
 }

@@ -38,7 +38,7 @@ public final class EventItemBinding extends EventItemBindingBase {
     public final TextView mboundView2;
 
     public EventItemBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 11, null, sViewsWithIds));
+        this(view, ViewDataBinding.i(view, 11, null, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout before handing them to the base binding.
@@ -54,12 +54,12 @@ public final class EventItemBinding extends EventItemBindingBase {
         this.mboundView2.setTag(null);
         this.eventNameView.setTag(null);
         this.eventTypeView.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        m(view);
+        g();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -85,7 +85,7 @@ public final class EventItemBinding extends EventItemBindingBase {
                 Integer closedVisibilityValue;
                 if (event != null) {
                     eventDateRange = event.getEventDateRange();
-                    eventTypeDrawable = event.getEventTypeDrawable(getRoot().getContext());
+                    eventTypeDrawable = event.getEventTypeDrawable(d.getContext());
                     closedVisibilityValue = event.isClosedVisibility();
                     thumnailImageUrl = event.getThumnailImageUrl();
                     registrationStatus = event.getRegistrationStatus();
@@ -101,7 +101,7 @@ public final class EventItemBinding extends EventItemBindingBase {
                     eventName = null;
                     eventType = null;
                 }
-                closedVisibility = ViewDataBinding.safeUnbox(closedVisibilityValue);
+                closedVisibility = ViewDataBinding.l(closedVisibilityValue);
             } else {
                 eventTypeDrawable = null;
                 thumnailImageUrl = null;
@@ -148,7 +148,7 @@ public final class EventItemBinding extends EventItemBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -158,15 +158,15 @@ public final class EventItemBinding extends EventItemBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }

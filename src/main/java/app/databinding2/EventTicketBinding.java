@@ -62,25 +62,25 @@ public final class EventTicketBinding extends EventDetailFormBinding {
     }
 
     public void setEvent(Event event) {
-        updateRegistration(0, event);
+        n(0, event);
         this.event = event;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        requestRebind();
+        k();
     }
 
     public void setUser(User user) {
-        updateRegistration(1, user);
+        n(1, user);
         this.mUser = user;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    protected void executeBindings() {
+    protected void c() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -90,7 +90,7 @@ public final class EventTicketBinding extends EventDetailFormBinding {
         User user = mUser;
         if ((flags & 5L) != 0L) {
             int foodServed = event != null ? event.isFoodServedVisibility() : 0;
-            TextViewBindingAdapter.setText(dateView, event != null ? event.getAppDateOnly(getRoot().getContext()) : null);
+            TextViewBindingAdapter.setText(dateView, event != null ? event.getAppDateOnly(d.getContext()) : null);
             TextViewBindingAdapter.setText(detailView, event != null ? event.getAppTimeOnly() : null);
             TextViewBindingAdapter.setText(noteView, event != null ? event.getVenue() : null);
             foodServedInDec.setVisibility(foodServed);
@@ -102,22 +102,22 @@ public final class EventTicketBinding extends EventDetailFormBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object sender) {
+    protected boolean j(int localFieldId, int fieldId, Object sender) {
         if (fieldId != 0 || localFieldId > 1) {
             return false;
         }

@@ -28,7 +28,7 @@ public final class FilterListBinding extends FilterListBindingBase {
     }
 
     public FilterListBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 3, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.i(view, 3, sIncludes, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout before handing them to the base binding.
@@ -37,49 +37,49 @@ public final class FilterListBinding extends FilterListBindingBase {
         ViewDataBinding footer = this.filterFooter;
         if (footer != null) {
             // Links the included footer binding to this one.
-            setContainedBinding(footer);
+            footer.i = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        m(view);
+        g();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // This binding writes no views itself. After clearing its flags it only calls d() on the
         // footer.
-        filterFooter.executePendingBindings();
+        filterFooter.d();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Reports pending work if the footer has any, even when this binding's own flags are 0.
-        if (filterFooter.hasPendingBindings()) {
+        if (filterFooter.f()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
         // The footer is invalidated before k(), so both bindings carry flags when the rebind runs.
-        filterFooter.invalidateAll();
-        requestRebind();
+        filterFooter.g();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 TwoButtonBinding footer = (TwoButtonBinding) object;

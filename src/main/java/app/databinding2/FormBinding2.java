@@ -57,40 +57,40 @@ public final class FormBinding2 extends FormBindingBase
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Runs after the local flags are cleared, with no lock held.
-        this.actionBar.executePendingBindings();
+        this.actionBar.d();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // A pending toolbar makes the whole form report pending.
-        if (this.actionBar.hasPendingBindings()) {
+        if (this.actionBar.f()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             // Sets bit 0x2 and invalidates the toolbar too, so both rebind.
             this.mDirtyFlags = 2L;
         }
-        this.actionBar.invalidateAll();
-        this.requestRebind();
+        this.actionBar.g();
+        this.k();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -39,34 +39,34 @@ public final class FragmentMyPropertyBinding extends LoadingBinding {
     }
 
     @Override
-    protected void executeBindings() {
+    protected void c() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        inputSection.executePendingBindings();
+        inputSection.d();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        return inputSection.hasPendingBindings();
+        return inputSection.f();
     }
 
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        inputSection.invalidateAll();
-        requestRebind();
+        inputSection.g();
+        k();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object sender) {
+    protected boolean j(int localFieldId, int fieldId, Object sender) {
         if (localFieldId == 0 && fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;

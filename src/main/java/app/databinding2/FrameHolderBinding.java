@@ -12,24 +12,24 @@ public final class FrameHolderBinding extends ViewDataBinding  {
 
     public FrameHolderBinding(View root) {
         // One slot, the root, with no id table.
-        this(root, mapBindings(root, 1, null, null));
+        this(root, i(root, 1, null, null));
     }
 
     private FrameHolderBinding(View root, Object[] bindings) {
         super(0, root, null);
         ((FrameLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        k();
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -39,14 +39,14 @@ public final class FrameHolderBinding extends ViewDataBinding  {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
     /**

@@ -15,7 +15,7 @@ public final class FrameListBinding extends SwipeRefreshBindingBase
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -23,23 +23,23 @@ public final class FrameListBinding extends SwipeRefreshBindingBase
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         boolean dirty = false;
         return dirty;
     }

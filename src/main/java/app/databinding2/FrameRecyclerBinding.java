@@ -26,41 +26,41 @@ public final class FrameRecyclerBinding extends RecyclerBaseBinding {
 	public FrameRecyclerBinding(View view) {
 		// Three slots. Slot 0 is cast to the root FrameLayout, and the other two come from
 		// viewIds.
-		this(view, databinding.ViewDataBinding.mapBindings(view, 3, null, viewIds));
+		this(view, databinding.ViewDataBinding.i(view, 3, null, viewIds));
 	}
 
 	private FrameRecyclerBinding(View view, Object[] objs) {
 		super(null, view, (FrameLayout) objs[2], (RecyclerView) objs[1]);
 		((FrameLayout) objs[0]).setTag(null);
-		setRootTag(view);
+		m(view);
 		// The new binding starts dirty so the first pass runs.
-		invalidateAll();
+		g();
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void c() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean f() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void g() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		requestRebind();
+		k();
 	}
 
 	@Override
-	public final boolean onFieldChange(int index, int fieldId, Object object) {
+	public final boolean j(int index, int fieldId, Object object) {
 		return false;
 	}
 }

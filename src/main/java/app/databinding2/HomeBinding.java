@@ -35,7 +35,7 @@ public final class HomeBinding extends HomeBaseBinding {
     }
 
     public HomeBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 9, includedLayouts, viewIndexes));
+        this(view, ViewDataBinding.i(view, 9, includedLayouts, viewIndexes));
     }
 
     private HomeBinding(View view, Object[] bindings) {
@@ -44,32 +44,32 @@ public final class HomeBinding extends HomeBaseBinding {
         ViewDataBinding viewDataBinding = this.toolbarInclude;
         if (viewDataBinding != null) {
             // Links the included binding to this one so that its rebinds are driven from here.
-            setContainedBinding(viewDataBinding);
+            viewDataBinding.i = this;
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         ViewDataBinding viewDataBinding2 = this.searchInclude;
         if (viewDataBinding2 != null) {
-            setContainedBinding(viewDataBinding2);
+            viewDataBinding2.i = this;
         }
-        setRootTag(view);
-        invalidateAll();
+        m(view);
+        g();
     }
 
     @Override // databinding.ViewDataBinding
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // This binding's own flags are cleared first, then each included binding runs its pending
         // work in the same pass.
-        this.toolbarInclude.executePendingBindings();
-        this.searchInclude.executePendingBindings();
+        this.toolbarInclude.d();
+        this.searchInclude.d();
     }
 
     @Override // databinding.ViewDataBinding
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,29 +77,29 @@ public final class HomeBinding extends HomeBaseBinding {
         }
         // Included bindings are checked after this lock is released, so this lock is never held
         // while theirs is taken.
-        if (this.toolbarInclude.hasPendingBindings()) {
+        if (this.toolbarInclude.f()) {
             return true;
         }
-        if (this.searchInclude.hasPendingBindings()) {
+        if (this.searchInclude.f()) {
             return true;
         }
         return false;
     }
 
     @Override // databinding.ViewDataBinding
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             // Bit 3 marks a full rebind. The included bindings are invalidated too, so the whole
             // tree is rewritten.
             this.dirtyFlags = 4;
         }
-        this.toolbarInclude.invalidateAll();
-        this.searchInclude.invalidateAll();
-        requestRebind();
+        this.toolbarInclude.g();
+        this.searchInclude.g();
+        k();
     }
 
     @Override // databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         // Slot 0 is the search bar binding (bit 1) and slot 1 is the toolbar binding (bit 2). Only
         // property id 0 counts.
         if (localFieldId != 0) {

@@ -28,13 +28,13 @@ class IdentityTypeBinding private constructor(
         title.tag = null
         subtitle.tag = null
         (views[0] as ConstraintLayout).tag = null
-        setRootTag(root)
+        m(root)
         // sourceId 1 is never checked in onClick; every click goes to the listener.
         mCallback = ClickCallback(1, 2, this)
-        invalidateAll()
+        g()
     }
 
-    constructor(root: View) : this(root, databinding.ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds))
+    constructor(root: View) : this(root, databinding.ViewDataBinding.i(root, 5, null, sViewsWithIds))
 
     override fun onClick(view: View, sourceId: Int) {
         val listener: IdentityDialogClickListener? = mListener
@@ -44,7 +44,7 @@ class IdentityTypeBinding private constructor(
         }
     }
 
-    override fun executeBindings() {
+    override fun c() {
         val dirtyFlags: Long = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -57,12 +57,12 @@ class IdentityTypeBinding private constructor(
         val typeName: String?
         if (changed != 0L && viewModel != null) {
             val args = arrayOfNulls<Any>(1)
-            val context = root.context
+            val context = d.context
             // value must be an IdentityType, or the cast throws; its display name becomes the only
             // format argument of the hint.
             args[0] = context.getString((viewModel.value as IdentityType).displayName)
             hint = context.getString(2131952303, *args)
-            val context1 = root.context
+            val context1 = d.context
             typeName = context1.getString((viewModel.value as IdentityType).stringRes)
         } else {
             hint = null
@@ -78,7 +78,7 @@ class IdentityTypeBinding private constructor(
         }
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun f(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -87,14 +87,14 @@ class IdentityTypeBinding private constructor(
         return true
     }
 
-    override fun invalidateAll() {
+    override fun g() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
-        requestRebind()
+        k()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun j(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
         return false
     }
 
@@ -104,7 +104,7 @@ class IdentityTypeBinding private constructor(
             mDirtyFlags = mDirtyFlags or 2L
         }
         notifyPropertyChanged(3)
-        requestRebind()
+        k()
     }
 
     companion object {

@@ -15,7 +15,7 @@ public final class ImageFrameBinding extends ImageOnlyBinding {
     public long mDirtyFlags;
 
     public ImageFrameBinding(final View root) {
-        this(root, databinding.ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
+        this(root, databinding.ViewDataBinding.i(root, 2, null, sViewsWithIds));
     }
 
     private ImageFrameBinding(final View root, final Object[] bindings) {
@@ -23,8 +23,8 @@ public final class ImageFrameBinding extends ImageOnlyBinding {
         // Set to -1 here, then g() sets the flags to 1.
         mDirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     static {
@@ -33,14 +33,14 @@ public final class ImageFrameBinding extends ImageOnlyBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if ((mDirtyFlags) == 0) {
                 return false;
@@ -50,15 +50,15 @@ public final class ImageFrameBinding extends ImageOnlyBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

@@ -26,7 +26,7 @@ public final class ImageOverlayBinding extends SingleViewBinding{
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock so the view work runs outside it, and a
         // mark made meanwhile is kept for the next pass.
@@ -46,7 +46,7 @@ public final class ImageOverlayBinding extends SingleViewBinding{
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,15 +56,15 @@ public final class ImageOverlayBinding extends SingleViewBinding{
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public final class InfoBinding extends databinding.ViewDataBinding {
      * @param root 根视图
      */
     public InfoBinding(View root) {
-        this(root, databinding.ViewDataBinding.mapBindings(root, 3, null, null));
+        this(root, databinding.ViewDataBinding.i(root, 3, null, null));
     }
 
     // 先映射视图，再调用父类构造函数
@@ -41,12 +41,12 @@ public final class InfoBinding extends databinding.ViewDataBinding {
         this.titleText.setTag(null);
         this.valueText = (TextView) views[2];
         this.valueText.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -79,22 +79,22 @@ public final class InfoBinding extends databinding.ViewDataBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean j(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public final class ItemHeaderBinding extends TextBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -31,23 +31,23 @@ public final class ItemHeaderBinding extends TextBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             // Any nonzero value makes f() report a pending pass; bit 1 is the only one used.
             dirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingType, Object object) {
+    public final boolean j(int localFieldId, int bindingType, Object object) {
         // No local field is observed, so no change event raises a flag.
         return false;
     }

@@ -26,40 +26,40 @@ public final class ItemTextBinding extends TextBinding2 {
     }
 
     public ItemTextBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.i(root, 5, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by binding index
     private ItemTextBinding(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        setRootTag(root);
+        m(root);
         // Runs after the root tag is cleared, replacing the initial -1 with 1.
-        invalidateAll();
+        g();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
+    public final boolean j(int index, int bindingIndex, Object variable) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

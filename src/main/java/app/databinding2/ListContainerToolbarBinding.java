@@ -39,31 +39,31 @@ public final class ListContainerToolbarBinding extends ListContainerBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) { dirtyFlags = 0; }
         // Flags are cleared before delegating, so a change set during the toolbar's pass stays
         // pending.
-        toolbarBinding.executePendingBindings();
+        toolbarBinding.d();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         // Pending when this binding is dirty or the toolbar binding still has work.
         synchronized(this) { if(dirtyFlags != 0) return true; }
-        if(toolbarBinding.hasPendingBindings()) return true;
+        if(toolbarBinding.f()) return true;
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         // Bit 2 marks a full rebind. The toolbar is invalidated as well, so both bind again.
         synchronized(this) { dirtyFlags = 0x2L; }
-        toolbarBinding.invalidateAll();
-        requestRebind();
+        toolbarBinding.g();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int itemId, int field, Object object) {
+    public final boolean j(int itemId, int field, Object object) {
         switch(itemId) {
             case 0:
                 ToolbarBinding localFieldZero = (ToolbarBinding) object;

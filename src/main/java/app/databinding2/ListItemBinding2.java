@@ -24,25 +24,25 @@ public final class ListItemBinding2 extends SingleTextBinding3 {
 
   public ListItemBinding2(View _root) {
     // The 4 slots are root 0 plus ids 1 to 3. Only slot 3 is kept, as the text view.
-    this(_root, ViewDataBinding.mapBindings(_root, 4, null, sViewsWithIds));
+    this(_root, ViewDataBinding.i(_root, 4, null, sViewsWithIds));
   }
 
   private ListItemBinding2(View _root, Object[] bindings) {
     super(null, _root, (TextView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The root tag is cleared just above, and setRootTag runs after that clearing.
-    setRootTag(_root);
-    invalidateAll();
+    m(_root);
+    g();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void c() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean f() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,15 +52,15 @@ public final class ListItemBinding2 extends SingleTextBinding3 {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void g() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean j(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

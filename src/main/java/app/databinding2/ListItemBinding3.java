@@ -32,7 +32,7 @@ public final class ListItemBinding3 extends ListBindingBase {
 
     public ListItemBinding3(View root) {
         // Slots 0 to 6 are read below, so the count 7 must cover them.
-        this(root, databinding.ViewDataBinding.mapBindings(root, 7, null, IDS_TO_INDEX));
+        this(root, databinding.ViewDataBinding.i(root, 7, null, IDS_TO_INDEX));
     }
 
     private ListItemBinding3(View root, Object[] data) {
@@ -45,12 +45,12 @@ public final class ListItemBinding3 extends ListBindingBase {
         ConstraintLayout rootView = (ConstraintLayout) data[1];
         AppCompatTextView subTitleText = (AppCompatTextView) data[2];
         ((ConstraintLayout) data[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,15 +60,15 @@ public final class ListItemBinding3 extends ListBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized (this) {
             dirtyFlags = 0;
@@ -76,7 +76,7 @@ public final class ListItemBinding3 extends ListBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingType, Object object) {
+    public final boolean j(int localFieldId, int bindingType, Object object) {
         return false;
     }
 }

@@ -31,16 +31,16 @@ public final class ListRefreshBinding2 extends RefreshListBinding6 {
     }
 
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
                     // Assigned, not ORed: g() replaces any pending bits with 0x1.
                     mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -50,13 +50,13 @@ public final class ListRefreshBinding2 extends RefreshListBinding6 {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean j(int localFieldId, int fieldId, Object object) {
         // dummy method overriden
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         // No view reads a variable, so clearing the flags is the whole pass.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -40,14 +40,14 @@ public final class LoadingDetailBinding extends LoadingGroupBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,15 +57,15 @@ public final class LoadingDetailBinding extends LoadingGroupBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -18,25 +18,25 @@ public final class LoadingHeaderBinding extends TextBindingBase  {
 
     public LoadingHeaderBinding(View root) {
         // Two slots: the root at 0 and the text view at 1, matching the one entry in the id table.
-        this(root, mapBindings(root, 2, null, sViewsWithIds));
+        this(root, i(root, 2, null, sViewsWithIds));
     }
 
     private LoadingHeaderBinding(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
                 // 0x2 is this class's full-invalidate bit. Any nonzero value counts as pending.
                 mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        k();
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,14 +46,14 @@ public final class LoadingHeaderBinding extends TextBindingBase  {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
     /**

@@ -38,14 +38,14 @@ public final class LoadingListBinding2 extends LoadingListBaseBinding {
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void c() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean f() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
@@ -55,15 +55,15 @@ public final class LoadingListBinding2 extends LoadingListBaseBinding {
 	 * Marks the whole binding dirty with bit 1, then calls k() once the lock is released.
 	 */
 	@Override
-	public final void invalidateAll() {
+	public final void g() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		requestRebind();
+		k();
 	}
 
 	@Override
-	public final boolean onFieldChange(int index, int fieldId, Object object) {
+	public final boolean j(int index, int fieldId, Object object) {
 		return false;
 	}
 }

@@ -39,23 +39,23 @@ public final class LoadingOverlayBinding extends LoadingStateBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) { dirtyFlags = 0; }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) { if(dirtyFlags == 0) return false; }
         return true;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         // Any nonzero value counts as pending. Only 1 is ever set here.
         synchronized(this) { dirtyFlags = 1; }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int itemId, int field, Object object) { return false; }
+    public final boolean j(int itemId, int field, Object object) { return false; }
 }

@@ -43,7 +43,7 @@ public final class LoanCalculatorBinding extends LoanCalculatorBaseBinding {
     }
 
     @Override // databinding.ViewDataBinding
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags;
         String str;
         String str2;
@@ -99,7 +99,7 @@ public final class LoanCalculatorBinding extends LoanCalculatorBaseBinding {
     }
 
     @Override // databinding.ViewDataBinding
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -109,17 +109,17 @@ public final class LoanCalculatorBinding extends LoanCalculatorBaseBinding {
     }
 
     @Override // databinding.ViewDataBinding
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             // Sets bit 4 alone, replacing any pending bits. 4 lies inside both masks 5 and 7, so
             // every input is rewritten.
             this.dirtyFlags = 4L;
         }
-        requestRebind();
+        k();
     }
 
     @Override // databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         // Property id 0 sets bit 1 and id 14 sets bit 2. Any other id returns false, so no rebind
         // is scheduled.
         if (localFieldId != 0) {

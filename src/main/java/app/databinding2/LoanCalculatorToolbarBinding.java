@@ -45,7 +45,7 @@ public final class LoanCalculatorToolbarBinding extends LoanCalculatorToolbarBin
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -64,8 +64,8 @@ public final class LoanCalculatorToolbarBinding extends LoanCalculatorToolbarBin
             priceWithCurrency = loanCalculatorViewObject.getPriceWithCurrency();
             // Loan period and interest are formatted with d's context; the other three getters
             // take none.
-            loanPeriodWithYear = loanCalculatorViewObject.getLoanPeriodWithYear(getRoot().getContext());
-            interestWithPercent = loanCalculatorViewObject.getInterestWithPercent(getRoot().getContext());
+            loanPeriodWithYear = loanCalculatorViewObject.getLoanPeriodWithYear(d.getContext());
+            interestWithPercent = loanCalculatorViewObject.getInterestWithPercent(d.getContext());
             monthlyInstallmentWithCurrency = loanCalculatorViewObject.getMonthlyInstallmentWithCurrency();
             downPaymentWithCurrency = loanCalculatorViewObject.getDownPaymentWithCurrency();
         } else {
@@ -88,7 +88,7 @@ public final class LoanCalculatorToolbarBinding extends LoanCalculatorToolbarBin
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -98,15 +98,15 @@ public final class LoanCalculatorToolbarBinding extends LoanCalculatorToolbarBin
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         // Only local field 0 with field id 0 marks the binding dirty. Anything else returns false
         // and leaves the flags unchanged.
         if (localFieldId != 0) {

@@ -28,7 +28,7 @@ public final class LoanInstallmentBinding extends LoanCalculatorBindingBase {
     public LoanInstallmentBinding(View view) {
         // The array has 5 slots: 0 is the root, 1 is the price and 3 is the amount. The ids in
         // sViewsWithIds take slots 2 to 4.
-        this(view, ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.i(view, 5, null, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout before handing them to the base binding.
@@ -37,12 +37,12 @@ public final class LoanInstallmentBinding extends LoanCalculatorBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Of the two base views, only priceView has its tag cleared.
         this.priceView.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        m(view);
+        g();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -52,7 +52,7 @@ public final class LoanInstallmentBinding extends LoanCalculatorBindingBase {
         long changed = dirtyFlags & 3L;
         // Needs d's context. When nothing changed or the object is null, the text becomes null.
         CharSequence monthlyInstallment = changed != 0L && loanCalculatorViewObject != null
-                ? loanCalculatorViewObject.getMonthlyInstallmentWithCurrencyWithOnword(getRoot().getContext())
+                ? loanCalculatorViewObject.getMonthlyInstallmentWithCurrencyWithOnword(d.getContext())
                 : null;
         if (changed != 0L) {
             TextViewBindingAdapter.setText(this.priceView, monthlyInstallment);
@@ -60,7 +60,7 @@ public final class LoanInstallmentBinding extends LoanCalculatorBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -70,15 +70,15 @@ public final class LoanInstallmentBinding extends LoanCalculatorBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         // Field 0 of local field 0 sets bit 1 and g() sets bit 2. c() acts on either bit through
         // mask 3.
         if (localFieldId != 0) {

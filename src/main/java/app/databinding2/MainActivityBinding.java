@@ -38,7 +38,7 @@ public final class MainActivityBinding extends MainNavigationBinding implements 
      */
     public MainActivityBinding(View root) {
         // Size 5 covers slots 0 to 4, and 4 is the highest slot in VIEW_IDS.
-        this(root, databinding.ViewDataBinding.mapBindings(root, 5, null, VIEW_IDS));  // 获取视图绑定映射
+        this(root, databinding.ViewDataBinding.i(root, 5, null, VIEW_IDS));  // 获取视图绑定映射
     }
 
     // 先映射视图，再调用父类构造函数
@@ -47,11 +47,11 @@ public final class MainActivityBinding extends MainNavigationBinding implements 
                 (FrameLayout) views[1], (AHBottomNavigationViewPager) views[2]);  // 初始化父类，传递各个视图
         ((CoordinatorLayout) views[0]).setTag(null);  // 绑定主协调布局
         this.pagerContainer.setTag(null);  // 绑定 ViewPager 容器
-        setRootTag(root);
+        m(root);
         // Must be assigned before a binding pass, because c() installs it on pagerContainer
         // whenever bit 1 is set.
         clickListener = new callback.ClickCallback(1, 2, this);  // 初始化点击事件回调
-        invalidateAll();  // 强制重新绑定
+        g();  // 强制重新绑定
     }
 
     /**
@@ -63,7 +63,7 @@ public final class MainActivityBinding extends MainNavigationBinding implements 
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -78,22 +78,22 @@ public final class MainActivityBinding extends MainNavigationBinding implements 
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.dirtyFlags != 0L;  // 如果有数据变化，返回 true
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             this.dirtyFlags = 1L;  // 强制重新绑定
         }
-        requestRebind();  // 请求重新绑定
+        k();  // 请求重新绑定
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean j(int localFieldId, int fieldId, Object obj) {
         return false;  // 当字段发生变化时，无法处理
     }
 }

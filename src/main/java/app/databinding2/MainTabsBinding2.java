@@ -34,7 +34,7 @@ public final class MainTabsBinding2 extends TabsBinding2 {
     }
 
     public MainTabsBinding2(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 7, includedLayouts, sViewsWithIds));
+        this(root, ViewDataBinding.i(root, 7, includedLayouts, sViewsWithIds));
     }
 
     // bindings holds the layout's views by binding index
@@ -43,40 +43,40 @@ public final class MainTabsBinding2 extends TabsBinding2 {
         ViewDataBinding viewDataBinding = this.actionBar;
         // Stores this binding in the child's i field. Skipped when bindings[2] was null.
         if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+            viewDataBinding.i = this;
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
         // Marks the child as well, so a full refresh reaches the toolbar binding.
-        this.actionBar.invalidateAll();
-        requestRebind();
+        this.actionBar.g();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending when either this binding or the toolbar binding has flags set.
-        if (this.actionBar.hasPendingBindings()) {
+        if (this.actionBar.f()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
+    public final boolean j(int index, int bindingIndex, Object variable) {
         switch (index) {
             case 0:
                 return onChangeActionBar((ToolbarBinding) variable, bindingIndex);
@@ -97,11 +97,11 @@ public final class MainTabsBinding2 extends TabsBinding2 {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // No views of this binding are written. The pass goes on to actionBar.d().
-        this.actionBar.executePendingBindings();
+        this.actionBar.d();
     }
 }

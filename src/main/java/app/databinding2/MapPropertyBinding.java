@@ -33,27 +33,27 @@ public final class MapPropertyBinding extends MapBaseBinding {
     public MapPropertyBinding(View view) {
         // 8 is the slot count, so it must exceed every index used in sViewsWithIds and in the
         // casts below.
-        this(view, ViewDataBinding.mapBindings(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.i(view, 8, null, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout before handing them to the base binding.
     private MapPropertyBinding(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[5], (MapView) bindings[3], (TextView) bindings[4], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(view);
+        m(view);
         // g() sets the dirty flag before calling k().
-        invalidateAll();
+        g();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -63,15 +63,15 @@ public final class MapPropertyBinding extends MapBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -33,7 +33,7 @@ public final class MenuTileBinding extends CardBinding {
 
     public MenuTileBinding(final View view) {
         // Size 5 spans slots 0 to 4.
-        this(view, ViewDataBinding.mapBindings(view, 5, null, MenuTileBinding.sViewsWithIds));
+        this(view, ViewDataBinding.i(view, 5, null, MenuTileBinding.sViewsWithIds));
     }
 
     // Takes the views already mapped from the layout so they can be passed to the superclass.
@@ -45,13 +45,13 @@ public final class MenuTileBinding extends CardBinding {
         ((ConstraintLayout)array[0]).setTag((Object)null);
         (this.menuIcon = (ImageView)array[1]).setTag((Object)null);
         (this.menuLabel = (TextView)array[2]).setTag((Object)null);
-        this.setRootTag(view);
-        this.invalidateAll();
+        this.m(view);
+        this.g();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -59,23 +59,23 @@ public final class MenuTileBinding extends CardBinding {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             // Bit 1 marks a full rebind. c binds when either bit 0 or bit 1 is set (mask 0x3).
             this.mDirtyFlags = 2L;
         }
-        this.requestRebind();
+        this.k();
     }
 
     // No observed fields to react to.
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean j(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 
     // Binds the tile's name, image and alpha according to its active state.
     @Override
-    public void executeBindings() {
+    public void c() {
         // Takes a snapshot and clears under the lock, then binds outside it. A g call during
         // binding leaves its bit for the next pass.
         final long mDirtyFlags;
@@ -113,7 +113,7 @@ public final class MenuTileBinding extends CardBinding {
             TextViewBindingAdapter.setText(this.menuLabel, menuName);
             // Alpha is applied only when l_2.j_2 is at least 11. Otherwise the label keeps its
             // previous alpha.
-            if (SDK_INT >= 11) {
+            if (j_2 >= 11) {
                 this.menuLabel.setAlpha(alpha);
             }
         }

@@ -30,7 +30,7 @@ public final class NewsItemBinding3 extends NewsItemBinding
 
     public NewsItemBinding3(final View view) {
         // sViewsWithIds reaches index 5, so 6 fits every index.
-        this(view, ViewDataBinding.mapBindings(view, 6, null, NewsItemBinding3.sViewsWithIds));
+        this(view, ViewDataBinding.i(view, 6, null, NewsItemBinding3.sViewsWithIds));
     }
 
     private NewsItemBinding3(final View view, final Object[] bindings) {
@@ -41,12 +41,12 @@ public final class NewsItemBinding3 extends NewsItemBinding
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.dateView.setTag(null);
-        this.setRootTag(view);
-        this.invalidateAll();
+        this.m(view);
+        this.g();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -78,22 +78,22 @@ public final class NewsItemBinding3 extends NewsItemBinding
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.requestRebind();
+        this.k();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -27,7 +27,7 @@ public final class NewsItemBinding4 extends NewsItemBaseBinding  {
     public NewsItemBinding4(View root) {
         // Six slots: root 0, image 1, date view 2, title view 3, and the card and guideline at 4
         // and 5 from the id table.
-        this(root, mapBindings(root, 6, null, sViewsWithIds));
+        this(root, i(root, 6, null, sViewsWithIds));
     }
 
     private NewsItemBinding4(View root, Object[] bindings) {
@@ -45,20 +45,20 @@ public final class NewsItemBinding4 extends NewsItemBaseBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.dateView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
                 // 0x2 is the full-invalidate bit. The 0x3 check in executeBindings also accepts
                 // 0x1, which nothing in this class sets.
                 mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        k();
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public final class NewsItemBinding4 extends NewsItemBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are snapshotted and cleared under the lock, and the binding then runs

@@ -35,7 +35,7 @@ public final class NotificationBinding extends NotificationItemBinding {
   }
 
   public NotificationBinding(View root) {
-    this(root, databinding.ViewDataBinding.mapBindings(root, 10, sIncludes, sViewsWithIds));
+    this(root, databinding.ViewDataBinding.i(root, 10, sIncludes, sViewsWithIds));
   }
 
   // Maps the layout's views once and hands them to the superclass.
@@ -43,44 +43,44 @@ public final class NotificationBinding extends NotificationItemBinding {
     super(null, root, (ToolbarBinding) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
     // Links the toolbar back to this binding only when its slot was filled.
     if (toolbarBinding != null) {
-      setContainedBinding(toolbarBinding);
+      toolbarBinding.i = this;
     }
     this.dateView.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((AppBarLayout) bindings[1]).setTag(null);
     this.titleView.setTag(null);
     this.titleView.setTag(null);
-    setRootTag(root);
-    invalidateAll();
+    m(root);
+    g();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void g() {
     synchronized(this) {
         // Assigned, not ORed: bit 3 alone falls inside both masks in c(), so it covers any pending
         // bits 0 to 2.
         mDirtyFlags = 0x8L;
     }
-    toolbarBinding.invalidateAll();
-    requestRebind();
+    toolbarBinding.g();
+    k();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean f() {
     // Pending if this binding or the included toolbar has unbound changes.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbarBinding.hasPendingBindings()) {
+    if (toolbarBinding.f()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean j(int localFieldId, int fieldId, Object object) {
     // Field 0 is the notification and 1 the toolbar; unknown ids report no change.
     switch (localFieldId) {
       case 0 :
@@ -117,7 +117,7 @@ public final class NotificationBinding extends NotificationItemBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void c() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock so changes arriving mid-bind set fresh bits for the next
     // pass.
@@ -154,6 +154,6 @@ public final class NotificationBinding extends NotificationItemBinding {
       TextViewBindingAdapter.setText(this.titleView, notificationTitle);
       TextViewBindingAdapter.setText(this.titleView, notificationMessage);
     }
-    toolbarBinding.executePendingBindings();
+    toolbarBinding.d();
   }
 }

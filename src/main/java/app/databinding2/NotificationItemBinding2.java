@@ -26,7 +26,7 @@ public final class NotificationItemBinding2 extends ViewDataBinding  {
 
     public NotificationItemBinding2(View root) {
         // Six slots and no id table: the root at 0 and the five bound views at 1 to 5.
-        this(root, mapBindings(root, 6, null, null));
+        this(root, i(root, 6, null, null));
     }
 
     private NotificationItemBinding2(View root, Object[] bindings) {
@@ -43,20 +43,20 @@ public final class NotificationItemBinding2 extends ViewDataBinding  {
         this.messageView.setTag(null);
         this.timeView.setTag(null);
         this.mboundView3.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
                 // Bit 0x4 is the full-invalidate bit. It passes both the 0x5 and the 0x7 checks in
                 // executeBindings, so every view is rewritten.
                 mDirtyFlags = 0x4L;
         }
-        requestRebind();
+        k();
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public final class NotificationItemBinding2 extends ViewDataBinding  {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         // The flags are read and cleared under the lock and the binding runs outside it. A change
         // that arrives mid-bind sets fresh flags for the next pass.
         long dirtyFlags = 0;
@@ -91,11 +91,11 @@ public final class NotificationItemBinding2 extends ViewDataBinding  {
             // Icon, colors, texts and visibility are recomputed only for bit 0x1 or 0x4. A change
             // to field 2 alone (0x2) refreshes only the time text.
             if ((dirtyFlags & 0x5L) != 0 && notification != null) {
-                notificationTitleColor = notification.titleColor(getRoot().getContext());
+                notificationTitleColor = notification.titleColor(d.getContext());
                 notificationIsVisible = notification.isVisible();
-                mboundView1Notification = notification.notificationTypeIcon(getRoot().getContext());
+                mboundView1Notification = notification.notificationTypeIcon(d.getContext());
                 mboundView3NotificationTitle = notification.getTitle();
-                notificationTimeColorTimeView = notification.timeColor(getRoot().getContext());
+                notificationTimeColorTimeView = notification.timeColor(d.getContext());
                 notificationMessage = notification.getMessage();
             }
             if (notification != null) {
@@ -120,7 +120,7 @@ public final class NotificationItemBinding2 extends ViewDataBinding  {
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeNotification((Notification) object, fieldId);

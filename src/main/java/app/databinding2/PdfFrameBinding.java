@@ -41,38 +41,38 @@ public final class PdfFrameBinding extends PdfContainerBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void c() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    actionBar.executePendingBindings();
+    actionBar.d();
   }
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean f() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (actionBar.hasPendingBindings()) {
+    if (actionBar.f()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void g() {
     synchronized(this) {
         // Bit 0x2 is the full rebind. Bit 0x1 comes only from toolbar changes, through
         // onChangeActionBar.
         mDirtyFlags = 0x2L;
     }
-    actionBar.invalidateAll();
-    requestRebind();
+    actionBar.g();
+    k();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean j(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeActionBar((ToolbarBinding) object, fieldId);

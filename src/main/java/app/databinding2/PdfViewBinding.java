@@ -41,38 +41,38 @@ public final class PdfViewBinding extends PdfBindingBase {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void c() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    toolbarBinding.executePendingBindings();
+    toolbarBinding.d();
   }
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean f() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbarBinding.hasPendingBindings()) {
+    if (toolbarBinding.f()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void g() {
     synchronized(this) {
         // Bit 0x2 is the full rebind. Bit 0x1 comes only from toolbar changes, through
         // onChangeActionBar.
         mDirtyFlags = 0x2L;
     }
-    toolbarBinding.invalidateAll();
-    requestRebind();
+    toolbarBinding.g();
+    k();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean j(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeActionBar((ToolbarBinding) object, fieldId);

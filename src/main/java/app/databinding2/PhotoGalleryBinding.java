@@ -33,30 +33,30 @@ public final class PhotoGalleryBinding extends PhotoBinding {
     }
 
     @Override // databinding.ViewDataBinding
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // databinding.ViewDataBinding
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // databinding.ViewDataBinding
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             // Bit 1 only keeps hasPendingBindings true until the next pass.
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        k();
     }
 
     @Override // databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

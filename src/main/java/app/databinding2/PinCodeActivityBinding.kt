@@ -48,14 +48,14 @@ class PinCodeActivityBinding private constructor(
         (views[0] as ConstraintLayout).tag = null
         submitButton.tag = null
         messageText.tag = null
-        setRootTag(root)
+        m(root)
         // The first argument must match the sourceId cases in onClick: 1 for back, 2 for submit.
         mCallback1 = ClickCallback(1, 2, this)
         mCallback2 = ClickCallback(2, 2, this)
-        invalidateAll()
+        g()
     }
 
-    constructor(root: View) : this(root, databinding.ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds))
+    constructor(root: View) : this(root, databinding.ViewDataBinding.i(root, 8, null, sViewsWithIds))
 
     // sourceId 1 is the back button, 2 the submit button; the adapter type tells which screen is shown
     override fun onClick(view: View, sourceId: Int) {
@@ -161,7 +161,7 @@ class PinCodeActivityBinding private constructor(
         }
     }
 
-    override fun executeBindings() {
+    override fun c() {
         val dirtyFlags: Long = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -173,7 +173,7 @@ class PinCodeActivityBinding private constructor(
         val title: String?
         val message: String?
         if (changed != 0L && adapter != null) {
-            val context = root.context
+            val context = d.context
             // Title and message use the same type numbers as onClick, with the same fallback for
             // unknown types.
             title = when (adapter.type) {
@@ -183,7 +183,7 @@ class PinCodeActivityBinding private constructor(
                 21 -> context.getString(2131952344)
                 else -> context.getString(2131952384)
             }
-            val context1 = root.context
+            val context1 = d.context
             message = when (adapter.type) {
                 18 -> context1.getString(2131952416)
                 19 -> context1.getString(2131952385)
@@ -206,7 +206,7 @@ class PinCodeActivityBinding private constructor(
         }
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun f(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -215,14 +215,14 @@ class PinCodeActivityBinding private constructor(
         return true
     }
 
-    override fun invalidateAll() {
+    override fun g() {
         synchronized(this) {
             mDirtyFlags = 2L
         }
-        requestRebind()
+        k()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun j(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
         return false
     }
 
@@ -235,7 +235,7 @@ class PinCodeActivityBinding private constructor(
             mDirtyFlags = mDirtyFlags or 1L
         }
         notifyPropertyChanged(3)
-        requestRebind()
+        k()
     }
 
     companion object {

@@ -45,7 +45,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
     public ProfileEditBindingImpl(final View root) {
         // The 47 slots match the size given to sIncludes. Indices 0 to 35 are views the layout
         // binds, and 36 to 46 come from sViewsWithIds.
-        this(root, databinding.ViewDataBinding.mapBindings(root, 47, sIncludes, sViewsWithIds));
+        this(root, databinding.ViewDataBinding.i(root, 47, sIncludes, sViewsWithIds));
     }
 
     private ProfileEditBindingImpl(final View root, final Object[] bindings) {
@@ -55,7 +55,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         // When callback is non-null, its field i is pointed back at this binding.
         databinding.ViewDataBinding boundView = callback;
         if (boundView != null) {
-            setContainedBinding(boundView);
+            boundView.i = this;
         }
         // Every bound view is given a null tag. The root at index 0 and the app bar at index 1
         // have no field, so they are cast directly.
@@ -94,7 +94,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         alternateEmailInputLayout.setTag(null);
         genderLabel.setTag(null);
         dobLabel.setTag(null);
-        setRootTag(root);
+        m(root);
         // All thirteen updaters are assigned before g(), the last step of the constructor.
         mCallback4 = new UserFieldUpdater(this, 4);
         mCallback5 = new UserFieldUpdater(this, 5);
@@ -109,11 +109,11 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         mCallback1 = new UserFieldUpdater(this, 1);
         mCallback2 = new UserFieldUpdater(this, 2);
         mCallback3 = new UserFieldUpdater(this, 3);
-        invalidateAll();
+        g();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         // The flags are copied and cleared under the lock before any view work. Bits set during
         // the rebind then survive for the next pass.
         long dirtyFlags;
@@ -174,8 +174,8 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                     address = user.getAddress();
                     enableForNonROC = user.getEnableForNonROC();
                 }
-                maleVisible2 = databinding.ViewDataBinding.safeUnbox(visibleForBuyer);
-                femaleVisible2 = databinding.ViewDataBinding.safeUnbox(visibleForNonBuyer);
+                maleVisible2 = databinding.ViewDataBinding.l(visibleForBuyer);
+                femaleVisible2 = databinding.ViewDataBinding.l(visibleForNonBuyer);
             }
             // Bit 4 (user field 4) re-reads only the NRIC, and bit 8 (field 1) only the birth
             // date. Bit 1 still refreshes both.
@@ -253,31 +253,31 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             TextViewBindingAdapter.setText(phoneNumberLabel, birthDate);
         }
         // This runs on every pass, even when no flag bit was set.
-        callback.executePendingBindings();
+        callback.d();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if ((mDirtyFlags) != 0) {
                 return true;
             }
         }
-        return callback.hasPendingBindings();
+        return callback.f();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         // Replaces any pending bits with 16 only, then calls g() on callback before k().
         synchronized (this) {
             mDirtyFlags = 16;
         }
-        callback.invalidateAll();
-        requestRebind();
+        callback.g();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
         boolean localUnusedFlag0;
         switch (localFieldId) {
             case 0: {
@@ -333,14 +333,14 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
     @Override
     public final void setUser(final User user) {
         // The 0 here is the local field id that j() routes to onChangeCallback.
-        updateRegistration(0, user);
+        n(0, user);
         this.user = user;
         synchronized (this) {
             // Only bit 1 is set, so c() re-reads the user without re-attaching the watchers.
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(22);
-        requestRebind();
+        k();
     }
 
     static

@@ -43,7 +43,7 @@ public final class ProfileFormBinding
   public ProfileFormBinding(View paramView)
   {
     // Eight slots: slot 0 is the root and slots 1–7 come from viewIdMap.
-    this(paramView, ViewDataBinding.mapBindings(paramView, 8, null, viewIdMap));
+    this(paramView, ViewDataBinding.i(paramView, 8, null, viewIdMap));
   }
 
   private ProfileFormBinding(View paramView, Object[] paramArrayOfObject)
@@ -53,13 +53,13 @@ public final class ProfileFormBinding
     super(null, paramView, (ImageView)paramArrayOfObject[1], (OtpView)paramArrayOfObject[4], (TextView)paramArrayOfObject[3], (LoadingView)paramArrayOfObject[7], (TextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[5]);
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     TextView localTextView = (TextView)paramArrayOfObject[2];
-    setRootTag(paramView);
+    m(paramView);
     // Requests the first bind once the root tag is set.
-    invalidateAll();
+    g();
   }
 
   @Override
-  public final void executeBindings()
+  public final void c()
   {
     synchronized (this)
     {
@@ -69,7 +69,7 @@ public final class ProfileFormBinding
   }
 
   @Override
-  public final boolean hasPendingBindings()
+  public final boolean f()
   {
     synchronized (this)
     {
@@ -83,17 +83,17 @@ public final class ProfileFormBinding
   }
 
   @Override
-  public final void invalidateAll()
+  public final void g()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean j(int paramInt1, int paramInt2, Object paramObject)
   {
     return false;
   }

@@ -27,7 +27,7 @@ public final class ProgressBinding2
   public ProgressBinding2(View paramView)
   {
     // Two slots: 0 is the root and 1 the progress bar from viewIdMap.
-    this(paramView, ViewDataBinding.mapBindings(paramView, 2, null, viewIdMap));
+    this(paramView, ViewDataBinding.i(paramView, 2, null, viewIdMap));
   }
 
   private ProgressBinding2(View paramView, Object[] arrayOfObject)
@@ -36,13 +36,13 @@ public final class ProgressBinding2
     super(0, paramView, null);
     ProgressBar localProgressBar = (ProgressBar)arrayOfObject[1];
     ((FrameLayout)arrayOfObject[0]).setTag(null);
-    setRootTag(paramView);
+    m(paramView);
     // Requests the first bind after the root tag is set.
-    invalidateAll();
+    g();
   }
 
   @Override
-  public final void executeBindings()
+  public final void c()
   {
     synchronized (this)
     {
@@ -52,7 +52,7 @@ public final class ProgressBinding2
   }
 
   @Override
-  public final boolean hasPendingBindings()
+  public final boolean f()
   {
     synchronized (this)
     {
@@ -66,17 +66,17 @@ public final class ProgressBinding2
   }
 
   @Override
-  public final void invalidateAll()
+  public final void g()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean j(int paramInt1, int paramInt2, Object paramObject)
   {
     return false;
   }

@@ -39,7 +39,7 @@ public final class PromotionBinding extends ViewDataBinding {
         super(1, root, null);
         // Expects five entries: 0 the ConstraintLayout root, 1 photo, 2 title, 3 description and 4
         // ended label.
-        Object[] bindings = mapBindings(root, 5, null, null);
+        Object[] bindings = i(root, 5, null, null);
         this.photo = (ImageView) bindings[1];
         this.descriptionView = (TextView) bindings[3];
         this.endedLabelView = (TextView) bindings[4];
@@ -51,12 +51,12 @@ public final class PromotionBinding extends ViewDataBinding {
         this.descriptionView.setTag(null);
         this.endedLabelView.setTag(null);
         this.titleView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         java.lang.String promotionJavaLangString = null;
         java.lang.String stringValueOfPromotionGetDescription = null;
         java.lang.String promotionGetTitle = null;
@@ -92,7 +92,7 @@ public final class PromotionBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,15 +102,15 @@ public final class PromotionBinding extends ViewDataBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangePromotion((Promotion) object, fieldId);

@@ -34,7 +34,7 @@ public final class PromotionBinding3 extends PromotionBaseBinding {
     }
 
     @Override // databinding.ViewDataBinding
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -52,24 +52,24 @@ public final class PromotionBinding3 extends PromotionBaseBinding {
     }
 
     @Override // databinding.ViewDataBinding
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // databinding.ViewDataBinding
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             // For example, after invalidateAll the flags are 2, and 3 & 2 is nonzero, so the label
             // is rewritten.
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        k();
     }
 
     @Override // databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }

@@ -32,7 +32,7 @@ public final class PromotionBinding4 extends PromoBaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -50,7 +50,7 @@ public final class PromotionBinding4 extends PromoBaseBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -60,15 +60,15 @@ public final class PromotionBinding4 extends PromoBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangePromotion((Promotion) object, fieldId);

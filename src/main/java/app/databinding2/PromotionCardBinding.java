@@ -31,7 +31,7 @@ public final class PromotionCardBinding extends PromotionBinding2 {
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -39,17 +39,17 @@ public final class PromotionCardBinding extends PromotionBinding2 {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             // Bit 1 is the full rebind. j sets bit 0 when the promotion reports a change.
             this.mDirtyFlags = 2L;
         }
-        this.requestRebind();
+        this.k();
     }
 
     // Marks the promotion binding dirty when the observed promotion changes.
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean j(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -71,7 +71,7 @@ public final class PromotionCardBinding extends PromotionBinding2 {
 
     // Binds the promotion's texts, "use now" visibility and placeholder image.
     @Override
-    public void executeBindings() {
+    public void c() {
         final long mDirtyFlags;
         // Takes a snapshot and clears under the lock, so a j call arriving mid-bind sets bit 0 for
         // the next pass.
@@ -88,7 +88,7 @@ public final class PromotionCardBinding extends PromotionBinding2 {
         int useNowVisibility = 0;
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             if (promotion != null) {
-                showDate = promotion.getShowDate(getRoot().getContext());
+                showDate = promotion.getShowDate(this.d.getContext());
                 useNowVisibility = promotion.useNowVisibility();
                 title = promotion.getTitle();
                 description = promotion.getDescription();

@@ -34,7 +34,7 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
     public long dirtyFlags = -1L;
     public final TextView titleView;
     @Override
-    public final void executeBindings() {
+    public final void c() {
 
         long dirtyFlags;
         // Copy and clear happen under one lock, so a change arriving mid-pass leaves a bit for the
@@ -58,9 +58,9 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
             // stay 0, and the button ends up enabled.
             if( promotion != null) {
                 title = promotion.getTitle();
-                statusBackground = promotion.getStatusBackground(getRoot().getContext());
+                statusBackground = promotion.getStatusBackground(d.getContext());
                 buttonVisibility = promotion.getButtonVisibility();
-                statusText = promotion.getStatusText(getRoot().getContext());
+                statusText = promotion.getStatusText(d.getContext());
                 fullyRedeemed = promotion.isFullyRedeemed();
             }
 
@@ -95,25 +95,25 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
                 // Assigns rather than ORs, dropping a pending promotion bit; mask 3 still covers
                 // both cases.
                 this.dirtyFlags = 2L;
         }
 
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch(localFieldId) {
             case 0 :
@@ -141,18 +141,18 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
     public final void setPromotion(Promotion promotion) {
         // Registers slot 0, the same local id that j() routes to onChangePromotion, before the
         // field is replaced.
-        updateRegistration(0, promotion);
+        n(0, promotion);
         this.promotion = promotion;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);
-        requestRebind();
+        k();
     }
 
     public PromotionDetailBinding(View root) {
         // Twelve slots: indices 0 to 3 are read directly, and the map values run from 4 to 11.
-        this(root, databinding.ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds));
+        this(root, databinding.ViewDataBinding.i(root, 12, null, sViewsWithIds));
     }
 
     private PromotionDetailBinding(View root, Object[] bindings) {
@@ -163,9 +163,9 @@ public final class PromotionDetailBinding extends PromotionToolbarBinding
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);
         this.actionButton.setTag(null);
-        setRootTag(root);
+        m(root);
         // Runs last so the first pass sees every field assigned.
-        invalidateAll();
+        g();
 
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

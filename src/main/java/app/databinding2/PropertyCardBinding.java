@@ -24,18 +24,18 @@ public final class PropertyCardBinding extends PropertyItemBaseBinding {
     }
 
     public PropertyCardBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.i(root, 4, null, sViewsWithIds));
     }
 
     private PropertyCardBinding(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     @Override
-    protected void executeBindings() {
+    protected void c() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -51,22 +51,22 @@ public final class PropertyCardBinding extends PropertyItemBaseBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object sender) {
+    protected boolean j(int localFieldId, int fieldId, Object sender) {
         return false;
     }
 }

@@ -43,7 +43,7 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
     /**
      * 15 is the highest slot index read from bindings (14) plus one.
      */
-    constructor(view: View) : this(view, databinding.ViewDataBinding.mapBindings(view, 15, null, sViewsWithIds))
+    constructor(view: View) : this(view, databinding.ViewDataBinding.i(view, 15, null, sViewsWithIds))
 
     @JvmField
     var dirtyFlags: Long = -1L
@@ -97,14 +97,14 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
         completionDateText = bindings[9] as TextView
         completionDateText.setTag(null)
         progressBar.setTag(null)
-        setRootTag(view)
+        m(view)
         itemClickListener = ClickCallback(1, 2, this)
-        invalidateAll()
+        g()
     }
 
     override fun onClick(view: View, sourceId: Int) {}
 
-    override fun executeBindings() {
+    override fun c() {
         // Defaults are 8 (GONE) and 0 (VISIBLE); with no model both become null before passing
         // through c0.l_2.l.
         var hiddenValue: Int? = 8
@@ -140,13 +140,13 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
                 if (model.secondaryText() == null) {
                     noteVisibilityValue = hiddenValue
                 }
-                val context = root.context
+                val context = d.context
                 statusLabel = if ((model.data as Property?)?.completion == 100.0) {
                     context.getString(2131951828)
                 } else {
                     context.getString(2131952461)
                 }
-                val dateContext = root.context
+                val dateContext = d.context
                 if (dateContext != null) {
                     // "-" stands in when the date fails to parse or format; the exception is
                     // dropped.
@@ -164,7 +164,7 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
                 unitNoValue = (model.data as Property?)?.unitNo
                 // Only the first photo is used; no photos gives a null URL.
                 imageUrl = (model.data as Property?)?.photos?.firstOrNull()?.imageUrl
-                val colorContext = root.context
+                val colorContext = d.context
                 statusColor = if ((model.data as Property?)?.completion == 100.0) {
                     colorContext.getColor(2131100713)
                 } else {
@@ -187,11 +187,11 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
                 noteVisibilityValue = null
                 projectName = null
             }
-            percentVisibility = databinding.ViewDataBinding.safeUnbox(completedVisibilityValue)
-            noteVisibility = databinding.ViewDataBinding.safeUnbox(noteVisibilityValue)
+            percentVisibility = databinding.ViewDataBinding.l(completedVisibilityValue)
+            noteVisibility = databinding.ViewDataBinding.l(noteVisibilityValue)
             // With a model present hiddenValue is still 8, so completionBadge always receives that
             // value then.
-            badgeVisibility = databinding.ViewDataBinding.safeUnbox(hiddenValue)
+            badgeVisibility = databinding.ViewDataBinding.l(hiddenValue)
         } else {
             percentVisibility = 0
             noteVisibility = 0
@@ -231,7 +231,7 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
         }
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun f(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -240,15 +240,15 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
         return true
     }
 
-    override fun invalidateAll() {
+    override fun g() {
         synchronized(this) {
             // Bit 2 lies inside the 3L model mask, so the first pass also binds model values.
             dirtyFlags = 2L
         }
-        requestRebind()
+        k()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun j(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
         return false
     }
 
@@ -261,7 +261,7 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
             dirtyFlags = dirtyFlags or 1L
         }
         notifyPropertyChanged(3)
-        requestRebind()
+        k()
     }
 
     companion object {

@@ -33,7 +33,7 @@ public final class PropertyCardBinding3 extends ViewPagerIndicatorBindingBase {
     public PropertyCardBinding3(View root_) {
         // The highest slot read, 8, is one below the 9 passed here; the private constructor casts
         // slots 0 to 5, 7 and 8.
-        this(root_, ViewDataBinding.mapBindings(root_, 9, null, sViewsWithIds));
+        this(root_, ViewDataBinding.i(root_, 9, null, sViewsWithIds));
     }
 
     private PropertyCardBinding3(View root_, Object[] bindings) {
@@ -47,20 +47,20 @@ public final class PropertyCardBinding3 extends ViewPagerIndicatorBindingBase {
         this.descriptionView.setTag(null);
         // g() comes last, after every tag is cleared, so the first dirty state is set on a fully
         // built binding.
-        setRootTag(root_);
-        invalidateAll();
+        m(root_);
+        g();
     }
 
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,13 +70,13 @@ public final class PropertyCardBinding3 extends ViewPagerIndicatorBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean j(int localFieldId, int fieldId, Object object) {
         // dummy method overriden
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirtyFlags = 0;
         // Flags are copied and zeroed under the lock; changes arriving later set fresh bits for
         // the next pass.
@@ -96,9 +96,9 @@ public final class PropertyCardBinding3 extends ViewPagerIndicatorBindingBase {
             // A null property leaves every text null and the visibility 0, View.VISIBLE.
             if (property != null) {
                 propertyLocationTextGetPropertyLocationText = property.getPropertyLocationText();
-                propertyPriceMinOnwordsGetPriceMinOnwordsContext = property.getPriceMinOnwords(getRoot().getContext());
+                propertyPriceMinOnwordsGetPriceMinOnwordsContext = property.getPriceMinOnwords(d.getContext());
                 propertyHighLightsTagGetPropertyHighLightsTag = property.getPropertyHighLightsTag();
-                propertyTypePropertyTypeTextGetPropertyTypeTextContext = property.getPropertyTypeText(getRoot().getContext());
+                propertyTypePropertyTypeTextGetPropertyTypeTextContext = property.getPropertyTypeText(d.getContext());
                 propertyNameGetName = property.getName();
                 propertyIsPropertyTagVisibility = property.isPropertyTagVisibility();
             }

@@ -51,15 +51,15 @@ public final class PropertyDetailBinding extends PropertyDetailBindingBase {
     }
 
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,13 +69,13 @@ public final class PropertyDetailBinding extends PropertyDetailBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean j(int localFieldId, int fieldId, Object object) {
         // dummy method overriden
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a bindProperty during the pass sets a fresh bit for
         // the next pass instead of being wiped.
@@ -98,9 +98,9 @@ public final class PropertyDetailBinding extends PropertyDetailBindingBase {
             if (property != null) {
                 locationText = property.getPropertyLocationText();
                 enquireButtonVisibility = property.isEnquireButtonVisibility();
-                priceText = property.getPriceMinOnwords(getRoot().getContext());
+                priceText = property.getPriceMinOnwords(d.getContext());
                 highlightedText = property.getPropertyHighLightsTag();
-                propertyTypeText = property.getPropertyTypeText(getRoot().getContext());
+                propertyTypeText = property.getPropertyTypeText(d.getContext());
                 name = property.getName();
                 tagVisibility = property.isPropertyTagVisibility();
             }
@@ -127,6 +127,6 @@ public final class PropertyDetailBinding extends PropertyDetailBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        requestRebind();
+        k();
     }
 }

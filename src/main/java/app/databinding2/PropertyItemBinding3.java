@@ -29,7 +29,7 @@ public final class PropertyItemBinding3 extends PropertyItemBinding2 {
 
     public PropertyItemBinding3(View root) {
         // The private constructor reads slots 0 to 4, so the count 5 must cover them.
-        this(root, databinding.ViewDataBinding.mapBindings(root, 5, null, IDS_TO_INDEX));
+        this(root, databinding.ViewDataBinding.i(root, 5, null, IDS_TO_INDEX));
     }
 
     private PropertyItemBinding3(View root, Object[] data) {
@@ -39,12 +39,12 @@ public final class PropertyItemBinding3 extends PropertyItemBinding2 {
         iconView.setTag(null);
         ((ConstraintLayout) data[0]).setTag(null);
         valueView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,16 +54,16 @@ public final class PropertyItemBinding3 extends PropertyItemBinding2 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             // Bit 2 lies inside the 3L mask in c(), so this forces a full rebind.
             dirtyFlags = 2;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlagsSnapshot;
         // Snapshot and clear under one lock so a flag raised mid-bind survives for the next pass.
         synchronized (this) {
@@ -92,7 +92,7 @@ public final class PropertyItemBinding3 extends PropertyItemBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingType, Object object) {
+    public final boolean j(int localFieldId, int bindingType, Object object) {
         return false;
     }
 }

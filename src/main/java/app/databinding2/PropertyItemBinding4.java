@@ -31,7 +31,7 @@ public final class PropertyItemBinding4 extends PropertyBindingBase {
 
     public PropertyItemBinding4(View root) {
         // The count 8 is kept one above the highest binding index used here, 7.
-        this(root, ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.i(root, 8, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by binding index
@@ -44,32 +44,32 @@ public final class PropertyItemBinding4 extends PropertyBindingBase {
         this.priceText.setTag((Object) null);
         this.typeText.setTag((Object) null);
         // g() comes after every field is assigned and tagged. It replaces the initial -1 with 2.
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
+    public final boolean j(int index, int bindingIndex, Object variable) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags;
         CharSequence str;
         String str2;
@@ -96,7 +96,7 @@ public final class PropertyItemBinding4 extends PropertyBindingBase {
             propertyTagVisibility = 0;
         } else {
             str2 = Property.bannerImage();
-            str = Property.getPriceMinOnwords(getRoot().getContext());
+            str = Property.getPriceMinOnwords(this.d.getContext());
             String propertyHighLightsTag = Property.getPropertyHighLightsTag();
             String name = Property.getName();
             str4 = Property.getPropertyLocation();

@@ -23,7 +23,7 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
   }
 
   public PropertyTypeItemBinding2(View root) {
-    this(root, databinding.ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
+    this(root, databinding.ViewDataBinding.i(root, 4, null, sViewsWithIds));
   }
 
   // Maps the layout's views once and hands them to the superclass.
@@ -33,20 +33,20 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
     mDirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.checkedView.setTag(null);
-    setRootTag(root);
-    invalidateAll();
+    m(root);
+    g();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void g() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean f() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -56,7 +56,7 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean j(int localFieldId, int fieldId, Object object) {
     // No observed fields, so this always returns false.
     switch (localFieldId) {
     }
@@ -64,7 +64,7 @@ public final class PropertyTypeItemBinding2 extends PropertyTypeItemBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void c() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

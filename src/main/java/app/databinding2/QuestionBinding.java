@@ -51,7 +51,7 @@ public final class QuestionBinding extends QuestionFormBindingBase {
     }
 
     public QuestionBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 20, null, sViewsWithIds));
+        this(root, ViewDataBinding.i(root, 20, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by binding index
@@ -67,27 +67,27 @@ public final class QuestionBinding extends QuestionFormBindingBase {
         this.titleText.setTag((Object) null);
         this.textAnswerEdit.setTag((Object) null);
         this.noteText.setTag((Object) null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
+    public final boolean j(int index, int bindingIndex, Object variable) {
         if (index != 0) {
             return false;
         }
@@ -108,7 +108,7 @@ public final class QuestionBinding extends QuestionFormBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         Question question;
         long dirtyFlags;
         String str;

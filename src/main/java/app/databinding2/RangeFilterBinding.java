@@ -30,7 +30,7 @@ public final class RangeFilterBinding
   public RangeFilterBinding(View paramView)
   {
     // Four slots: 0 is the FrameLayout root, 1 the seek bar, and 2 and 3 the text views.
-    this(paramView, ViewDataBinding.mapBindings(paramView, 4, null, viewIdMap));
+    this(paramView, ViewDataBinding.i(paramView, 4, null, viewIdMap));
   }
 
   private RangeFilterBinding(View paramView, Object[] paramArrayOfObject)
@@ -38,13 +38,13 @@ public final class RangeFilterBinding
     // Slot 3 is passed before slot 2. Swapping them would swap the two text views.
     super(null, paramView, (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[2], (RangeSeekBar)paramArrayOfObject[1]);
     ((FrameLayout)paramArrayOfObject[0]).setTag(null);
-    setRootTag(paramView);
+    m(paramView);
     // Requests the first bind. With no variables, this only clears the flags.
-    invalidateAll();
+    g();
   }
 
   @Override
-  public final void executeBindings()
+  public final void c()
   {
     synchronized (this)
     {
@@ -54,7 +54,7 @@ public final class RangeFilterBinding
   }
 
   @Override
-  public final boolean hasPendingBindings()
+  public final boolean f()
   {
     synchronized (this)
     {
@@ -68,17 +68,17 @@ public final class RangeFilterBinding
   }
 
   @Override
-  public final void invalidateAll()
+  public final void g()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean j(int paramInt1, int paramInt2, Object paramObject)
   {
     return false;
   }

@@ -16,7 +16,7 @@ public final class RecyclerConstraintBinding extends RecyclerBindingBase
      */
     public long dirtyFlags = -1L;
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -25,38 +25,38 @@ public final class RecyclerConstraintBinding extends RecyclerBindingBase
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             return false | (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
                 this.dirtyFlags = 1L;
         }
 
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
 
     }
 
     public RecyclerConstraintBinding(View root) {
         // Three slots: index 0 is the root layout, index 2 the list; the map values are 1 and 2.
-        this(root, databinding.ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
+        this(root, databinding.ViewDataBinding.i(root, 3, null, sViewsWithIds));
     }
 
     private RecyclerConstraintBinding(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
+        m(root);
         // Runs last, after m(root), so the first pass sees a complete binding.
-        invalidateAll();
+        g();
 
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -37,7 +37,7 @@ public final class RecyclerListBinding
   public RecyclerListBinding(View paramView)
   {
     // Six slots: 0 is the root and 1–5 come from viewIdMap.
-    this(paramView, ViewDataBinding.mapBindings(paramView, 6, null, viewIdMap));
+    this(paramView, ViewDataBinding.i(paramView, 6, null, viewIdMap));
   }
 
   private RecyclerListBinding(View paramView, Object[] paramArrayOfObject)
@@ -46,13 +46,13 @@ public final class RecyclerListBinding
     // The casts depend on those ids keeping these types.
     super(null, paramView, (ImageView)paramArrayOfObject[1], (TextView)paramArrayOfObject[2], (LoadingView)paramArrayOfObject[5], (MaterialButton)paramArrayOfObject[4], (RecyclerView)paramArrayOfObject[3]);
     ((FrameLayout)paramArrayOfObject[0]).setTag(null);
-    setRootTag(paramView);
+    m(paramView);
     // Requests the first bind. With no variables, this only clears the flags.
-    invalidateAll();
+    g();
   }
 
   @Override
-  public final void executeBindings()
+  public final void c()
   {
     synchronized (this)
     {
@@ -62,7 +62,7 @@ public final class RecyclerListBinding
   }
 
   @Override
-  public final boolean hasPendingBindings()
+  public final boolean f()
   {
     synchronized (this)
     {
@@ -76,17 +76,17 @@ public final class RecyclerListBinding
   }
 
   @Override
-  public final void invalidateAll()
+  public final void g()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean j(int paramInt1, int paramInt2, Object paramObject)
   {
     return false;
   }

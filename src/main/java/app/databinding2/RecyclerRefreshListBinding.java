@@ -30,16 +30,16 @@ public final class RecyclerRefreshListBinding extends RecyclerRefreshBinding {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.requestRebind();
+        this.k();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         // The lock makes this read see the latest write from g or c.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -51,7 +51,7 @@ public final class RecyclerRefreshListBinding extends RecyclerRefreshBinding {
 
     // Applies pending bindings; this layout binds no values.
     @Override
-    public void executeBindings() {
+    public void c() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -59,7 +59,7 @@ public final class RecyclerRefreshListBinding extends RecyclerRefreshBinding {
 
     // No observed fields to react to.
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean j(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

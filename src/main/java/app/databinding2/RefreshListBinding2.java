@@ -37,7 +37,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
   }
 
   public RefreshListBinding2(View root) {
-    this(root, databinding.ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
+    this(root, databinding.ViewDataBinding.i(root, 7, null, sViewsWithIds));
   }
 
   // Maps the layout's views once and hands them to the superclass.
@@ -47,23 +47,23 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
     this.containerLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.emptyView.setTag(null);
-    setRootTag(root);
+    m(root);
     // Created once before g(), so it exists whenever c() reads it.
     onClickListener = new ClickCallback(1, 2, this);
-    invalidateAll();
+    g();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void g() {
     synchronized(this) {
         // 0x2 is the full-rebind bit, and both masks in c() include it.
         mDirtyFlags = 0x2L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean f() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -73,14 +73,14 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean j(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void c() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -92,7 +92,7 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
     // Text is built only with a non-null viewModel and context; otherwise emptyView receives null.
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
-        Context context = getRoot().getContext();
+        Context context = d.getContext();
         if (context != null) {
           User uiUserPrefsUserHolderUser = UserPrefs.user;
           User user = UserHolder.getUser(context);

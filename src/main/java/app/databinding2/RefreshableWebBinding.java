@@ -40,7 +40,7 @@ public final class RefreshableWebBinding
 
   public RefreshableWebBinding(View paramView)
   {
-    this(paramView, ViewDataBinding.mapBindings(paramView, 5, includes, viewIdMap));
+    this(paramView, ViewDataBinding.i(paramView, 5, includes, viewIdMap));
   }
 
   private RefreshableWebBinding(View paramView, Object[] paramArrayOfObject)
@@ -49,26 +49,26 @@ public final class RefreshableWebBinding
     // Only a present included binding gets this binding assigned as its i.
     ViewDataBinding localViewDataBinding = this.toolbarBinding;
     if (localViewDataBinding != null)
-      setContainedBinding(localViewDataBinding);
+      localViewDataBinding.i = this;
     ((CoordinatorLayout)paramArrayOfObject[0]).setTag(null);
     ((AppBarLayout)paramArrayOfObject[1]).setTag(null);
-    setRootTag(paramView);
-    invalidateAll();
+    m(paramView);
+    g();
   }
 
   @Override
-  public final void executeBindings()
+  public final void c()
   {
     synchronized (this)
     {
       this.dirtyFlags = 0L;
     }
     // The included toolbar is handled on every execute, not only when bit 2 is set.
-    this.toolbarBinding.executePendingBindings();
+    this.toolbarBinding.d();
   }
 
   @Override
-  public final boolean hasPendingBindings()
+  public final boolean f()
   {
     synchronized (this)
     {
@@ -77,13 +77,13 @@ public final class RefreshableWebBinding
     }
     // Pending if either this binding or the toolbar has work. The toolbar is asked outside this
     // binding's lock.
-    if (this.toolbarBinding.hasPendingBindings())
+    if (this.toolbarBinding.f())
       return true;
     return false;
   }
 
   @Override
-  public final void invalidateAll()
+  public final void g()
   {
     synchronized (this)
     {
@@ -91,13 +91,13 @@ public final class RefreshableWebBinding
       this.dirtyFlags = 4L;
     }
     // The included toolbar is invalidated too, so both rebind together.
-    this.toolbarBinding.invalidateAll();
-    requestRebind();
+    this.toolbarBinding.g();
+    k();
   }
 
   // Field 0 is the user (dirty bit 1), field 1 the included toolbar (dirty bit 2)
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean j(int paramInt1, int paramInt2, Object paramObject)
   {
     if (paramInt1 != 0)
     {

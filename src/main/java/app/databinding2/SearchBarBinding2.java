@@ -36,7 +36,7 @@ public final class SearchBarBinding2 extends SearchBarBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,23 +46,23 @@ public final class SearchBarBinding2 extends SearchBarBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             // Makes f() true, which in turn makes a parent SearchListBinding report pending.
             dirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingType, Object object) {
+    public final boolean j(int localFieldId, int bindingType, Object object) {
         return false;
     }
 }

@@ -34,40 +34,40 @@ public final class SearchListBinding extends SearchListBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the nested search bar also counts as pending here.
-        if (searchBinding.hasPendingBindings()) {
+        if (searchBinding.f()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             dirtyFlags = 2;
         }
         // The nested binding's g() runs before k(), so its flags are set too.
-        searchBinding.invalidateAll();
-        requestRebind();
+        searchBinding.g();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // This class binds nothing itself; the nested search binding is passed on through d().
-        searchBinding.executePendingBindings();
+        searchBinding.d();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingType, Object object) {
+    public final boolean j(int localFieldId, int bindingType, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeSearchBinding((SearchBarBindingBase) object, bindingType);

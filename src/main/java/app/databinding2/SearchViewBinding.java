@@ -42,7 +42,7 @@ public final class SearchViewBinding extends SearchBarBinding {
     @SuppressWarnings("unchecked")
     public SearchViewBinding(@NonNull View view) {
         // 8 slots: the root at 0 and the seven IDs in viewIdMap at 1 to 7.
-        this(view, BaseBinding.mapBindings(view, 8, (IncludedLayouts) null, viewIdMap));
+        this(view, BaseBinding.i(view, 8, (IncludedLayouts) null, viewIdMap));
     }
 
     private SearchViewBinding(@NonNull View view, Object[] objects) {
@@ -57,27 +57,27 @@ public final class SearchViewBinding extends SearchBarBinding {
         // This cast only checks that slot 1 holds a CardView. The value is not kept.
         CardView cardView = (CardView) objects[1];
         ((ConstraintLayout) objects[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        m(view);
+        g();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) { dirtyFlags = 0; }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) { if(dirtyFlags == 0) return false; }
         return true;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) { dirtyFlags = 0x1L; }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int itemId, int field, Object object) { return false; }
+    public final boolean j(int itemId, int field, Object object) { return false; }
 }

@@ -26,14 +26,14 @@ public final class ShimmerBinding extends ShimmerContainerBaseBinding  {
         super(bindingComponent, root, layout);
     }
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        k();
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,14 +43,14 @@ public final class ShimmerBinding extends ShimmerContainerBaseBinding  {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
     /**

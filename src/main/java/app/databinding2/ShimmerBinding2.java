@@ -25,25 +25,25 @@ public final class ShimmerBinding2 extends PlaceholderBinding {
 
   public ShimmerBinding2(View _root) {
     // The 6 slots are root plus ids 1 to 5. Only the root is used, to clear its tag.
-    this(_root, ViewDataBinding.mapBindings(_root, 6, null, sViewsWithIds));
+    this(_root, ViewDataBinding.i(_root, 6, null, sViewsWithIds));
   }
 
   private ShimmerBinding2(View _root, Object[] bindings) {
     // No views are kept, so the base gets 0 local fields and no component.
     super(0, _root, null);
     ((ShimmerFrameLayout) bindings[0]).setTag(null);
-    setRootTag(_root);
-    invalidateAll();
+    m(_root);
+    g();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void c() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean f() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,15 +53,15 @@ public final class ShimmerBinding2 extends PlaceholderBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void g() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean j(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -35,7 +35,7 @@ public final class ShimmerItemBinding extends ShimmerLoadingBaseBinding {
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void c() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
@@ -45,22 +45,22 @@ public final class ShimmerItemBinding extends ShimmerLoadingBaseBinding {
 	 * Any nonzero bit means work is pending. The lock keeps this read consistent with g() and c().
 	 */
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean f() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void g() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		requestRebind();
+		k();
 	}
 
 	@Override
-	public final boolean onFieldChange(int index, int fieldId, Object object) {
+	public final boolean j(int index, int fieldId, Object object) {
 		return false;
 	}
 }

@@ -28,7 +28,7 @@ public final class ShowCardBinding extends ViewDataBinding {
 
     public ShowCardBinding(View root) {
         // The count 6 is one above the highest binding index read below, 5.
-        this(root, ViewDataBinding.mapBindings(root, 6, null, null));
+        this(root, ViewDataBinding.i(root, 6, null, null));
     }
 
     // bindings holds the layout's views by binding index
@@ -45,28 +45,28 @@ public final class ShowCardBinding extends ViewDataBinding {
         this.titleView.setTag((Object) null);
         this.dateView.setTag((Object) null);
         this.rangeView.setTag((Object) null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             // 16 alone passes every mask in c(), so a g() pass rewrites all five views.
             this.mDirtyFlags = 16;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
+    public final boolean j(int index, int bindingIndex, Object variable) {
         switch (index) {
             case 0:
                 return onChangeShow((Show) variable, bindingIndex);
@@ -105,7 +105,7 @@ public final class ShowCardBinding extends ViewDataBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         String str;
         String str2;
         String str3;

@@ -53,7 +53,7 @@ public final class ShowDetailBinding2 extends ShowDetailBinding {
 
     public ShowDetailBinding2(final View view) {
         // bindings is read up to index 19 below, so 20 is the smallest size that fits.
-        this(view, ViewDataBinding.mapBindings(view, 20, null, ShowDetailBinding2.sViewsWithIds));
+        this(view, ViewDataBinding.i(view, 20, null, ShowDetailBinding2.sViewsWithIds));
     }
 
     private ShowDetailBinding2(final View view, final Object[] bindings) {
@@ -86,13 +86,13 @@ public final class ShowDetailBinding2 extends ShowDetailBinding {
         this.showDateView.setTag(null);
         this.showTimeView = (TextView)bindings[9];
         this.showTimeView.setTag(null);
-        this.setRootTag(view);
+        this.m(view);
         // Runs last so the first pass sees every view already assigned and binds all of them.
-        this.invalidateAll();
+        this.g();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long mDirtyFlags;
         // Snapshot and clear under the lock, so a bit set while binding runs is kept for the next
         // pass instead of being lost.
@@ -223,20 +223,20 @@ public final class ShowDetailBinding2 extends ShowDetailBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             // Replaces the flags rather than OR-ing; 0x100 alone matches every mask in
             // executeBindings.
             this.mDirtyFlags = 256L;
         }
-        this.requestRebind();
+        this.k();
     }
 
     /**
@@ -244,7 +244,7 @@ public final class ShowDetailBinding2 extends ShowDetailBinding {
      * 21 and 20 give 0x1 through 0x80 in that order. Any other id returns false and sets nothing.
      */
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized (this) {
@@ -304,12 +304,12 @@ public final class ShowDetailBinding2 extends ShowDetailBinding {
      */
     @Override
     public final void setShow(final Show show) {
-        this.updateRegistration(0, show);
+        this.n(0, show);
         this.show = show;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(9);
-        this.requestRebind();
+        this.k();
     }
 }

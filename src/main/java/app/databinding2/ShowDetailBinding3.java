@@ -32,7 +32,7 @@ public final class ShowDetailBinding3 extends ShowBinding {
     public final TextView dateNewLineText;
 
     public ShowDetailBinding3(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.i(root, 9, null, sViewsWithIds));
     }
 
     private ShowDetailBinding3(View root, Object[] bindings) {
@@ -49,22 +49,22 @@ public final class ShowDetailBinding3 extends ShowBinding {
         this.dateNewLineText.setTag(null);
         this.titleText.setTag(null);
         this.dateRangeText.setTag(null);
-        this.setRootTag(root);
-        this.invalidateAll();
+        this.m(root);
+        this.g();
     }
 
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             // 0x10 is the full-rebind bit: every mask in c() includes it, so all five views
             // refresh.
             mDirtyFlags = 0x10L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public final class ShowDetailBinding3 extends ShowBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean j(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeShow((Show) object, fieldId);
@@ -109,7 +109,7 @@ public final class ShowDetailBinding3 extends ShowBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -18,7 +18,7 @@ public final class SimpleFrameBinding extends BaseBinding {
   public SimpleFrameBinding(View root) {
     // Count 2 covers the root in slot 0 and the table entry in slot 1; the constructor reads only
     // slot 0.
-    this(root, databinding.ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
+    this(root, databinding.ViewDataBinding.i(root, 2, null, sViewsWithIds));
   }
 
   // Maps the layout's views once before the superclass is set up.
@@ -28,20 +28,20 @@ public final class SimpleFrameBinding extends BaseBinding {
     // The -1 is replaced by g() with 0x1.
     mDirtyFlags = -1L;
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    setRootTag(root);
-    invalidateAll();
+    m(root);
+    g();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void g() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean f() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -51,14 +51,14 @@ public final class SimpleFrameBinding extends BaseBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean j(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void c() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -36,7 +36,7 @@ public final class SimpleTextBinding
   }
 
   @Override
-  public final void executeBindings()
+  public final void c()
   {
     synchronized (this)
     {
@@ -46,7 +46,7 @@ public final class SimpleTextBinding
   }
 
   @Override
-  public final boolean hasPendingBindings()
+  public final boolean f()
   {
     synchronized (this)
     {
@@ -60,17 +60,17 @@ public final class SimpleTextBinding
   }
 
   @Override
-  public final void invalidateAll()
+  public final void g()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean j(int paramInt1, int paramInt2, Object paramObject)
   {
     return false;
   }

@@ -23,41 +23,41 @@ public final class SingleTextBinding2 extends EmptyBaseBinding {
 
 	public SingleTextBinding2(View view) {
 		// Two slots, with the root at 0 and the name view at 1.
-		this(view, databinding.ViewDataBinding.mapBindings(view, 2, null, viewIds));
+		this(view, databinding.ViewDataBinding.i(view, 2, null, viewIds));
 	}
 
 	private SingleTextBinding2(View view, Object[] objs) {
 		// Passes 0 and a null component. This binding holds no typed views.
 		super(0, view, null);
 		((ConstraintLayout) objs[0]).setTag(null);
-		setRootTag(view);
-		invalidateAll();
+		m(view);
+		g();
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void c() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean f() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void g() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		requestRebind();
+		k();
 	}
 
 	@Override
-	public final boolean onFieldChange(int index, int fieldId, Object object) {
+	public final boolean j(int index, int fieldId, Object object) {
 		return false;
 	}
 }

@@ -25,17 +25,17 @@ public final class SingleViewBinding2 extends ObjectBinding {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             // Only bit 0 is used. The flags start at 0 until g runs.
             this.mDirtyFlags = 1;
         }
-        this.requestRebind();
+        this.k();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public final class SingleViewBinding2 extends ObjectBinding {
 
     // Applies pending bindings; this layout binds no values.
     @Override
-    public void executeBindings() {
+    public void c() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -54,7 +54,7 @@ public final class SingleViewBinding2 extends ObjectBinding {
 
     // No observed fields to react to.
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean j(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

@@ -35,16 +35,16 @@ public final class SiteProgressBinding extends SiteProgressBaseBinding  {
         super(bindingComponent, root, imageView, loadingView, recyclerView, includeItemSiteProgressHeader);
     }
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // Invalidating this binding also invalidates the included header, so both rebind together.
-        lIncludeItemSiteProgressHeader.invalidateAll();
-        requestRebind();
+        lIncludeItemSiteProgressHeader.g();
+        k();
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,23 +52,23 @@ public final class SiteProgressBinding extends SiteProgressBaseBinding  {
         }
         // Pending work in the included header counts as pending here, even when this binding's own
         // flags are clear.
-        if (lIncludeItemSiteProgressHeader.hasPendingBindings()) {
+        if (lIncludeItemSiteProgressHeader.f()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // the included header runs its own bindings
-        lIncludeItemSiteProgressHeader.executePendingBindings();
+        lIncludeItemSiteProgressHeader.d();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the included header. Any other local field id returns false.
         switch (localFieldId) {
             case 0 :

@@ -17,40 +17,40 @@ public final class SwipeListBinding extends RefreshListBinding3
     public long dirtyFlags;
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Called on every pass, even when this binding had no bits of its own.
-        stateView.executePendingBindings();
+        stateView.d();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         // The lock covers only this object's flags and is released before stateView is asked.
         synchronized(this) {
             if( this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if( stateView.hasPendingBindings()) {
+        if( stateView.f()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
             // Assigns rather than ORs, so a pending bit 1 is replaced by 2.
             this.dirtyFlags = 2L;
         }
-        stateView.invalidateAll();
-        requestRebind();
+        stateView.g();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         boolean dirty = false;
         // Only local field 0, the stateView, is handled; any other id returns false.
         switch (localFieldId) {

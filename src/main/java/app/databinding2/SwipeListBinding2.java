@@ -28,27 +28,27 @@ public final class SwipeListBinding2 extends RefreshListBinding5 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int index, int bindingIndex, Object variable) {
+    public final boolean j(int index, int bindingIndex, Object variable) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -23,7 +23,7 @@ public final class SwitchableBinding extends databinding.ViewDataBinding {
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void c() {
 		switch(mSwitchId) {
 			case 0: {
 				synchronized(this) {
@@ -41,7 +41,7 @@ public final class SwitchableBinding extends databinding.ViewDataBinding {
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean f() {
 		switch(mSwitchId) {
 			case 0: {
 				synchronized(this) {
@@ -57,7 +57,7 @@ public final class SwitchableBinding extends databinding.ViewDataBinding {
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void g() {
 		// Each branch sets the flag to 1 before calling k(). A new id needs its own case only if
 		// it must behave differently.
 		switch(mSwitchId) {
@@ -65,21 +65,21 @@ public final class SwitchableBinding extends databinding.ViewDataBinding {
 				synchronized(this) {
 					this.dirtyFlags = 1L;
 				}
-				requestRebind();
+				k();
 				return;
 			}
 			default: {
 				synchronized(this) {
 					this.dirtyFlags = 1L;
 				}
-				requestRebind();
+				k();
 				return;
 			}
 		}
 	}
 
 	@Override
-	public final boolean onFieldChange(int index, int fieldId, Object object) {
+	public final boolean j(int index, int fieldId, Object object) {
 		switch(mSwitchId) {
 			case 0: {
 				return false;

@@ -31,37 +31,37 @@ public final class TabPagerBinding2 extends TabPagerBaseBinding {
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void c() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 		// Clears its own flags, then passes the call on to the included toolbar binding.
-		toolbarBinding.executePendingBindings();
+		toolbarBinding.d();
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean f() {
 		synchronized(this) {
 			if(this.dirtyFlags != 0L) {
 				return true;
 			}
 		}
 		// Dirty if either this binding or the included toolbar still has pending changes.
-		return toolbarBinding.hasPendingBindings();
+		return toolbarBinding.f();
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void g() {
 		synchronized(this) {
 			// Bit 2 is the full-rebind bit, and bit 1 is kept for toolbar field changes.
 			this.dirtyFlags = 2L;
 		}
-		toolbarBinding.invalidateAll();
-		requestRebind();
+		toolbarBinding.g();
+		k();
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean j(int localFieldId, int fieldId, Object object) {
 		switch(localFieldId) {
 			case 0: {
 				return onFieldChange_toolbar((ToolbarBinding) object, fieldId);

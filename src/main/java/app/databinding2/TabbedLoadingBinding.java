@@ -40,14 +40,14 @@ public final class TabbedLoadingBinding extends MainPagerBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if ((mDirtyFlags) == 0) {
                 return false;
@@ -57,15 +57,15 @@ public final class TabbedLoadingBinding extends MainPagerBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

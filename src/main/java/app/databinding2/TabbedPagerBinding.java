@@ -40,18 +40,18 @@ public final class TabbedPagerBinding
   }
 
   @Override
-  public final void executeBindings()
+  public final void c()
   {
     synchronized (this)
     {
       this.dirtyFlags = 0L;
     }
     // The toolbar is handled on every execute, whatever the flags hold.
-    this.toolbarBinding.executePendingBindings();
+    this.toolbarBinding.d();
   }
 
   @Override
-  public final boolean hasPendingBindings()
+  public final boolean f()
   {
     synchronized (this)
     {
@@ -59,13 +59,13 @@ public final class TabbedPagerBinding
         return true;
     }
     // Also pending while the included toolbar has pending work.
-    if (this.toolbarBinding.hasPendingBindings())
+    if (this.toolbarBinding.f())
       return true;
     return false;
   }
 
   @Override
-  public final void invalidateAll()
+  public final void g()
   {
     synchronized (this)
     {
@@ -73,13 +73,13 @@ public final class TabbedPagerBinding
       // change alone can be told apart.
       this.dirtyFlags = 2L;
     }
-    this.toolbarBinding.invalidateAll();
-    requestRebind();
+    this.toolbarBinding.g();
+    k();
   }
 
   // Field 0 is the included toolbar (dirty bit 1)
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean j(int paramInt1, int paramInt2, Object paramObject)
   {
     if (paramInt1 == 0)
     {

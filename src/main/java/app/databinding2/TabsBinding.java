@@ -25,7 +25,7 @@ public final class TabsBinding extends TabPagerBinding {
 
     public TabsBinding(View root) {
         // Maps the layout's views once and hands them on.
-        this(root, ViewDataBinding.mapBindings(root, 3, null, viewIds));
+        this(root, ViewDataBinding.i(root, 3, null, viewIds));
     }
 
     /**
@@ -37,19 +37,19 @@ public final class TabsBinding extends TabPagerBinding {
         ConstraintLayout layout;
         layout = (ConstraintLayout) bindings[0];
         layout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public final class TabsBinding extends TabPagerBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -27,23 +27,23 @@ public final class TitleBinding extends BaseBinding {
         this.titleView = titleView;
     } 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) { dirtyFlags = 0; }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) { if(dirtyFlags == 0) return false; }
         return true;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         // One dirty bit is enough here, because executeBindingsInternal only clears it.
         synchronized(this) { dirtyFlags = 1; }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int itemId, int field, Object object) { return false; }
+    public final boolean j(int itemId, int field, Object object) { return false; }
 }

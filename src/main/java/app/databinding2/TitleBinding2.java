@@ -26,30 +26,30 @@ public final class TitleBinding2 extends TitleBaseBinding {
     }
 
     @Override // databinding.ViewDataBinding
-    public final void executeBindings() {
+    public final void c() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // databinding.ViewDataBinding
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // databinding.ViewDataBinding
-    public final void invalidateAll() {
+    public final void g() {
         synchronized (this) {
             // Bit 1 keeps a pass pending until executeBindings resets the flags.
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        k();
     }
 
     @Override // databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -24,7 +24,7 @@ public final class ToolbarBinding
   }
 
   @Override
-  public final void executeBindings()
+  public final void c()
   {
     synchronized (this)
     {
@@ -34,7 +34,7 @@ public final class ToolbarBinding
   }
 
   @Override
-  public final boolean hasPendingBindings()
+  public final boolean f()
   {
     synchronized (this)
     {
@@ -48,18 +48,18 @@ public final class ToolbarBinding
   }
 
   @Override
-  public final void invalidateAll()
+  public final void g()
   {
     synchronized (this)
     {
       // Bit 1 is the only flag. requestRebind is called after the lock is released.
       this.dirtyFlags = 1L;
     }
-    requestRebind();
+    k();
   }
 
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean j(int paramInt1, int paramInt2, Object paramObject)
   {
     return false;
   }

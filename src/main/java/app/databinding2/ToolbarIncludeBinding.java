@@ -37,31 +37,31 @@ public final class ToolbarIncludeBinding extends ItemBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         // Flags are cleared before delegating, so a change recorded during the item's pass stays
         // pending.
         synchronized(this) { dirtyFlags = 0; }
-        item.executePendingBindings();
+        item.d();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         // Pending when this binding is dirty or the included item binding still has work.
         synchronized(this) { if(dirtyFlags != 0) return true; }
-        if(item.hasPendingBindings()) return true;
+        if(item.f()) return true;
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         // Sets bit 2 for a full rebind, invalidates the included binding, then requests a rebind.
         synchronized(this) { dirtyFlags = 2; }
-        item.invalidateAll();
-        requestRebind();
+        item.g();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int itemId, int field, Object object) {
+    public final boolean j(int itemId, int field, Object object) {
         switch(itemId) {
             case 0:
                 ToolbarBinding localFieldZero = (ToolbarBinding) object;

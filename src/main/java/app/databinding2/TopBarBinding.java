@@ -31,16 +31,16 @@ public final class TopBarBinding extends TwoTextBindingBase  {
         super(bindingComponent, root, textView, textView2);
     }
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         synchronized(this) {
                 // A single bit means everything is dirty. Any nonzero value makes
                 // hasPendingBindings return true.
                 mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        k();
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,14 +50,14 @@ public final class TopBarBinding extends TwoTextBindingBase  {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
     public  long mDirtyFlags;

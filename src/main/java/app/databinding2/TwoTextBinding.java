@@ -25,41 +25,41 @@ public final class TwoTextBinding extends TwoTextBaseBinding {
 	public TwoTextBinding(View view) {
 		// Finds 3 slots. Slot 0 is cast to the root ConstraintLayout, and slots 1 and 2 are the
 		// text views from viewIds.
-		this(view, databinding.ViewDataBinding.mapBindings(view, 3, null, viewIds));
+		this(view, databinding.ViewDataBinding.i(view, 3, null, viewIds));
 	}
 
 	private TwoTextBinding(View view, Object[] objs) {
 		super(null, view, (AppCompatTextView) objs[1], (AppCompatTextView) objs[2]);
 		((ConstraintLayout) objs[0]).setTag(null);
-		setRootTag(view);
+		m(view);
 		// Requests a first pass so the new binding starts dirty.
-		invalidateAll();
+		g();
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void c() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean f() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void g() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		requestRebind();
+		k();
 	}
 
 	@Override
-	public final boolean onFieldChange(int index, int fieldId, Object object) {
+	public final boolean j(int index, int fieldId, Object object) {
 		return false;
 	}
 }

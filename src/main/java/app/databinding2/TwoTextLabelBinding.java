@@ -26,41 +26,41 @@ public final class TwoTextLabelBinding extends TextBaseBinding {
 	public TwoTextLabelBinding(View view) {
 		// Three slots. Slot 0 is the root, and 1 and 2 come from viewIds. Only slot 2 is kept as
 		// the text view.
-		this(view, databinding.ViewDataBinding.mapBindings(view, 3, null, viewIds));
+		this(view, databinding.ViewDataBinding.i(view, 3, null, viewIds));
 	}
 
 	private TwoTextLabelBinding(View view, Object[] objs) {
 		super(null, view, (AppCompatTextView) objs[2]);
 		((ConstraintLayout) objs[0]).setTag(null);
-		setRootTag(view);
+		m(view);
 		// Starts dirty through g().
-		invalidateAll();
+		g();
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void c() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean f() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void invalidateAll() {
+	public final void g() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		requestRebind();
+		k();
 	}
 
 	@Override
-	public final boolean onFieldChange(int index, int fieldId, Object object) {
+	public final boolean j(int index, int fieldId, Object object) {
 		return false;
 	}
 }

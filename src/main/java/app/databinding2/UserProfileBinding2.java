@@ -57,7 +57,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
     public long dirtyFlags;
 
     public UserProfileBinding2(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 29, null, sViewsWithIds));
+        this(root, ViewDataBinding.i(root, 29, null, sViewsWithIds));
     }
 
     private UserProfileBinding2(View root, Object[] bindings) {
@@ -90,22 +90,22 @@ public final class UserProfileBinding2 extends UserProfileBinding {
                 (TextView) bindings[27],
                 (TextView) bindings[28]);
         ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        m(root);
+        g();
     }
 
     @Override
     public void setUser(User user) {
-        updateRegistration(0, user);
+        n(0, user);
         mUser = user;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    protected void executeBindings() {
+    protected void c() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -130,22 +130,22 @@ public final class UserProfileBinding2 extends UserProfileBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        requestRebind();
+        k();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object sender) {
+    protected boolean j(int localFieldId, int fieldId, Object sender) {
         if (localFieldId == 0 && fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;

@@ -32,23 +32,23 @@ public final class ViewPagerBinding extends ViewPagerBinding2 {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) { dirtyFlags = 0; }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) { if(dirtyFlags == 0) return false; }
         return true;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void g() {
         // Marks the binding dirty and requests a rebind. The binding pass only clears the flag.
         synchronized(this) { dirtyFlags = 1; }
-        requestRebind();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int itemId, int field, Object object) { return false; }
+    public final boolean j(int itemId, int field, Object object) { return false; }
 }

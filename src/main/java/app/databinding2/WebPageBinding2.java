@@ -34,17 +34,17 @@ public final class WebPageBinding2 extends WebBinding {
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void invalidateAll() {
+    public void g() {
         synchronized (this) {
             // Written under the lock because a plain long write is not guaranteed atomic in Java.
             this.mDirtyFlags = 1;
         }
-        this.requestRebind();
+        this.k();
     }
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public final class WebPageBinding2 extends WebBinding {
 
     // Applies pending bindings; this layout binds no values.
     @Override
-    public void executeBindings() {
+    public void c() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -63,7 +63,7 @@ public final class WebPageBinding2 extends WebBinding {
 
     // No observed fields to react to.
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean j(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

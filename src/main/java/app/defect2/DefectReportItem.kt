@@ -30,7 +30,7 @@ class DefectReportItem : BindableItem<ThreeTextBinding>() {
     }
 
     override fun initializeViewBinding(view: View): ThreeTextBinding {
-        return ViewDataBinding.bind(R.layout.item_defect_report, view, null) as ThreeTextBinding
+        return ViewDataBinding.b(R.layout.item_defect_report, view, null) as ThreeTextBinding
     }
 
 }

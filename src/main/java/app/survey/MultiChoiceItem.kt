@@ -35,7 +35,7 @@ class MultiChoiceItem(
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {
-        return ViewDataBinding.bind(R.layout.item_multi_choice, view, null) as ChoiceItemBinding
+        return ViewDataBinding.b(R.layout.item_multi_choice, view, null) as ChoiceItemBinding
     }
 
 }

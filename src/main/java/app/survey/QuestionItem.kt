@@ -170,7 +170,7 @@ class QuestionItem(
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {
-        return ViewDataBinding.bind(R.layout.item_survey_question, view, null) as QuestionFormBindingBase
+        return ViewDataBinding.b(R.layout.item_survey_question, view, null) as QuestionFormBindingBase
     }
 
 }

@@ -54,7 +54,7 @@ class SingleChoiceItem(
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {
-        return ViewDataBinding.bind(R.layout.item_choice, view, null) as ChoiceItemBinding2
+        return ViewDataBinding.b(R.layout.item_choice, view, null) as ChoiceItemBinding2
     }
 
     override fun onClick(view: View) {

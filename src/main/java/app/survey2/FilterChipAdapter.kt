@@ -21,7 +21,7 @@ class FilterChipAdapter(
   override fun getLayout(): Int = R.layout.item_state_list
 
   override fun initializeViewBinding(view: View): ChipGroupBinding {
-    return ViewDataBinding.bind(R.layout.item_state_list, view, null) as ChipGroupBinding
+    return ViewDataBinding.b(R.layout.item_state_list, view, null) as ChipGroupBinding
   }
 
   override fun bind(viewBinding: ChipGroupBinding, position: Int) {

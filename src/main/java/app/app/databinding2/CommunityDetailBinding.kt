@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager.widget.ViewPager
-import databinding.ViewDataBinding
+import databinding.ViewDataBinding as l_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
@@ -38,7 +38,7 @@ class CommunityDetailBinding private constructor(
      * 14 slots; indices 7 to 13 are the views located by the ids in sViewsWithIds, several of
      * which go to the base class.
      */
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 14, null, sViewsWithIds))
+    constructor(root: View) : this(root, l_2.i(root, 14, null, sViewsWithIds))
 
     @JvmField
     val titleLabel: TextView = os[2] as TextView
@@ -54,8 +54,8 @@ class CommunityDetailBinding private constructor(
         tabLayout.tag = null
         titleView.tag = null
         subtitleView.tag = null
-        setRootTag(root)
-        invalidateAll()
+        m(root)
+        g()
     }
 
     /**
@@ -67,27 +67,27 @@ class CommunityDetailBinding private constructor(
             dirtyFlags = dirtyFlags or 0x1UL.toLong()
         }
         notifyPropertyChanged(9)
-        requestRebind()
+        k()
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun f(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0UL.toLong()
         }
     }
 
-    override fun invalidateAll() {
+    override fun g() {
         synchronized(this) {
             dirtyFlags = 0x2UL.toLong()
         }
-        requestRebind()
+        k()
     }
 
-    override fun onFieldChange(fieldIndex: Int, localFieldId: Int, observable: Any?): Boolean {
+    override fun j(fieldIndex: Int, localFieldId: Int, observable: Any?): Boolean {
         return false
     }
 
-    override fun executeBindings() {
+    override fun c() {
         val flags: Long
         synchronized(this) {
             flags = dirtyFlags

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ViewDataBinding
+import databinding.ViewDataBinding as l_2
 import java.util.Locale
 import my.com.calmetor.R
 import my.com.calmetor.entity.SimpleMyCommunity
@@ -31,7 +31,7 @@ class NewsItemBinding private constructor(
     /**
      * 7 slots; the two ids in sViewsWithIds fill indices 5 and 6.
      */
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds))
+    constructor(root: View) : this(root, l_2.i(root, 7, null, sViewsWithIds))
 
     @JvmField
     val createdDateLabel: TextView = os[2] as TextView
@@ -45,28 +45,28 @@ class NewsItemBinding private constructor(
         createdDateLabel.tag = null
         title.tag = null
         subtitle.tag = null
-        setRootTag(root)
-        invalidateAll()
+        m(root)
+        g()
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun f(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0UL.toLong()
         }
     }
 
-    override fun invalidateAll() {
+    override fun g() {
         synchronized(this) {
             dirtyFlags = 0x2UL.toLong()
         }
-        requestRebind()
+        k()
     }
 
-    override fun onFieldChange(fieldIndex: Int, localFieldId: Int, observable: Any?): Boolean {
+    override fun j(fieldIndex: Int, localFieldId: Int, observable: Any?): Boolean {
         return false
     }
 
-    override fun executeBindings() {
+    override fun c() {
         val flags: Long
         synchronized(this) {
             flags = dirtyFlags

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ViewDataBinding
+import databinding.ViewDataBinding as l_2
 import com.google.android.material.button.MaterialButton
 import model.Item
 import my.com.calmetor.entity.Photo
@@ -18,13 +18,13 @@ import androidx.core.view.ViewCompat
 class PropertyItemBinding private constructor(
     root: View,
     os: Array<Any?>
-) : ViewDataBinding(0, root, null) {
+) : l_2(0, root, null) {
 
     /**
      * os holds the 6 views found under root; index 0 is the root layout, and indices 1 to 5 are
      * read into the fields below.
      */
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 6, null, null))
+    constructor(root: View) : this(root, l_2.i(root, 6, null, null))
 
     companion object {
         const val bindingVersion: Int = 0
@@ -56,11 +56,11 @@ class PropertyItemBinding private constructor(
         statusButton.tag = null
         ownerTypeLabel.tag = null
         projectNameLabel.tag = null
-        setRootTag(root)
-        invalidateAll()
+        m(root)
+        g()
     }
 
-    override fun hasPendingBindings(): Boolean {
+    override fun f(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0UL.toLong()
         }
@@ -69,21 +69,21 @@ class PropertyItemBinding private constructor(
     /**
      * Bit 0x2 alone forces a full rebind because c() tests bits 0x1 and 0x2 together.
      */
-    override fun invalidateAll() {
+    override fun g() {
         synchronized(this) {
             dirtyFlags = 0x2UL.toLong()
         }
-        requestRebind()
+        k()
     }
 
     /**
      * No observable fields are tracked, so changes inside the item never mark this binding dirty.
      */
-    override fun onFieldChange(fieldIndex: Int, localFieldId: Int, observable: Any?): Boolean {
+    override fun j(fieldIndex: Int, localFieldId: Int, observable: Any?): Boolean {
         return false
     }
 
-    override fun executeBindings() {
+    override fun c() {
         val flags: Long
         // Flags are read and cleared in one locked step, so bits set while c() runs are kept for
         // the next pass.
@@ -110,7 +110,7 @@ class PropertyItemBinding private constructor(
 
             // A null property, or any completion other than exactly 100.0, takes the second colour
             // and string.
-            val context = root.context
+            val context = d.context
             // a fully completed property gets its own colour and label
             statusColor = if (property?.completion == 100.0) {
                 context.getColor(2131100713)

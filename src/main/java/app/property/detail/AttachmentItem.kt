@@ -33,7 +33,7 @@ class AttachmentItem(val attachments: ArrayList<Attachment>, val hasHeader: Bool
     }
 
     override fun initializeViewBinding(view: View): ViewBinding =
-        ViewDataBinding.bind(R.layout.item_property_plan_attachment, view, null) as AttachmentImageBinding2
+        ViewDataBinding.b(R.layout.item_property_plan_attachment, view, null) as AttachmentImageBinding2
 
     /**
      * Overwritten on every bind with the last index read from attachments.

@@ -65,7 +65,7 @@ class PlanGroupItem(itemCLickListener: OnItemClickListener, val detail: Property
     }
 
     override fun initializeViewBinding(view: View): ViewBinding =
-        ViewDataBinding.bind(R.layout.item_property_plan, view, null) as RecyclerItemBinding
+        ViewDataBinding.b(R.layout.item_property_plan, view, null) as RecyclerItemBinding
 
     val planSection: Section = Section()
 

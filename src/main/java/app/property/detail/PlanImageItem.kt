@@ -23,5 +23,5 @@ class PlanImageItem : BindableItem<ViewBinding>() {
     }
 
     override fun initializeViewBinding(view: View): ViewBinding =
-        ViewDataBinding.bind(R.layout.item_property_explore_now, view, null) as EmptyObjectBinding
+        ViewDataBinding.b(R.layout.item_property_explore_now, view, null) as EmptyObjectBinding
 }

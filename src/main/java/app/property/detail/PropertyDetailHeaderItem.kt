@@ -128,5 +128,5 @@ class PropertyDetailHeaderItem(
 		}
 	}
 
-	override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.item_property_text, view, null) as ListItemBinding
+	override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.b(R.layout.item_property_text, view, null) as ListItemBinding
 }

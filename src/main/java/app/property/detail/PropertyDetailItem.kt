@@ -74,7 +74,7 @@ class PropertyDetailItem(val viewType: Int) : BindableItem<ViewBinding>() {
     }
 
     override fun initializeViewBinding(view: View): ViewBinding = when (viewType) {
-        0 -> ViewDataBinding.bind(R.layout.item_property_brochure, view, null) as TextBinding2
-        else -> ViewDataBinding.bind(R.layout.item_property_monthly_installment, view, null) as LoanCalculatorBindingBase
+        0 -> ViewDataBinding.b(R.layout.item_property_brochure, view, null) as TextBinding2
+        else -> ViewDataBinding.b(R.layout.item_property_monthly_installment, view, null) as LoanCalculatorBindingBase
     }
 }

@@ -45,5 +45,5 @@ class PropertyInfoItem(val infoType: Int, val detail: PropertyData) : BindableIt
     }
 
     override fun initializeViewBinding(view: View): ViewBinding =
-        ViewDataBinding.bind(R.layout.item_concept_summary, view, null) as TextBindingBase
+        ViewDataBinding.b(R.layout.item_concept_summary, view, null) as TextBindingBase
 }

@@ -98,7 +98,7 @@ class PropertyMapItem : BindableItem<ViewBinding>(), MapReadyCallback {
     }
 
     override fun initializeViewBinding(view: View): ViewBinding =
-        ViewDataBinding.bind(R.layout.item_property_location, view, null) as MapBaseBinding
+        ViewDataBinding.b(R.layout.item_property_location, view, null) as MapBaseBinding
 
     override fun showLocation(googleMap: PinAuthPrompt) {
         this.googleMap = googleMap

@@ -83,7 +83,7 @@ class RelatedPropertiesItem(
         }
     }
 
-    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.item_related_property_list, view, null) as RecyclerBindingBase
+    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.b(R.layout.item_related_property_list, view, null) as RecyclerBindingBase
 
     /** Lifecycle of this item, held by [lifecycleRegistry]. */
     override fun q(): y_2 = lifecycleRegistry.registry as y_2

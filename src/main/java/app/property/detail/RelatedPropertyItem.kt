@@ -28,11 +28,11 @@ class RelatedPropertyItem(val property: PropertyData) : BindableItem<ViewBinding
         }
         // notify the binding of the new property and rebind the views
         binding.notifyPropertyChanged(9)
-        binding.requestRebind()
+        binding.k()
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {
         // The cast in k relies on PropertyCardBinding being a PropertyItemBaseBinding.
-        return ViewDataBinding.bind(R.layout.item_related_property, view, null) as PropertyCardBinding
+        return ViewDataBinding.b(R.layout.item_related_property, view, null) as PropertyCardBinding
     }
 }

@@ -14,7 +14,7 @@ class AttachmentItem(
     val position: Int
 ) : BindableItem<ViewBinding>() {
 
-    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.item_site_progress_photo, view, null) as AttachmentImageBindingBase
+    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.b(R.layout.item_site_progress_photo, view, null) as AttachmentImageBindingBase
 
     /**
      * Half the grid's width, so two attachments share a row.
@@ -35,6 +35,6 @@ class AttachmentItem(
             binding.dirtyFlags = binding.dirtyFlags or 1L
         }
         binding.notifyPropertyChanged(9)
-        binding.requestRebind()
+        binding.k()
     }
 }

@@ -16,7 +16,7 @@ class DocumentDetailItem(
     val documentDetail: DocumentDetail
 ) : BindableItem<ViewBinding>() {
 
-    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.item_my_document, view, null) as DocumentItemBinding
+    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.b(R.layout.item_my_document, view, null) as DocumentItemBinding
 
     override fun getLayout(): Int = R.layout.item_my_document
 
@@ -30,6 +30,6 @@ class DocumentDetailItem(
             binding.dirtyFlags = binding.dirtyFlags or 1L
         }
         binding.notifyPropertyChanged(9)
-        binding.requestRebind()
+        binding.k()
     }
 }

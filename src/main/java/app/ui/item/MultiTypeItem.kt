@@ -86,13 +86,13 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
      * in both.
      */
     override fun initializeViewBinding(view: View): ViewBinding? = when (viewType) {
-        0 -> ViewDataBinding.bind(R.layout.item_full_property_detail_item, view, null) as InfoBinding
-        1 -> ViewDataBinding.bind(R.layout.item_my_documents, view, null) as ConstraintBindingBase
-        2 -> ViewDataBinding.bind(R.layout.item_my_property, view, null) as PropertyItemBinding
-        3 -> ViewDataBinding.bind(R.layout.item_property_detail, view, null) as CardBinding
-        4 -> ViewDataBinding.bind(R.layout.item_defect, view, null) as IndicatorPagerBaseBinding
-        5 -> ViewDataBinding.bind(R.layout.item_defect_comment, view, null) as DefectCommentBindingBase
-        else -> ViewDataBinding.bind(R.layout.item_reward_header, view, null) as TabPagerBinding?
+        0 -> ViewDataBinding.b(R.layout.item_full_property_detail_item, view, null) as InfoBinding
+        1 -> ViewDataBinding.b(R.layout.item_my_documents, view, null) as ConstraintBindingBase
+        2 -> ViewDataBinding.b(R.layout.item_my_property, view, null) as PropertyItemBinding
+        3 -> ViewDataBinding.b(R.layout.item_property_detail, view, null) as CardBinding
+        4 -> ViewDataBinding.b(R.layout.item_defect, view, null) as IndicatorPagerBaseBinding
+        5 -> ViewDataBinding.b(R.layout.item_defect_comment, view, null) as DefectCommentBindingBase
+        else -> ViewDataBinding.b(R.layout.item_reward_header, view, null) as TabPagerBinding?
     }
 
     override fun getLayout(): Int = when (viewType) {
@@ -117,7 +117,7 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
                     infoBinding.dirtyFlags = infoBinding.dirtyFlags or 1L
                 }
                 infoBinding.notifyPropertyChanged(3)
-                infoBinding.requestRebind()
+                infoBinding.k()
             }
             1 -> {
                 val constraintBinding = viewBinding as ConstraintBindingBase
@@ -149,7 +149,7 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
                     propertyBinding.dirtyFlags = propertyBinding.dirtyFlags or 1L
                 }
                 propertyBinding.notifyPropertyChanged(3)
-                propertyBinding.requestRebind()
+                propertyBinding.k()
                 propertyBinding.root.setOnClickListener(
                     MultiClickListener(
                         21,
@@ -166,7 +166,7 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
                     cardBindingImpl.dirtyFlags = cardBindingImpl.dirtyFlags or 1L
                 }
                 cardBindingImpl.notifyPropertyChanged(3)
-                cardBindingImpl.requestRebind()
+                cardBindingImpl.k()
                 cardBinding.cardView.setOnClickListener(
                     MultiClickListener(
                         22,
@@ -210,7 +210,7 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
             binding.dirtyFlags = binding.dirtyFlags or 1L
         }
         binding.notifyPropertyChanged(11)
-        binding.requestRebind()
+        binding.k()
         indicatorBinding.executePendingBindings()
         val defectPhotos = defect.defectPhotos
         val photoListener = handler as ItemClickListener
@@ -244,7 +244,7 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
             binding.dirtyFlags = binding.dirtyFlags or 1L
         }
         binding.notifyPropertyChanged(11)
-        binding.requestRebind()
+        binding.k()
         commentBinding.executePendingBindings()
         commentBinding.imageView.setOnClickListener(CommentClickHandler(5, this))
     }

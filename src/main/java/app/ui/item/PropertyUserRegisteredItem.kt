@@ -21,7 +21,7 @@ class PropertyUserRegisteredItem(
      */
     var binding: DetailInfoBinding? = null
 
-    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.layout_two_text_check_box, view, null) as DetailInfoBinding
+    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.b(R.layout.layout_two_text_check_box, view, null) as DetailInfoBinding
 
     override fun getLayout(): Int = R.layout.layout_two_text_check_box
 

@@ -135,8 +135,8 @@ class FilterItem : BindableItem<ViewBinding> {
     override fun initializeViewBinding(view: View): ViewBinding {
 
         return when(viewType) {
-            0 -> ViewDataBinding.bind(R.layout.item_state_list, view, null) as ChipGroupBinding
-            else -> ViewDataBinding.bind(R.layout.item_simple_text, view, null) as LabelBinding
+            0 -> ViewDataBinding.b(R.layout.item_state_list, view, null) as ChipGroupBinding
+            else -> ViewDataBinding.b(R.layout.item_simple_text, view, null) as LabelBinding
         }
     }
 

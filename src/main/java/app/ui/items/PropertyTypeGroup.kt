@@ -70,7 +70,7 @@ class PropertyTypeGroup(val previousSelectedList: MutableList<String>) : Bindabl
         }
     }
 
-    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.item_property_type_list, view, null) as RecyclerBinding
+    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.b(R.layout.item_property_type_list, view, null) as RecyclerBinding
 
     /**
      * Reads each item's selected flag, not previousSelectedList. The result follows adapter order

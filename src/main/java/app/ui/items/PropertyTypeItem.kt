@@ -64,7 +64,7 @@ class PropertyTypeItem(
 
     }
 
-    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.bind(R.layout.item_property_type, view, null) as PropertyTypeItemBinding
+    override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.b(R.layout.item_property_type, view, null) as PropertyTypeItemBinding
 
 
 }

@@ -70,5 +70,5 @@ class PropertyItem(id: Long) : BindableItem<ViewBinding>(id), OnItemsChangedList
     }
 
     override fun initializeViewBinding(view: View): ViewBinding =
-        ViewDataBinding.bind(R.layout.item_filtered_property, view, null) as ViewPagerIndicatorBindingBase
+        ViewDataBinding.b(R.layout.item_filtered_property, view, null) as ViewPagerIndicatorBindingBase
 }

@@ -19,6 +19,6 @@ class ShowItem(
     }
 
     override fun initializeViewBinding(view: View): ShowBinding {
-        return ViewDataBinding.bind(R.layout.item_filtered_show, view, null) as ShowBinding
+        return ViewDataBinding.b(R.layout.item_filtered_show, view, null) as ShowBinding
     }
 }

@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only slot 0 of the returned array is read, and the count passed is 1. The
                     // layout's single bound view is a Toolbar, and the cast throws
                     // ClassCastException if the layout's root is ever changed to another type.
-                    Toolbar toolbar = (Toolbar) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    Toolbar toolbar = (Toolbar) ViewDataBinding.i(view, 1, null, null)[0];
                     ToolbarBinding binding = new ToolbarBinding(null, view, toolbar);
                     // -1L in two's complement sets all 64 bits of dirtyFlags. Every case sets it
                     // after construction and before m and g run.
@@ -494,8 +494,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.toolbar.setTag(null);
                     // In every case m receives the root view only after all setTag(null) calls on
                     // that case's views. Any new setTag(null) belongs above this line.
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 2:
@@ -584,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ViewPagerBinding.viewIdMap;
                     // viewIds is passed with no includes. Compare the cases with includes, where a
                     // slot holds a child binding instead of a View.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ViewPagerBinding.viewIdMap);
+                    Object[] bindings = ViewDataBinding.i(view, 3, null, ViewPagerBinding.viewIdMap);
                     ImageView imageView2 = (ImageView) bindings[2];
                     HackyViewPager pager1 = (HackyViewPager) bindings[1];
                     FrameLayout frame0 = (FrameLayout) bindings[0];
@@ -593,8 +593,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Here the tag is cleared through boundView, not through bindings[0] as in
                     // most cases, because slot 0 was handed to the constructor.
                     frame0.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 15:
@@ -618,7 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = FormBinding.sViewsWithIds;
                     // The count passed is 15 and the highest slot read is 14. In every case the
                     // count is one more than the highest slot used, with slot 0 holding the root.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, FormBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 15, null, FormBinding.sViewsWithIds);
                     // Each cast fixes the view type the layout must have at that slot. Changing,
                     // for example, slot 7 from TextInputEditText to plain EditText in the layout
                     // would make this case throw ClassCastException on the first inflate.
@@ -644,8 +644,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             editText9, imageView12, button14, button11, frame1, textView13);
                     binding.dirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 18:
@@ -657,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = SwitchItemBinding2.sViewsWithIds;
                     // The count passed is 5, so slots 0 to 4 exist. The root in slot 0 is a
                     // ConstraintLayout and is cleared below.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, SwitchItemBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 5, null, SwitchItemBinding2.sViewsWithIds);
                     SwitchMaterial switch3 = (SwitchMaterial) bindings[3];
                     ImageView imageView1 = (ImageView) bindings[1];
                     TextView textView4 = (TextView) bindings[4];
@@ -665,8 +665,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SwitchItemBinding2 binding = new SwitchItemBinding2(null, view, switch3, imageView1);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 19:
@@ -684,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = LoadingListBinding.viewIds;
                     // The count passed is 5 and slots 1 to 4 are read. LoadingView in slot 4 is an
                     // app widget, so renaming or moving that class also breaks this cast.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, LoadingListBinding.viewIds);
+                    Object[] bindings = ViewDataBinding.i(view, 5, null, LoadingListBinding.viewIds);
                     ImageView imageView1 = (ImageView) bindings[1];
                     LoadingView loading4 = (LoadingView) bindings[4];
                     RecyclerView recycler3 = (RecyclerView) bindings[3];
@@ -692,8 +692,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LoadingListBinding binding = new LoadingListBinding(null, view, imageView1, loading4, recycler3);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 21:
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // includes is passed as well as viewIds, and slot 2 then holds a
                     // ToolbarBinding instead of a View. The count of 7 covers slots 0 to 6,
                     // including the included layout's slot.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, ActionbarLayoutBinding.sIncludes, ActionbarLayoutBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 7, ActionbarLayoutBinding.sIncludes, ActionbarLayoutBinding.sViewsWithIds);
                     ToolbarBinding toolbarBinding2 = (ToolbarBinding) bindings[2];
                     FrameLayout frame6 = (FrameLayout) bindings[6];
                     TabLayout tabs4 = (TabLayout) bindings[4];
@@ -719,12 +719,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // null check skips that step when toolbarInclude was left unset.
                     ViewDataBinding included = toolbarBinding2;
                     if (included != null) {
-                        binding.setContainedBinding(included);
+                        included.i = binding;
                     }
                     ((CoordinatorLayout) bindings[0]).setTag(null);
                     ((AppBarLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 22:
@@ -736,15 +736,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ImageRecyclerBinding.sViewsWithIds;
                     // The count passed is 4, slots 0 to 3. The constructor takes only the image
                     // and the list; the other casts still check the layout's types.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ImageRecyclerBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 4, null, ImageRecyclerBinding.sViewsWithIds);
                     ImageView imageView1 = (ImageView) bindings[1];
                     RecyclerView recycler3 = (RecyclerView) bindings[3];
                     TextView textView2 = (TextView) bindings[2];
                     ImageRecyclerBinding binding = new ImageRecyclerBinding(null, view, imageView1, recycler3);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 23:
@@ -757,7 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count passed is 14, slots 0 to 13. Two Group views (slots 12 and 13) and
                     // two SwitchMaterial views (slots 3 and 5) are passed separately, and the
                     // constructor's argument order decides which field gets which.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, SettingsBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 14, null, SettingsBinding.sViewsWithIds);
                     TextView textView6 = (TextView) bindings[6];
                     View divider7 = (View) bindings[7];
                     Group group12 = (Group) bindings[12];
@@ -777,8 +777,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             loading11, group13, switch3);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 24:
@@ -796,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = TabPagerBinding2.sIncludes;
                     // Same include pattern as the event and show screen, with the count at 6:
                     // ToolbarBinding in slot 2, tabs in 4, pager in 5.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, TabPagerBinding2.sIncludes, TabPagerBinding2.viewIds);
+                    Object[] bindings = ViewDataBinding.i(view, 6, TabPagerBinding2.sIncludes, TabPagerBinding2.viewIds);
                     ToolbarBinding toolbarBinding2 = (ToolbarBinding) bindings[2];
                     TabLayout tabs4 = (TabLayout) bindings[4];
                     TextView textView3 = (TextView) bindings[3];
@@ -807,12 +807,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // comes last.
                     ViewDataBinding included = toolbarBinding2;
                     if (included != null) {
-                        binding.setContainedBinding(included);
+                        included.i = binding;
                     }
                     ((CoordinatorLayout) bindings[0]).setTag(null);
                     ((AppBarLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 26:
@@ -824,7 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = LoadingListBinding2.viewIds;
                     // The count passed is 6. The root in slot 0 is a FrameLayout here, not a
                     // ConstraintLayout; the clear below casts to match.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, LoadingListBinding2.viewIds);
+                    Object[] bindings = ViewDataBinding.i(view, 6, null, LoadingListBinding2.viewIds);
                     ImageView imageView1 = (ImageView) bindings[1];
                     TextView textView2 = (TextView) bindings[2];
                     LoadingView loading5 = (LoadingView) bindings[5];
@@ -834,8 +834,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             button4, recycler3);
                     binding.dirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 27:
@@ -847,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ProfileBinding.viewIdMap;
                     // The count passed is 8, slots 0 to 7. OtpView in slot 4 comes from a library,
                     // so that layout element must keep that exact class for the cast to hold.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, ProfileBinding.viewIdMap);
+                    Object[] bindings = ViewDataBinding.i(view, 8, null, ProfileBinding.viewIdMap);
                     ImageView imageView1 = (ImageView) bindings[1];
                     OtpView otp4 = (OtpView) bindings[4];
                     TextView textView3 = (TextView) bindings[3];
@@ -859,8 +859,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             textView6, textView5);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 28:
@@ -872,7 +872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = TabbedPagerBinding.includes;
                     // The count passed is 5. The include takes slot 2, and tabs and pager follow
                     // in slots 3 and 4.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, TabbedPagerBinding.includes, TabbedPagerBinding.viewIdMap);
+                    Object[] bindings = ViewDataBinding.i(view, 5, TabbedPagerBinding.includes, TabbedPagerBinding.viewIdMap);
                     ToolbarBinding toolbarBinding2 = (ToolbarBinding) bindings[2];
                     TabLayout tabs3 = (TabLayout) bindings[3];
                     ViewPager pager4 = (ViewPager) bindings[4];
@@ -880,12 +880,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     ViewDataBinding included = toolbarBinding2;
                     if (included != null) {
-                        binding.setContainedBinding(included);
+                        included.i = binding;
                     }
                     ((CoordinatorLayout) bindings[0]).setTag(null);
                     ((AppBarLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 29:
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = PdfViewBinding.sIncludes;
                     // The count passed is 6. PDFView sits in slot 4, and the two FrameLayouts in
                     // slots 3 and 5 are kept apart only by position.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, PdfViewBinding.sIncludes, PdfViewBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 6, PdfViewBinding.sIncludes, PdfViewBinding.sViewsWithIds);
                     ToolbarBinding toolbarBinding2 = (ToolbarBinding) bindings[2];
                     FrameLayout frame3 = (FrameLayout) bindings[3];
                     PDFView pdf4 = (PDFView) bindings[4];
@@ -906,12 +906,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     ViewDataBinding included = toolbarBinding2;
                     if (included != null) {
-                        binding.setContainedBinding(included);
+                        included.i = binding;
                     }
                     ((CoordinatorLayout) bindings[0]).setTag(null);
                     ((AppBarLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 30:
@@ -921,7 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object includes = PdfFrameBinding.sIncludes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, PdfFrameBinding.sIncludes, PdfFrameBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 6, PdfFrameBinding.sIncludes, PdfFrameBinding.sViewsWithIds);
                     ToolbarBinding toolbarBinding2 = (ToolbarBinding) bindings[2];
                     FrameLayout frame3 = (FrameLayout) bindings[3];
                     PDFView pdf4 = (PDFView) bindings[4];
@@ -932,12 +932,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     ViewDataBinding included = toolbarBinding2;
                     if (included != null) {
-                        binding.setContainedBinding(included);
+                        included.i = binding;
                     }
                     ((CoordinatorLayout) bindings[0]).setTag(null);
                     ((AppBarLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 31:
@@ -955,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = LoadingSwitchBinding.sViewsWithIds;
                     // The count passed is 8. The Group in slot 7 and the switch in slot 3 are
                     // passed together with the loading view in slot 6.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, LoadingSwitchBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 8, null, LoadingSwitchBinding.sViewsWithIds);
                     ImageView imageView1 = (ImageView) bindings[1];
                     TextView textView5 = (TextView) bindings[5];
                     LoadingView loading6 = (LoadingView) bindings[6];
@@ -967,8 +967,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             group7, switch3);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 33:
@@ -980,7 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ImageFormBinding.sViewsWithIds;
                     // The count passed is 7, slots 0 to 6. The EditText in slot 4 is plain
                     // EditText, not the TextInputEditText used on other forms.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, ImageFormBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 7, null, ImageFormBinding.sViewsWithIds);
                     ImageView imageView1 = (ImageView) bindings[1];
                     TextView textView3 = (TextView) bindings[3];
                     EditText editText4 = (EditText) bindings[4];
@@ -990,8 +990,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageFormBinding binding = new ImageFormBinding(null, view, imageView1, editText4, loading6, button5);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 34:
@@ -1009,7 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = PromotionBinding3.viewIndexes;
                     // The count passed is 6. Slot 5 is cast to plain Button and slot 4 to
                     // AppCompatButton, so the layout must keep exactly those two classes.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, PromotionBinding3.viewIndexes);
+                    Object[] bindings = ViewDataBinding.i(view, 6, null, PromotionBinding3.viewIndexes);
                     AppCompatButton button4 = (AppCompatButton) bindings[4];
                     Button button5 = (Button) bindings[5];
                     TextView textView1 = (TextView) bindings[1];
@@ -1021,8 +1021,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // clears the root first. Either order works as long as both come before m.
                     textView1.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 36:
@@ -1034,7 +1034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = PromotionBinding4.sViewsWithIds;
                     // The count passed is 7, slots 0 to 6. Two ImageViews (slots 4 and 5) go in at
                     // different argument positions.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, PromotionBinding4.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 7, null, PromotionBinding4.sViewsWithIds);
                     ImageView imageView4 = (ImageView) bindings[4];
                     Button button6 = (Button) bindings[6];
                     TextView textView1 = (TextView) bindings[1];
@@ -1046,8 +1046,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     textView1.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 37:
@@ -1060,7 +1060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count passed is 17, slots 0 to 16. MovableFloatingActionButton in slot
                     // 16 and AutoScrollViewPager in slot 9 are app widgets and need these exact
                     // types.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, PropertyDetailBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 17, null, PropertyDetailBinding.sViewsWithIds);
                     TextView textView3 = (TextView) bindings[3];
                     ImageView imageView11 = (ImageView) bindings[11];
                     MovableFloatingActionButton fab16 = (MovableFloatingActionButton) bindings[16];
@@ -1093,8 +1093,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     textView4.setTag(null);
                     textView5.setTag(null);
                     textView6.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 38:
@@ -1106,7 +1106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = DetailCardsBinding.sIncludes;
                     // The count passed is 8. The include is in slot 2 and the AppBarLayout in slot
                     // 1 goes to the constructor instead of being cleared.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 8, DetailCardsBinding.sIncludes, DetailCardsBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 8, DetailCardsBinding.sIncludes, DetailCardsBinding.sViewsWithIds);
                     ToolbarBinding toolbarBinding2 = (ToolbarBinding) bindings[2];
                     AppBarLayout appBar1 = (AppBarLayout) bindings[1];
                     MaterialCardView card4 = (MaterialCardView) bindings[4];
@@ -1119,14 +1119,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     ViewDataBinding included = toolbarBinding2;
                     if (included != null) {
-                        binding.setContainedBinding(included);
+                        included.i = binding;
                     }
                     // Here boundView is cleared after the include link and before the root
                     // ConstraintLayout in slot 0.
                     appBar1.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 39:
@@ -1138,19 +1138,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ToolbarIncludeBinding.includes;
                     // The count passed is 4: root, app bar, include and one frame. The constructor
                     // takes only the included ToolbarBinding.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, ToolbarIncludeBinding.includes, ToolbarIncludeBinding.viewIdMap);
+                    Object[] bindings = ViewDataBinding.i(view, 4, ToolbarIncludeBinding.includes, ToolbarIncludeBinding.viewIdMap);
                     ToolbarBinding toolbarBinding2 = (ToolbarBinding) bindings[2];
                     FrameLayout frame3 = (FrameLayout) bindings[3];
                     ToolbarIncludeBinding binding = new ToolbarIncludeBinding(null, view, toolbarBinding2);
                     binding.dirtyFlags = -1L;
                     ViewDataBinding included = toolbarBinding2;
                     if (included != null) {
-                        binding.setContainedBinding(included);
+                        included.i = binding;
                     }
                     ((CoordinatorLayout) bindings[0]).setTag(null);
                     ((AppBarLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 40:
@@ -1162,7 +1162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ListContainerToolbarBinding.includes;
                     // The count passed is 5. The FrameLayout in slot 4 and the RecyclerView in
                     // slot 3 go in reverse slot order.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, ListContainerToolbarBinding.includes,
+                    Object[] bindings = ViewDataBinding.i(view, 5, ListContainerToolbarBinding.includes,
                             ListContainerToolbarBinding.viewIdMap);
                     ToolbarBinding toolbarBinding2 = (ToolbarBinding) bindings[2];
                     FrameLayout frame4 = (FrameLayout) bindings[4];
@@ -1172,12 +1172,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     ViewDataBinding included = toolbarBinding2;
                     if (included != null) {
-                        binding.setContainedBinding(included);
+                        included.i = binding;
                     }
                     ((CoordinatorLayout) bindings[0]).setTag(null);
                     ((AppBarLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 41:
@@ -1189,7 +1189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = EventDetailBinding.sViewsWithIds;
                     // The count passed is 24, slots 0 to 23. Three InDec counters (slots 6, 17,
                     // 19) are passed in the order 17, 19, 6.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 24, null, EventDetailBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 24, null, EventDetailBinding.sViewsWithIds);
                     TextView textView16 = (TextView) bindings[16];
                     CheckBox checkBox20 = (CheckBox) bindings[20];
                     TextView textView18 = (TextView) bindings[18];
@@ -1232,8 +1232,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     textView5.setTag(null);
                     ((CoordinatorLayout) bindings[0]).setTag(null);
                     counter6.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 42:
@@ -1246,7 +1246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count passed is 27, slots 0 to 26, the largest array in this class.
                     // Three InDec counters (slots 4, 18, 20) follow the same pattern as the
                     // register-event screen but at different slots.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 27, null, EventTicketBinding.viewIds);
+                    Object[] bindings = ViewDataBinding.i(view, 27, null, EventTicketBinding.viewIds);
                     CheckBox checkBox22 = (CheckBox) bindings[22];
                     ImageView imageView9 = (ImageView) bindings[9];
                     ConstraintLayout layout7 = (ConstraintLayout) bindings[7];
@@ -1289,8 +1289,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     counter4.setTag(null);
                     textView5.setTag(null);
                     textView6.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 43:
@@ -1308,7 +1308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ActionBarListBinding.sIncludes;
                     // The count passed is 7. The SwipeRefreshLayout in slot 4 and the RecyclerView
                     // in slot 5 are passed as recycler then refresh.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, ActionBarListBinding.sIncludes, ActionBarListBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 7, ActionBarListBinding.sIncludes, ActionBarListBinding.sViewsWithIds);
                     ToolbarBinding toolbarBinding2 = (ToolbarBinding) bindings[2];
                     AppBarLayout appBar1 = (AppBarLayout) bindings[1];
                     FrameLayout frame6 = (FrameLayout) bindings[6];
@@ -1320,14 +1320,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     ViewDataBinding included = toolbarBinding2;
                     if (included != null) {
-                        binding.setContainedBinding(included);
+                        included.i = binding;
                     }
                     // boundView is cleared after the include link, then the root ConstraintLayout,
                     // then m.
                     appBar1.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 45:
@@ -1339,7 +1339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = LoadingDetailBinding.viewIds;
                     // The count passed is 10, slots 0 to 9. Two Group views (7 and 8) and two
                     // dividers (4 and 6) are read from the array.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, LoadingDetailBinding.viewIds);
+                    Object[] bindings = ViewDataBinding.i(view, 10, null, LoadingDetailBinding.viewIds);
                     ImageView imageView1 = (ImageView) bindings[1];
                     View divider4 = (View) bindings[4];
                     View divider6 = (View) bindings[6];
@@ -1353,8 +1353,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             group7, textView5, group8);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 46:
@@ -1372,7 +1372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = FormBinding2.sIncludes;
                     // The count passed is 22 with includes. The include takes slot 2 and form
                     // fields fill slots 3 to 21.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 22, FormBinding2.sIncludes, FormBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 22, FormBinding2.sIncludes, FormBinding2.sViewsWithIds);
                     ToolbarBinding toolbarBinding2 = (ToolbarBinding) bindings[2];
                     TextInputLayout inputLayout18 = (TextInputLayout) bindings[18];
                     TextInputLayout inputLayout10 = (TextInputLayout) bindings[10];
@@ -1402,12 +1402,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     ViewDataBinding included = toolbarBinding2;
                     if (included != null) {
-                        binding.setContainedBinding(included);
+                        included.i = binding;
                     }
                     ((CoordinatorLayout) bindings[0]).setTag(null);
                     ((AppBarLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 48:
@@ -1419,7 +1419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = SiteProgressBinding.sIncludes;
                     // The include here is a TextOnlyBaseBinding in slot 1, not a ToolbarBinding.
                     // The count passed is 5.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, SiteProgressBinding.sIncludes, SiteProgressBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 5, SiteProgressBinding.sIncludes, SiteProgressBinding.sViewsWithIds);
                     ImageView imageView2 = (ImageView) bindings[2];
                     LoadingView loading4 = (LoadingView) bindings[4];
                     RecyclerView recycler3 = (RecyclerView) bindings[3];
@@ -1432,10 +1432,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // the toolbar cases. Only m has to come after both.
                     ViewDataBinding included = headerBinding1;
                     if (included != null) {
-                        binding.setContainedBinding(included);
+                        included.i = binding;
                     }
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 49:
@@ -1447,15 +1447,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ProgressBinding.sViewsWithIds;
                     // The count passed is 2. Only slot 1 is cast, and the constructor takes
                     // neither the array nor that view.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ProgressBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 2, null, ProgressBinding.sViewsWithIds);
                     ImageView imageView1 = (ImageView) bindings[1];
                     // This constructor takes 0, the view and null. That order differs from the
                     // null, view, ... form used almost everywhere else.
                     ProgressBinding binding = new ProgressBinding(0, view, null);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 50:
@@ -1467,15 +1467,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = CardProgressBinding.viewIds;
                     // The count passed is 4. Slot 2 must be a RoundCornerProgressBar from its
                     // library and slot 3 a WebView.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, CardProgressBinding.viewIds);
+                    Object[] bindings = ViewDataBinding.i(view, 4, null, CardProgressBinding.viewIds);
                     ImageView imageView1 = (ImageView) bindings[1];
                     RoundCornerProgressBar progress2 = (RoundCornerProgressBar) bindings[2];
                     WebView web3 = (WebView) bindings[3];
                     CardProgressBinding binding = new CardProgressBinding(null, view, imageView1, progress2, web3);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             // An index outside 1 to 50 gives null, and b returns that null to its caller.
@@ -1499,12 +1499,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count passed is 1. The root FrameLayout goes into SwitchableBinding with
                     // 0 as the last argument; the item-title case gives the same class a TextView
                     // and 1.
-                    FrameLayout frame0 = (FrameLayout) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    FrameLayout frame0 = (FrameLayout) ViewDataBinding.i(view, 1, null, null)[0];
                     SwitchableBinding binding = new SwitchableBinding(null, view, frame0, 0);
                     binding.dirtyFlags = -1L;
                     ((FrameLayout) binding.contentView).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 52:
@@ -1534,7 +1534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = WebPageBinding.sViewsWithIds;
                     // The count passed is 6. The Toolbar in slot 1 is a plain appcompat Toolbar,
                     // not an included ToolbarBinding.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, WebPageBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 6, null, WebPageBinding.sViewsWithIds);
                     Toolbar toolbar1 = (Toolbar) bindings[1];
                     ProgressBar progress5 = (ProgressBar) bindings[5];
                     TextView textView2 = (TextView) bindings[2];
@@ -1543,8 +1543,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     WebPageBinding binding = new WebPageBinding(null, view, progress5, textView2, textView3, web4);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 56:
@@ -1556,7 +1556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = VideoPlayerBinding.sViewsWithIds;
                     // The count passed is 2. The root LinearLayout in slot 0 and the
                     // YouTubePlayerView in slot 1 both go to the constructor.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, VideoPlayerBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 2, null, VideoPlayerBinding.sViewsWithIds);
                     LinearLayout linear0 = (LinearLayout) bindings[0];
                     YouTubePlayerView player1 = (YouTubePlayerView) bindings[1];
                     VideoPlayerBinding binding = new VideoPlayerBinding(null, view, linear0, player1);
@@ -1564,8 +1564,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Because slot 0 went into the constructor, its tag is cleared through
                     // boundView, not through the array.
                     linear0.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 57:
@@ -1577,7 +1577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ButtonRowBinding.IDS_TO_INDEX;
                     // The count passed is 7. Most dialogs here have a CardView root in slot 0,
                     // cleared below.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, ButtonRowBinding.IDS_TO_INDEX);
+                    Object[] bindings = ViewDataBinding.i(view, 7, null, ButtonRowBinding.IDS_TO_INDEX);
                     LinearLayout linear4 = (LinearLayout) bindings[4];
                     View divider2 = (View) bindings[2];
                     TextView textView5 = (TextView) bindings[5];
@@ -1587,8 +1587,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ButtonRowBinding binding = new ButtonRowBinding(null, view, textView5, button6);
                     binding.dirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 58:
@@ -1600,7 +1600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ButtonBarBinding2.sViewsWithIds;
                     // The count passed is 6. The two AppCompatButtons go in as 5 then 4, and that
                     // order decides which field gets which button.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ButtonBarBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 6, null, ButtonBarBinding2.sViewsWithIds);
                     AppCompatButton button5 = (AppCompatButton) bindings[5];
                     AppCompatButton button4 = (AppCompatButton) bindings[4];
                     View divider3 = (View) bindings[3];
@@ -1609,8 +1609,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ButtonBarBinding2 binding = new ButtonBarBinding2(null, view, button5, button4);
                     binding.mDirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 59:
@@ -1622,15 +1622,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = WebPageBinding2.sViewsWithIds;
                     // The count passed is 4. ProgressBar in slot 3 and WebView in slot 2 go in
                     // reverse slot order.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, WebPageBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 4, null, WebPageBinding2.sViewsWithIds);
                     ImageView imageView1 = (ImageView) bindings[1];
                     ProgressBar progress3 = (ProgressBar) bindings[3];
                     WebView web2 = (WebView) bindings[2];
                     WebPageBinding2 binding = new WebPageBinding2(null, view, imageView1, progress3, web2);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 60:
@@ -1640,15 +1640,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object ids = SingleViewBinding2.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, SingleViewBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 2, null, SingleViewBinding2.sViewsWithIds);
                     TextView textView1 = (TextView) bindings[1];
                     // Same (0, view, null) constructor form as the splash screen. The TextView in
                     // slot 1 is cast but not passed.
                     SingleViewBinding2 binding = new SingleViewBinding2(0, view, null);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 61:
@@ -1659,15 +1659,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object ids = SummaryBinding.viewIndexes;
                     // The count passed is 4. Three TextViews are passed in the order 3, 1, 2.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SummaryBinding.viewIndexes);
+                    Object[] bindings = ViewDataBinding.i(view, 4, null, SummaryBinding.viewIndexes);
                     TextView textView3 = (TextView) bindings[3];
                     TextView textView1 = (TextView) bindings[1];
                     TextView textView2 = (TextView) bindings[2];
                     SummaryBinding binding = new SummaryBinding(null, view, textView3, textView1, textView2);
                     binding.dirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 62:
@@ -1677,15 +1677,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object ids = TitleBinding2.viewIndexes;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, TitleBinding2.viewIndexes);
+                    Object[] bindings = ViewDataBinding.i(view, 2, null, TitleBinding2.viewIndexes);
                     TextView textView1 = (TextView) bindings[1];
                     // The count passed is 2. The single TextView in slot 1 is the only argument
                     // after null and view.
                     TitleBinding2 binding = new TitleBinding2(null, view, textView1);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 63:
@@ -1697,7 +1697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ContactBinding.sViewsWithIds;
                     // The count passed is 5. The root in slot 0 is a MaterialCardView, not a
                     // CardView, and the clear below casts to match.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ContactBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 5, null, ContactBinding.sViewsWithIds);
                     MaterialButton button4 = (MaterialButton) bindings[4];
                     TextView textView3 = (TextView) bindings[3];
                     TextView textView1 = (TextView) bindings[1];
@@ -1705,8 +1705,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ContactBinding binding = new ContactBinding(null, view, button4, textView3, textView1);
                     binding.mDirtyFlags = -1L;
                     ((MaterialCardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 64:
@@ -1716,7 +1716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object ids = EmptyStateBinding2.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, EmptyStateBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 7, null, EmptyStateBinding2.sViewsWithIds);
                     ImageView imageView1 = (ImageView) bindings[1];
                     View divider4 = (View) bindings[4];
                     AppCompatButton button5 = (AppCompatButton) bindings[5];
@@ -1728,8 +1728,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     EmptyStateBinding2 binding = new EmptyStateBinding2(0, view, null);
                     binding.mDirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 65:
@@ -1740,7 +1740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object ids = ButtonBinding7.VIEW_IDS;
                     // The count passed is 5. Only the button in slot 4 goes to the constructor.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ButtonBinding7.VIEW_IDS);
+                    Object[] bindings = ViewDataBinding.i(view, 5, null, ButtonBinding7.VIEW_IDS);
                     View divider3 = (View) bindings[3];
                     AppCompatButton button4 = (AppCompatButton) bindings[4];
                     TextView textView1 = (TextView) bindings[1];
@@ -1748,8 +1748,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ButtonBinding7 binding = new ButtonBinding7(null, view, button4);
                     binding.dirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 66:
@@ -1761,7 +1761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ConfirmDialogBinding.viewIdMap;
                     // The count passed is 6. Buttons in slots 4 and 5 and the title in slot 1 go
                     // in that order.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ConfirmDialogBinding.viewIdMap);
+                    Object[] bindings = ViewDataBinding.i(view, 6, null, ConfirmDialogBinding.viewIdMap);
                     AppCompatButton button4 = (AppCompatButton) bindings[4];
                     AppCompatButton button5 = (AppCompatButton) bindings[5];
                     View divider3 = (View) bindings[3];
@@ -1770,8 +1770,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConfirmDialogBinding binding = new ConfirmDialogBinding(null, view, button4, button5, textView1);
                     binding.dirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 67:
@@ -1782,14 +1782,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object ids = SingleButtonBinding.sViewsWithIds;
                     // The count passed is 3, slots 0 to 2. Slot 2 must be a plain Button.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, SingleButtonBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 3, null, SingleButtonBinding.sViewsWithIds);
                     Button button2 = (Button) bindings[2];
                     TextView textView1 = (TextView) bindings[1];
                     SingleButtonBinding binding = new SingleButtonBinding(null, view, button2);
                     binding.mDirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 68:
@@ -1801,7 +1801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ButtonGroupBinding.sViewsWithIds;
                     // The count passed is 9, slots 0 to 8. Buttons go in as 7 then 6, with the
                     // image in slot 1 between them.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, ButtonGroupBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 9, null, ButtonGroupBinding.sViewsWithIds);
                     LinearLayout linear5 = (LinearLayout) bindings[5];
                     AppCompatButton button7 = (AppCompatButton) bindings[7];
                     ImageView imageView1 = (ImageView) bindings[1];
@@ -1814,8 +1814,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             textView2, frame8);
                     binding.mDirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 69:
@@ -1827,7 +1827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ActionButtonsBinding.sViewsWithIds;
                     // The count passed is 8. The constructor argument order 2, 7, 6, 5, 4 runs
                     // almost opposite to slot order.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, ActionButtonsBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 8, null, ActionButtonsBinding.sViewsWithIds);
                     ImageView imageView2 = (ImageView) bindings[2];
                     View divider3 = (View) bindings[3];
                     AppCompatButton button7 = (AppCompatButton) bindings[7];
@@ -1839,8 +1839,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             linear5, textView4);
                     binding.dirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 70:
@@ -1852,7 +1852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ButtonOnlyBinding.sViewsWithIds;
                     // The count passed is 5. The button sits in slot 1, ahead of the texts in 2
                     // and 3.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ButtonOnlyBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 5, null, ButtonOnlyBinding.sViewsWithIds);
                     View divider4 = (View) bindings[4];
                     Button button1 = (Button) bindings[1];
                     TextView textView2 = (TextView) bindings[2];
@@ -1860,8 +1860,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ButtonOnlyBinding binding = new ButtonOnlyBinding(null, view, button1);
                     binding.dirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 71:
@@ -1873,15 +1873,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ButtonCardBinding.viewIds;
                     // The count passed is 4. The root in slot 0 is a FrameLayout, not the CardView
                     // most dialogs use.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ButtonCardBinding.viewIds);
+                    Object[] bindings = ViewDataBinding.i(view, 4, null, ButtonCardBinding.viewIds);
                     ImageView imageView2 = (ImageView) bindings[2];
                     MaterialButton button3 = (MaterialButton) bindings[3];
                     TextView textView1 = (TextView) bindings[1];
                     ButtonCardBinding binding = new ButtonCardBinding(null, view, imageView2, button3);
                     binding.dirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 72:
@@ -1899,7 +1899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ScrollFormBinding.sViewsWithIds;
                     // The count passed is 15. Three EditTexts go in as 10, 6, 8, and swapping them
                     // still compiles.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, ScrollFormBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 15, null, ScrollFormBinding.sViewsWithIds);
                     AppCompatButton button13 = (AppCompatButton) bindings[13];
                     ImageView imageView2 = (ImageView) bindings[2];
                     LinearLayout linear12 = (LinearLayout) bindings[12];
@@ -1918,8 +1918,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             scroll4, editText10, editText6, editText8, frame11, button14, textView1);
                     binding.mDirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 74:
@@ -1931,7 +1931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = TopBarBinding.sViewsWithIds;
                     // The count passed is 8. Only the two TextViews in slots 6 and 7 go to the
                     // constructor.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, TopBarBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 8, null, TopBarBinding.sViewsWithIds);
                     LinearLayout linear5 = (LinearLayout) bindings[5];
                     TextView textView6 = (TextView) bindings[6];
                     View divider3 = (View) bindings[3];
@@ -1942,8 +1942,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TopBarBinding binding = new TopBarBinding(null, view, textView6, textView7);
                     binding.mDirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 75:
@@ -1955,7 +1955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ActionButtonsBinding2.sViewsWithIds;
                     // The count passed is 8. Arguments follow slot order 5, 6, 4, 7, each with a
                     // different view type.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, ActionButtonsBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 8, null, ActionButtonsBinding2.sViewsWithIds);
                     LinearLayout linear5 = (LinearLayout) bindings[5];
                     AppCompatButton button6 = (AppCompatButton) bindings[6];
                     View divider3 = (View) bindings[3];
@@ -1967,8 +1967,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             button7);
                     binding.mDirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 76:
@@ -1980,7 +1980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ButtonBinding3.sViewsWithIds;
                     // The count passed is 5. Button in slot 1, dividers and texts after it, like
                     // the forgot-password dialog.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ButtonBinding3.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 5, null, ButtonBinding3.sViewsWithIds);
                     View divider4 = (View) bindings[4];
                     Button button1 = (Button) bindings[1];
                     TextView textView2 = (TextView) bindings[2];
@@ -1988,8 +1988,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ButtonBinding3 binding = new ButtonBinding3(null, view, button1);
                     binding.mDirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 77:
@@ -2001,7 +2001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = DualButtonBinding.viewIds;
                     // The count passed is 6. The two MaterialButtons in slots 1 and 2 go in slot
                     // order, and the TextViews go in as 4 then 3.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, DualButtonBinding.viewIds);
+                    Object[] bindings = ViewDataBinding.i(view, 6, null, DualButtonBinding.viewIds);
                     View divider5 = (View) bindings[5];
                     MaterialButton button1 = (MaterialButton) bindings[1];
                     MaterialButton button2 = (MaterialButton) bindings[2];
@@ -2011,8 +2011,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             textView3);
                     binding.dirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 78:
@@ -2022,7 +2022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object ids = SimpleContentBinding.viewIds;
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, SimpleContentBinding.viewIds);
+                    Object[] bindings = ViewDataBinding.i(view, 6, null, SimpleContentBinding.viewIds);
                     View divider5 = (View) bindings[5];
                     MaterialButton button1 = (MaterialButton) bindings[1];
                     MaterialButton button2 = (MaterialButton) bindings[2];
@@ -2033,8 +2033,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SimpleContentBinding binding = new SimpleContentBinding(0, view, null);
                     binding.dirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 79:
@@ -2046,7 +2046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ButtonTextBinding.viewIds;
                     // The count passed is 5. The button in slot 4 and the text in slot 3 are
                     // passed.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ButtonTextBinding.viewIds);
+                    Object[] bindings = ViewDataBinding.i(view, 5, null, ButtonTextBinding.viewIds);
                     View divider2 = (View) bindings[2];
                     AppCompatButton button4 = (AppCompatButton) bindings[4];
                     TextView textView3 = (TextView) bindings[3];
@@ -2054,8 +2054,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ButtonTextBinding binding = new ButtonTextBinding(null, view, button4, textView3);
                     binding.dirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 80:
@@ -2067,15 +2067,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = WebButtonBinding.viewIdMap;
                     // The count passed is 4. The WebView in slot 2 is the last constructor
                     // argument.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, WebButtonBinding.viewIdMap);
+                    Object[] bindings = ViewDataBinding.i(view, 4, null, WebButtonBinding.viewIdMap);
                     ImageView imageView1 = (ImageView) bindings[1];
                     AppCompatButton button3 = (AppCompatButton) bindings[3];
                     WebView web2 = (WebView) bindings[2];
                     WebButtonBinding binding = new WebButtonBinding(null, view, imageView1, button3, web2);
                     binding.dirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 81:
@@ -2087,7 +2087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = FormButtonsBinding.sViewsWithIds;
                     // The count passed is 8. A MaterialCheckBox in slot 5 sits between the two
                     // buttons and the image.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, FormButtonsBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 8, null, FormButtonsBinding.sViewsWithIds);
                     MaterialButton button7 = (MaterialButton) bindings[7];
                     MaterialButton button6 = (MaterialButton) bindings[6];
                     MaterialCheckBox checkBox5 = (MaterialCheckBox) bindings[5];
@@ -2099,8 +2099,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             imageView1, linear4, textView2);
                     binding.mDirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 82:
@@ -2112,7 +2112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ButtonGroupBinding2.sViewsWithIds;
                     // The count passed is 5. Same shape as the sign-up success dialog, with the
                     // button in slot 1.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ButtonGroupBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 5, null, ButtonGroupBinding2.sViewsWithIds);
                     View divider4 = (View) bindings[4];
                     Button button1 = (Button) bindings[1];
                     TextView textView2 = (TextView) bindings[2];
@@ -2120,8 +2120,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ButtonGroupBinding2 binding = new ButtonGroupBinding2(null, view, button1);
                     binding.mDirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 83:
@@ -2133,7 +2133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = RefreshListBinding4.IDS_TO_INDEX;
                     // The count passed is 5. Slot 3 is an AppCompatTextView, so a plain TextView
                     // there would fail the cast.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, RefreshListBinding4.IDS_TO_INDEX);
+                    Object[] bindings = ViewDataBinding.i(view, 5, null, RefreshListBinding4.IDS_TO_INDEX);
                     AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
                     LoadingView loading4 = (LoadingView) bindings[4];
                     RecyclerView recycler2 = (RecyclerView) bindings[2];
@@ -2142,8 +2142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             refresh1);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 84:
@@ -2156,7 +2156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The include in slot 2 is a SearchBarBindingBase, and the root FrameLayout in
                     // slot 0 goes to the constructor. Slot 1 is a LinearLayout and is cleared
                     // separately.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, SearchListBinding.INCLUDES, SearchListBinding.IDS_TO_INDEX);
+                    Object[] bindings = ViewDataBinding.i(view, 5, SearchListBinding.INCLUDES, SearchListBinding.IDS_TO_INDEX);
                     FrameLayout frame0 = (FrameLayout) bindings[0];
                     RecyclerView recycler4 = (RecyclerView) bindings[4];
                     SearchBarBindingBase searchBinding2 = (SearchBarBindingBase) bindings[2];
@@ -2168,10 +2168,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     frame0.setTag(null);
                     ViewDataBinding included = searchBinding2;
                     if (included != null) {
-                        binding.setContainedBinding(included);
+                        included.i = binding;
                     }
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 85:
@@ -2183,14 +2183,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = SwipeListBinding2.sViewsWithIds;
                     // The count passed is 2. The SwipeRefreshLayout is the root in slot 0 and goes
                     // to the constructor.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, SwipeListBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 2, null, SwipeListBinding2.sViewsWithIds);
                     RecyclerView recycler1 = (RecyclerView) bindings[1];
                     SwipeRefreshLayout refresh0 = (SwipeRefreshLayout) bindings[0];
                     SwipeListBinding2 binding = new SwipeListBinding2(null, view, recycler1, refresh0);
                     binding.mDirtyFlags = -1L;
                     refresh0.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 86:
@@ -2202,14 +2202,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = RecyclerRefreshListBinding.sViewsWithIds;
                     // Same two-slot shape as the home fragment, but with a different binding
                     // class. The two cases must not be merged as long as their classes differ.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, RecyclerRefreshListBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 2, null, RecyclerRefreshListBinding.sViewsWithIds);
                     RecyclerView recycler1 = (RecyclerView) bindings[1];
                     SwipeRefreshLayout refresh0 = (SwipeRefreshLayout) bindings[0];
                     RecyclerRefreshListBinding binding = new RecyclerRefreshListBinding(null, view, recycler1, refresh0);
                     binding.mDirtyFlags = -1L;
                     refresh0.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 87:
@@ -2221,7 +2221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = TabbedLoadingBinding.sViewsWithIds;
                     // The count passed is 7. The root ConstraintLayout in slot 0 goes to the
                     // constructor, and boundView is cleared instead.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, TabbedLoadingBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 7, null, TabbedLoadingBinding.sViewsWithIds);
                     Button button2 = (Button) bindings[2];
                     Button button3 = (Button) bindings[3];
                     LoadingView loading6 = (LoadingView) bindings[6];
@@ -2233,8 +2233,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             layout0, tabs4, pager5);
                     binding.mDirtyFlags = -1L;
                     layout0.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 88:
@@ -2246,7 +2246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = LoanCalculatorBinding.viewIndexes;
                     // The count passed is 12. Four EditTexts go in as 4, 3, 2, 1, the reverse of
                     // slot order.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, LoanCalculatorBinding.viewIndexes);
+                    Object[] bindings = ViewDataBinding.i(view, 12, null, LoanCalculatorBinding.viewIndexes);
                     Toolbar toolbar6 = (Toolbar) bindings[6];
                     AppCompatButton button11 = (AppCompatButton) bindings[11];
                     AppBarLayout appBar5 = (AppBarLayout) bindings[5];
@@ -2273,8 +2273,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     editText3.setTag(null);
                     editText4.setTag(null);
                     ((CoordinatorLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 89:
@@ -2286,7 +2286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = LoanCalculatorToolbarBinding.sViewsWithIds;
                     // The count passed is 18, slots 0 to 17. Toolbar and AppBarLayout in slots 7
                     // and 6 are passed as toolbar then app bar.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 18, null, LoanCalculatorToolbarBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 18, null, LoanCalculatorToolbarBinding.sViewsWithIds);
                     Toolbar toolbar7 = (Toolbar) bindings[7];
                     AppBarLayout appBar6 = (AppBarLayout) bindings[6];
                     ConstraintLayout layout8 = (ConstraintLayout) bindings[8];
@@ -2315,8 +2315,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((CoordinatorLayout) bindings[0]).setTag(null);
                     textView4.setTag(null);
                     textView5.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 90:
@@ -2327,15 +2327,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object ids = ListRefreshBinding2.sViewsWithIds;
                     // The count passed is 4. The FrameLayout in slot 3 is cast and not passed.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ListRefreshBinding2.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 4, null, ListRefreshBinding2.sViewsWithIds);
                     FrameLayout frame3 = (FrameLayout) bindings[3];
                     RecyclerView recycler2 = (RecyclerView) bindings[2];
                     SwipeRefreshLayout refresh1 = (SwipeRefreshLayout) bindings[1];
                     ListRefreshBinding2 binding = new ListRefreshBinding2(null, view, recycler2, refresh1);
                     binding.mDirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 91:
@@ -2347,7 +2347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = FragmentMyPropertyBinding.includes;
                     // The count passed is 9 with includes. The include here is a
                     // SearchInputBinding in slot 6, past the plain views in slots 1 to 5.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 9, FragmentMyPropertyBinding.includes,
+                    Object[] bindings = ViewDataBinding.i(view, 9, FragmentMyPropertyBinding.includes,
                             FragmentMyPropertyBinding.viewIds);
                     ImageView imageView2 = (ImageView) bindings[2];
                     ImageView imageView1 = (ImageView) bindings[1];
@@ -2365,14 +2365,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 0 and 3 are both ConstraintLayouts and are cleared last, before m.
                     ViewDataBinding included = searchBinding6;
                     if (included != null) {
-                        binding.setContainedBinding(included);
+                        included.i = binding;
                     }
                     imageView4.setTag(null);
                     textView5.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     ((ConstraintLayout) bindings[3]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 92:
@@ -2384,7 +2384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = LoadingOverlayBinding.viewIdMap;
                     // The count passed is 5. Four views from slots 1 to 4 are passed in the order
                     // 1, 4, 2, 3.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, LoadingOverlayBinding.viewIdMap);
+                    Object[] bindings = ViewDataBinding.i(view, 5, null, LoadingOverlayBinding.viewIdMap);
                     FrameLayout frame1 = (FrameLayout) bindings[1];
                     TextView textView4 = (TextView) bindings[4];
                     LoadingView loading2 = (LoadingView) bindings[2];
@@ -2393,8 +2393,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             button3);
                     binding.dirtyFlags = -1L;
                     ((FrameLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 93:
@@ -2418,7 +2418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = SwipeListBinding.sIncludes;
                     // The count passed is 4. The include is a SearchBarBinding in slot 1, and the
                     // root in slot 0 is a LinearLayout.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 4, SwipeListBinding.sIncludes, SwipeListBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 4, SwipeListBinding.sIncludes, SwipeListBinding.sViewsWithIds);
                     RecyclerView recycler3 = (RecyclerView) bindings[3];
                     SwipeRefreshLayout refresh2 = (SwipeRefreshLayout) bindings[2];
                     SearchBarBinding searchBinding1 = (SearchBarBinding) bindings[1];
@@ -2429,10 +2429,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // clear and before m.
                     ViewDataBinding included = searchBinding1;
                     if (included != null) {
-                        binding.setContainedBinding(included);
+                        included.i = binding;
                     }
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 96:
@@ -2444,15 +2444,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = FrameListBinding.sViewsWithIds;
                     // The count passed is 3. The root FrameLayout in slot 0 goes to the
                     // constructor, followed by recycler and refresh in reverse slot order.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, FrameListBinding.sViewsWithIds);
+                    Object[] bindings = ViewDataBinding.i(view, 3, null, FrameListBinding.sViewsWithIds);
                     FrameLayout frame0 = (FrameLayout) bindings[0];
                     RecyclerView recycler2 = (RecyclerView) bindings[2];
                     SwipeRefreshLayout refresh1 = (SwipeRefreshLayout) bindings[1];
                     FrameListBinding binding = new FrameListBinding(null, view, frame0, recycler2, refresh1);
                     binding.dirtyFlags = -1L;
                     frame0.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 97:
@@ -2463,15 +2463,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object ids = ImageOverlayBinding.viewIds;
                     // The count passed is 3. The CardView in slot 2 is cast only.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ImageOverlayBinding.viewIds);
+                    Object[] bindings = ViewDataBinding.i(view, 3, null, ImageOverlayBinding.viewIds);
                     AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                     CardView card2 = (CardView) bindings[2];
                     ImageOverlayBinding binding = new ImageOverlayBinding(null, view, imageView1);
                     binding.dirtyFlags = -1L;
                     imageView1.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 98:
@@ -2481,12 +2481,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     // The count passed is 1. The root ImageView is the only bound view.
-                    ImageView imageView0 = (ImageView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    ImageView imageView0 = (ImageView) ViewDataBinding.i(view, 1, null, null)[0];
                     ImageBinding binding = new ImageBinding(null, view, imageView0);
                     binding.dirtyFlags = -1L;
                     imageView0.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 99:
@@ -2498,7 +2498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = BannerPagerBinding.viewIds;
                     // The count passed is 6. Indicator, shimmer and pager go in slot order 3, 4,
                     // 2.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, BannerPagerBinding.viewIds);
+                    Object[] bindings = ViewDataBinding.i(view, 6, null, BannerPagerBinding.viewIds);
                     View divider5 = (View) bindings[5];
                     CirclePageIndicator indicator3 = (CirclePageIndicator) bindings[3];
                     ShimmerFrameLayout shimmer4 = (ShimmerFrameLayout) bindings[4];
@@ -2507,8 +2507,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     BannerPagerBinding binding = new BannerPagerBinding(null, view, indicator3, shimmer4, pager2);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             case 100:
@@ -2518,12 +2518,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     // The count passed is 1. The root must be a Button.
-                    Button button0 = (Button) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    Button button0 = (Button) ViewDataBinding.i(view, 1, null, null)[0];
                     ButtonBinding2 binding = new ButtonBinding2(null, view, button0);
                     binding.mDirtyFlags = -1L;
                     button0.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
+                    binding.m(view);
+                    binding.g();
                     return binding;
                 }
             default:
@@ -2609,7 +2609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // The count passed is 8. The root ConstraintLayout in slot 0 goes
                                 // to the constructor, so boundView is cleared rather than
                                 // bindings[0].
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, ListItemCardBinding.viewIdMap);
+                                Object[] bindings = ViewDataBinding.i(view, 8, null, ListItemCardBinding.viewIdMap);
                                 AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
                                 CardView card1 = (CardView) bindings[1];
                                 ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
@@ -2622,8 +2622,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         layout0, textView6, imageView5, recycler7, textView3, imageView4);
                                 binding.dirtyFlags = -1L;
                                 layout0.setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 153:
@@ -2640,12 +2640,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 // The count passed is 1. The root RecyclerView is the only bound
                                 // view.
-                                RecyclerView recycler0 = (RecyclerView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                                RecyclerView recycler0 = (RecyclerView) ViewDataBinding.i(view, 1, null, null)[0];
                                 RecyclerBinding binding = new RecyclerBinding(null, view, recycler0);
                                 binding.mDirtyFlags = -1L;
                                 recycler0.setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 155:
@@ -2687,7 +2687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = ShimmerListBinding.sViewsWithIds3;
                                 // The count passed is 5. The ShimmerFrameLayout root in slot 0 is
                                 // the only argument, and the other casts only check types.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ShimmerListBinding.sViewsWithIds3);
+                                Object[] bindings = ViewDataBinding.i(view, 5, null, ShimmerListBinding.sViewsWithIds3);
                                 TextView textView3 = (TextView) bindings[3];
                                 TextView textView4 = (TextView) bindings[4];
                                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
@@ -2696,8 +2696,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ShimmerListBinding binding = new ShimmerListBinding(null, view, shimmer0);
                                 binding.mDirtyFlags = -1L;
                                 shimmer0.setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 161:
@@ -2710,7 +2710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = ShimmerPlaceholderBinding.sViewsWithIds;
                                 // Same shape as the shimmer event item, with a CardView in slot 1.
                                 // Slot 0 must be a ShimmerFrameLayout.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ShimmerPlaceholderBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.i(view, 5, null, ShimmerPlaceholderBinding.sViewsWithIds);
                                 TextView textView3 = (TextView) bindings[3];
                                 AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
                                 CardView card1 = (CardView) bindings[1];
@@ -2719,8 +2719,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ShimmerPlaceholderBinding binding = new ShimmerPlaceholderBinding(null, view, shimmer0);
                                 binding.mDirtyFlags = -1L;
                                 shimmer0.setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 162:
@@ -2732,7 +2732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = ShimmerBinding.sViewsWithIds;
                                 // The count passed is 6. A Guideline in slot 3 is among the
                                 // checked types.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ShimmerBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.i(view, 6, null, ShimmerBinding.sViewsWithIds);
                                 Guideline guideline3 = (Guideline) bindings[3];
                                 AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
                                 CardView card1 = (CardView) bindings[1];
@@ -2742,8 +2742,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ShimmerBinding binding = new ShimmerBinding(null, view, shimmer0);
                                 binding.mDirtyFlags = -1L;
                                 shimmer0.setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 163:
@@ -2756,7 +2756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = ShimmerItemBinding.viewIds;
                                 // The count passed is 8. A Space in slot 3 must keep that exact
                                 // class.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, ShimmerItemBinding.viewIds);
+                                Object[] bindings = ViewDataBinding.i(view, 8, null, ShimmerItemBinding.viewIds);
                                 TextView textView6 = (TextView) bindings[6];
                                 Space space3 = (Space) bindings[3];
                                 AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
@@ -2768,8 +2768,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ShimmerItemBinding binding = new ShimmerItemBinding(null, view, shimmer0);
                                 binding.dirtyFlags = -1L;
                                 shimmer0.setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 164:
@@ -2781,15 +2781,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = FrameTextBinding.viewIds;
                                 // The count passed is 3. The root FrameLayout in slot 0 and the
                                 // TextView in slot 2 are passed.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, FrameTextBinding.viewIds);
+                                Object[] bindings = ViewDataBinding.i(view, 3, null, FrameTextBinding.viewIds);
                                 CardView card1 = (CardView) bindings[1];
                                 FrameLayout frame0 = (FrameLayout) bindings[0];
                                 TextView textView2 = (TextView) bindings[2];
                                 FrameTextBinding binding = new FrameTextBinding(null, view, frame0, textView2);
                                 binding.dirtyFlags = -1L;
                                 frame0.setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 165:
@@ -2798,7 +2798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     String message = "The tag for item_simple_text is invalid. Received: " + tag;
                                     throw new IllegalArgumentException(message);
                                 }
-                                TextView textView0 = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                                TextView textView0 = (TextView) ViewDataBinding.i(view, 1, null, null)[0];
                                 LabelBinding binding = new LabelBinding(null, view, textView0);
                                 binding.dirtyFlags = -1L;
                                 textView0.setTag(null);
@@ -2810,7 +2810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 view.setTag(2131362044, binding);
                                 // g still runs last, after the keyed tag is set, just as it
                                 // follows m elsewhere.
-                                binding.invalidateAll();
+                                binding.g();
                                 return binding;
                             }
                         case 166:
@@ -2823,14 +2823,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = SimpleTextBinding.viewIdMap;
                                 // The count passed is 3. Only the TextView in slot 2 is passed;
                                 // the root in slot 0 is a LinearLayout.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, SimpleTextBinding.viewIdMap);
+                                Object[] bindings = ViewDataBinding.i(view, 3, null, SimpleTextBinding.viewIdMap);
                                 TextView textView2 = (TextView) bindings[2];
                                 TextView textView1 = (TextView) bindings[1];
                                 SimpleTextBinding binding = new SimpleTextBinding(null, view, textView2);
                                 binding.dirtyFlags = -1L;
                                 ((LinearLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 167:
@@ -2843,15 +2843,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = AttachmentImageBinding.viewIdMap;
                                 // The count passed is 3. The image in slot 1 must be an
                                 // AppCompatImageView.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, AttachmentImageBinding.viewIdMap);
+                                Object[] bindings = ViewDataBinding.i(view, 3, null, AttachmentImageBinding.viewIdMap);
                                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                                 CardView card2 = (CardView) bindings[2];
                                 AttachmentImageBinding binding = new AttachmentImageBinding(null, view, imageView1);
                                 binding.dirtyFlags = -1L;
                                 imageView1.setTag(null);
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 168:
@@ -2861,14 +2861,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     throw new IllegalArgumentException(message);
                                 }
                                 // The count passed is 1. The root must be a ChipGroup.
-                                ChipGroup chips0 = (ChipGroup) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                                ChipGroup chips0 = (ChipGroup) ViewDataBinding.i(view, 1, null, null)[0];
                                 ChipGroupBinding binding = new ChipGroupBinding(null, view, chips0);
                                 binding.dirtyFlags = -1L;
                                 chips0.setTag(null);
                                 // Same keyed tag as the simple-text item, set instead of calling
                                 // m.
                                 view.setTag(2131362044, binding);
-                                binding.invalidateAll();
+                                binding.g();
                                 return binding;
                             }
                         case 169:
@@ -2879,13 +2879,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 Object ids = ButtonLayoutBinding.sViewsWithIds;
                                 // The count passed is 2. Slot 1 must be a plain Button.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ButtonLayoutBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.i(view, 2, null, ButtonLayoutBinding.sViewsWithIds);
                                 Button button1 = (Button) bindings[1];
                                 ButtonLayoutBinding binding = new ButtonLayoutBinding(null, view, button1);
                                 binding.mDirtyFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 170:
@@ -2897,14 +2897,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = ItemHeaderBinding.IDS_TO_INDEX;
                                 // The count passed is 3. Same shape as the site progress header
                                 // but with a ConstraintLayout root.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ItemHeaderBinding.IDS_TO_INDEX);
+                                Object[] bindings = ViewDataBinding.i(view, 3, null, ItemHeaderBinding.IDS_TO_INDEX);
                                 TextView textView2 = (TextView) bindings[2];
                                 TextView textView1 = (TextView) bindings[1];
                                 ItemHeaderBinding binding = new ItemHeaderBinding(null, view, textView2);
                                 binding.dirtyFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 171:
@@ -2921,12 +2921,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 // The count passed is 1. Root TextView, then the keyed tag in
                                 // place of m.
-                                TextView textView0 = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                                TextView textView0 = (TextView) ViewDataBinding.i(view, 1, null, null)[0];
                                 SingleTextBinding4 binding = new SingleTextBinding4(null, view, textView0);
                                 binding.mDirtyFlags = -1L;
                                 textView0.setTag(null);
                                 view.setTag(2131362044, binding);
-                                binding.invalidateAll();
+                                binding.g();
                                 return binding;
                             }
                         case 173:
@@ -2935,7 +2935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     String message = "The tag for item_title is invalid. Received: " + tag;
                                     throw new IllegalArgumentException(message);
                                 }
-                                TextView textView0 = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                                TextView textView0 = (TextView) ViewDataBinding.i(view, 1, null, null)[0];
                                 // The same SwitchableBinding class as the submit-details screen,
                                 // here with a TextView root and 1 as the last argument. The
                                 // rootView cast below must match that pairing.
@@ -2943,7 +2943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding.dirtyFlags = -1L;
                                 ((TextView) binding.contentView).setTag(null);
                                 view.setTag(2131362044, binding);
-                                binding.invalidateAll();
+                                binding.g();
                                 return binding;
                             }
                         case 174:
@@ -2955,14 +2955,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 Object ids = TwoTextBinding3.sViewsWithIds;
                                 // The count passed is 3. The TextViews go in as 2 then 1.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, TwoTextBinding3.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.i(view, 3, null, TwoTextBinding3.sViewsWithIds);
                                 TextView textView2 = (TextView) bindings[2];
                                 TextView textView1 = (TextView) bindings[1];
                                 TwoTextBinding3 binding = new TwoTextBinding3(null, view, textView2, textView1);
                                 binding.mDirtyFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 175:
@@ -2974,7 +2974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = PromotionCardBinding.sViewsWithIds;
                                 // The count passed is 9, slots 0 to 8. A Guideline in slot 7 and a
                                 // CardView in slot 6 are checked by the casts.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, PromotionCardBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.i(view, 9, null, PromotionCardBinding.sViewsWithIds);
                                 View divider8 = (View) bindings[8];
                                 Guideline guideline7 = (Guideline) bindings[7];
                                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
@@ -2997,8 +2997,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 textView3.setTag(null);
                                 textView4.setTag(null);
                                 textView5.setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 176:
@@ -3010,7 +3010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = PhotoGalleryBinding.viewIndexes;
                                 // The count passed is 6. PhotoView in slot 1 comes from its
                                 // library and must keep that class.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, PhotoGalleryBinding.viewIndexes);
+                                Object[] bindings = ViewDataBinding.i(view, 6, null, PhotoGalleryBinding.viewIndexes);
                                 ImageView imageView3 = (ImageView) bindings[3];
                                 TextView textView2 = (TextView) bindings[2];
                                 TextView textView4 = (TextView) bindings[4];
@@ -3020,8 +3020,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         textView4, photo1, imageView5);
                                 binding.dirtyFlags = -1L;
                                 ((FrameLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 177:
@@ -3034,7 +3034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = CollectKeyAppointmentBinding.sViewsWithIds;
                                 // The count passed is 21, slots 0 to 20. Two MaterialButtons and
                                 // two dividers are passed ahead of twelve TextViews.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 21, null, CollectKeyAppointmentBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.i(view, 21, null, CollectKeyAppointmentBinding.sViewsWithIds);
                                 MaterialButton button20 = (MaterialButton) bindings[20];
                                 MaterialButton button19 = (MaterialButton) bindings[19];
                                 MaterialCardView card11 = (MaterialCardView) bindings[11];
@@ -3071,8 +3071,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 textView7.setTag(null);
                                 textView8.setTag(null);
                                 textView9.setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 178:
@@ -3084,7 +3084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = EditFormBinding.sViewsWithIds;
                                 // The count passed is 4. The root LinearLayout in slot 0 goes to
                                 // the constructor, then the keyed tag replaces m.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, EditFormBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.i(view, 4, null, EditFormBinding.sViewsWithIds);
                                 ImageView imageView3 = (ImageView) bindings[3];
                                 LinearLayout linear0 = (LinearLayout) bindings[0];
                                 EditText editText2 = (EditText) bindings[2];
@@ -3094,7 +3094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding.mDirtyFlags = -1L;
                                 linear0.setTag(null);
                                 view.setTag(2131362044, binding);
-                                binding.invalidateAll();
+                                binding.g();
                                 return binding;
                             }
                         case 179:
@@ -3125,7 +3125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = SingleViewContentBinding.viewIdMap;
                                 // The count passed is 3. Only the root FrameLayout is passed;
                                 // boundView is cast to FrameLayout for its clear.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, SingleViewContentBinding.viewIdMap);
+                                Object[] bindings = ViewDataBinding.i(view, 3, null, SingleViewContentBinding.viewIdMap);
                                 FrameLayout frame0 = (FrameLayout) bindings[0];
                                 ImageView imageView1 = (ImageView) bindings[1];
                                 TextView textView2 = (TextView) bindings[2];
@@ -3133,7 +3133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding.dirtyFlags = -1L;
                                 frame0.setTag(null);
                                 view.setTag(2131362044, binding);
-                                binding.invalidateAll();
+                                binding.g();
                                 return binding;
                             }
                         case 183:
@@ -3145,14 +3145,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = CheckableItemBinding.sViewsWithIds;
                                 // The count passed is 2. Same handling as the slide image view:
                                 // root FrameLayout, keyed tag, no m.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, CheckableItemBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.i(view, 2, null, CheckableItemBinding.sViewsWithIds);
                                 FrameLayout frame0 = (FrameLayout) bindings[0];
                                 ImageView imageView1 = (ImageView) bindings[1];
                                 CheckableItemBinding binding = new CheckableItemBinding(null, view, frame0);
                                 binding.mDirtyFlags = -1L;
                                 frame0.setTag(null);
                                 view.setTag(2131362044, binding);
-                                binding.invalidateAll();
+                                binding.g();
                                 return binding;
                             }
                         case 184:
@@ -3164,14 +3164,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = CardListItemBinding.sViewsWithIds;
                                 // The count passed is 3. The (0, view, null) form again; slot 2
                                 // must be an AppCompatTextView.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, CardListItemBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.i(view, 3, null, CardListItemBinding.sViewsWithIds);
                                 ImageView imageView1 = (ImageView) bindings[1];
                                 AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                                 CardListItemBinding binding = new CardListItemBinding(0, view, null);
                                 binding.mDirtyFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.setRootTag(view);
-                                binding.invalidateAll();
+                                binding.m(view);
+                                binding.g();
                                 return binding;
                             }
                         case 185:
@@ -3183,14 +3183,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 Object ids = CardImageItemBinding.sViewsWithIds;
                                 // The count passed is 2. The MaterialCardView root in slot 0 goes
                                 // to the constructor, then the keyed tag.
-                                Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, CardImageItemBinding.sViewsWithIds);
+                                Object[] bindings = ViewDataBinding.i(view, 2, null, CardImageItemBinding.sViewsWithIds);
                                 ImageView imageView1 = (ImageView) bindings[1];
                                 MaterialCardView card0 = (MaterialCardView) bindings[0];
                                 CardImageItemBinding binding = new CardImageItemBinding(null, view, imageView1, card0);
                                 binding.dirtyFlags = -1L;
                                 card0.setTag(null);
                                 view.setTag(2131362044, binding);
-                                binding.invalidateAll();
+                                binding.g();
                                 return binding;
                             }
                         case 186:
@@ -3201,12 +3201,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 // The count passed is 1. Root TextView and keyed tag, the last
                                 // index in the table.
-                                TextView textView0 = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                                TextView textView0 = (TextView) ViewDataBinding.i(view, 1, null, null)[0];
                                 SingleTextBinding binding = new SingleTextBinding(null, view, textView0);
                                 binding.dirtyFlags = -1L;
                                 textView0.setTag(null);
                                 view.setTag(2131362044, binding);
-                                binding.invalidateAll();
+                                binding.g();
                                 return binding;
                             }
                         default:
@@ -3226,15 +3226,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException(message);
                             }
                             // The count passed is 1. The root must be an AppCompatCheckBox.
-                            AppCompatCheckBox checkBox0 = (AppCompatCheckBox) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            AppCompatCheckBox checkBox0 = (AppCompatCheckBox) ViewDataBinding.i(view, 1, null, null)[0];
                             ChoiceItemBinding2 binding = new ChoiceItemBinding2(null, view, checkBox0);
                             // Same checked-listener pattern as the register-event screen, with 23
                             // as the first argument. It must be set before g runs.
                             binding.listener = new TypedDelegate(23, binding);
                             binding.mDirtyFlags = -1L;
                             checkBox0.setTag(null);
-                            binding.setRootTag(view);
-                            binding.invalidateAll();
+                            binding.m(view);
+                            binding.g();
                             return binding;
                         }
                     case 102:
@@ -3309,7 +3309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // The count passed is 5. The root CardView in slot 0 goes to the
                             // constructor, and the SearchView in slot 1 must be the appcompat
                             // SearchView.
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, SearchBarBinding2.IDS_TO_INDEX);
+                            Object[] bindings = ViewDataBinding.i(view, 5, null, SearchBarBinding2.IDS_TO_INDEX);
                             TextView textView4 = (TextView) bindings[4];
                             FrameLayout frame3 = (FrameLayout) bindings[3];
                             ImageView imageView2 = (ImageView) bindings[2];
@@ -3319,8 +3319,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     card0, search1);
                             binding.dirtyFlags = -1L;
                             card0.setTag(null);
-                            binding.setRootTag(view);
-                            binding.invalidateAll();
+                            binding.m(view);
+                            binding.g();
                             return binding;
                         }
                     case 113:
@@ -3330,12 +3330,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException(message);
                             }
                             // The count passed is 1. The root RecyclerView is the only bound view.
-                            RecyclerView recycler0 = (RecyclerView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            RecyclerView recycler0 = (RecyclerView) ViewDataBinding.i(view, 1, null, null)[0];
                             ListBinding binding = new ListBinding(null, view, recycler0);
                             binding.mDirtyFlags = -1L;
                             recycler0.setTag(null);
-                            binding.setRootTag(view);
-                            binding.invalidateAll();
+                            binding.m(view);
+                            binding.g();
                             return binding;
                         }
                     case 114:
@@ -3394,12 +3394,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             // The count passed is 1. Root TextView, then m and g as usual, without
                             // a keyed tag.
-                            TextView textView0 = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            TextView textView0 = (TextView) ViewDataBinding.i(view, 1, null, null)[0];
                             TitleBinding binding = new TitleBinding(null, view, textView0);
                             binding.dirtyFlags = -1L;
                             textView0.setTag(null);
-                            binding.setRootTag(view);
-                            binding.invalidateAll();
+                            binding.m(view);
+                            binding.g();
                             return binding;
                         }
                     case 123:
@@ -3422,13 +3422,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             // Same shape as the single-choice item, with 24 as the listener's
                             // first argument.
-                            AppCompatCheckBox checkBox0 = (AppCompatCheckBox) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            AppCompatCheckBox checkBox0 = (AppCompatCheckBox) ViewDataBinding.i(view, 1, null, null)[0];
                             ChoiceItemBinding binding = new ChoiceItemBinding(null, view, checkBox0);
                             binding.checkedListener = new TypedDelegate(24, binding);
                             binding.dirtyFlags = -1L;
                             checkBox0.setTag(null);
-                            binding.setRootTag(view);
-                            binding.invalidateAll();
+                            binding.m(view);
+                            binding.g();
                             return binding;
                         }
                     case 126:
@@ -3446,7 +3446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             Object ids = ConstraintImageBinding.sViewsWithIds;
                             // The count passed is 3. The root ConstraintLayout goes to the
                             // constructor, followed by the image and text in slots 2 and 1.
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ConstraintImageBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.i(view, 3, null, ConstraintImageBinding.sViewsWithIds);
                             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                             ImageView imageView2 = (ImageView) bindings[2];
                             TextView textView1 = (TextView) bindings[1];
@@ -3454,8 +3454,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     textView1);
                             binding.dirtyFlags = -1L;
                             layout0.setTag(null);
-                            binding.setRootTag(view);
-                            binding.invalidateAll();
+                            binding.m(view);
+                            binding.g();
                             return binding;
                         }
                     case 128:
@@ -3484,12 +3484,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             // The count passed is 1. The root RecyclerView goes to
                             // RecyclerBinding3.
-                            RecyclerView recycler0 = (RecyclerView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            RecyclerView recycler0 = (RecyclerView) ViewDataBinding.i(view, 1, null, null)[0];
                             RecyclerBinding3 binding = new RecyclerBinding3(null, view, recycler0);
                             binding.mDirtyFlags = -1L;
                             recycler0.setTag(null);
-                            binding.setRootTag(view);
-                            binding.invalidateAll();
+                            binding.m(view);
+                            binding.g();
                             return binding;
                         }
                     case 132:
@@ -3500,15 +3500,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             Object ids = ConstraintContainerBinding.sViewsWithIds;
                             // The count passed is 3. Only the root ConstraintLayout is passed.
-                            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ConstraintContainerBinding.sViewsWithIds);
+                            Object[] bindings = ViewDataBinding.i(view, 3, null, ConstraintContainerBinding.sViewsWithIds);
                             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                             ImageView imageView1 = (ImageView) bindings[1];
                             TextView textView2 = (TextView) bindings[2];
                             ConstraintContainerBinding binding = new ConstraintContainerBinding(null, view, layout0);
                             binding.mDirtyFlags = -1L;
                             layout0.setTag(null);
-                            binding.setRootTag(view);
-                            binding.invalidateAll();
+                            binding.m(view);
+                            binding.g();
                             return binding;
                         }
                     case 133:
@@ -3580,12 +3580,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             // The count passed is 1. The root RecyclerView goes to
                             // RecyclerBinding4.
-                            RecyclerView recycler0 = (RecyclerView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            RecyclerView recycler0 = (RecyclerView) ViewDataBinding.i(view, 1, null, null)[0];
                             RecyclerBinding4 binding = new RecyclerBinding4(null, view, recycler0);
                             binding.dirtyFlags = -1L;
                             recycler0.setTag(null);
-                            binding.setRootTag(view);
-                            binding.invalidateAll();
+                            binding.m(view);
+                            binding.g();
                             return binding;
                         }
                     case 144:
@@ -3614,12 +3614,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             // The count passed is 1. The root RecyclerView goes to
                             // RecyclerBinding5.
-                            RecyclerView recycler0 = (RecyclerView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                            RecyclerView recycler0 = (RecyclerView) ViewDataBinding.i(view, 1, null, null)[0];
                             RecyclerBinding5 binding = new RecyclerBinding5(null, view, recycler0);
                             binding.dirtyFlags = -1L;
                             recycler0.setTag(null);
-                            binding.setRootTag(view);
-                            binding.invalidateAll();
+                            binding.m(view);
+                            binding.g();
                             return binding;
                         }
                     case 148:
