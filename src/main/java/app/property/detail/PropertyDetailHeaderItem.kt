@@ -48,7 +48,7 @@ class PropertyDetailHeaderItem(
 
 			// Inside this branch `context` is the view's context and shadows the activity
 			// property.
-			val context = binding.root.context
+			val context = binding.d.context
 			BindingAdapters.loadImage(binding.banner, data.propertyPromotion, ContextCompat.getDrawable(context, R.drawable.placeholder))
 		} else {
 			binding.cardView.isGone = true
@@ -79,7 +79,7 @@ class PropertyDetailHeaderItem(
 
 		val videoBank = data.videoBank
 
-		val context2 = binding.root.context
+		val context2 = binding.d.context
 
 		if(type == 1) {
 			binding.recyclerView.isVisible = true

@@ -57,7 +57,7 @@ class RelatedPropertiesItem(
         groupAdapter.setOnItemClickListener(itemCLickListener)
 
         // apply the layout animation to the list
-        val controller = AnimationUtils.loadLayoutAnimation(binding.root.context, R.anim.layout_animation_fall_down)
+        val controller = AnimationUtils.loadLayoutAnimation(binding.d.context, R.anim.layout_animation_fall_down)
         binding.recyclerView.layoutAnimation = controller
     }
 

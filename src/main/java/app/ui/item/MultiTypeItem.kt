@@ -150,7 +150,7 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
                 }
                 propertyBinding.notifyPropertyChanged(3)
                 propertyBinding.k()
-                propertyBinding.root.setOnClickListener(
+                propertyBinding.d.setOnClickListener(
                     MultiClickListener(
                         21,
                         this
@@ -185,7 +185,7 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
         // The tabs are linked before the adapter exists. The single-argument setup keeps watching
         // the pager, so tabs fill in once the adapter is attached below.
         binding.tabs.setupWithViewPager(binding.viewPager)
-        val context = binding.root.context
+        val context = binding.d.context
         // A null list is passed through to the adapter unchanged.
         val pagerIds = item as List<Int>?
         val params = handler as CallbackAdapter
@@ -220,8 +220,8 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
         }
         val indicatorView = indicatorBinding.indicatorView
         // Colours are resolved from the bound view's context on every bind.
-        val color = indicatorBinding.root.context.getColor(R.color.colorAccent)
-        val color1 = indicatorBinding.root.context.getColor(R.color.colorPrimary)
+        val color = indicatorBinding.d.context.getColor(R.color.colorAccent)
+        val color1 = indicatorBinding.d.context.getColor(R.color.colorPrimary)
         val options = indicatorView.a
         options.d = color
         options.e = color1

@@ -101,7 +101,7 @@ class DetailItem : BindableItem<ViewBinding> {
                 // The row shows only when a non-empty view-more link is configured.
                 textView1.setVisibility(if (hasViewMoreLink) View.VISIBLE else View.GONE)
                 if (hasViewMoreLink) {
-                    val context2: Context = binding.root.getContext()
+                    val context2: Context = binding.d.getContext()
                     val spannableStringBuilder: SpannableStringBuilder =
                         SpannableStringBuilder(context2.getText(2131952454)).append(
                             " ",
@@ -159,7 +159,7 @@ class DetailItem : BindableItem<ViewBinding> {
             5 -> {
                 val binding5 = viewBinding as TextBaseBinding
                 binding5.textView.setText(
-                    binding5.root.getContext().getString((this.data as DefectType).stringRes),
+                    binding5.d.getContext().getString((this.data as DefectType).stringRes),
                 )
                 return
             }

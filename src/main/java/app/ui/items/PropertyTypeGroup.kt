@@ -53,7 +53,7 @@ class PropertyTypeGroup(val previousSelectedList: MutableList<String>) : Bindabl
                         item.notifyChanged(" DATA_RESET")
                     }
                 }
-                viewBinding.root.context
+                viewBinding.d.context
                 // The list is cleared last. Any later full bind of the same items therefore cannot
                 // re-select them from stale names.
                 previousSelectedList.clear()
