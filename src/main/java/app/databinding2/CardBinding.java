@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
-import model.ItemModel;
+import app.model.PropertyItem;
 
 public abstract class CardBinding extends ViewDataBinding {
     public static final int sBindingFlag = 0;
@@ -15,7 +15,7 @@ public abstract class CardBinding extends ViewDataBinding {
      * Public and unset here. MenuTileBinding reads it in c, and a null value binds null text and
      * zero alpha.
      */
-    public ItemModel menuTile;
+    public PropertyItem menuTile;
 
     public CardBinding(final DataBindingComponent bindingComponent, final View view, final CardView cardView) {
         super(0, view, bindingComponent);

@@ -14,7 +14,7 @@ import java.util.Locale;
 import my.com.calmetor.entity.DefectComment;
 import my.com.calmetor.entity.User;
 
-import M7.ItemModel;
+import app.model.PropertyItem;
 import databinding.ViewDataBinding;
 import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;
@@ -75,7 +75,7 @@ public final class DefectCommentBinding
       l1 = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ItemModel localItemModel = this.data;
+    PropertyItem localItemModel = this.data;
     // Mask 3 covers bit 1 and the invalidate-all bit 2. After invalidateAll, 2 & 3 = 2, so every
     // view below is rebound.
     long l2 = l1 & 3L;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import M7.ItemModel;
+import app.model.PropertyItem;
 import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 
@@ -22,7 +22,7 @@ public abstract class DefectCommentBindingBase
    * Must hold a DefectComment, since DefectCommentBinding casts it unchecked. Null binds null text
    * and no image URL.
    */
-  public ItemModel data;
+  public PropertyItem data;
   public final ImageView imageView;
   public final AppCompatTextView messageView;
   public final AppCompatTextView nameView;

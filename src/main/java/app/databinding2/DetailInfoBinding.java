@@ -100,8 +100,8 @@ public final class DetailInfoBinding extends databinding.ViewDataBinding {
             secondaryValue = data.getValue();
         }
         if (bitmask != 0L) {
-            binding.TextViewBindingAdapter.setText(this.primaryText, primaryValue);
-            binding.TextViewBindingAdapter.setText(this.secondaryText, secondaryValue);
+            TextViewBindingAdapter.setText(this.primaryText, primaryValue);
+            TextViewBindingAdapter.setText(this.secondaryText, secondaryValue);
         }
     }
 

@@ -23,7 +23,7 @@ public final class EventDetailBinding extends EventFormBinding {
   /**
    * This reaches nameEdit only on a full rebind (bit 2), so replacing it later needs g().
    */
-  public k0.a_2 mEventListener;
+  public androidx.databinding.InverseBindingListener mEventListener;
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131362020, 7);
@@ -123,7 +123,7 @@ public final class EventDetailBinding extends EventFormBinding {
     my.com.calmetor.entity.Event event = this.event;
     java.lang.String userFullName = null;
     java.lang.String eventAppDateOnly = null;
-    k0.a_2 eventListener = mEventListener;
+    androidx.databinding.InverseBindingListener eventListener = mEventListener;
     my.com.calmetor.entity.User user = mUser;
     android.content.Context rootViewContext = null;
 

@@ -34,6 +34,16 @@ public final class EventDetailBinding4 extends EventDetailBinding3 {
     public static final SparseIntArray viewIndexes;
     public long dirtyFlags;
     public final TextView statusView;
+    // The base's views under the names this binding uses, set once super() has returned: the
+    // countdown in organizerLabel, priceLabel and startDateLabel, the date in endDateLabel (a tap
+    // on it adds the event to the calendar), the registration state in statusLabel and the event
+    // type on the action button.
+    public final TextView dayLeftLabel = organizerLabel;
+    public final TextView hourLeftLabel = priceLabel;
+    public final TextView minuteLeftLabel = startDateLabel;
+    public final TextView dateLabel = endDateLabel;
+    public final TextView registrationLabel = statusLabel;
+    public final TextView typeLabel = actionButton;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -191,7 +201,7 @@ public final class EventDetailBinding4 extends EventDetailBinding3 {
             AppCompatImageView appCompatImageView = this.bannerImage;
             // imageUrl is null when there is no event, and the fallback drawable is passed
             // alongside it.
-            com.google.android.gms.internal.measurement.ImageLoader.loadImage(appCompatImageView, imageUrl,
+            app.databinding.BindingAdapters.loadImage(appCompatImageView, imageUrl,
                     ContextCompat.getDrawable(appCompatImageView.getContext(), 2131231145));
             TextViewBindingAdapter.setText(this.statusView, registrationStatus);
             this.statusView.setVisibility(closedVisibility);
@@ -205,7 +215,7 @@ public final class EventDetailBinding4 extends EventDetailBinding3 {
             this.registrationLabel.setVisibility(registrationVisibility);
             TextViewBindingAdapter.setText(this.titleLabel, displayName);
             // With no event the color is 0, which gives a transparent tint.
-            com.google.android.gms.internal.measurement.TintHelper.setBackgroundTint(this.typeLabel,
+            androidx.core.view.ViewCompat.setBackgroundTintList(this.typeLabel,
                     ColorStateList.valueOf(typeLabelColor));
             TextViewBindingAdapter.setText(this.typeLabel, typeLabelName);
         }

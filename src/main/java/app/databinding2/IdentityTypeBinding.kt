@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import M6.IdentityDialogClickListener
-import M7.PropertyItem
+import app.model.PropertyItem
 import my.com.calmetor.entity.constants.IdentityType
 import callback.ClickHandler
 import callback.ClickCallback

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zhpan.indicator.IndicatorView;
 
-import model.ItemModel;
+import app.model.PropertyItem;
 
 /**
  * Base for a pager with a page indicator and four text views, all fixed after construction.
@@ -24,7 +24,7 @@ public abstract class IndicatorPagerBaseBinding extends databinding.ViewDataBind
 	 * Unlike the views, this is mutable and not set by the constructor. It stays null until
 	 * assigned.
 	 */
-	public ItemModel mViewModel;
+	public PropertyItem mViewModel;
 	public static final int mIdleFlag = 0;
 
 	public IndicatorPagerBaseBinding(androidx.databinding.DataBindingComponent component, View view, IndicatorView indicatorView, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, ViewPager2 pagerView) {

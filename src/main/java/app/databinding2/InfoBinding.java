@@ -73,8 +73,8 @@ public final class InfoBinding extends databinding.ViewDataBinding {
         }
 
         if (bitmask != 0L) {
-            binding.TextViewBindingAdapter.setText(this.titleText, title);
-            binding.TextViewBindingAdapter.setText(this.valueText, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, value);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 
 import databinding.ViewDataBinding;
-import model.ItemModel;
+import app.model.PropertyItem;
 import my.com.calmetor.R;
 import my.com.calmetor.entity.MenuTile;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -89,7 +89,7 @@ public final class MenuTileBinding extends CardBinding {
         String menuName = null;
         String imageUrl = null;
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            final ItemModel menuTile = this.menuTile;
+            final PropertyItem menuTile = this.menuTile;
             if (menuTile != null) {
                 // data must be a MenuTile. Any other type throws ClassCastException here.
                 menuName = ((MenuTile)menuTile.data).getMenuName();

@@ -17,8 +17,14 @@ import app.databinding.BindingAdapters;
  * Binds one News item to a photo and two text views. invalidateAll supplies bit 0x2; j never sets
  * a bit, so changes notified by the news object do not trigger a rebind here.
  */
-public final class NewsItemBinding3 extends NewsItemBinding
+public final class NewsItemBinding3 extends ThumbnailTextBinding
 {
+    /** The bound news item, read on the next rebind. */
+    public News news;
+    // The base's views under the names this binding uses; set once super() has returned.
+    public final AppCompatImageView photo = iconImage;
+    public final TextView titleView = titleText;
+    public final TextView dateView = subtitleText;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

@@ -56,12 +56,12 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final FrameLayout progressContainer;
     public final ImageView clearImage;
     public final TextView errorLabel;
-    public final TextInputLayout preferredNameLayout;
-    public final TextInputLayout phoneCountryCodeLayout;
-    public final TextInputLayout salutationLayout;
-    public final TextInputLayout stateLayout;
-    public final TextInputLayout housePhoneLayout;
-    public final TextInputLayout officePhoneLayout;
+    public final TextInputLayout mobileInputLayout;
+    public final TextInputLayout housePhoneInputLayout;
+    public final TextInputLayout phoneInputLayout;
+    public final TextInputLayout officePhoneInputLayout;
+    public final TextInputLayout postcodeInputLayout;
+    public final TextInputLayout alternateEmailInputLayout;
     public final TextView genderLabel;
     public final TextView dobLabel;
     /**
@@ -108,12 +108,12 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.progressContainer = progressContainer;
         this.clearImage = clearImage;
         this.errorLabel = errorLabel;
-        this.preferredNameLayout = preferredNameLayout;
-        this.phoneCountryCodeLayout = phoneCountryCodeLayout;
-        this.salutationLayout = salutationLayout;
-        this.stateLayout = stateLayout;
-        this.housePhoneLayout = housePhoneLayout;
-        this.officePhoneLayout = officePhoneLayout;
+        this.mobileInputLayout = preferredNameLayout;
+        this.housePhoneInputLayout = phoneCountryCodeLayout;
+        this.phoneInputLayout = salutationLayout;
+        this.officePhoneInputLayout = stateLayout;
+        this.postcodeInputLayout = housePhoneLayout;
+        this.alternateEmailInputLayout = officePhoneLayout;
         this.genderLabel = genderLabel;
         this.dobLabel = dobLabel;
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.google.android.material.button.MaterialButton
 
-import adapter.ItemModel
+import app.model.PropertyItem as ItemModel
 import callback.ClickCallback
 import callback.ClickHandler
 import my.com.calmetor.entity.Property

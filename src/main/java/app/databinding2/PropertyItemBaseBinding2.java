@@ -17,7 +17,7 @@ import databinding.ViewDataBinding;
  */
 public abstract class PropertyItemBaseBinding2 extends ViewDataBinding {
 
-  public M7.ItemModel mItemModel;
+  public app.model.PropertyItem mItemModel;
 
   public final ImageView imageView;
 
@@ -44,5 +44,5 @@ public abstract class PropertyItemBaseBinding2 extends ViewDataBinding {
    * The item variable is set through this abstract setter, unlike the plain public variable fields
    * of the other bases here.
    */
-  public abstract void setItem(M7.ItemModel item);
+  public abstract void setItem(app.model.PropertyItem item);
 }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.databinding2.BaseBinding;
 import androidx.databinding.DataBindingComponent;
-import helpers.DialogHelper;
+import app.dialog.DialogHelper;
 
 /**
  * Base for a swipe-to-refresh list with a retry button and an empty view.

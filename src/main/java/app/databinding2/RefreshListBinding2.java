@@ -17,7 +17,7 @@ import callback.ClickHandler;
 import my.com.calmetor.entity.User;
 import session.UserHolder;
 import session.UserPrefs;
-import util.DialogHelper;
+import app.dialog.DialogHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class RefreshListBinding2 extends RefreshListBinding implements ClickHandler {
@@ -87,14 +87,14 @@ public final class RefreshListBinding2 extends RefreshListBinding implements Cli
       mDirtyFlags = 0;
     }
     java.lang.String uiUserWelcomeAtListEmptyUserPreferredName = null;
-    DialogHelper viewModel = mViewModel;
+    DialogHelper viewModel = this.viewModel;
 
     // Text is built only with a non-null viewModel and context; otherwise emptyView receives null.
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
         Context context = d.getContext();
         if (context != null) {
-          User uiUserPrefsUserHolderUser = UserPrefs.user;
+          User uiUserPrefsUserHolderUser = UserHolder.user;
           User user = UserHolder.getUser(context);
           // A null user leaves the preferred name null when it is passed to getString.
           if (user != null) {

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.myproperty.ui.IdentityDialogClickListener;
-import item.PropertyItem;
+import app.model.PropertyItem;
 
 import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapter.CallbackAdapter;
+import callback.CallbackAdapter;
 import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 

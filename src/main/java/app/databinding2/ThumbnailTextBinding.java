@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import model.PropertyItem;
+import app.model.PropertyItem;
 import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 

@@ -12,14 +12,14 @@ import databinding.ViewDataBinding;
 import my.com.calmetor.entity.PropertyData;
 
 /**
- * Holds the pager, its indicator, five text views and the mProperty value; there is no rebind
+ * Holds the pager, its indicator, five text views and the property value; there is no rebind
  * logic here. The five TextView parameters share a type, so their order at call sites must match
  * the fields.
  */
 public abstract class ViewPagerIndicatorBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public PropertyData mProperty;
+    public PropertyData property;
     public final CirclePageIndicator pageIndicator;
     public final TextView titleView;
     public final TextView subtitleView;

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import java.util.Locale
-import model.Item
+import app.model.PropertyItem as Item
 import my.com.calmetor.R
 import my.com.calmetor.entity.MyCommunity
 import androidx.core.content.ContextCompat

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.ViewDataBinding as l_2
 import com.google.android.material.button.MaterialButton
-import model.Item
+import app.model.PropertyItem as Item
 import my.com.calmetor.entity.Photo
 import my.com.calmetor.entity.Property
 import androidx.core.content.ContextCompat
