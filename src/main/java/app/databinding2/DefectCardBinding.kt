@@ -44,6 +44,12 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
     @JvmField
     var dirtyFlags: Long = -1L
 
+    // The base's text views under the names this binding uses.
+    private val dateView: AppCompatTextView get() = firstTextView
+    private val areaView: AppCompatTextView get() = secondTextView
+    private val statusView: AppCompatTextView get() = thirdTextView
+    private val titleView: AppCompatTextView get() = fourthTextView
+
     @JvmField
     val contentLayout: ConstraintLayout
 
@@ -110,7 +116,7 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
             // On any parse or format failure dateText stays null and the date view gets null.
             try {
                 dateText = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()).withZone(ZoneId.systemDefault())
-                    .format(Instant.parse((model.data as Defect).date))
+                    .format(Instant.parse((model.data as Defect).reportedDate))
             } catch (e: Exception) {
             }
             // contentLayout is hidden only when the defect has no photos.

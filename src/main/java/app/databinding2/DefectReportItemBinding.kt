@@ -5,7 +5,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import b7.CallbackAdapter
+import callback.CallbackAdapter
 import my.com.calmetor.entity.DefectReport
 import androidx.databinding.adapters.TextViewBindingAdapter
 
@@ -19,6 +19,12 @@ class DefectReportItemBinding private constructor(
      * fills every view.
      */
     var mDirtyFlags: Long = -1L
+
+    // The base's views and view model under the names this binding uses.
+    private val subtitleText: AppCompatTextView get() = dateView
+    private val statusText: AppCompatTextView get() = statusView
+    private val titleText: AppCompatTextView get() = nameView
+    private val mViewModel: CallbackAdapter? get() = viewModel
 
     init {
         (views[0] as ConstraintLayout).tag = null

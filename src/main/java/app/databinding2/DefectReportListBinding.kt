@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import b7.CallbackAdapter
+import callback.CallbackAdapter
 import my.com.calmetor.entity.DefectReport
 import my.com.calmetor.widget.LoadingView
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -21,6 +21,12 @@ class DefectReportListBinding private constructor(
      * Overwritten with 4 by g() in init.
      */
     var mDirtyFlags: Long = -1L
+
+    // The base's views and view model under the names this binding uses.
+    private val subtitleText: AppCompatTextView get() = firstText
+    private val statusText: AppCompatTextView get() = thirdText
+    private val titleText: AppCompatTextView get() = secondText
+    private val mViewModel: CallbackAdapter? get() = viewModel
 
     init {
         toolbar?.i = this
@@ -115,8 +121,7 @@ class DefectReportListBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes = androidx.databinding.ViewDataBinding.IncludedLayouts(10)
+        private val sIncludes = androidx.databinding.ViewDataBinding.IncludedLayouts(10)
 
         @JvmField
         val sViewsWithIds = SparseIntArray()

@@ -48,6 +48,15 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
     @JvmField
     var dirtyFlags: Long = -1L
 
+    // The base's views and item under the names this binding uses.
+    private val clickFrame: FrameLayout get() = container
+    private val projectImage: ImageView get() = iconView
+    private var viewModel: ItemModel?
+        get() = mItemModel
+        set(value) {
+            mItemModel = value
+        }
+
     @JvmField
     val completionBadge: TextView
 

@@ -39,6 +39,11 @@ class NewsItemBinding private constructor(
     @JvmField
     var dirtyFlags: Long = 0xffffffffffffffffUL.toLong()
 
+    // The base's views under the names this binding uses.
+    private val icon: AppCompatImageView get() = iconImage
+    private val title: TextView get() = titleText
+    private val subtitle: TextView get() = subtitleText
+
     init {
         icon.tag = null
         (os[0] as ConstraintLayout).tag = null

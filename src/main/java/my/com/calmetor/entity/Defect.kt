@@ -48,7 +48,7 @@ data class Defect(
     /**
      * The after photo comes first; a null URL adds no entry, so the list may be empty.
      */
-    fun getDefectPhotos(): ArrayList<DefectPhoto> {
+    val defectPhotos: ArrayList<DefectPhoto> get() {
         val photos = arrayListOf<DefectPhoto>()
         photoAfter?.let { photos.add(DefectPhoto(Photo(null, it, it, null), false)) }
         photoBefore?.let { photos.add(DefectPhoto(Photo(null, it, it, null), true)) }
