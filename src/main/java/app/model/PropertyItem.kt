@@ -1,5 +1,6 @@
 package app.model
 
+import my.com.calmetor.entity.MyCommunity
 import my.com.calmetor.entity.Property
 
 /**
@@ -23,4 +24,7 @@ class PropertyItem(@JvmField val type: Int, @JvmField var data: Any?) {
 
     /** The note shown under a property card: the buyer's name and ID. */
     fun secondaryText(): String? = (data as? Property)?.buyerDescription
+
+    /** The pages the data brings along: a community article's photo gallery. */
+    fun items(): List<*>? = (data as? MyCommunity)?.articlePhotoGallery
 }
