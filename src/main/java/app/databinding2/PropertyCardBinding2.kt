@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.google.android.material.button.MaterialButton
 
-import adapter.ItemModel
+import app.model.PropertyItem as ItemModel
 import callback.ClickCallback
 import callback.ClickHandler
 import my.com.calmetor.entity.Property
@@ -47,6 +47,15 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
 
     @JvmField
     var dirtyFlags: Long = -1L
+
+    // The base's views and item under the names this binding uses.
+    private val clickFrame: FrameLayout get() = container
+    private val projectImage: ImageView get() = iconView
+    private var viewModel: ItemModel?
+        get() = mItemModel
+        set(value) {
+            mItemModel = value
+        }
 
     @JvmField
     val completionBadge: TextView
