@@ -33,7 +33,7 @@ public final class DetailInfoBinding extends databinding.ViewDataBinding {
     public final TextView primaryText;  // 主文本视图绑定
     public final TextView secondaryText;  // 次文本视图绑定
     public final LinearLayout rootLayout;  // 父布局绑定
-    public otp.OtpTextValue data;  // 绑定的详细信息数据
+    public app.otp.OtpTextValue data;  // 绑定的详细信息数据
     /**
      * -1 sets every bit, but the constructor calls g(), which overwrites it with 2 before any
      * binding pass.
@@ -68,7 +68,7 @@ public final class DetailInfoBinding extends databinding.ViewDataBinding {
      * 设置详细信息数据并触发数据绑定更新。
      * @param data 要绑定的详细信息数据
      */
-    public final void setData(otp.OtpTextValue data) {
+    public final void setData(app.otp.OtpTextValue data) {
         this.data = data;
         synchronized (this) {
             // Bit 0x1 marks new data and g() sets bit 0x2. c() reacts to either through mask 3.
@@ -88,7 +88,7 @@ public final class DetailInfoBinding extends databinding.ViewDataBinding {
             this.dirtyFlags = 0L;  // 重置脏标志
         }
 
-        otp.OtpTextValue data = this.data;
+        app.otp.OtpTextValue data = this.data;
         long bitmask = flags & 3L;
         String primaryValue = null;
         String secondaryValue = null;
@@ -96,8 +96,8 @@ public final class DetailInfoBinding extends databinding.ViewDataBinding {
         // If flags are set but data is null, both strings stay null. The views are then updated
         // with null rather than left showing old text.
         if (bitmask != 0L && data != null) {
-            primaryValue = data.getLabel(d.getContext());
-            secondaryValue = data.getValue();
+            primaryValue = data.title(d.getContext());
+            secondaryValue = data.getMaskedContact();
         }
         if (bitmask != 0L) {
             TextViewBindingAdapter.setText(this.primaryText, primaryValue);

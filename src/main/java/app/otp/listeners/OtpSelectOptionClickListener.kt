@@ -30,7 +30,7 @@ class OtpSelectOptionClickListener(val activity: OtpSelectOptionActivity, val id
                     val viewHolder = item.detail
                     if (viewHolder?.rootLayout?.isSelected == true) {
                         val optionId = item.code
-                        val value = viewHolder.data?.text
+                        val value = viewHolder.data?.contact
                         otpVerify = OtpVerification(value, optionId, "", optionId, "")
                         break
                     }
