@@ -75,7 +75,7 @@ public final class ChoiceItemBinding2 extends ViewDataBinding
                 checkBox.setOnCheckedChangeListener(null);
                 return;
             }
-            checkBox.setOnCheckedChangeListener(new listeners.CheckedChangeAdapter(listener));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBox, null, listener);
         }
     }
 
