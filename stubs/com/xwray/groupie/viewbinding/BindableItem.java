@@ -23,11 +23,22 @@ public abstract class BindableItem<T extends ViewBinding> extends Item<GroupieVi
     @Override
     public void bind(GroupieViewHolder<T> viewHolder, int position) {
         bind(viewHolder.binding, position);
+        rebind(viewHolder.binding);
     }
 
     @Override
     public void bind(GroupieViewHolder<T> viewHolder, int position, List<Object> payloads) {
         bind(viewHolder.binding, position, payloads);
+        rebind(viewHolder.binding);
+    }
+
+    /** The app's data bindings keep their variables in plain fields that mark nothing dirty, so a
+     * bound (or recycled) row is rewritten in full at once. */
+    private static void rebind(ViewBinding binding) {
+        if (binding instanceof androidx.databinding.ViewDataBinding) {
+            ((androidx.databinding.ViewDataBinding) binding).invalidateAll();
+            ((androidx.databinding.ViewDataBinding) binding).executePendingBindings();
+        }
     }
 
     public abstract void bind(T viewBinding, int position);
