@@ -40,4 +40,29 @@ public abstract class LoanCalculatorToolbarBindingBase extends ViewDataBinding {
         this.priceView = priceView;
         this.button = button;
     }
+    /** Shows a calculation result: the view object is observed and every view is rewritten. */
+    public void setViewModel(LoanCalculatorViewObject viewObject) {
+        n(0, viewObject);
+        mLoanCalculator = viewObject;
+        g();
+    }
+
+    /** The recalculate button. */
+    public AppCompatButton getActionButton() {
+        return button;
+    }
+
+    /** The result's content, shown once the calculation is done. */
+    public ConstraintLayout getContentView() {
+        return constraintLayout;
+    }
+
+    public ConstraintLayout getResultContainer() {
+        return constraintLayout;
+    }
+
+    /** The loading overlay shown while the calculation runs. */
+    public FrameLayout getLoadingView() {
+        return frameLayout;
+    }
 }

@@ -1,12 +1,12 @@
 package app.loancalculator
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveDataScope as E_2
 import app.util.CoroutineHelper
 import app.remote.CalculateLoanCall
 import my.com.calmetor.entity.LoanCalculator
 import my.com.calmetor.entity.Resource
 
-suspend fun E_2<Resource>.loanCalculateCollector(viewModel: LoanCalculatorViewModel, loanCalculator: LoanCalculator?) {
+suspend fun E_2<Resource<*>>.loanCalculateCollector(viewModel: LoanCalculatorViewModel, loanCalculator: LoanCalculator?) {
     // Observers receive loading true, loading false, then the response, in that order.
     this.a(Resource.loading(true))
 
@@ -14,4 +14,12 @@ suspend fun E_2<Resource>.loanCalculateCollector(viewModel: LoanCalculatorViewMo
 
     this.a(Resource.loading(false))
     this.a(response)
+}
+
+/** The calculation's coroutine block, as the view model's switch map starts it. */
+class LoanCalculateCollector(
+    private val viewModel: LoanCalculatorViewModel,
+    private val loanCalculator: LoanCalculator?
+) : suspend (E_2<Resource<*>>) -> Unit {
+    override suspend fun invoke(p1: E_2<Resource<*>>) = p1.loanCalculateCollector(viewModel, loanCalculator)
 }

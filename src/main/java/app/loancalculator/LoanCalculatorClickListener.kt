@@ -3,6 +3,7 @@ package app.loancalculator
 import android.text.TextUtils
 import android.view.View
 import app.util3.ViewUtils
+import my.com.calmetor.R
 
 /**
  * Action 0 calls finish() on fragment.b0(); any other value validates the four inputs and, if all

@@ -8,9 +8,10 @@ import app.cache.ThousandsSeparatorWatcher
 import app.databinding2.LoanCalculatorBaseBinding
 import app.defect.ToolbarOffsetListener
 import androidx.databinding.DataBindingUtil
-import kotlin.text.g_2
+import app.util.ViewModelLookup as g_2
 import my.com.calmetor.entity.LoanCalculatorViewObject
-import r0.p_2
+import androidx.fragment.app.Fragment as p_2
+import my.com.calmetor.R
 
 /**
  * Input screen for the loan calculator. Its values are kept in the view model shared with
@@ -21,8 +22,8 @@ class LoanCalculatorFragment : p_2() {
     lateinit var model: LoanCalculatorViewModel
     lateinit var binding: LoanCalculatorBaseBinding
 
-    override fun L(savedInstanceState: Bundle?) {
-        super.L(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Resolves the activity-scoped view model, keyed by its class name
         val activity = b0()
@@ -41,12 +42,12 @@ class LoanCalculatorFragment : p_2() {
         model = provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName) as LoanCalculatorViewModel
     }
 
-    override fun M(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.loan_calculator, container, false) as LoanCalculatorBaseBinding
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_loan_calculator_input, container, false) as LoanCalculatorBaseBinding
         return binding.d
     }
 
-    override fun Y(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Refills the form from the shared model, so earlier input survives a return to this
         // screen.
         if (model.loanCalculator != null) {

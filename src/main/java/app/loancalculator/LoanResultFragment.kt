@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding2.LoanResultBinding
+import app.databinding2.LoanCalculatorToolbarBindingBase as LoanResultBinding
 import app.defect.ResourceObserver
-import app.widget.ResultTabListener
 import androidx.databinding.DataBindingUtil
-import kotlin.text.g_2
-import r0.p_2
+import app.util.ViewModelLookup as g_2
+import androidx.fragment.app.Fragment as p_2
+import my.com.calmetor.R
 
 class LoanResultFragment : p_2() {
 
     lateinit var model: LoanCalculatorViewModel
     lateinit var binding: LoanResultBinding
 
-    override fun L(savedInstanceState: Bundle?) {
-        super.L(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Resolves the activity-scoped view model, keyed by its class name
         val activity = b0()
@@ -36,12 +36,12 @@ class LoanResultFragment : p_2() {
         model.resource.e(this, ResourceObserver(6, this))
     }
 
-    override fun M(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.loan_result, container, false) as LoanResultBinding
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_loan_calculator_result, container, false) as LoanResultBinding
         return binding.d
     }
 
-    override fun Y(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without stored input there is nothing to calculate, so step goes back to 0.
         if (model.loanCalculator != null) {
             model.loanCalculatorResult.k(model.loanCalculator!!)
@@ -53,6 +53,5 @@ class LoanResultFragment : p_2() {
         // 0 and 1 select the two actions of LoanResultClickListener.
         binding.toolbar.setNavigationOnClickListener(LoanResultClickListener(this, 0))
         binding.actionButton.setOnClickListener(LoanResultClickListener(this, 1))
-        binding.tabLayout.a(ResultTabListener(1, this))
     }
 }

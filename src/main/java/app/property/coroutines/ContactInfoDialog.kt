@@ -40,7 +40,7 @@ class ContactInfoDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val contextThemeWrapper: Context = ContextThemeWrapper(context, R.style.Theme_Dialog)
         val inflater = LayoutInflater.from(context)
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.app_buttons_dialog, null, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_enquire_now, null, false)
         mBinding.positiveButton.setOnClickListener(PropertyContactClickListener(this, 0))
         val builder = SpannableStringBuilder()
         mBinding.negativeButton.visibility = View.VISIBLE

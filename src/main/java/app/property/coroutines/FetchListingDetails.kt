@@ -5,11 +5,11 @@ import app.util.CoroutineHelper
 import my.com.calmetor.entity.Resource
 import app.remote.SubmitRemarkLambda
 
-class FetchListingDetails(private val propertyCode: String?, private val repository: PropertyViewModel) {
+class FetchListingDetails(private val propertyCode: String?, private val repository: PropertyViewModel) : suspend (LiveDataScope<Resource<*>?>) -> Unit {
 
-    suspend operator fun LiveDataScope<Resource?>.invoke() {
+    override suspend fun invoke(p1: LiveDataScope<Resource<*>?>): Unit = with(p1) {
         emit(Resource.loading(true))
-        var result: Resource? = null
+        var result: Resource<*>? = null
         // A null code sends no request, and the emitted result stays null.
         propertyCode?.let {
             result = CoroutineHelper.execute(

@@ -5,11 +5,11 @@ import app.util.CoroutineHelper
 import my.com.calmetor.entity.Resource
 import app.remote.StringQueryLambda
 
-class FetchPropertyDetails(private val propertyCode: String?, private val repository: PropertyViewModel) {
+class FetchPropertyDetails(private val propertyCode: String?, private val repository: PropertyViewModel) : suspend (LiveDataScope<Resource<*>?>) -> Unit {
 
-    suspend operator fun LiveDataScope<Resource?>.invoke() {
+    override suspend fun invoke(p1: LiveDataScope<Resource<*>?>): Unit = with(p1) {
         emit(Resource.loading(true))
-        var result: Resource? = null
+        var result: Resource<*>? = null
         // A null code skips the request, so observers get loading(true), loading(false), then a
         // null result.
         propertyCode?.let {

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.databinding2.LeadFormBinding
+import app.databinding2.ScrollFormBindingBase as LeadFormBinding
 import my.com.calmetor.R
 import my.com.calmetor.ui.property.PropertyDetailActivity
 
@@ -36,7 +36,7 @@ class LeadFormDialog(val formType: Int) : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val contextThemeWrapper: Context = ContextThemeWrapper(context, R.style.Theme_Dialog)
         val inflater = LayoutInflater.from(context)
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.app_layout_lead_form, null, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_lead_sibmission, null, false)
         mBinding.titleText.text = if (formType == 2) mBinding.root.context.getString(R.string.property_item_detail_form_update) else mBinding.root.context.getString(R.string.property_item_detail_form_info)
 
         mBinding.submitButton.setOnClickListener(LeadFormClickListener(this, 0))

@@ -3,6 +3,7 @@ package app.property.coroutines
 import android.view.View
 import app.login.TermsAcceptedListener
 import my.com.calmetor.entity.LeadSubmission
+import my.com.calmetor.ui.property.viewModel
 
 /**
  * Runs once the terms are accepted. It hides the form and buttons and shows loading before

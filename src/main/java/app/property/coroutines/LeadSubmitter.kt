@@ -9,7 +9,9 @@ import my.com.calmetor.entity.Resource
 class LeadSubmitter(
     private val viewModel: PropertyViewModel,
     private val submission: LeadSubmission?
-) {
+) : suspend (LiveDataScope<Resource<*>>) -> Unit {
+
+    override suspend fun invoke(p1: LiveDataScope<Resource<*>>) = submit(p1)
 
     suspend fun submit(collector: LiveDataScope<Resource<*>>) {
         // Without a property nothing is emitted, so observers keep their previous state.

@@ -5,9 +5,9 @@ import app.util.CoroutineHelper
 import my.com.calmetor.entity.Resource
 import app.remote.PostJsonBody
 
-class LoadPropertyListing(private val repository: PropertyViewModel) {
+class LoadPropertyListing(private val repository: PropertyViewModel) : suspend (LiveDataScope<Resource<*>?>) -> Unit {
 
-    suspend operator fun LiveDataScope<Resource?>.invoke() {
+    override suspend fun invoke(p1: LiveDataScope<Resource<*>?>): Unit = with(p1) {
         // With no property, nothing is emitted at all, not even a loading state.
         if (repository.property == null) return
         emit(Resource.loading(true))

@@ -11,7 +11,9 @@ import retrofit2.Response
 class MenuListFetcher(
     private val viewModel: PropertyListViewModel,
     private val salesId: String?
-) {
+) : suspend (LiveDataScope<Resource<*>>) -> Unit {
+
+    override suspend fun invoke(p1: LiveDataScope<Resource<*>>) = fetch(p1)
 
     /**
      * Emits the cached menu list first (null when nothing is stored or no entry matches salesId),

@@ -40,7 +40,7 @@ class MessageDialog(private val showPrimary: Boolean, private val message: Strin
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val contextThemeWrapper: Context = ContextThemeWrapper(context, R.style.Theme_Dialog)
         val inflater = LayoutInflater.from(context)
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.app_button_bar_dialog, null, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_enquiry_result, null, false)
         mBinding.buttonRow.visibility = if (showPrimary) View.VISIBLE else View.GONE
         mBinding.primaryButton.visibility = if (showPrimary) View.GONE else View.VISIBLE
         mBinding.titleView.text = message

@@ -2,6 +2,8 @@ package app.property.coroutines
 
 import android.view.View
 import my.com.calmetor.ui.login.LoginActivity
+import my.com.calmetor.ui.property.progressDialog
+import my.com.calmetor.ui.property.sessionDialog
 
 /**
  * Actions 0 and 1 only dismiss. Any other action closes the detail activity's session and progress

@@ -12,6 +12,11 @@ import app.util.CommonUtils
 import app.util3.ViewUtils
 import my.com.calmetor.R
 import my.com.calmetor.ui.property.PropertyDetailActivity
+import my.com.calmetor.ui.property.dial
+import my.com.calmetor.ui.property.progressDialog
+import my.com.calmetor.ui.property.requireLogin
+import my.com.calmetor.ui.property.viewModel
+import my.com.calmetor.ui.property.whatsAppDialog
 import session.UserHolder
 import session.UserPrefs
 

@@ -8,6 +8,10 @@ import android.widget.Toast
 import app.util.CommonUtils
 import my.com.calmetor.R
 import my.com.calmetor.ui.property.PropertyDetailActivity
+import my.com.calmetor.ui.property.enquireDialog
+import my.com.calmetor.ui.property.property
+import my.com.calmetor.ui.property.setHost
+import my.com.calmetor.ui.property.setProperty
 
 class PropertyDetailClickListener(
     private val binding: PropertyDetailActivity,

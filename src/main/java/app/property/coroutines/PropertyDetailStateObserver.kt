@@ -10,6 +10,14 @@ import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.Result
 import my.com.calmetor.ui.property.PropertyDetailActivity
+import my.com.calmetor.ui.property.bindProperty
+import my.com.calmetor.ui.property.enquireDialog
+import my.com.calmetor.ui.property.formDialog
+import my.com.calmetor.ui.property.property
+import my.com.calmetor.ui.property.refreshDetails
+import my.com.calmetor.ui.property.showFailure
+import my.com.calmetor.ui.property.showMessage
+import my.com.calmetor.ui.property.showProgress
 import retrofit2.Response
 
 /**
@@ -38,6 +46,7 @@ class PropertyDetailStateObserver(private val binding: PropertyDetailActivity, p
                             }
                         }
                     }
+                    ResourceStatus.FAILED -> Unit
                     ResourceStatus.ERROR -> {
                         // Throws if the error carries no message.
                         ViewUtils.showToast(binding, t.message!!)
@@ -63,6 +72,7 @@ class PropertyDetailStateObserver(private val binding: PropertyDetailActivity, p
                             }
                         }
                     }
+                    ResourceStatus.FAILED -> Unit
                     ResourceStatus.ERROR -> {
                         ViewUtils.showToast(binding, t.message!!)
                         binding.showProgress(true, false)
@@ -80,12 +90,12 @@ class PropertyDetailStateObserver(private val binding: PropertyDetailActivity, p
                             // binding.property for enquiry and share.
                             binding.property = result
                             binding.binding?.bindProperty(result)
-                            binding.photoAdapter.refresh()
+                            binding.setupImages()
 
                             binding.refreshDetails()
-                            binding.updateFavorite()
                         }
                     }
+                    ResourceStatus.FAILED -> Unit
                     ResourceStatus.ERROR -> {
                         ViewUtils.showSnackbar(binding.binding?.viewPager?.rootView, t.message!!)
                         binding.showProgress(false, false)
@@ -106,6 +116,7 @@ class PropertyDetailStateObserver(private val binding: PropertyDetailActivity, p
                             }
                         }
                     }
+                    ResourceStatus.FAILED -> Unit
                     ResourceStatus.ERROR -> {
                         ViewUtils.showToast(binding, t.message!!)
                         binding.showProgress(true, false)
@@ -126,6 +137,7 @@ class PropertyDetailStateObserver(private val binding: PropertyDetailActivity, p
                             }
                         }
                     }
+                    ResourceStatus.FAILED -> Unit
                     ResourceStatus.ERROR -> {
                         run {
                             // With the form dialog open, its progress view is hidden, the location

@@ -2,7 +2,8 @@ package app.property.coroutines;
 
 import app.dispatch.AppDispatchers;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -33,35 +34,35 @@ public final class PropertyRequestMapper implements Function1 {
             case 0:
                 String propertyId = (String) obj;
                 PropertyViewModel propertyViewModel = this.viewModel;
-                CoroutineContext coroutineContext = U_2.e(propertyViewModel).a;
+                CoroutineContext coroutineContext = ViewModelKt.getViewModelScope(propertyViewModel).getCoroutineContext();
                 CoroutineContextHolder coroutineContextHolder = AppDispatchers.contextHolder;
-                return U_2.f(coroutineContext.plus(CoroutineDispatchers.dispatcher), new FetchPropertyDetails(propertyId, propertyViewModel, null));
+                return CoroutineLiveDataKt.liveData(coroutineContext.plus(CoroutineDispatchers.dispatcher), 5000L, new FetchPropertyDetails(propertyId, propertyViewModel));
             case 1:
                 String propertyId2 = (String) obj;
                 PropertyViewModel propertyViewModel2 = this.viewModel;
-                CoroutineContext coroutineContext2 = U_2.e(propertyViewModel2).a;
+                CoroutineContext coroutineContext2 = ViewModelKt.getViewModelScope(propertyViewModel2).getCoroutineContext();
                 CoroutineContextHolder coroutineContextHolder2 = AppDispatchers.contextHolder;
-                return U_2.f(coroutineContext2.plus(CoroutineDispatchers.dispatcher), new FetchListingDetails(propertyId2, propertyViewModel2, null));
+                return CoroutineLiveDataKt.liveData(coroutineContext2.plus(CoroutineDispatchers.dispatcher), 5000L, new FetchListingDetails(propertyId2, propertyViewModel2));
             case 2:
                 LeadSubmission submission = (LeadSubmission) obj;
                 PropertyViewModel propertyViewModel3 = this.viewModel;
-                CoroutineContext coroutineContext3 = U_2.e(propertyViewModel3).a;
+                CoroutineContext coroutineContext3 = ViewModelKt.getViewModelScope(propertyViewModel3).getCoroutineContext();
                 CoroutineContextHolder coroutineContextHolder3 = AppDispatchers.contextHolder;
-                return U_2.f(coroutineContext3.plus(CoroutineDispatchers.dispatcher), new LeadSubmitter(propertyViewModel3, submission, null));
+                return CoroutineLiveDataKt.liveData(coroutineContext3.plus(CoroutineDispatchers.dispatcher), 5000L, new LeadSubmitter(propertyViewModel3, submission));
             case 3:
                 LeadSubmission submission2 = (LeadSubmission) obj;
                 PropertyViewModel propertyViewModel4 = this.viewModel;
-                CoroutineContext coroutineContext4 = U_2.e(propertyViewModel4).a;
+                CoroutineContext coroutineContext4 = ViewModelKt.getViewModelScope(propertyViewModel4).getCoroutineContext();
                 CoroutineContextHolder coroutineContextHolder4 = AppDispatchers.contextHolder;
-                return U_2.f(coroutineContext4.plus(CoroutineDispatchers.dispatcher), new SubmitLead(propertyViewModel4, submission2, null));
+                return CoroutineLiveDataKt.liveData(coroutineContext4.plus(CoroutineDispatchers.dispatcher), 5000L, new SubmitLead(propertyViewModel4, submission2));
             // Kind 4, and any kind above 3, lands here. The input is cast but ignored, so every
             // posted value triggers the same listing load.
             default:
                 String it = (String) obj;
                 PropertyViewModel propertyViewModel5 = this.viewModel;
-                CoroutineContext coroutineContext5 = U_2.e(propertyViewModel5).a;
+                CoroutineContext coroutineContext5 = ViewModelKt.getViewModelScope(propertyViewModel5).getCoroutineContext();
                 CoroutineContextHolder coroutineContextHolder5 = AppDispatchers.contextHolder;
-                return U_2.f(coroutineContext5.plus(CoroutineDispatchers.dispatcher), new LoadPropertyListing(propertyViewModel5, null));
+                return CoroutineLiveDataKt.liveData(coroutineContext5.plus(CoroutineDispatchers.dispatcher), 5000L, new LoadPropertyListing(propertyViewModel5));
         }
     }
 }

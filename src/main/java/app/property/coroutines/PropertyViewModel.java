@@ -1,9 +1,9 @@
 package app.property.coroutines;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import my.com.calmetor.entity.PropertyData;
 
@@ -14,37 +14,37 @@ import app.remote.LazyApiHolder;
  * Each input is paired with a result derived from it. The second argument of PropertyRequestMapper
  * picks the request, so kinds 0 to 4 must stay in step with its switch.
  */
-public final class PropertyViewModel extends b0_2 {
+public final class PropertyViewModel extends ViewModel {
     public final LazyApiHolder eventHolder = new LazyApiHolder(0);
     public final ApiClientProvider events = new ApiClientProvider();
-    public final H_2 fetchIdInput;
-    public final G_2 fetchResult;
-    public final H_2 deleteIdInput;
-    public final G_2 deleteResult;
-    public final H_2 submitInput;
-    public final G_2 submitResult;
-    public final H_2 updateInput;
-    public final G_2 updateResult;
-    public final H_2 loadInput;
-    public final G_2 loadResult;
+    public final MutableLiveData fetchIdInput;
+    public final LiveData fetchResult;
+    public final MutableLiveData deleteIdInput;
+    public final LiveData deleteResult;
+    public final MutableLiveData submitInput;
+    public final LiveData submitResult;
+    public final MutableLiveData updateInput;
+    public final LiveData updateResult;
+    public final MutableLiveData loadInput;
+    public final LiveData loadResult;
     public PropertyData property;
 
     public PropertyViewModel() {
-        H_2 fetchIds = new H_2();
+        MutableLiveData fetchIds = new MutableLiveData();
         this.fetchIdInput = fetchIds;
-        this.fetchResult = a0_2.a(fetchIds, new PropertyRequestMapper(this, 0));
-        H_2 deleteIds = new H_2();
+        this.fetchResult = Transformations.switchMap(fetchIds, new PropertyRequestMapper(this, 0));
+        MutableLiveData deleteIds = new MutableLiveData();
         this.deleteIdInput = deleteIds;
-        this.deleteResult = a0_2.a(deleteIds, new PropertyRequestMapper(this, 1));
-        H_2 submissions = new H_2();
+        this.deleteResult = Transformations.switchMap(deleteIds, new PropertyRequestMapper(this, 1));
+        MutableLiveData submissions = new MutableLiveData();
         this.submitInput = submissions;
-        this.submitResult = a0_2.a(submissions, new PropertyRequestMapper(this, 2));
-        H_2 updates = new H_2();
+        this.submitResult = Transformations.switchMap(submissions, new PropertyRequestMapper(this, 2));
+        MutableLiveData updates = new MutableLiveData();
         this.updateInput = updates;
-        this.updateResult = a0_2.a(updates, new PropertyRequestMapper(this, 3));
-        H_2 loads = new H_2();
+        this.updateResult = Transformations.switchMap(updates, new PropertyRequestMapper(this, 3));
+        MutableLiveData loads = new MutableLiveData();
         this.loadInput = loads;
         // Kind 4 takes the mapper's default branch, which ignores the posted value.
-        this.loadResult = a0_2.a(loads, new PropertyRequestMapper(this, 4));
+        this.loadResult = Transformations.switchMap(loads, new PropertyRequestMapper(this, 4));
     }
 }

@@ -6,9 +6,9 @@ import my.com.calmetor.entity.LeadSubmission
 import my.com.calmetor.entity.Resource
 import app.remote.SubmissionSendLambda
 
-class SubmitLead(private val repository: PropertyViewModel, private val leadSubmission: LeadSubmission?) {
+class SubmitLead(private val repository: PropertyViewModel, private val leadSubmission: LeadSubmission?) : suspend (LiveDataScope<Resource<*>?>) -> Unit {
 
-    suspend operator fun LiveDataScope<Resource?>.invoke() {
+    override suspend fun invoke(p1: LiveDataScope<Resource<*>?>): Unit = with(p1) {
         // With no property, nothing is emitted and no loading state is shown.
         if (repository.property == null) return
         emit(Resource.loading(true))

@@ -2,7 +2,7 @@ package app.property.detail
 
 import android.view.View
 import app.databinding2.AttachmentImageBinding2
-import app.databinding2.AttachmentImageBindingImpl
+import app.databinding2.AttachmentBinding as AttachmentImageBindingImpl
 import my.com.calmetor.R
 import my.com.calmetor.entity.Attachment
 import androidx.viewbinding.ViewBinding
@@ -23,12 +23,12 @@ class AttachmentItem(val attachments: ArrayList<Attachment>, val hasHeader: Bool
         this.position = if (hasHeader) position.minus(1) else position
         val attachment = attachments[this.position]
         (binding as AttachmentImageBindingImpl).apply {
-            mAttachment = attachment
+            this.attachment = attachment
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
             }
             notifyPropertyChanged(9)
-            requestRebind()
+            k()
         }
     }
 

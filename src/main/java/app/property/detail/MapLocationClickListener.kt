@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.Toast
 import my.com.calmetor.R
 import my.com.calmetor.entity.Coordinate
-import navigation.MapNavigator
+import my.com.calmetor.entity.isPropertySaleGalleryVisibility
+import app.util3.ViewUtils as MapNavigator
+import app.util3.openMap
 
 /**
  * kind 0 opens the property location. Any other kind opens the sales gallery, or shows a hint

@@ -53,7 +53,7 @@ class PlanGroupItem(itemCLickListener: OnItemClickListener, val detail: Property
         val attachments = detail.propertyPlanImages?.let { list ->
             ArrayList(
                 list.map { url ->
-                    Attachment(fullImageUrl = url)
+                    Attachment(FileUrl = url)
                 })
         }
         // Every plan image item shares the whole attachment list.

@@ -5,6 +5,7 @@ import android.view.View
 import app.databinding2.LoanCalculatorBindingBase
 import app.databinding2.LoanInstallmentBinding
 import app.databinding2.TextBinding2
+import app.peldezo.MultiClickListener
 import my.com.calmetor.R
 import my.com.calmetor.entity.LoanCalculator
 import my.com.calmetor.entity.LoanCalculatorViewObject
@@ -15,7 +16,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 import databinding.ViewDataBinding
 
 /**
- * viewType 0 shows a tappable text that opens a call-request dialog. Any other value shows the
+ * viewType 0 shows a tappable text that opens the brochure. Any other value shows the
  * loan installment layout, and getLayout, bind and initializeViewBinding must all split on the
  * same value.
  */
@@ -36,13 +37,7 @@ class PropertyDetailItem(val viewType: Int) : BindableItem<ViewBinding>() {
     override fun bind(viewBinding: ViewBinding, position: Int) = when (viewType) {
         0 -> {
             val binding: TextBinding2 = viewBinding as TextBinding2
-            binding.textView.setOnClickListener {
-                val fragment = RequestCallDialog.newInstance(
-                    detail.projectCategoryValue,
-                    detail.salesGalleryContactNo
-                )
-                activity.addDialogFragment(fragment)
-            }
+            binding.textView.setOnClickListener(MultiClickListener(28, this))
         }
         else -> {
             val binding: LoanCalculatorBindingBase = viewBinding as LoanCalculatorBindingBase
@@ -52,24 +47,19 @@ class PropertyDetailItem(val viewType: Int) : BindableItem<ViewBinding>() {
             val viewObject = LoanCalculatorViewObject(detail.loanEstimations ?: LoanCalculator())
             // Attach the view object and schedule a rebind.
             (binding as LoanInstallmentBinding).apply {
-                updateRegistration(0, viewObject)
-                mViewObject = viewObject
+                mLoanCalculator = viewObject
                 // The flag is set while holding the binding's monitor, so it cannot interleave
                 // with other synchronized access to mDirtyFlags.
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 1L
                 }
                 notifyPropertyChanged(9)
-                requestRebind()
+                k()
             }
 
             with(binding.amountView) { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG }
-            binding.amountView.setOnClickListener {
-                // The dialog gets the raw loanEstimations, which may be null, not the defaulted
-                // object used for display above.
-                val fragment = LoanCalculatorDialog.newInstance(detail.loanEstimations)
-                activity.addDialogFragment(fragment)
-            }
+            // The calculator opens on this property's loan estimations.
+            binding.amountView.setOnClickListener(MultiClickListener(29, this))
         }
     }
 

@@ -6,6 +6,7 @@ import app.databinding2.TextBindingBase
 import androidx.core.content.ContextCompat
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
+import my.com.calmetor.entity.sizeRange
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
 import databinding.ViewDataBinding

@@ -3,8 +3,8 @@ package app.property.detail
 import app.adapter.ViewBindingItem
 import android.view.View
 import android.view.animation.AnimationUtils
-import androidx.lifecycle.w_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner as w_2
+import androidx.lifecycle.Lifecycle as y_2
 import androidx.viewbinding.ViewBinding
 import app.databinding2.RecyclerBindingBase
 import com.xwray.groupie.GroupAdapter
@@ -12,7 +12,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import com.xwray.groupie.viewbinding.BindableItem
 import lifecycle.PropertyItem
-import listener.PropertyClickListener
+import com.xwray.groupie.OnItemClickListener as PropertyClickListener
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
 import app.survey2.AttachedObserver
@@ -86,5 +86,5 @@ class RelatedPropertiesItem(
     override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.b(R.layout.item_related_property_list, view, null) as RecyclerBindingBase
 
     /** Lifecycle of this item, held by [lifecycleRegistry]. */
-    override fun q(): y_2 = lifecycleRegistry.registry as y_2
+    override val lifecycle: y_2 get() = lifecycleRegistry.registry
 }

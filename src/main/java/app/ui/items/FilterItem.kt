@@ -33,6 +33,12 @@ class FilterItem : BindableItem<ViewBinding> {
         this.viewType = 0
     }
 
+    /** A chip group with the given titles checked; payload collects the checked titles. */
+    constructor(selectedTitles: List<String>) : this() {
+        this.selectedTitles = selectedTitles
+        this.payload = ArrayList<String>()
+    }
+
     /**
      * In label mode, selectedTitles holds one String. In chip mode it holds a List<String>.
      */

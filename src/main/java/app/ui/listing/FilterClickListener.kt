@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.cache.AppConstants
 import my.com.calmetor.ui.filter.FilterActivity
+import my.com.calmetor.ui.filter.selectedTypeNames
 
 class FilterClickListener(
     val activity: FilterActivity,

@@ -12,6 +12,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.Attachment
 import my.com.calmetor.entity.PropertyData
+import my.com.calmetor.entity.fileUrl
 import my.com.calmetor.ui.property.PropertyDetailActivity
 import databinding.ViewDataBinding
 
@@ -21,7 +22,7 @@ class PropertyItem(id: Long) : BindableItem<ViewBinding>(id), OnItemsChangedList
      * At runtime this must be a PropertySearchFragment, or onItemsChanged throws
      * ClassCastException.
      */
-    lateinit var callbacks: AccountDeleteDialog
+    lateinit var callbacks: Any
 
     override fun getLayout() = R.layout.item_filtered_property
 

@@ -15,6 +15,9 @@ data class Attachment(
     var thumbnailUrl: String?= ""
 ) : Parcelable {
 
+    /** A banner or gallery page: the image and its thumbnail. */
+    constructor(fileUrl: String?, thumbnailUrl: String?) : this(FileUrl = fileUrl, thumbnailUrl = thumbnailUrl)
+
     /**
      * Each nullable Long is written as a 0/1 presence flag, followed by the value only when it is
      * 1. createFromParcel reads in this exact order, so any change must be mirrored there.

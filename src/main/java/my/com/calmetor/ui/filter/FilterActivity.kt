@@ -42,9 +42,12 @@ class FilterActivity : ResendBaseActivity(), ViewStateHolder {
     private val typeSection = Section()
     private val locationSection = Section()
     private val priceSection = Section()
-    private lateinit var stateListItem: FilterItem
-    private lateinit var propertyTypeListItem: PropertyTypeGroup
-    private lateinit var priceRangeItem: RangeSeekItem
+    lateinit var stateListItem: FilterItem
+    lateinit var propertyTypeListItem: PropertyTypeGroup
+    lateinit var priceRangeItem: RangeSeekItem
+
+    /** Set when the filters were reset on this screen. */
+    var dataReset = false
 
     /**
      * Needs the three list items to be built already, because they are lateinit.
@@ -105,7 +108,7 @@ class FilterActivity : ResendBaseActivity(), ViewStateHolder {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_hybrid_filter)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_filter)
 
         val filterLocations = intent.getStringExtra("filter_property_location")
 
@@ -146,15 +149,15 @@ class FilterActivity : ResendBaseActivity(), ViewStateHolder {
         groupAdapter.add(DetailItem(this))
 
         groupAdapter.add(typeSection)
-        typeSection.setHeader(TextItem().apply {
+        typeSection.setHeader(TextItem(0).apply {
             updateText(getString(R.string.property_type))
         })
 
-        propertyTypeListItem = PropertyTypeGroup(selectedTypes!!)
+        propertyTypeListItem = PropertyTypeGroup(selectedTypes!!.toMutableList())
         typeSection.add(propertyTypeListItem)
 
         groupAdapter.add(locationSection)
-        locationSection.setHeader(TextItem().apply {
+        locationSection.setHeader(TextItem(0).apply {
             updateText(getString(R.string.location))
         })
 
@@ -162,7 +165,7 @@ class FilterActivity : ResendBaseActivity(), ViewStateHolder {
         locationSection.add(stateListItem)
 
         groupAdapter.add(priceSection)
-        priceSection.setHeader(TextItem().apply {
+        priceSection.setHeader(TextItem(0).apply {
             updateText(getString(R.string.price_range, "MYR"))
         })
 
@@ -180,7 +183,7 @@ class FilterActivity : ResendBaseActivity(), ViewStateHolder {
             // reapplies only the current price bounds and redraws every item.
             secondButton.setOnClickListener {
                 selectedTypes = propertyTypeListItem.selectedTypeNames
-                selectedLocations = stateListItem.selectedTitles
+                selectedLocations = stateListItem.selectedTitles as List<String>?
                 initialMinPrice = priceRangeItem.selectedMin
                 initialMaxPrice = priceRangeItem.selectedMax
                 clearFilters(this@FilterActivity)

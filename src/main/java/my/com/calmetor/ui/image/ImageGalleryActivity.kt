@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.survey2.ResendBaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.cache.AppConstants
-import databinding.ViewPagerBinding
+import app.databinding2.ViewPagerBinding
 import gallery.AttachmentPagerAdapter
 import my.com.calmetor.R
 import my.com.calmetor.entity.Attachment
@@ -44,10 +44,10 @@ class ImageGalleryActivity : ResendBaseActivity() {
                 // photo gets id 3) while the "position" extra still uses the caller's index.
                 defectList.forEachIndexed { index, defectPhoto ->
                     add(Attachment(
-                        description = defectPhoto.photo.caption,
-                        id = index.toLong() + 1,
-                        thumbnail = defectPhoto.photo.imageUrl,
-                        image = defectPhoto.photo.thumbnailUrl,
+                        Caption = defectPhoto.photo.caption,
+                        FileId = index.toLong() + 1,
+                        thumbnailUrl = defectPhoto.photo.imageUrl,
+                        FileUrl = defectPhoto.photo.thumbnailUrl,
                     ))
                 }
             }
@@ -69,7 +69,7 @@ class ImageGalleryActivity : ResendBaseActivity() {
          * reads them as null.
          */
         fun startWithAttachment(
-            context: Context, list: ArrayList<Attachment>, index: Int,
+            context: Context, list: List<Attachment>, index: Int,
             parentScreenName: String, propertyName: String?, propertyLocation: String?, eventName: String?,
             newsTitle: String? = null,
             promotionTitle: String? = null
@@ -94,7 +94,7 @@ class ImageGalleryActivity : ResendBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bind to xml
-        mbinding = DataBindingUtil.setContentView(this, R.layout.view_pager)
+        mbinding = DataBindingUtil.setContentView(this, R.layout.activity_image_gallery)
         val jspn = intent.getStringExtra("attachment_list")
         // Missing position opens the first page.
         val position = intent.getIntExtra("position", 0)

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.survey2.ResendBaseActivity
 import app.databinding2.BaseBinding
 import app.loancalculator.LoanCalculatorViewModel
+import app.defect.ResourceObserver
 import my.com.calmetor.R
 import my.com.calmetor.entity.LoanCalculator
 import my.com.calmetor.entity.PropertyData
@@ -72,7 +73,7 @@ class LoanCalculatorActivity : ResendBaseActivity() {
             model.screenState.value = screenState
         }
 
-        model.screenState.observe(this) { }
+        model.screenState.observe(this, ResourceObserver(5, this))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

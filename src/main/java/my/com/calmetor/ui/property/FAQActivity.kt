@@ -32,7 +32,7 @@ class FAQActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_faq)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_property_faq)
         actionBar()?.setDisplayHomeAsUpEnabled(true)
         actionBar()?.setHomeAsUpIndicator(R.drawable.ic_back_register)
         // Each card passes a fixed index (0, 1, 2) to FaqClickListener, so card order and index

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.survey2.ResendBaseActivity
 import com.google.android.material.tabs.TabLayout
-import databinding.PropertyDetailBinding
+import app.databinding2.PropertyDetailBinding
 import app.property.detail.PlanGroupItem
 import app.property.detail.PropertyDetailHeaderItem
 import app.property.detail.PropertyDetailItem
@@ -29,7 +29,7 @@ import app.property.coroutines.LeadFormDialog
 import app.property.coroutines.MessageDialog
 import app.property.coroutines.PropertyDetailClickListener
 import app.property.coroutines.PropertyDetailStateObserver
-import enquiry.PropertyDetailViewModel
+import app.property.coroutines.PropertyViewModel as PropertyDetailViewModel
 import app.ui.home.BannerPagerAdapter
 import app.ui.home.ClickActionHandler
 import app.ui.home.OnItemsChangedListener
@@ -38,6 +38,16 @@ import my.com.calmetor.R
 import my.com.calmetor.entity.Attachment
 import my.com.calmetor.entity.Data
 import my.com.calmetor.entity.PropertyData
+import my.com.calmetor.entity.fileUrl
+import my.com.calmetor.entity.isAmenitiesVisibility
+import my.com.calmetor.entity.isConnectivityVisibility
+import my.com.calmetor.entity.isFacilitiesVisibility
+import my.com.calmetor.entity.isMapVisibility
+import my.com.calmetor.entity.isPlansVisibility
+import my.com.calmetor.entity.isPropertyBrochureVisibility
+import my.com.calmetor.entity.isRelatedPropertyVisibility
+import my.com.calmetor.entity.isUniqueFeatureVisibility
+import my.com.calmetor.entity.propertyLocationText
 import my.com.calmetor.ui.image.ImageGalleryActivity
 import my.com.calmetor.utils.StartActivity
 import app.permission.ActivityCompatHelper
@@ -109,8 +119,7 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
                 title = getString(R.string.property_details).uppercase(Locale.getDefault())
             )
         )
-        // headerItem is kept because onStart, onPause and onStop call trackStatus on it. It stays
-        // null until setupSections runs.
+        // headerItem stays null until setupSections runs.
         headerItem = PropertyDetailHeaderItem(this, 1, property)
         sectionAdapter.add(headerItem!!)
         if (property.isUniqueFeatureVisibility) {
@@ -241,7 +250,7 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
         leadDialog = LeadFormDialog(formType)
         leadDialog?.run {
             isCancelable = false
-            activity = this@PropertyDetailActivity
+            detailActivity = this@PropertyDetailActivity
             show(supportFragmentManager, "EnquireNowDialog")
         } ?: return
     }
@@ -298,7 +307,7 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
         messageDialog = MessageDialog(isSuccess, message)
         messageDialog?.run {
             isCancelable = false
-            activity = this@PropertyDetailActivity
+            detailActivity = this@PropertyDetailActivity
             show(supportFragmentManager, "EnquireNowDialog")
         } ?: return
     }
@@ -306,8 +315,8 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
     /**
      * The gallery receives a copy of the list rather than the caller's own list.
      */
-    override fun onItemsChanged(list: MutableList<Attachment>, index: Int) {
-        val attachments: MutableList<Attachment> = ArrayList(list)
+    override fun onItemsChanged(list: MutableList<Any?>, index: Int) {
+        val attachments: MutableList<Attachment> = ArrayList(list.filterIsInstance<Attachment>())
         ImageGalleryActivity.startWithAttachment(
             this, attachments, index, "Banner_PropertyDetailActivity", propertyData?.name, propertyData?.propertyLocationText, null)
     }
@@ -392,9 +401,6 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
 
     override fun onPause() {
         super.onPause()
-        // Status is tracked on start, pause and stop alike. Nothing is tracked while headerItem is
-        // null.
-        headerItem?.trackStatus("V_STATUS")
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -447,12 +453,10 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
 
     override fun onStart() {
         super.onStart()
-        headerItem?.trackStatus("V_STATUS")
     }
 
     override fun onStop() {
         super.onStop()
-        headerItem?.trackStatus("V_STATUS")
     }
 
     companion object : StartActivity

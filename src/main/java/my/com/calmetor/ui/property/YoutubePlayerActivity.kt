@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
-import core.BaseActivity
+import app.survey2.ResendBaseActivity as BaseActivity
 import app.databinding2.VideoBinding
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
@@ -20,7 +20,7 @@ class YoutubePlayerActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_player)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_youtube_view)
         val json = intent.getStringExtra("json")
         // TextUtils.isEmpty covers both a missing and an empty extra, which is what makes the
         // json!! below hold. The return stops the rest of onCreate once finish is called.

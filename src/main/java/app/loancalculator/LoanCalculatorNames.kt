@@ -1,0 +1,46 @@
+package app.loancalculator
+
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.databinding2.LoanCalculatorBaseBinding
+import com.google.android.material.appbar.AppBarLayout
+
+// The calls the loan calculator makes under R8's shrunk names, and its views under the names it
+// reads them by.
+
+/** Fragment.requireActivity. */
+internal fun Fragment.b0(): FragmentActivity = requireActivity()
+
+/** Fragment.getString. */
+internal fun Fragment.y(resId: Int): String = getString(resId)
+
+/** The activity's view model store, factory and creation extras. */
+internal fun FragmentActivity.n() = viewModelStore
+internal fun FragmentActivity.u() = defaultViewModelProviderFactory
+internal fun FragmentActivity.k() = defaultViewModelCreationExtras
+
+/** MutableLiveData.setValue. */
+internal fun <T> MutableLiveData<T>.k(value: T) = setValue(value)
+
+/** LiveData.observe. */
+internal fun <T> LiveData<T>.e(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
+
+/** LiveDataScope.emit. */
+internal suspend fun <T> LiveDataScope<T>.a(value: T) = emit(value)
+
+/** AppBarLayout.addOnOffsetChangedListener. */
+internal fun AppBarLayout.a(listener: AppBarLayout.OnOffsetChangedListener) = addOnOffsetChangedListener(listener)
+
+val LoanCalculatorBaseBinding.inputPrice: EditText get() = priceInput
+val LoanCalculatorBaseBinding.inputDownPayment: EditText get() = downPaymentInput
+
+/** The input form's binding (binding). */
+fun LoanCalculatorFragment.getBinding(): LoanCalculatorBaseBinding = binding

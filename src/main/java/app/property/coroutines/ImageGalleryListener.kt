@@ -1,0 +1,4 @@
+package app.property.coroutines
+
+/** The screen that hosts the contact dialog (the property detail screen). */
+interface ImageGalleryListener
