@@ -23,4 +23,9 @@ public final class PropertyListViewModel extends ViewModel {
         new MutableLiveData();
         this.mappedResult = mapped;
     }
+
+    /** The sales id whose menu tiles are loaded, under the name the detail screen posts it by. */
+    public MutableLiveData getSalesId() {
+        return results;
+    }
 }

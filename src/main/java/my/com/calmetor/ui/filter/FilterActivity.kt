@@ -14,6 +14,7 @@ import com.xwray.groupie.Section
 import app.cache.AppConstants
 import app.databinding2.FilterListBindingBase
 import app.ui.home.SearchViewModel
+import app.defect.ResourceObserver
 import app.ui.items.DetailItem
 import app.ui.items.FilterItem
 import app.ui.items.PropertyTypeGroup
@@ -27,7 +28,7 @@ import my.com.calmetor.entity.FilterProperty
 import my.com.calmetor.utils.StartActivity
 
 class FilterActivity : ResendBaseActivity(), ViewStateHolder {
-    private var binding: FilterListBindingBase? = null
+    var binding: FilterListBindingBase? = null
     private lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
     /**
      * Both selections start as empty lists and are replaced only when the matching extra is
@@ -144,6 +145,8 @@ class FilterActivity : ResendBaseActivity(), ViewStateHolder {
         }
 
         viewModel = ViewModelProvider(this)[SearchViewModel::class.java]
+        // The filter options (types, locations, price bounds) are fetched once the screen observes them.
+        viewModel.resourceFlow.observe(this, ResourceObserver(2, this))
 
         // The order of these adds sets the display order: detail, type, location, then price.
         groupAdapter.add(DetailItem(this))

@@ -75,6 +75,9 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
      */
     val scrollInterval: Long = 3000
     val bannerHandler = Handler()
+
+    /** The banner handler, under the name the list's scroll listener posts to. */
+    val handler: Handler get() = bannerHandler
     val scrollListener = ScrollListener(2, this)
     val dispatcher = CallbackDispatcher(26, this)
     val REQUEST_CALL = 1200
@@ -251,7 +254,7 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
         leadDialog?.run {
             isCancelable = false
             detailActivity = this@PropertyDetailActivity
-            show(supportFragmentManager, "EnquireNowDialog")
+            show(supportFragmentManager, "LeadSubmissionDialog")
         } ?: return
     }
 
@@ -308,7 +311,7 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
         messageDialog?.run {
             isCancelable = false
             detailActivity = this@PropertyDetailActivity
-            show(supportFragmentManager, "EnquireNowDialog")
+            show(supportFragmentManager, "EnquiryResultDialog")
         } ?: return
     }
 
