@@ -14,6 +14,7 @@ import com.xwray.groupie.Section
 import app.cache.AppConstants
 import app.databinding2.FilterListBindingBase
 import app.ui.home.SearchViewModel
+import app.ui.home.queryFilteredProperties
 import app.defect.ResourceObserver
 import app.ui.items.DetailItem
 import app.ui.items.FilterItem
@@ -186,7 +187,7 @@ class FilterActivity : ResendBaseActivity(), ViewStateHolder {
             // reapplies only the current price bounds and redraws every item.
             secondButton.setOnClickListener {
                 selectedTypes = propertyTypeListItem.selectedTypeNames
-                selectedLocations = stateListItem.selectedTitles as List<String>?
+                selectedLocations = stateListItem.payload as List<String>?
                 initialMinPrice = priceRangeItem.selectedMin
                 initialMaxPrice = priceRangeItem.selectedMax
                 clearFilters(this@FilterActivity)
@@ -221,7 +222,7 @@ class FilterActivity : ResendBaseActivity(), ViewStateHolder {
 
                 viewModel.queryFilteredProperties(
                     selectedTypes = propertyTypeListItem.selectedTypeNames,
-                    selectedLocations = stateListItem.selectedTitles,
+                    selectedLocations = stateListItem.payload as List<String>?,
                     minPrice = priceRangeItem.selectedMin,
                     maxPrice = priceRangeItem.selectedMax,
                     page = 1
