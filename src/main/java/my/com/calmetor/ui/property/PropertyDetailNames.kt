@@ -30,8 +30,8 @@ val PropertyDetailActivity.formDialog: LeadFormDialog? get() = leadDialog
 /** The lead form, whose loading view shows while a lead is sent. */
 val PropertyDetailActivity.progressDialog: DialogFragment? get() = leadDialog
 
-/** The enquiry result dialog (messageDialog). */
-val PropertyDetailActivity.whatsAppDialog: DialogFragment? get() = messageDialog
+/** The contact dialog, which offers the WhatsApp enquiry (dialog). */
+val PropertyDetailActivity.whatsAppDialog: DialogFragment? get() = dialog
 
 /** The session dialog of the base screen (resendDialog). */
 val PropertyDetailActivity.sessionDialog: DialogFragment? get() = resendDialog
