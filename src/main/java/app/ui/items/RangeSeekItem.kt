@@ -26,8 +26,8 @@ class RangeSeekItem : BindableItem<ViewBinding>() {
             maxValue,
             rangeSeekBar.minInterval,
         )
-        binding.maxText.setText(ViewUtils.formatCompactNumber(minValue.toDouble()))
-        binding.minText.setText(ViewUtils.formatCompactNumber(maxValue.toDouble()))
+        binding.minText.setText(ViewUtils.formatCompactNumber(minValue.toDouble()))
+        binding.maxText.setText(ViewUtils.formatCompactNumber(maxValue.toDouble()))
         // On the first bind the selection defaults to the full range. Once set, it is kept across
         // rebinds.
         if (selectedMin == null) {
