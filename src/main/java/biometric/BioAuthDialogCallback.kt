@@ -3,7 +3,7 @@ package biometric
 import auth.CoroutineHelper
 import com.huawei.hms.support.api.fido.bioauthn.BioAuthnCallback
 import com.huawei.hms.support.api.fido.bioauthn.BioAuthnResult
-import r0.s
+import androidx.fragment.app.FragmentActivity as s
 
 class BioAuthDialogCallback(val authenticator: BiometricAuthenticator, val activity : s, val authCallback: CoroutineHelper) : BioAuthnCallback() {
     /**
@@ -15,7 +15,7 @@ class BioAuthDialogCallback(val authenticator: BiometricAuthenticator, val activ
     override fun onAuthError(errMsgId: Int, errString: CharSequence) {
         // The safe call skips this step when faceIdDialog was never created, as on the system
         // prompt path.
-        authenticator.faceIdDialog?.i0(false,false)
+        authenticator.faceIdDialog?.dismiss()
         val callback = authCallback
         // Error 3 is handled like a failed match: the option dialog is offered and onFailed is
         // reported instead of onError.
@@ -35,7 +35,7 @@ class BioAuthDialogCallback(val authenticator: BiometricAuthenticator, val activ
      * The biometric is valid but not recognized
      */
     override fun onAuthFailed() {
-        authenticator.faceIdDialog?.i0(false,false)
+        authenticator.faceIdDialog?.dismiss()
         // The option dialog is set up before onFailed, so it already exists when the helper
         // reacts.
         BiometricAuthenticator.showOptionDialog(authenticator, activity, authCallback)
@@ -48,7 +48,7 @@ class BioAuthDialogCallback(val authenticator: BiometricAuthenticator, val activ
      * @param result The object that contains the authentication result.
      */
     override fun onAuthSucceeded(result: BioAuthnResult) {
-        authenticator.faceIdDialog?.i0(false,false)
+        authenticator.faceIdDialog?.dismiss()
         authCallback.onSucceeded()
     }
 }

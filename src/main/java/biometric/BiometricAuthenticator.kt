@@ -11,8 +11,9 @@ import auth.CoroutineHelper
 import com.huawei.hms.support.api.fido.bioauthn.BioAuthnManager
 import com.huawei.hms.support.api.fido.bioauthn.BioAuthnPrompt
 import com.huawei.hms.support.api.fido.bioauthn.FaceManager
-import r0.I_2
-import r0.s
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity as s
+import androidx.fragment.app.FragmentManager as I_2
 
 class BiometricAuthenticator : TrackingHandler {
     override fun isAvailable(context: Context): Boolean {
@@ -25,7 +26,7 @@ class BiometricAuthenticator : TrackingHandler {
     }
 
     override fun stopSession(){
-        optionDialog?.i0(false,false)
+        optionDialog?.dismiss()
     }
 
     /**
@@ -34,6 +35,7 @@ class BiometricAuthenticator : TrackingHandler {
     lateinit var promptInfo: BioAuthnPrompt.PromptInfo
     var faceManager: FaceManager? = null
     var biometricPrompt: BioAuthnPrompt?= null
+    val bioAuthnPrompt: BioAuthnPrompt? get() = biometricPrompt
     lateinit var cancellationSignal: CancellationSignal
     lateinit var callbackFace: BioAuthDialogCallback
     var optionDialog: ChoiceDialogFragment? = null
@@ -50,7 +52,7 @@ class BiometricAuthenticator : TrackingHandler {
         // This prompt gets a BioAuthForwarder, so it never opens the option dialog. Only the face
         // path uses BioAuthDialogCallback.
         biometricPrompt = BioAuthnPrompt(
-            activity, I.b_2.d(activity), callback
+            activity, ContextCompat.getMainExecutor(activity), callback
         )
         // The negative button text comes from a string resource, not from negativeText.
         promptInfo = BioAuthnPrompt.PromptInfo.Builder().setTitle(title)
@@ -69,20 +71,20 @@ class BiometricAuthenticator : TrackingHandler {
 
     companion object{
         fun showOptionDialog(authenticator: BiometricAuthenticator, activity: s, callbackHelper: CoroutineHelper){
-            val fm = activity.A()
-            val ft = r0.a_2(fm)
+            val fm = activity.supportFragmentManager
+            val ft = fm.beginTransaction()
             // This tag must match the one passed to m0 below, or a dialog from an earlier call is
             // not found.
-            val prev = fm.C("BiometricOptionDialog")
+            val prev = fm.findFragmentByTag("BiometricOptionDialog")
             if (prev != null) {
-                ft.h(prev)
+                ft.remove(prev)
             }
-            ft.d(false)
+            ft.commit()
             authenticator.optionDialog = ChoiceDialogFragment()
-            authenticator.optionDialog!!.k0(false)
+            authenticator.optionDialog!!.isCancelable = false
 
             authenticator.optionDialog!!.presenter = AccountDeleteDialog(authenticator, activity, callbackHelper)
-            authenticator.optionDialog!!.m0(activity.A(), "BiometricOptionDialog")
+            authenticator.optionDialog!!.show(activity.supportFragmentManager, "BiometricOptionDialog")
         }
     }
     /**
@@ -94,15 +96,15 @@ class BiometricAuthenticator : TrackingHandler {
         when{
             faceManager != null && faceManager!!.canAuth() == 0 -> {
                 faceManager?.auth(null, cancellationSignal, 0, callbackFace, null)
-                val ft = r0.a_2(manager)
-                val prev = manager.C("BiometricFaceIdDialog")
+                val ft = manager.beginTransaction()
+                val prev = manager.findFragmentByTag("BiometricFaceIdDialog")
                 if (prev != null) {
-                    ft.h(prev)
+                    ft.remove(prev)
                 }
-                ft.d(false)
+                ft.commit()
                 faceIdDialog = FaceIdDialogFragment()
-                faceIdDialog!!.k0(false)
-                faceIdDialog!!.m0(manager, "")
+                faceIdDialog!!.isCancelable = false
+                faceIdDialog!!.show(manager, "BiometricFaceIdDialog")
             }
             else -> biometricPrompt?.auth( promptInfo )
         }
@@ -115,6 +117,6 @@ class BiometricAuthenticator : TrackingHandler {
         negativeText: String,
         authCallback: BiometricAuthCallback
     ) {
-        startSession(fragment.b0(), title, subTitle, negativeText, authCallback)
+        startSession(fragment.requireActivity(), title, subTitle, negativeText, authCallback)
     }
 }

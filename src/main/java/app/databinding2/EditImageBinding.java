@@ -27,4 +27,8 @@ public abstract class EditImageBinding extends ViewDataBinding {
         this.loadingView = loadingView2;
         this.button = button2;
     }
+
+    /** Other names the screens and their helpers use for these views. */
+    public EditText getEdit() { return editText; }
+    public LoadingView getProgressBar() { return loadingView; }
 }

@@ -31,4 +31,7 @@ public abstract class ImageFormBinding2 extends ViewDataBinding {
         this.nameInput = nameInput;
         this.progressContainer = progressContainer;
     }
+
+    /** Other names the screens and their helpers use for these views. */
+    public LinearLayout getContainer() { return contentLayout; }
 }

@@ -44,4 +44,7 @@ public abstract class LoadingGroupBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.subtitleGroup = subtitleGroup;
     }
+
+    /** Other names the screens and their helpers use for these views. */
+    public Group getEmptyView() { return subtitleGroup; }
 }

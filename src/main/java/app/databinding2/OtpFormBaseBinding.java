@@ -33,4 +33,8 @@ public abstract class OtpFormBaseBinding extends databinding.ViewDataBinding {
 		this.firstTextView = firstTextView;
 		this.secondTextView = secondTextView;
 	}
+
+	/** Other names the screens and their helpers use for these views. */
+	public OtpView getCode() { return otpView; }
+	public LoadingView getProgressView() { return loadingView; }
 }

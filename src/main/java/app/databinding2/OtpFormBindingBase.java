@@ -49,4 +49,15 @@ public abstract class OtpFormBindingBase extends databinding.ViewDataBinding {
     }
 
     public abstract void setViewModel(CallbackAdapter viewModel);
+
+    /** The PIN screens' names for the same views: code entry, progress, back button and title. */
+    public OtpView getCode() { return otpView; }
+
+    public LoadingView getLoading() { return loadingView; }
+
+    public LoadingView getProgressBar() { return loadingView; }
+
+    public ImageView getBackButton() { return logoImage; }
+
+    public TextView getTitleText() { return resendText; }
 }

@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.U_2
+import androidx.lifecycle.liveData
 import app.defect.ResourceObserver
 import app.pin.ChangePinLambda
 import app.pin.EnablePinLambda
 import app.pin.ResetPinLambda
 import app.security.PinVerifyObserver
-import b7.CallbackAdapter
-import c6.d_2
-import com.google.android.gms.internal.measurement.f2_2
+import callback.CallbackAdapter
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.button.MaterialButton
 import com.mukesh.OtpView
 import my.com.calmetor.ui.security.CreatePinCodeActivity
@@ -37,6 +37,8 @@ class PinCodeActivityBinding private constructor(
      * Overwritten with 2 by g() in init, so the first pass attaches the click listeners.
      */
     var mDirtyFlags: Long = -1L
+
+    private val mViewModel: CallbackAdapter? get() = viewModel
 
     val mCallback1: ClickCallback
 
@@ -70,7 +72,7 @@ class PinCodeActivityBinding private constructor(
                         18 -> {
                             val activity = adapter.target as CreatePinCodeActivity
                             val code = activity.mBinding.code
-                            val pin = f2_2.r(code)
+                            val pin = code.text.toString()
                             // Only a PIN of exactly 6 characters moves on; any other length does
                             // nothing here.
                             if (pin.length == 6) {
@@ -86,12 +88,12 @@ class PinCodeActivityBinding private constructor(
                             activity.mBinding.loading.visibility = View.VISIBLE
                             val viewModel = activity.mPinCodeViewModel
                             val code = activity.mBinding.code
-                            viewModel.verifyPin(f2_2.r(code)).e(activity, PinVerifyObserver(activity, 0))
+                            viewModel.verifyPin(code.text.toString()).observe(activity, PinVerifyObserver(activity, 0))
                         }
                         20 -> {
                             val activity = adapter.target as ResetPinActivity
                             val code = activity.mBinding.code
-                            val pin = f2_2.r(code)
+                            val pin = code.text.toString()
                             if (pin.length == 6) {
                                 val intent = Intent(activity, ResetPinConfirmActivity::class.java)
                                 intent.putExtra("CODE", pin)
@@ -104,32 +106,32 @@ class PinCodeActivityBinding private constructor(
                             // A missing extra becomes the text "null" instead of throwing.
                             val pin = activity.intent.getStringExtra("CODE").toString()
                             val code = activity.mBinding.code
-                            val confirmPin = f2_2.r(code)
-                            U_2.f(d_2.b.plus(U_2.e(viewModel).a),
-                                ResetPinLambda(viewModel, pin, confirmPin, null)).e(activity, ResourceObserver(15, activity))
+                            val confirmPin = code.text.toString()
+                            liveData(Dispatchers.IO.plus(viewModel.viewModelScope.coroutineContext)) {
+                                ResetPinLambda(viewModel, pin, confirmPin).execute(this) }.observe(activity, ResourceObserver(15, activity))
                             // Loading is shown only after the request has been started.
                             activity.mBinding.loading.visibility = View.VISIBLE
                         }
                         else -> {
                             val activity = adapter.target as VerifySecondPinActivity
-                            if (activity.validateInput()) {
+                            if (activity.checkCode()) {
                                 activity.mBinding.loading.visibility = View.VISIBLE
                                 // TYPE 0, also the default when the extra is absent, enables the
                                 // PIN; any other value changes it.
                                 if (activity.intent.getIntExtra("TYPE", 0) == 0) {
                                     val viewModel = activity.mViewModel
                                     val code = activity.mBinding.code
-                                    val pin = f2_2.r(code)
+                                    val pin = code.text.toString()
                                     val confirmPin = activity.mCode
-                                    U_2.f(d_2.b.plus(U_2.e(viewModel).a),
-                                        EnablePinLambda(viewModel, pin, confirmPin, null)).e(activity, ResourceObserver(16, activity))
+                                    liveData(Dispatchers.IO.plus(viewModel.viewModelScope.coroutineContext)) {
+                                        EnablePinLambda(viewModel, pin, confirmPin).execute(this) }.observe(activity, ResourceObserver(16, activity))
                                 } else {
                                     val viewModel = activity.mViewModel
                                     val code = activity.mBinding.code
-                                    val pin = f2_2.r(code)
+                                    val pin = code.text.toString()
                                     val confirmPin = activity.mCode
-                                    U_2.f(d_2.b.plus(U_2.e(viewModel).a),
-                                        ChangePinLambda(viewModel, pin, confirmPin, null)).e(activity, ResourceObserver(16, activity))
+                                    liveData(Dispatchers.IO.plus(viewModel.viewModelScope.coroutineContext)) {
+                                        ChangePinLambda(viewModel, pin, confirmPin).execute(this) }.observe(activity, ResourceObserver(16, activity))
                                 }
                             }
                         }
@@ -230,7 +232,7 @@ class PinCodeActivityBinding private constructor(
      * Bit 1 makes the next c() rebind title and message from the new adapter's type.
      */
     override fun setViewModel(viewModel: CallbackAdapter?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }

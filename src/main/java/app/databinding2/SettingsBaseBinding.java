@@ -45,4 +45,9 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     this.secondGroup = secondGroup;
     this.secondSwitch = secondSwitch;
   }
+
+	/** Other names the screens and their helpers use for these views. */
+	public Group getAuthenticationLayout() { return secondGroup; }
+	public Group getAuthenticationButton() { return group; }
+	public LoadingView getProgressBar() { return progressView; }
 }

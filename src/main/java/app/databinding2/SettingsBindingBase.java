@@ -34,4 +34,9 @@ public abstract class SettingsBindingBase extends databinding.ViewDataBinding {
         this.group = group;
         this.switchView = switchView;
     }
+
+    /** Other names the screens and their helpers use for these views. */
+    public Group getPinOptionsLayout() { return group; }
+    public SwitchMaterial getPinSwitch() { return switchView; }
+    public LoadingView getProgressBar() { return loadingView; }
 }

@@ -20,4 +20,8 @@ public abstract class ThreeLabelBinding extends databinding.ViewDataBinding {
         this.labelThree = labelThree;
     }
 
+    /** Other names the screens and their helpers use for these views. */
+    public TextView getPositiveButton() { return labelOne; }
+    public TextView getNegativeButton() { return labelTwo; }
+    public TextView getNeutralButton() { return labelThree; }
 }

@@ -29,7 +29,7 @@ class EnablePinLambda(
             val application = viewModel.getApplication<Application>()
             val user: User? = UserHolder.getUser(application)
             // A null user skips the flag change but is still passed to saveUser.
-            user?.enablePinCode = true
+            user?.isEnablePinCode = true
             UserHolder.saveUser(application, user)
             // If a successful result carries no body, this throws and emit is never reached.
             UserHolder.saveSecondaryToken(viewModel.getApplication<Application>(), (resource.data as Response<*>).body() as PinPass)

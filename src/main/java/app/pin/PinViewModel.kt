@@ -6,7 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.repository.PinRepository
-import c6.d_2
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.LiveDataScope
+import app.remote.PasswordRequest
+import app.util.CoroutineHelper
+import pin.PinViewModelBlock
 import my.com.calmetor.entity.PinPass
 import my.com.calmetor.entity.Resource
 
@@ -17,9 +21,19 @@ class PinViewModel(application: Application) : AndroidViewModel(application) {
      */
     val repository = lazy { PinRepository() }
 
-    fun submitPin(pin: String): LiveData<Resource<PinPass>> =
-        liveData(d_2.b + viewModelScope.coroutineContext) {
+    fun submitPin(pin: String): LiveData<Resource<*>> =
+        liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
             SubmitPinLambda(this@PinViewModel, pin).execute(this)
         }
 
+    /** The PIN check before a protected step: the same sign-in with the PIN as submitPin. */
+    fun verifyPin(pin: String): LiveData<Resource<*>> = submitPin(pin)
+
+    /** Checks the account password (POST v1/accounts/passwordVerify) before a PIN is set. */
+    suspend fun submitPin(password: String, scope: LiveDataScope<Resource<*>>) {
+        scope.emit(CoroutineHelper.h(PasswordRequest(repository.value, password)))
+    }
+
+    /** Turns the PIN off (see PinViewModelBlock). */
+    suspend fun loadPinState(scope: LiveDataScope<Resource<*>>) = PinViewModelBlock(this).invoke(scope)
 }

@@ -3,9 +3,9 @@ package app.security
 import android.view.View
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.coroutine.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.defect.ResourceObserver
-import com.google.android.gms.internal.measurement.f2_2
+import app.util3.ViewUtils
 import my.com.calmetor.ui.security.PinPasswordActivity
 
 /**
@@ -22,18 +22,18 @@ class PinPasswordClickListener(private val activity: PinPasswordActivity,
             else -> {
                 // Password check runs on the IO dispatcher within the view model's scope
                 val binding = activity.mBinding
-                val password = f2_2.r(binding.edit)
+                val password = binding.edit.text.toString()
                 // Empty input does nothing: the loading view stays hidden and no request starts.
                 if (password.length > 0) {
                     binding.loadingView.visibility = View.VISIBLE
                     val viewModel = activity.mViewModel
-                    val context = AppDispatchers.io.plus(viewModel.viewModelScope.coroutineContext)
+                    val context = Dispatchers.IO.plus(viewModel.viewModelScope.coroutineContext)
                     // The response goes to ResourceObserver kind 14 and is tied to the activity's
                     // lifecycle.
                     liveData(context) { viewModel.submitPin(password, this) }
                         .observe(activity, ResourceObserver(14, activity))
                     // This runs right after observe is set up, before any result arrives.
-                    f2_2.s(binding.edit)
+                    ViewUtils.hideKeyboard(binding.edit)
                 }
             }
         }

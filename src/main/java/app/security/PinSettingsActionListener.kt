@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.coroutine.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.defect.ResourceObserver
 import app.survey2.ResendBaseActivity
 import my.com.calmetor.ui.security.PinCodeSettingsActivity
@@ -24,7 +24,7 @@ class PinSettingsActionListener(private val target: ResendBaseActivity,
                 val activity = target as PinCodeSettingsActivity
                 activity.mBinding.loadingView.visibility = View.VISIBLE
                 val viewModel = activity.mViewModel
-                val context = AppDispatchers.io.plus(viewModel.viewModelScope.coroutineContext)
+                val context = Dispatchers.IO.plus(viewModel.viewModelScope.coroutineContext)
                 // Results reach ResourceObserver kind 13 only while the activity's lifecycle is
                 // active.
                 liveData(context) { viewModel.loadPinState(this) }

@@ -22,7 +22,7 @@ class PinVerifyObserver(private val activity: PinCodeVerificationActivity,
         val activity = this.activity
         when (kind) {
             0 -> {
-                val resource = t as Resource
+                val resource = t as Resource<*>
                 when (resource.status) {
                     Status.SUCCESS -> {
                         // On success the screen returns RESULT_OK to its caller and closes.
@@ -46,7 +46,7 @@ class PinVerifyObserver(private val activity: PinCodeVerificationActivity,
                 activity.mBinding.loadingView.hide()
             }
             else -> {
-                val resource = t as Resource
+                val resource = t as Resource<*>
                 when (resource.status) {
                     Status.SUCCESS -> {
                         val intent = Intent(activity, OtpVerifyActivity::class.java)

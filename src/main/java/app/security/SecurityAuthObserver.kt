@@ -15,7 +15,7 @@ class SecurityAuthObserver(private val activity: SecurityAuthenticationActivity,
 
     override fun onChanged(t: Any?) {
         // A null value is allowed here. kind 0 ignores it.
-        val resource = t as Resource?
+        val resource = t as Resource<*>?
         when (kind) {
             0 -> {
                 // The loading view hides on success and on error. Other statuses leave it shown.
@@ -29,11 +29,11 @@ class SecurityAuthObserver(private val activity: SecurityAuthenticationActivity,
                 val propertyViewModel = activity.mPropertyViewModel
                 // A null resource counts as no data. Both message and data are null, so the second
                 // test fails.
-                val propertyResource = propertyViewModel.propertyList.value as Resource?
+                val propertyResource = propertyViewModel.propertyList.value as Resource<*>?
                 // Properties are known either from the view model or from a successful, non-empty result
                 val hasPropertyData = !propertyViewModel.properties().isNullOrEmpty()
                         || (propertyResource?.message.isNullOrEmpty()
-                            && !(propertyResource?.data as List<*>?).isNullOrEmpty())
+                            && !(propertyResource?.data as? List<*>).isNullOrEmpty())
                 // When properties exist but no PIN is set, the empty view is shown and the
                 // biometric check is skipped.
                 if (hasPropertyData && !UserPrefs.isPinCodeEnabled(activity)) {
@@ -43,7 +43,7 @@ class SecurityAuthObserver(private val activity: SecurityAuthenticationActivity,
                 activity.mBinding.emptyView.visibility = View.GONE
                 // If the check fails, a non-cancelable error appears. Its OK button runs
                 // ClickActionHandler kind 6.
-                if (!activity.mBiometricHelper.canAuthenticate(activity)) {
+                if (!activity.mAuthHelper.isEnabled(activity)) {
                     MaterialAlertDialogBuilder(activity, 0)
                         .setTitle(activity.getString(R.string.general_error_text))
                         .setMessage(activity.getString(2131952260))

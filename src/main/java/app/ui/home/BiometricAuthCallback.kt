@@ -113,7 +113,7 @@ class BiometricAuthCallback(
                 UserPrefs.getPrefs(activity).edit().putInt("limit_attempt_biometric_login", attempts + 1).apply()
 
                 if (UserPrefs.getPrefs(activity).getInt("limit_attempt_biometric_login", 0) >= 5) {
-                    activity.lockout.lock()
+                    activity.trackingHandler.stopSession()
                     activity.updateBiometricButton()
                     MaterialAlertDialogBuilder(activity)
                         .setMessage(activity.getString(R.string.too_many_fail_attempts_message))
@@ -132,7 +132,7 @@ class BiometricAuthCallback(
                 UserPrefs.getPrefs(fragment.requireContext()).edit().putInt("limit_attempt_biometric_property", attempts + 1).apply()
 
                 if (UserPrefs.getPrefs(fragment.requireContext()).getInt("limit_attempt_biometric_property", 0) >= 5) {
-                    fragment.authPrompt.cancelAuthentication()
+                    fragment.authPrompt.stopSession()
                     MaterialAlertDialogBuilder(fragment.requireContext())
                         .setMessage(fragment.getString(R.string.too_many_fail_attempts_property_message))
                         .setCancelable(false)

@@ -4,7 +4,7 @@ import android.view.View
 import app.callback.TaskFailureListener
 import app.listener.TaskSuccessListener
 import app.util3.ViewUtils
-import com.google.android.gms.internal.measurement.K1_2
+import app.util.PasswordEncoder as K1_2
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.messaging.FirebaseMessaging
 import my.com.calmetor.R

@@ -36,13 +36,13 @@ class ChoiceDialogFragment: DialogFragment() {
         val inflater = LayoutInflater.from( context )
         // mBinding is lateinit and first set here, so reading it before onCreateDialog runs
         // throws.
-        mBinding = DataBindingUtil.inflate( inflater, R.layout.custom_dialog_three_labels, null, false )
+        mBinding = DataBindingUtil.inflate( inflater, R.layout.dialog_biometric_option, null, false )
 
         // -------------------------------------------
         // handle the button
-        mBinding.positiveButton.setOnClickListener(ClickHandler(this, 0))
-        mBinding.negativeButton.setOnClickListener(ClickHandler(this, 1))
-        mBinding.neutralButton.setOnClickListener(ClickHandler(this, 2))
+        mBinding.positiveButton.setOnClickListener(ClickHandler2(this, 0))
+        mBinding.negativeButton.setOnClickListener(ClickHandler2(this, 1))
+        mBinding.neutralButton.setOnClickListener(ClickHandler2(this, 2))
 
         // -------------------------------------------
         // set the view

@@ -10,6 +10,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding2.ObjectBinding
+import my.com.calmetor.R
 
 class FaceIdDialogFragment : DialogFragment() {
 
@@ -30,7 +31,7 @@ class FaceIdDialogFragment : DialogFragment() {
         // fragment's own context.
         val themedCtx = ContextThemeWrapper(context, R.style.MaterialAlertDialog)
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate(inflater, R.layout.biometric_dialog2, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_biometric_faceid, null, false)
         return AlertDialog.Builder(themedCtx).setView(binding.root).create()
     }
 }

@@ -16,13 +16,14 @@ import app.databinding2.ImageFormBinding2
 import app.defect.ResourceObserver
 import ui.simple.SimpleDialog
 import app.ui.home.DescriptionDialogFragment
-import login.LoginViewModel
+import app.login.LoginViewModel
+import app.ui.home.BiometricPasswordClickListener
 import my.com.calmetor.R
 import push.PushServiceType
 import session.UserPrefs
 import app.tracking.TrackingHandler
-import util.crossfadeViews
-import util.showSnackbar
+import app.util3.crossfadeViews
+import app.util3.ViewUtils.showSnackbar
 
 class EnterPasswordBiometricActivity : ResendBaseActivity() {
 
@@ -32,7 +33,7 @@ class EnterPasswordBiometricActivity : ResendBaseActivity() {
     /**
      * Stays PinAuthPrompt until onCreate picks an authenticator from the detected push service.
      */
-    private var authenticator: TrackingHandler = PinAuthPrompt()
+    var authenticator: TrackingHandler = PinAuthPrompt()
 
     /**
      * A dialog recreated by the system does not bring its listener back, so the listener is
@@ -62,6 +63,9 @@ class EnterPasswordBiometricActivity : ResendBaseActivity() {
         setLoadingVisible(visible = true, animate = true)
     }
 
+    /** The loading state as the login result's observer sets it: visible is the form's side. */
+    fun updateProgressState(visible: Boolean, animate: Boolean) = setLoadingVisible(visible, animate)
+
 fun setLoadingVisible(visible: Boolean, animate: Boolean) {
         crossfadeViews(mBinding.contentLayout, mBinding.progressContainer, visible, animate)
     }
@@ -70,7 +74,7 @@ fun setLoadingVisible(visible: Boolean, animate: Boolean) {
 
 
         super.onCreate(savedInstanceState)
-        mBinding= DataBindingUtil.setContentView(this,R.layout.activity_change_password)
+        mBinding= DataBindingUtil.setContentView(this,R.layout.activity_enter_password_biometric)
 
 
 
@@ -80,11 +84,11 @@ fun setLoadingVisible(visible: Boolean, animate: Boolean) {
 
 
         mBinding.avatarImage.setOnClickListener {
-
+            BiometricPasswordClickListener(this, BiometricPasswordClickListener.CANCEL).onClick(it)
         }
 
         mBinding.saveButton.setOnClickListener {
-
+            BiometricPasswordClickListener(this, 1).onClick(it)
         }
 
         // Detect the available mobile services once and cache the result
@@ -115,52 +119,8 @@ fun setLoadingVisible(visible: Boolean, animate: Boolean) {
         val cancel = getString(R.string.cancel)
 
         // This runs on every onCreate, so a recreated activity starts a new prompt session.
-        authenticator.startSession(this, title, subTitle, cancel,
-            object : BiometricAuthCallback {
-                override fun onSuccess() {
-                }
-
-                override fun onFail() {
-                }
-
-                override fun onError() {
-                    CommandProvider.showShort(getString(R.string.bioauth_partial_uncooperative_api_lower), this@EnterPasswordBiometricActivity)
-                }
-
-                override fun onCancel() {
-                }
-
-                override fun onHardwareNotAvailable() {
-                    CommandProvider.showShort(getString(R.string.bioauth_hardware_not_accessible), this@EnterPasswordBiometricActivity)
-                }
-            })
-        viewModel.loginState.observe(this, ResourceObserver(
-            onLoading = {
-                setLoadingVisible(visible = true, animate = true)
-            },
-            onSuccess = {
-                setLoadingVisible(visible = false, animate = true)
-                it.let {
-                    // isSuccess is nullable, and null counts as failure. The message must be
-                    // non-null on every path, or the !! throws.
-                    if (it.isSuccess != null && it.isSuccess) {
-                        toast(it.message!!)
-                        // HomeActivity starts after 1000 ms. finish() then drops this screen, so
-                        // Back does not return to it.
-                        delay(1000) {
-                            startActivity<HomeActivity>()
-                            finish()
-                        }
-                    }else{
-                        toast(it.message!!)
-                    }
-                }
-            },
-            onError = {
-                setLoadingVisible(visible = false, animate = true)
-                toast(it.message!!)
-            }
-        ))
+        authenticator.startSession(this, title, subTitle, cancel, BiometricAuthCallback(0, this))
+        viewModel.loginState.observe(this, ResourceObserver(3, this))
 
     }
 
@@ -179,7 +139,8 @@ fun setLoadingVisible(visible: Boolean, animate: Boolean) {
 
     private val biometricSuccessCallback = object : DescriptionDialogFragment.Listener {
         override fun onSubmitClick(dataString: String?) {
-            launchSuccessClearing(this@EnterPasswordBiometricActivity, EnterPinTempLoginActivity::class.java)
+            setResult(RESULT_OK)
+            finish()
         }
 
         override fun onIconClick() {}

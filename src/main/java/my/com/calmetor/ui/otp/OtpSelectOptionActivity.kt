@@ -42,7 +42,7 @@ class OtpSelectOptionActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.loading_list_base)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_otp_select_option)
         mBinding.iconView.setOnClickListener(OtpSelectOptionClickListener(this, 0))
         mBinding.actionButton.setOnClickListener(OtpSelectOptionClickListener(this, 1))
 
@@ -69,7 +69,7 @@ class OtpSelectOptionActivity : ResendBaseActivity() {
 
     }
 
-    companion object Defaults {
+    companion object {
         const val defaultIndex = 0
     }
 }

@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModelProvider
 import app.survey2.ResendBaseActivity
 import app.dispatch.CallbackDispatcher
 import app.databinding2.OtpFormBaseBinding
-import app.otp.listeners.ClickAction
 import app.otp.listeners.OtpVerifyClickListener
 import my.com.calmetor.R
 import app.pin.PinViewModel
 import session.UserPrefs
 import app.peldezo.CountdownTimerTick
-import util.NameMasker
+import app.cache.CensorUtils
 
 class OtpVerifyActivity : ResendBaseActivity() {
 
     lateinit var viewModel: PinViewModel
+    val mViewModel: PinViewModel get() = viewModel
     lateinit var mBinding: OtpFormBaseBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -34,14 +34,14 @@ class OtpVerifyActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.otp_form_base)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_otp_verify)
 
         UserPrefs.getUser(this).let { user ->
             user?.userName.let {
                 // The name is masked before display. A missing user or name passes null as the
                 // format argument.
                 mBinding.messageView.text = getString(
-                    R.string.message_otp_verify, if (it == null) null else NameMasker.mask(it)
+                    R.string.message_otp_verify, if (it == null) null else CensorUtils.censorEmail(it)
                 )
             }
         }
@@ -50,8 +50,6 @@ class OtpVerifyActivity : ResendBaseActivity() {
             viewModel = it
         }
         mBinding.iconView.setOnClickListener(OtpVerifyClickListener(this, 0))
-
-        mBinding.firstTextView.setOnClickListener(ClickAction(0))
 
         // Kept in a field so onDestroy can cancel it.
         timer = CountdownTimerTick(this, 2)
@@ -72,7 +70,7 @@ class OtpVerifyActivity : ResendBaseActivity() {
         timer?.cancel()
     }
 
-    companion object Defaults {
+    companion object {
         const val defaultIndex = 0
     }
 }

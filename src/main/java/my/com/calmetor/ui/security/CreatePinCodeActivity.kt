@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import my.com.calmetor.R
 import app.databinding2.OtpFormBindingBase
 import app.survey2.ResendBaseActivity
+import callback.CallbackAdapter
 
 @Suppress("SpellCheckingInspection")
 class CreatePinCodeActivity : ResendBaseActivity() {
@@ -18,7 +19,7 @@ class CreatePinCodeActivity : ResendBaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var mBinding: OtpFormBindingBase
+    lateinit var mBinding: OtpFormBindingBase
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -33,21 +34,22 @@ class CreatePinCodeActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_create_pin_code)
-        mBinding.clickListener = View.OnClickListener { finish() }
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pin_code)
+        mBinding.viewModel = CallbackAdapter(18, this)
         mBinding.submitButton.isEnabled = false
         mBinding.code.doAfterTextChanged { text ->
             val pin = text.toString()
-            // Exactly 4 characters that parse as a number: "0123" enables submit, but "12a4" or
-            // "123" does not.
-            val isComplete = pin.length == 4 && pin.toIntOrNull() != null
+            // Exactly 6 characters that parse as a number: "012345" enables submit, but "12a456" or
+            // "12345" does not.
+            val isComplete = pin.length == 6 && pin.toIntOrNull() != null
             mBinding.submitButton.isEnabled = isComplete
         }
 
         mBinding.code.setOtpCompletionListener { pin ->
             // The entered PIN is confirmed on the next screen
-            val confirmIntent = Intent(this, ConfirmPinCodeActivity::class.java)
-            confirmIntent.putExtra("pin", pin)
+            val confirmIntent = Intent(this, VerifySecondPinActivity::class.java)
+            confirmIntent.putExtra("CODE", pin)
+            confirmIntent.putExtra("TYPE", intent.getIntExtra("TYPE", 0))
             startActivityForResult(confirmIntent, 1031)
         }
     }

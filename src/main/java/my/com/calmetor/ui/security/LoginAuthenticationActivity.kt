@@ -1,6 +1,9 @@
 package my.com.calmetor.ui.security
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import my.com.calmetor.ui.home.EnterPasswordBiometricActivity
 import androidx.databinding.DataBindingUtil
 import my.com.calmetor.R
 import my.com.calmetor.utils.StartActivity
@@ -18,7 +21,7 @@ class LoginAuthenticationActivity : ResendBaseActivity() {
      * on only if the PIN flow saved it.
      */
     private val activityLauncher =
-        registerForActivityResult(g.a_2(1)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             setBiometricChecked(UserPrefs.getPrefs(this).getBoolean("biometric_login_enable", false))
         }
 
@@ -41,8 +44,9 @@ class LoginAuthenticationActivity : ResendBaseActivity() {
 
     private fun round(isChecked: Boolean) {
        // Turning the switch on does not keep it on; the PIN flow decides through the result above.
-       if (isChecked) activityLauncher.launch(SetPinCodeActivity.startIntent(this))
+       if (isChecked) activityLauncher.launch(Intent(this, EnterPasswordBiometricActivity::class.java))
         else {
+           UserPrefs.setBiometricLoginEnabled(this, false)
            mBinding.switchView.setOnCheckedChangeListener(null)
            mBinding.switchView.isChecked = isChecked
            mBinding.switchView.setOnCheckedChangeListener { _, isChecked ->
@@ -60,6 +64,11 @@ class LoginAuthenticationActivity : ResendBaseActivity() {
             round(isChecked)
         }
     }
+
+    /** The names CheckedChangeHandler kind 1 uses for the launcher and the switch reset. */
+    val biometricLauncher get() = activityLauncher
+
+    fun updateState(isChecked: Boolean) = setBiometricChecked(isChecked)
 
     companion object : StartActivity
 }

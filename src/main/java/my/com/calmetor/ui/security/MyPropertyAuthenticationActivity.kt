@@ -85,6 +85,13 @@ class MyPropertyAuthenticationActivity : ResendBaseActivity() {
         mBinding.primarySwitch.setOnCheckedChangeListener(AuthSwitchListener(this, 1))
     }
 
+    /** The PIN switch as the disable result sets it back (see updatePinSwitch). */
+    fun setAuthenticateEnabled(enabled: Boolean) = updatePinSwitch(enabled)
+
+    fun setLoading(loading: Boolean) {
+        mBinding.progressView.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
     fun updatePinSwitch(checked: Boolean) {
         mBinding.secondSwitch.setOnCheckedChangeListener(null)
         mBinding.secondSwitch.isChecked = checked
@@ -100,7 +107,7 @@ class MyPropertyAuthenticationActivity : ResendBaseActivity() {
             if (data == null || !data.hasExtra("from_forget_pin")) {
                 if (authStrategy.isEnabled(this)) {
                     mBinding.progressView.visibility = View.VISIBLE
-                    mViewModel.viewModelScope.launch(block = DelayedHideCoroutine(this, null))
+                    mViewModel.viewModelScope.launch(block = DelayedHideCoroutine(this))
                 } else {
                     // The tag must stay equal to the one checked in onAttachFragment, or the
                     // re-attached dialog gets passcodeListener.
@@ -132,7 +139,7 @@ class MyPropertyAuthenticationActivity : ResendBaseActivity() {
                 mBinding.progressView.visibility = View.VISIBLE
                 // Runs on IO within the view model's scope. It is observed with this activity's
                 // lifecycle, so updates stop when the activity is destroyed.
-                liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext, block = PinViewModelBlock(mViewModel, null))
+                liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext, block = PinViewModelBlock(mViewModel))
                         .observe(this, ResourceObserver(12, this))
                 return
             }

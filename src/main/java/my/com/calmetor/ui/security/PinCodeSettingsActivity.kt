@@ -25,6 +25,7 @@ class PinCodeSettingsActivity : ResendBaseActivity() {
     }
 
     lateinit var viewModel: PinViewModel
+    val mViewModel: PinViewModel get() = viewModel
 
     val fragmentListener = PinSettingsActionListener(this, 0)
 

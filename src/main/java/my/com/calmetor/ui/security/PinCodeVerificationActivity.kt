@@ -1,6 +1,6 @@
 package my.com.calmetor.ui.security
 
-import adapter.CallbackAdapter
+import callback.CallbackAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +12,7 @@ import app.databinding2.OtpFormBindingBase
 import my.com.calmetor.R
 import otp.OtpCompletedHandler
 import app.pin.PinViewModel
-import resend.ResendClickHandler
+import app.property.detail.ClickHandler as ResendClickHandler
 import app.myproperty.ui.FieldTextWatcher
 import androidx.fragment.app.Fragment
 import my.com.calmetor.utils.StartActivity
@@ -21,6 +21,10 @@ class PinCodeVerificationActivity : ResendBaseActivity() {
     lateinit var viewModel: PinViewModel
 
     lateinit var mBinding: OtpFormBindingBase
+
+    /** The names the binding's and the resend handler's code read. */
+    val mPinCodeViewModel: PinViewModel get() = viewModel
+    val binding: OtpFormBindingBase get() = mBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -35,7 +39,7 @@ class PinCodeVerificationActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pin_code_verification)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pin_code)
         viewModel = ViewModelProvider(this)[PinViewModel::class.java]
         mBinding.viewModel = CallbackAdapter(19, this)
         mBinding.code.addTextChangedListener(FieldTextWatcher(3, this))

@@ -16,6 +16,7 @@ class PinPasswordActivity : ResendBaseActivity() {
     lateinit var mBinding: EditImageBinding
 
     lateinit var viewModel: PinViewModel
+    val mViewModel: PinViewModel get() = viewModel
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -1,6 +1,6 @@
 package my.com.calmetor.ui.security
 
-import adapters.CallbackAdapter
+import callback.CallbackAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -27,7 +27,7 @@ class ResetPinActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.otp_form)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pin_code)
         mBinding.viewModel = CallbackAdapter(20, this)
 
         // Submit starts disabled; the watcher and completion listener below are attached after

@@ -1,12 +1,12 @@
 package my.com.calmetor.ui.security
 
-import adapters.CallbackAdapter
+import callback.CallbackAdapter
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.survey2.ResendBaseActivity
 import app.databinding2.OtpFormBindingBase
 import androidx.databinding.DataBindingUtil
-import fragments.Fragment
+import androidx.fragment.app.Fragment
 import handlers.ClickHandler
 import my.com.calmetor.R
 import app.pin.PinViewModel
@@ -23,11 +23,12 @@ class ResetPinConfirmActivity : ResendBaseActivity() {
     private val mFragmentListener = PinSettingsActionListener(this, 1)
     lateinit var mBinding: OtpFormBindingBase
     lateinit var viewModel: PinViewModel
+    val mViewModel: PinViewModel get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.otp_form)
-        viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[PinViewModel::class]
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pin_code)
+        viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[PinViewModel::class.java]
         mBinding.viewModel = CallbackAdapter(21, this)
 
         // Submit starts disabled before the code field's watcher and completion listener are

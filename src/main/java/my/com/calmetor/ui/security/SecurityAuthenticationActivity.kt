@@ -3,7 +3,7 @@ package my.com.calmetor.ui.security
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.switchMap
 import auth.PinAuthPrompt
 import app.survey2.ResendBaseActivity
 import biometric.BiometricAuthenticator
@@ -27,20 +27,20 @@ class SecurityAuthenticationActivity: ResendBaseActivity() {
      * Placeholder so the field always holds a helper; onCreate replaces it once the available
      * mobile service is known.
      */
-    private var mAuthHelper: TrackingHandler = PinAuthPrompt(20, false)
+    var mAuthHelper: TrackingHandler = PinAuthPrompt(20, false)
     lateinit var mBinding: LoadingGroupBinding
     lateinit var mPropertyViewModel: SessionViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.loading_group)
-        mPropertyViewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[SessionViewModel::class]
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_security_authentication)
+        mPropertyViewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[SessionViewModel::class.java]
 
         // The screen opens in its loading state: loading view visible, subtitle group hidden.
         mBinding.loadingView.visibility = View.VISIBLE
         mBinding.subtitleGroup.visibility = View.GONE
-        a0_2.a(mPropertyViewModel.pinLiveData, LiveDataFunction(8, mPropertyViewModel))
-            .e(this, SecurityAuthObserver(this, 0))
+        mPropertyViewModel.pinLiveData.switchMap(LiveDataFunction(8, mPropertyViewModel))
+            .observe(this, SecurityAuthObserver(this, 0))
 
         // Detect the available mobile services once and cache the result
         if (PushServiceType.detected == null) {
@@ -59,7 +59,7 @@ class SecurityAuthenticationActivity: ResendBaseActivity() {
             PushServiceType.Huawei, PushServiceType.Google -> BiometricAuthenticator()
             else -> PinAuthPrompt(20, false)
         }
-        mPropertyViewModel.resourceLiveData.e(this, SecurityAuthObserver(this, 1))
+        mPropertyViewModel.resourceLiveData.observe(this, SecurityAuthObserver(this, 1))
 
         mBinding.image.setOnClickListener(SecurityClickListener(this, 0))
         mBinding.titleView.setOnClickListener(SecurityClickListener(this, 1))
@@ -68,7 +68,7 @@ class SecurityAuthenticationActivity: ResendBaseActivity() {
         // activity.
         mBinding.titleGroup.visibility = if (mAuthHelper.isAvailable(this)) View.VISIBLE else View.GONE
 
-        mPropertyViewModel.pinLiveData.k(true)
+        mPropertyViewModel.pinLiveData.value = true
     }
 
     companion object: StartActivity

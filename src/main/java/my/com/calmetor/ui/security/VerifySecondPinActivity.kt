@@ -1,6 +1,6 @@
 package my.com.calmetor.ui.security
 
-import adapters.CallbackAdapter
+import callback.CallbackAdapter
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
@@ -8,12 +8,11 @@ import auth.PinAuthPrompt
 import app.survey2.ResendBaseActivity
 import biometric.BiometricAuthenticator
 import app.databinding2.OtpFormBindingBase
-import com.google.android.gms.internal.measurement.f2_2
 import com.huawei.hms.api.HuaweiApiAvailability
 import androidx.databinding.DataBindingUtil
 import app.ui.home.BiometricAuthCallback
 import app.ui.home.DescriptionDialogFragment
-import fragments.Fragment
+import androidx.fragment.app.Fragment
 import gms.GoogleApiAvailability
 import gms.GoogleApiAvailabilityHelper
 import handlers.ClickHandler
@@ -27,10 +26,11 @@ import app.myproperty.ui.FieldTextWatcher
 
 class VerifySecondPinActivity : ResendBaseActivity() {
 
-    private var mAuthHelper: TrackingHandler = PinAuthPrompt(20, false)
+    var mAuthHelper: TrackingHandler = PinAuthPrompt(20, false)
     lateinit var mBinding: OtpFormBindingBase
     lateinit var mCode: String
     lateinit var viewModel: PinViewModel
+    val mViewModel: PinViewModel get() = viewModel
 
     /**
      * The four callbacks differ only in the int they carry; onFragmentAttached decides which
@@ -43,8 +43,8 @@ class VerifySecondPinActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.otp_form)
-        viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[PinViewModel::class]
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_pin_code)
+        viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[PinViewModel::class.java]
 
         // Detect the available mobile services once and cache the result
         if (PushServiceType.detected == null) {
@@ -80,7 +80,7 @@ class VerifySecondPinActivity : ResendBaseActivity() {
      * Exact match with mCode returns true. On a mismatch it shows a toast, clears the field and
      * returns false.
      */
-    fun checkCode() = if (f2_2.r(mBinding.code) == mCode) {
+    fun checkCode() = if (mBinding.code.text.toString() == mCode) {
         true
     } else {
         Toast.makeText(this, "Code not match, please try again.", Toast.LENGTH_SHORT).show()
@@ -93,7 +93,7 @@ class VerifySecondPinActivity : ResendBaseActivity() {
             is SimpleDialog -> {
                 // Dialogs are routed by tag; a SimpleDialog with any unrecognised tag gets
                 // mDefaultListener.
-                when (fragment.mTag) {
+                when (fragment.tag) {
                     "BIOMETRIC_DEVICE_TAG" -> fragment.listener = mBiometricDeviceListener
                     "BIOMETRIC_TAG" -> fragment.listener = mBiometricListener
                     else -> fragment.listener = mDefaultListener
@@ -101,8 +101,8 @@ class VerifySecondPinActivity : ResendBaseActivity() {
             }
             is DescriptionDialogFragment -> {
                 // A DescriptionDialogFragment with any other tag is given no listener.
-                if (fragment.mTag == "BiometricSuccessfulDialog")
-                    fragment.listener = mBiometricSuccessListener
+                if (fragment.tag == "BiometricSuccessfulDialog")
+                    fragment.presenter = mBiometricSuccessListener
             }
         }
     }

@@ -1,0 +1,4 @@
+package l0
+
+/** The non-Huawei biometric prompt, under the name these callers import. */
+typealias PinAuthPrompt = auth.PinAuthPrompt

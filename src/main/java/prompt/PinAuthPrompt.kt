@@ -1,0 +1,4 @@
+package prompt
+
+/** The non-Huawei biometric prompt, under the name these callers import. */
+typealias PinAuthPrompt = auth.PinAuthPrompt
