@@ -10,6 +10,7 @@ import my.com.calmetor.R
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.ui.otp.OtpVerifyActivity
 import my.com.calmetor.ui.security.PinCodeVerificationActivity
+import session.UserPrefs
 
 /**
  * kind 0 handles the PIN check result, and any other kind leads to OTP verification. A null value
@@ -25,6 +26,9 @@ class PinVerifyObserver(private val activity: PinCodeVerificationActivity,
                 val resource = t as Resource<*>
                 when (resource.status) {
                     Status.SUCCESS -> {
+                        // The checked PIN is what the My Property tab's biometric unlock signs in
+                        // with later (BiometricAuthCallback reads "property_pin").
+                        UserPrefs.getPrefs(activity).edit().putString("property_pin", activity.mBinding.otpView.text.toString()).apply()
                         // On success the screen returns RESULT_OK to its caller and closes.
                         activity.setResult(Activity.RESULT_OK)
                         activity.finish()
