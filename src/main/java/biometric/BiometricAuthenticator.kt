@@ -73,7 +73,7 @@ class BiometricAuthenticator : TrackingHandler {
         fun showOptionDialog(authenticator: BiometricAuthenticator, activity: s, callbackHelper: CoroutineHelper){
             val fm = activity.supportFragmentManager
             val ft = fm.beginTransaction()
-            // This tag must match the one passed to m0 below, or a dialog from an earlier call is
+            // This tag must match the one passed to show below, or a dialog from an earlier call is
             // not found.
             val prev = fm.findFragmentByTag("BiometricOptionDialog")
             if (prev != null) {

@@ -18,7 +18,7 @@ class LoginAuthenticationActivity : ResendBaseActivity() {
 
     /**
      * The returned result is ignored. The switch is reset from the saved preference, so it stays
-     * on only if the PIN flow saved it.
+     * on only if the password and biometric set-up saved it.
      */
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -43,7 +43,7 @@ class LoginAuthenticationActivity : ResendBaseActivity() {
     }
 
     private fun round(isChecked: Boolean) {
-       // Turning the switch on does not keep it on; the PIN flow decides through the result above.
+       // Turning the switch on does not keep it on; the biometric set-up decides through the result above.
        if (isChecked) activityLauncher.launch(Intent(this, EnterPasswordBiometricActivity::class.java))
         else {
            UserPrefs.setBiometricLoginEnabled(this, false)
@@ -57,7 +57,7 @@ class LoginAuthenticationActivity : ResendBaseActivity() {
 
     private fun setBiometricChecked(isChecked: Boolean) {
         // The listener is removed first, so setting the state from code does not call round again
-        // and start the PIN flow a second time.
+        // and start the set-up a second time.
         mBinding.switchView.setOnCheckedChangeListener(null)
         mBinding.switchView.isChecked = isChecked
         mBinding.switchView.setOnCheckedChangeListener { _, isChecked ->
