@@ -1,6 +1,9 @@
 package my.com.calmetor.ui.security
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import my.com.calmetor.ui.home.EnterPasswordBiometricActivity
 import androidx.databinding.DataBindingUtil
 import my.com.calmetor.R
 import my.com.calmetor.utils.StartActivity
@@ -15,10 +18,10 @@ class LoginAuthenticationActivity : ResendBaseActivity() {
 
     /**
      * The returned result is ignored. The switch is reset from the saved preference, so it stays
-     * on only if the PIN flow saved it.
+     * on only if the password and biometric set-up saved it.
      */
     private val activityLauncher =
-        registerForActivityResult(g.a_2(1)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             setBiometricChecked(UserPrefs.getPrefs(this).getBoolean("biometric_login_enable", false))
         }
 
@@ -40,9 +43,10 @@ class LoginAuthenticationActivity : ResendBaseActivity() {
     }
 
     private fun round(isChecked: Boolean) {
-       // Turning the switch on does not keep it on; the PIN flow decides through the result above.
-       if (isChecked) activityLauncher.launch(SetPinCodeActivity.startIntent(this))
+       // Turning the switch on does not keep it on; the biometric set-up decides through the result above.
+       if (isChecked) activityLauncher.launch(Intent(this, EnterPasswordBiometricActivity::class.java))
         else {
+           UserPrefs.setBiometricLoginEnabled(this, false)
            mBinding.switchView.setOnCheckedChangeListener(null)
            mBinding.switchView.isChecked = isChecked
            mBinding.switchView.setOnCheckedChangeListener { _, isChecked ->
@@ -53,13 +57,18 @@ class LoginAuthenticationActivity : ResendBaseActivity() {
 
     private fun setBiometricChecked(isChecked: Boolean) {
         // The listener is removed first, so setting the state from code does not call round again
-        // and start the PIN flow a second time.
+        // and start the set-up a second time.
         mBinding.switchView.setOnCheckedChangeListener(null)
         mBinding.switchView.isChecked = isChecked
         mBinding.switchView.setOnCheckedChangeListener { _, isChecked ->
             round(isChecked)
         }
     }
+
+    /** The names CheckedChangeHandler kind 1 uses for the launcher and the switch reset. */
+    val biometricLauncher get() = activityLauncher
+
+    fun updateState(isChecked: Boolean) = setBiometricChecked(isChecked)
 
     companion object : StartActivity
 }
