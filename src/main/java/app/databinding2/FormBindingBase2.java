@@ -24,6 +24,11 @@ public abstract class FormBindingBase2
   public final TextInputEditText thirdInput;
   public final ToolbarBinding toolbarBinding;
 
+  /** The frame shown over the form while it is sent. */
+  public FrameLayout getProgressView() {
+    return frameLayout;
+  }
+
   /**
    * Order is toolbar, button, container, three inputs, frame. The inputs fill first, second and
    * third in that order.

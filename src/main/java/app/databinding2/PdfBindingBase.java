@@ -26,4 +26,9 @@ public abstract class PdfBindingBase
     this.pdfView = paramPDFView;
     this.frameLayout = paramFrameLayout;
   }
+
+  /** The frame over the document, shown while it downloads. */
+  public FrameLayout getProgressBar() {
+    return frameLayout;
+  }
 }

@@ -26,4 +26,14 @@ public abstract class PdfContainerBinding extends ViewDataBinding {
     this.pdfView = pdfView;
     this.frame = frame;
   }
+
+  /** The frame over the document, shown while it downloads. */
+  public FrameLayout getLoadingView() {
+    return frame;
+  }
+
+  /** The frame that holds the screen's content, where messages show. */
+  public FrameLayout getRootLayout() {
+    return container;
+  }
 }

@@ -123,4 +123,14 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * bound, including a null user.
      */
     public abstract void setUser(User user);
+
+    /** The form's root, where messages show. */
+    public ConstraintLayout getRootView() {
+        return rootLayout;
+    }
+
+    /** The country-code label the country popup opens under. */
+    public TextView getCountryView() {
+        return phoneCountryCodeLabel;
+    }
 }

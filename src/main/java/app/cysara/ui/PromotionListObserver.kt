@@ -61,7 +61,7 @@ class PromotionListObserver(val activity: CysaRaListingActivity, val kind: Int) 
                   item.item = (list)
                   item.handler = activity.callbackAdapter
                   adapter.addMultiTypeItem(item)
-                  activity.binding.recyclerView.j0(0)
+                  activity.binding.recyclerView.scrollToPosition(0)
                 } else {
                   adapter.showEmptyState()
                 }
@@ -96,7 +96,7 @@ class PromotionListObserver(val activity: CysaRaListingActivity, val kind: Int) 
                 if (body.skip!! > 0) {
                   activity.viewModel.appendPromotions(body.data?.toMutableList() ?: mutableListOf())
                 } else {
-                  activity.viewModel.promotions.i(body.data?.toMutableList() ?: mutableListOf())
+                  activity.viewModel.promotions.postValue(body.data?.toMutableList() ?: mutableListOf())
                 }
                 // Clearing running and errorMsg lets the next page request start.
                 val loadingState =
@@ -128,7 +128,7 @@ class PromotionListObserver(val activity: CysaRaListingActivity, val kind: Int) 
                 }
               } else {
                 // A body that is not a PromotionList clears the list.
-                activity.viewModel.promotions.i(ArrayList<Promotion>())
+                activity.viewModel.promotions.postValue(ArrayList<Promotion>())
               }
             }
             // isEnabled is set even when data was null.

@@ -25,10 +25,9 @@ class PromotionPageLoader(
         // loading states.
         val result: Resource<*>? =
             take?.let {
-                // skipCount is unset before the first page, so skip falls back to 0 and the first
-                // page is requested.
-                val skip = viewModel.skipCount.value ?: 0
-                CoroutineHelper.execute(IntSkipTakeLambda(skip, it))
+                // The voucher type of the list; 0 when none is set.
+                val voucherType = viewModel.voucherTypeData.value ?: 0
+                CoroutineHelper.execute(IntSkipTakeLambda(voucherType, it))
             }
 
         collector.emit(Resource.loading(false))

@@ -3,11 +3,15 @@ package app.cysara.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.data.PromotionRepository
 import my.com.calmetor.entity.LoadMoreState
 import my.com.calmetor.entity.Promotion
+import my.com.calmetor.entity.PromotionSkipTake
 import my.com.calmetor.entity.Resource
+import my.com.calmetor.entity.SkipTake
 
 /**
  * 优惠模块 ViewModel：
@@ -74,6 +78,47 @@ class PromotionViewModel : ViewModel() {
     val promotionLoading: LiveData<Boolean> = promotionState.map { it.loading == true }
     /** 当前用户选中的优惠项 */
     val selectedPromotion: MutableLiveData<Promotion> = MutableLiveData()
+
+    // —— Requests: each input runs its call while its result is observed —— //
+    /** Featured promotions (PromoType 2) for the rewards header. */
+    val featuredSearch: MutableLiveData<PromotionSkipTake> = MutableLiveData()
+    val loadingMore: LiveData<Resource<*>?> = featuredSearch.switchMap { liveData { PromotionSkipTakeLoader(it, this@PromotionViewModel) } }
+
+    /** A page of the rewards grid (PromoType 1); the load-more listener asks for later pages. */
+    val listingSearch: MutableLiveData<PromotionSkipTake> = MutableLiveData()
+    val skipTakeInput: MutableLiveData<PromotionSkipTake> get() = listingSearch
+    val listingResult: LiveData<Resource<*>?> = listingSearch.switchMap { liveData { PromotionSkipTakeFetcher(it, this@PromotionViewModel) } }
+
+    /** The promotion or voucher shown on the detail screen. */
+    val promotionId: MutableLiveData<Long> = MutableLiveData()
+    @Suppress("UNCHECKED_CAST")
+    val promotionDetail = promotionId.switchMap { liveData { PromotionIdFetcher(it, this@PromotionViewModel) } } as LiveData<Resource<Any>?>
+    @Suppress("UNCHECKED_CAST")
+    val detailError = promotionId.switchMap { liveData { PromotionDetailLoader(it, this@PromotionViewModel).load(this) } } as LiveData<Resource<Any>?>
+
+    /** Claims (downloads) a promotion as a voucher. */
+    val useId: MutableLiveData<Long> = MutableLiveData()
+    @Suppress("UNCHECKED_CAST")
+    val detailPromotion = useId.switchMap { liveData { PromotionIdLoader(it, this@PromotionViewModel) } } as LiveData<Resource<Any>?>
+
+    /** The promotion just claimed. */
+    val redeemId: MutableLiveData<Long> = MutableLiveData()
+
+    /** Uses (redeems) a voucher. */
+    val redeemTarget: MutableLiveData<Long> = MutableLiveData()
+    @Suppress("UNCHECKED_CAST")
+    val useResult = redeemTarget.switchMap { liveData { VoucherDetailLoader(it, this@PromotionViewModel).load(this) } } as LiveData<Resource<Any>?>
+
+    /** My Vouchers: a page of one voucher type. */
+    val voucherTypeData: MutableLiveData<Int> = MutableLiveData()
+    val skipTakeData: MutableLiveData<SkipTake> = MutableLiveData()
+    val voucherPage: LiveData<Resource<*>?> = skipTakeData.switchMap { liveData { PromotionPageLoader(it, this@PromotionViewModel).load(this) } }
+    val refreshTrigger: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** Lets the voucher list's load run again after an error. */
+    fun clearError() {
+        loadingState.value?.errorMsg = ""
+    }
 
     /** 追加优惠列表数据：尚无数据时直接设置，否则在原有列表尾部添加新加载的数据 */
     fun appendPromotions(contentList: List<Promotion>) {

@@ -36,7 +36,7 @@ class RedeemVoucherDialog : DialogFragment() {
         // Only the builder gets the accent theme; the binding is inflated with the plain context.
         val contextThemeWrapper = ContextThemeWrapper(requireContext(), R.style.AppTheme_AccentButtonOnly)
         val layoutInflater = LayoutInflater.from(requireContext())
-        mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.button, null, false)
+        mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_confirmation_redeem_voucher, null, false)
         mBinding.button.setOnClickListener(ClickHandler(10, this))
         return AlertDialog.Builder(contextThemeWrapper).setView(mBinding.root).create()
     }

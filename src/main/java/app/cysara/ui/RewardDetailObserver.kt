@@ -2,7 +2,7 @@ package app.cysara.ui
 
 import androidx.lifecycle.Observer
 import app.util3.ViewUtils
-import com.google.android.gms.internal.measurement.B1_2
+import app.cysara.ui.VoucherPhoto as B1_2
 import my.com.calmetor.entity.Promotion
 import my.com.calmetor.entity.Resource
 import app.cache.ResourceStatus as Status

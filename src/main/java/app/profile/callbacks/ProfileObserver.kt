@@ -48,6 +48,7 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
                         ViewUtils.showSnackbar(activity.binding.root, resource.message!!)
                         activity.setProgressVisible(true, false)
                     }
+                    else -> {}
                 }
             }
             1 -> {
@@ -74,6 +75,7 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
                         ViewUtils.showSnackbar(activity.binding.root, resource.message!!)
                         activity.setProgressVisible(true, false)
                     }
+                    else -> {}
                 }
             }
             7 -> {
@@ -95,6 +97,7 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
                         ViewUtils.showSnackbar(activity.binding.root, resource.message!!)
                         activity.setProgressVisible(true, false)
                     }
+                    else -> {}
                 }
             }
             2 -> {
@@ -146,6 +149,7 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
                         ViewUtils.showSnackbar(activity.binding.salutationLabel.rootView, resource.message!!)
                         activity.setProgressVisible(true, false)
                     }
+                    else -> {}
                 }
             }
             5 -> {

@@ -29,6 +29,6 @@ class ProfilePhotoTask(
         // Runs on the main thread and throws if the binding has no user set.
         profileActivity.mBinding.user!!.photoUrl = file.absolutePath
         profileActivity.mBinding.user!!.profilePicture = file.absolutePath
-        profileActivity.mViewModel.photo.k(file)
+        profileActivity.mViewModel.photo.value = file
     }
 }

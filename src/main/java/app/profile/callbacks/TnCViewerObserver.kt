@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import app.cache.ResourceStatus
-import app.compat.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 import app.helper.DrawableHelper
 import app.pdf.FileTarget
 import app.permission.ActivityCompatHelper
@@ -72,7 +72,7 @@ class TnCViewerObserver(
                         if (resource.data != null) {
                             // Only an existing tnc.pdf in that folder is displayed; a missing file
                             // leaves the view empty.
-                            val folder = DrawableHelper.getDirectory(activity, "Northgate")
+                            val folder = DrawableHelper.getDirectory(activity, "Acme")
                             val pdfFile = File(folder, "tnc.pdf")
                             if (pdfFile.exists()) {
                                 val target = FileTarget()

@@ -3,7 +3,7 @@ package app.ui.home
 import androidx.lifecycle.LiveDataScope
 import app.util.CoroutineHelper
 import app.drawable.DrawableHelper
-import app.http.HttpBody
+import okhttp3.ResponseBody as HttpBody
 import app.remote.CancelLambda
 import java.io.File
 import java.io.FileOutputStream

@@ -7,7 +7,7 @@ import app.survey2.ResendBaseActivity
 import app.databinding2.RefreshableWebBindingBase
 import my.com.calmetor.R
 import my.com.calmetor.utils.StartActivity
-import refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import web.BuyerGuideWebViewClient
 
 class BuyerGuideActivity : ResendBaseActivity(), RefreshListener {
@@ -37,7 +37,7 @@ class BuyerGuideActivity : ResendBaseActivity(), RefreshListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.refreshable_web_binding_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_buyer_guide)
 
         appBar()?.setHomeAsUpEnabled(true)
         appBar()?.setHomeIndicator(R.drawable.ic_back)

@@ -38,14 +38,19 @@ class CysaRaListingActivity : ResendBaseActivity() {
     val callbackAdapter = CallbackAdapter(11, this)
     lateinit var mGroupAdapter: GroupAdapter<GroupieViewHolder>
     var scrollListener: GridLoadMoreListener? = null
+    val binding: ToolbarListBindingBase get() = mBinding
+    val viewModel: PromotionViewModel get() = mViewModel
+    /** The loading row under the grid while a page loads. */
+    val loadingItem: AttachedObserver get() = attachedObserver
+    val loadingAdapter: AttachedObserver get() = attachedObserver
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_rewards_promotions_listings)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_reward_promotion_listing)
 
         mViewModel = ViewModelProvider(this)[PromotionViewModel::class.java]
-        mViewModel.refreshing.observe(this, refreshingObserver)
+        mViewModel.listingResult.observe(this, refreshingObserver)
         mViewModel.loadingMore.observe(this, loadingMoreObserver)
         mViewModel.promotions.observe(this, promotionsObserver)
 

@@ -14,7 +14,7 @@ class MyVoucherActivity : ResendBaseActivity() {
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_vouchers)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_voucher)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back)

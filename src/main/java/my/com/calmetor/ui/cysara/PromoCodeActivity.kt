@@ -19,7 +19,7 @@ class PromoCodeActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_promotion)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_promo_code)
         // Read under "data", the key start() writes.
         promotion = intent.getParcelableExtra("data")
         // Without a promotion the screen closes before binding, so the buttons never get

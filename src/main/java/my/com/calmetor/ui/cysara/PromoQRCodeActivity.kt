@@ -23,7 +23,7 @@ class PromoQRCodeActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_promo_qr)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_promo_qr_code)
 
         // Same "data" key as start(). A missing promotion closes the screen before any code is
         // drawn.

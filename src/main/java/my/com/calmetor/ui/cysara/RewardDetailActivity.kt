@@ -22,6 +22,8 @@ import app.cysara.ui.RewardDetailObserver
 import app.cysara.ui.UseVoucherDialog
 import app.defect.ToolbarOffsetListener
 import app.util3.ViewUtils
+import app.cysara.ui.dismissDialog
+import app.cysara.ui.footerWebView
 
 class RewardDetailActivity : ResendBaseActivity(), ViewModelDialog {
     companion object : StartActivity {
@@ -33,17 +35,23 @@ class RewardDetailActivity : ResendBaseActivity(), ViewModelDialog {
             intent.putExtra("screen", screen)
             context.startActivity(intent)
         }
+
+        /** A voucher of My Vouchers (screen 2). */
+        fun startIntent(context: Context, voucher: Promotion): Intent =
+            Intent(context, RewardDetailActivity::class.java).putExtra("data", voucher).putExtra("screen", 2)
     }
 
     lateinit var mBinding: PromotionToolbarBinding
     var promotion: Promotion? = null
     var screen: Int? = null
     lateinit var mViewModel: PromotionViewModel
+    val binding: PromotionToolbarBinding get() = mBinding
+    val viewModel: PromotionViewModel get() = mViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_item_promotion)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_reward_detail)
 
         promotion = intent.getParcelableExtra("data")
         // An absent "screen" extra reads as 0, which takes the same branches below as any value
@@ -63,7 +71,7 @@ class RewardDetailActivity : ResendBaseActivity(), ViewModelDialog {
         // Screen 1 observes detailLoading; every other screen observes detailError. The observers
         // are property initializers, so they already exist here.
         if (screen != 1) mViewModel.detailError.observe(this, statusObserver)
-        else mViewModel.detailLoading.observe(this, promotionObserver)
+        else mViewModel.promotionDetail.observe(this, promotionObserver)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_action_back)
@@ -79,7 +87,7 @@ class RewardDetailActivity : ResendBaseActivity(), ViewModelDialog {
         mBinding.actionButton.setOnClickListener(RewardDetailClickListener(this, 1))
 
         mViewModel.detailPromotion.observe(this, errorObserver)
-        mViewModel.listLoading.observe(this, loadingObserver)
+        mViewModel.useResult.observe(this, loadingObserver)
     }
 
     override fun onResume() {
@@ -131,7 +139,7 @@ class RewardDetailActivity : ResendBaseActivity(), ViewModelDialog {
     }
 
     override fun onDialogDismissed() {
-        redeemDialog?.dismissDialog(false, false)
+        dialog?.dismissDialog(false, false)
     }
 
     override fun onSubmit() {
@@ -142,7 +150,7 @@ class RewardDetailActivity : ResendBaseActivity(), ViewModelDialog {
             return
         }
 
-        redeemDialog?.dismissDialog(false, false)
+        dialog?.dismissDialog(false, false)
         // Screen 1 redeems by voucherId and other screens by id. A missing value sends 0L.
         val id = if (screen != 1) mBinding.promotion?.id else mBinding.promotion?.voucherId
         mViewModel.redeemTarget.value = id ?: 0L

@@ -9,14 +9,17 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.cysara.ui.PromotionViewModel
-import f7.SpacingDecoration
-import kotlin.text.g_2
-import L0.RefreshListener
+import app.cysara.ui.VoucherListingObserver
+import app.cysara.ui.update
+import app.cysara.item.VoucherItem
+import promotion.SpacingDecoration
+import app.util.ViewModelLookup as g_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import my.com.calmetor.R
 import my.com.calmetor.entity.SkipTake
 import my.com.calmetor.utils.StartActivity
-import r0.Fragment
-import r0.FragmentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.databinding2.SwipeRefreshBindingBase
 import app.survey2.AttachedObserver
 import com.xwray.groupie.GroupAdapter
@@ -32,10 +35,11 @@ class VoucherListingFragment : Fragment(), RefreshListener {
 
     private var voucherType = 0
     lateinit var mBinding: SwipeRefreshBindingBase
+    val binding: SwipeRefreshBindingBase get() = mBinding
     lateinit var viewModel: PromotionViewModel
     lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
-    private val itemSection = Section()
-    private val emptySection = AttachedObserver { EmptyHandlingItem() }
+    internal val itemSection = Section()
+    internal val emptySection = AttachedObserver(EmptyHandlingItem())
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -100,36 +104,15 @@ class VoucherListingFragment : Fragment(), RefreshListener {
         val dividerItemDecoration = SpacingDecoration(context as FragmentActivity)
         // Spacing between items is added only for voucher type 1.
         if (voucherType == 1){
-            itemSection.addDecoration(dividerItemDecoration)
+            mBinding.recyclerView.addItemDecoration(dividerItemDecoration)
 
         }
 
-        viewModel.promotionLoading.observe(viewLifecycleOwner) {
-            mBinding.apply {
-                progressBar.isVisible = it.isLoading
-                errorLayout.root.isVisible = it.isError
-                // The error is cleared first, so the error layout does not stay visible once the
-                // reload starts.
-                errorLayout.buttonRetry.setOnClickListener {
-                    //clear error
-                    viewModel.clearError()
-                    //reload
-                    loadFirstPage()
-                }
-                swipeRefreshLayout.isRefreshing = it.isFinished
-                // onRefresh disables the swipe, and it is enabled again only here, so a second
-                // pull cannot start while a load is running.
-                if (it.isFinished) {
-                    swipeRefreshLayout.isEnabled = true
-                    swipeRefreshLayout.setOnRefreshListener(this@VoucherListingFragment)
-                }
-            }
-        }
+        viewModel.voucherPage.observe(viewLifecycleOwner, VoucherListingObserver(this, 2))
 
         viewModel.promotions.observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
-                // An empty result shows the promo placeholder and hides the error layout.
-                mBinding.errorLayout.root.visibility = View.GONE
+                // An empty result shows the promo placeholder.
                 emptySection.update(EmptyHandlingItem(R.string.empty_header_promo, R.string.empty_header_subtitle_promo, true))
             } else {
                 emptySection.update(EmptyHandlingItem(visible = false))
@@ -162,7 +145,7 @@ class VoucherListingFragment : Fragment(), RefreshListener {
     /**
      * Always restarts at the first page: skip 0 and take 15 vouchers, for the current type.
      */
-    private fun loadFirstPage() {
+    internal fun loadFirstPage() {
         viewModel.voucherTypeData.value = voucherType
         val skipTake = SkipTake(0, 15)
         viewModel.skipTakeData.value = skipTake

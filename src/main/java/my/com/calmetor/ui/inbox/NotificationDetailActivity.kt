@@ -15,7 +15,7 @@ class NotificationDetailActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<NotificationBinding>(this, R.layout.notification_item)!!
+        val binding = DataBindingUtil.setContentView<NotificationBinding>(this, R.layout.activity_inbox_detail)!!
         // The extra may be absent; null is handed to the binding as is.
         val data = intent.getParcelableExtra<Notification>("data")
         binding.notification = data

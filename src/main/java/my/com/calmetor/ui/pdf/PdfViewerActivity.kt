@@ -1,6 +1,6 @@
 package my.com.calmetor.ui.pdf
 
-import I.b_2
+import androidx.core.content.ContextCompat
 import app.util.CommonUtils
 import android.Manifest
 import android.content.Context
@@ -21,7 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding2.PdfBindingBase
 import app.ui.home.ClickActionHandler
 import documents.AddressViewModel
-import app.dispatch2.f_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import my.com.calmetor.R
 import my.com.calmetor.entity.DocumentDetail
 import my.com.calmetor.entity.Property
@@ -55,7 +55,7 @@ class PdfViewerActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.pdf_binding_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_our_news_detail)
         ViewModelProvider(this)[AddressViewModel::class.java].let { viewModel = it }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp)
@@ -97,7 +97,7 @@ class PdfViewerActivity : ResendBaseActivity() {
 
             }
         } else {
-            if (b_2.a(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 ) == 0
@@ -182,11 +182,11 @@ class PdfViewerActivity : ResendBaseActivity() {
             // array skips the loop, so the link still loads.
             for (grantResult in grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                    val builder = f_2(this)
+                    val builder = MaterialAlertDialogBuilder(this)
                     // dialog message
-                    builder.a.g = getString(R.string.permission_denied_permission_s)
+                    builder.setMessage(getString(R.string.permission_denied_permission_s))
                     builder.setPositiveButton(R.string.action_ok, ClickActionHandler(this, 1))
-                        .setNegativeButton(R.string.cancel, null).b()
+                        .setNegativeButton(R.string.cancel, null).show()
                     return
                 }
             }

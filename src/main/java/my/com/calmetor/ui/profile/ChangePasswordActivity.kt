@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.survey2.ResendBaseActivity
 import app.profile.callbacks.ProfileInfoViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import databinding.FormBindingBase
+import app.databinding2.FormBindingBase2 as FormBindingBase
 import app.defect.ResourceObserver
 import my.com.calmetor.R
 import my.com.calmetor.entity.UpdatePassword
@@ -58,7 +58,7 @@ class ChangePasswordActivity : ResendBaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(view: View?) {
-        if (view!=null && view.id == R.id.next_button){
+        if (view!=null && view.id == R.id.submitButton){
             // Values are trimmed, so a field holding only spaces counts as empty and surrounding
             // spaces are never sent.
             val currentPassword = binding.thirdInput.text.toString().trim()

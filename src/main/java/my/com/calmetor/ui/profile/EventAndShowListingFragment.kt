@@ -36,8 +36,9 @@ class EventAndShowListingFragment : Fragment(), SearchView.OnQueryTextListener,
     SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var mBinding: SearchListBindingBase
+    val binding: SearchListBindingBase get() = mBinding
     lateinit var viewModel: EventListingViewModel
-    private var scrollListener: EndlessScrollListener? = null
+    internal var scrollListener: EndlessScrollListener? = null
     lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
     val headerSection = Section()
     val listSection = AttachedObserver(ViewBindingItem(8))
@@ -46,7 +47,7 @@ class EventAndShowListingFragment : Fragment(), SearchView.OnQueryTextListener,
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_and_show_listing, container, false)
         return mBinding.root
     }
 

@@ -3,7 +3,7 @@ package my.com.calmetor.ui.profile
 import app.adapter.ViewBindingItem
 import app.databinding2.ListContainerBinding
 import app.listener.GroupClickListener
-import app.log.ZLog
+import app.cache.AppConstants as ZLog
 import app.profile.callbacks.PreferenceChangeListener
 import app.profile.callbacks.PropertyPreferenceObserver
 import app.survey.MultiChoiceItem
@@ -36,17 +36,17 @@ class PropertyPreferenceActivity : ResendBaseActivity(), PreferenceChangeListene
     companion object : StartActivity
 
 
-    private lateinit var binding: ListContainerBinding
+    internal lateinit var binding: ListContainerBinding
     lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
     private var itemDecoration: ViewBindingItem? = null
-    private var changeListener: GroupClickListener? = null
+    internal var changeListener: GroupClickListener? = null
     lateinit var viewModel: SurveyViewModel
-    private val groupSelector = Section()
+    internal val groupSelector = Section()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.list_container)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_property_preference)
         supportActionBar?.run {
             setDisplayHomeAsUpEnabled(true)
         }
@@ -93,13 +93,13 @@ class PropertyPreferenceActivity : ResendBaseActivity(), PreferenceChangeListene
         return super.onOptionsItemSelected(item)
     }
 
-    fun showLoadingState(isLoading: Boolean, isErrorVisible: Boolean) {
+    fun showLoadingState(shouldShow: Boolean, isSplit: Boolean) {
         ZLog.appLogger
         ViewUtils.crossfadeViews(
             binding.recyclerView,
             binding.containerLayout,
-            isLoading,
-            isErrorVisible
+            shouldShow,
+            isSplit
         )
     }
 
@@ -164,13 +164,13 @@ class PropertyPreferenceActivity : ResendBaseActivity(), PreferenceChangeListene
                                     }
                                 }
                                 if (childBase is MultiChoiceItem) {
-                                    if (childBase.choiceViewObject.choice.isMySelection!!) {
+                                    if (childBase.choiceViewObject!!.choice.isMySelection!!) {
                                         harVal = true
 
                                         answerList.add(
                                             Answer(
                                                 questionId = question.id,
-                                                choiceId = childBase.choiceViewObject.choice.id
+                                                choiceId = childBase.choiceViewObject!!.choice.id
                                             )
                                         )
                                     }

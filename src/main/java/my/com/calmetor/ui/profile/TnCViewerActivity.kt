@@ -7,11 +7,9 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.PdfContainerBinding
-import app.dispatch.ErrorListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.log.ZLog
+import app.cache.AppConstants as ZLog
 import app.profile.callbacks.TnCViewerObserver
-import app.scan.ResourceStatusMapping
 import app.survey2.ResendBaseActivity
 import app.ui.home.ClickActionHandler
 import app.ui.home.SearchViewModel
@@ -30,15 +28,15 @@ class TnCViewerActivity : ResendBaseActivity() {
     /**
      * Starts empty, so the permission result posts no link until this holds text.
      */
-    private var pdfLink: String? = ""
-    private val permissionRequestCode = 1400
+    internal var pdfLink: String? = ""
+    internal val permissionRequestCode = 1400
     private val pdfObserver = TnCViewerObserver(this, 1)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.pdf_container)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pdf_viewer)
         viewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
 
         supportActionBar?.run {
@@ -60,16 +58,9 @@ class TnCViewerActivity : ResendBaseActivity() {
                     ),
                 )
             } else {
-                 // Inside run, this is the no-connectivity message, so the ErrorListener receives
-                 // that string.
+                 // Inside run, this is the no-connectivity message, shown over the document.
                  getString(R.string.validation_no_connectivity).run {
-                    ResourceStatusMapping(
-                        binding.pdfView,
-                        ErrorListener(
-                            this,
-                            1
-                        )
-                    ).find()
+                    ViewUtils.showSnackbar(binding.pdfView, this)
                 }
             }
 
