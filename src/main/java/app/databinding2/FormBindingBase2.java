@@ -29,6 +29,11 @@ public abstract class FormBindingBase2
     return frameLayout;
   }
 
+  /** The new password, on the change-password form. */
+  public TextInputEditText getEtNewPassword() {
+    return secondInput;
+  }
+
   /**
    * Order is toolbar, button, container, three inputs, frame. The inputs fill first, second and
    * third in that order.

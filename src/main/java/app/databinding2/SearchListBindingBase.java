@@ -31,4 +31,13 @@ public abstract class SearchListBindingBase extends databinding.ViewDataBinding 
         this.searchBinding = searchBinding;
         this.refreshLayout = refreshLayout;
     }
+
+    /** The pull-to-refresh layout, under the names the listing's helpers use. */
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return refreshLayout;
+    }
+
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return refreshLayout;
+    }
 }

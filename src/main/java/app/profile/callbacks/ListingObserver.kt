@@ -11,6 +11,7 @@ import my.com.calmetor.entity.ShowList
 import my.com.calmetor.ui.profile.EventAndShowListingFragment
 import app.ui.show.ShowItem
 import app.util3.ViewUtils
+import retrofit2.Response
 
 // kind 0 observes the event list, 1 the show list, anything else the load result
 class ListingObserver(
@@ -64,7 +65,7 @@ class ListingObserver(
 
                             // Null data leaves both lists and the paging state unchanged.
                             if (it.data != null) {
-                                when(val data = it.data) {
+                                when(val data = (it.data as Response<*>).body()) {
                                     is EventList -> {
                                         // skip above 0 marks a later page, which is appended; skip
                                         // 0 replaces the list. A null skip throws. Example: 15

@@ -30,24 +30,20 @@ class ProfileInfoViewModel : ViewModel() {
 
     /** ChangePasswordActivity: the new password, and the change's result. */
     val updatePassword: MutableLiveData<UpdatePassword> = MutableLiveData()
-    val status: LiveData<Resource<*>> = updatePassword.switchMap { updatePassword(this, it) }
+    val status = updatePassword.switchMap { updatePassword(this, it) }
 
     /** The signed-in user, fetched again (after a new photo). */
     val resultLiveData: LiveData<Resource<*>> = liveData { emit(CoroutineHelper.execute(LogoutSession())) }
 
     /** A new profile photo and its upload; removing the photo. */
     val photo: MutableLiveData<File> = MutableLiveData()
-    val photoResult: LiveData<Resource<*>?> = photo.switchMap { uploadPhoto(this, it) }
+    val photoResult = photo.switchMap { uploadPhoto(this, it) }
     val removePhoto: MutableLiveData<Boolean> = MutableLiveData()
-    val removePhotoResult: LiveData<Resource<*>?> = removePhoto.switchMap { loadResource(this) }
+    val removePhotoResult = removePhoto.switchMap { loadResource(this) }
 
     /** The edited user and its save. */
     val user: MutableLiveData<User> = MutableLiveData()
-    val updateResult: LiveData<Resource<*>?> = user.switchMap { updateProfile(this, it) }
-
-    /** The addresses the user's properties offer to take ("update address"). */
-    val addressInfo: MutableLiveData<Boolean> = MutableLiveData()
-    val addressInfoResult: LiveData<Resource<*>?> = addressInfo.switchMap { loadData(this) }
+    val updateResult = user.switchMap { updateProfile(this, it) }
 
     /** Drop-down lists: salutations, country codes, states and the cities of [pageNumber]. */
     val salutations: LiveData<Resource<*>> = liveData { emit(CoroutineHelper.execute(FetchProfileDefault())) }

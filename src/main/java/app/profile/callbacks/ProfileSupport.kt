@@ -1,6 +1,5 @@
 package app.profile.callbacks
 
-import app.databinding2.SearchListBindingBase
 import app.survey2.AttachedObserver
 import com.xwray.groupie.Group
 import com.xwray.groupie.Section
@@ -19,8 +18,6 @@ fun Section.hideEmpty() = removePlaceholder()
 
 /** The loading row at the end of the list. */
 fun AttachedObserver.setLoading(loading: Boolean) = updateAttached(loading)
-
-val SearchListBindingBase.swipeRefresh get() = refreshLayout
 
 /** The save button under the questions, handing its click to [listener]. */
 fun Section.setListener(listener: android.view.View.OnClickListener) = setFooter(PreferenceFooterItem(listener))

@@ -18,9 +18,9 @@ import retrofit2.Response
 class PropertyPreferenceObserver(
     private val activity: PropertyPreferenceActivity,
     private val kind: Int
-) : Observer<Resource<Any?>> {
+) : Observer<Resource<*>> {
 
-    override fun onChanged(resource: Resource<Any?>) {
+    override fun onChanged(resource: Resource<*>) {
         when (kind) {
 
             0 -> run {

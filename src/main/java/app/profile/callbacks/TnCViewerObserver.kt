@@ -23,9 +23,9 @@ import retrofit2.Response
 class TnCViewerObserver(
     private val activity: TnCViewerActivity,
     private val kind: Int
-) : Observer<Resource<Any?>> {
+) : Observer<Resource<*>> {
 
-    override fun onChanged(resource: Resource<Any?>) {
+    override fun onChanged(resource: Resource<*>) {
         when (kind) {
             0 -> {
                 when (resource.status) {
@@ -41,11 +41,11 @@ class TnCViewerObserver(
                             // link is never pushed on either path.
                             if (Build.VERSION.SDK_INT >= 33) {
                                 if (!TextUtils.isEmpty(result)) {
-                                    activity.viewModel.pdfLinkSource.k(activity.pdfLink as String)
+                                    activity.viewModel.pdfLinkSource.value = activity.pdfLink as String
                                 }
                             } else if (PermissionCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                                 if (!TextUtils.isEmpty(activity.pdfLink)) {
-                                    activity.viewModel.pdfLinkSource.k(activity.pdfLink as String)
+                                    activity.viewModel.pdfLinkSource.value = activity.pdfLink as String
                                 }
                             } else {
                                 // Nothing is pushed on this path; the link stays in pdfLink.

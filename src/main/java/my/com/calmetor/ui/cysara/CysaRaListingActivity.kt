@@ -129,6 +129,9 @@ class CysaRaListingActivity : ResendBaseActivity() {
         }
     }
 
+    /** A featured promotion tapped in the header's pager. */
+    fun onPromotionClick(promotion: Promotion) = onPromotionClicked(promotion)
+
     override fun onResume() {
         super.onResume()
 

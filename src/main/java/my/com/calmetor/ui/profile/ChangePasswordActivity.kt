@@ -39,6 +39,9 @@ class ChangePasswordActivity : ResendBaseActivity(), View.OnClickListener {
         ViewUtils.crossfadeViews(binding.container, binding.progressView, show, overlay)
     }
 
+    /** The progress indicator as the change's result names it. */
+    fun updateProgressState(show: Boolean, overlay: Boolean) = showProgress(show, overlay)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_password)
