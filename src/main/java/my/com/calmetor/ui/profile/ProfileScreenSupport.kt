@@ -12,7 +12,3 @@ internal var my.com.calmetor.entity.Question.minOverMax: Boolean?
     set(value) {
         isMinOverMax = value
     }
-
-/** The terms-and-conditions PDF's link, and its download (SearchViewModel's PDF request). */
-internal val app.ui.home.SearchViewModel.pdfLinkData get() = pdfUrlInput
-internal val app.ui.home.SearchViewModel.pdfData get() = pdfResult
