@@ -31,6 +31,14 @@ public abstract class ToolbarListBindingBase extends databinding.ViewDataBinding
 
     }
 
+    /**
+     * What the grid's load-more listener turns off while a page loads: the pull to refresh, which
+     * the page's result turns on again.
+     */
+    public SwipeRefreshLayout getLoadMoreButton() {
+        return swipeRefreshLayout;
+    }
+
 
 
 }
