@@ -13,6 +13,9 @@ class PromotionItem : BindableItem<PromotionBinding>() {
 
     override fun getLayout(): Int = R.layout.item_reward
 
+    /** One cell of the rewards grid; headers and footers take the whole row. */
+    override fun getSpanSize(spanCount: Int, position: Int): Int = 1
+
     override fun bind(viewBinding: PromotionBinding, position: Int) {
         viewBinding.promotion = promotion
     }
