@@ -46,7 +46,7 @@ class PickerItemClickListener(val kind: Int, val anchor: Any?, val owner: Any?) 
                 // Items other than DefectVenue leave the model unchanged, and the popup closes
                 // either way.
                 if (item is DefectVenue) {
-                    photoModel.photoConfig?.defectVenue = item
+                    photoModel.photoConfig?.venue = item
                     photoModel.notifyChanged()
                 }
 
