@@ -24,6 +24,16 @@ public abstract class FormBindingBase2
   public final TextInputEditText thirdInput;
   public final ToolbarBinding toolbarBinding;
 
+  /** The frame shown over the form while it is sent. */
+  public FrameLayout getProgressView() {
+    return frameLayout;
+  }
+
+  /** The new password, on the change-password form. */
+  public TextInputEditText getEtNewPassword() {
+    return secondInput;
+  }
+
   /**
    * Order is toolbar, button, container, three inputs, frame. The inputs fill first, second and
    * third in that order.

@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import app.cache.ResourceStatus
-import app.compat.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 import app.helper.DrawableHelper
 import app.pdf.FileTarget
 import app.permission.ActivityCompatHelper
@@ -23,9 +23,9 @@ import retrofit2.Response
 class TnCViewerObserver(
     private val activity: TnCViewerActivity,
     private val kind: Int
-) : Observer<Resource<Any?>> {
+) : Observer<Resource<*>> {
 
-    override fun onChanged(resource: Resource<Any?>) {
+    override fun onChanged(resource: Resource<*>) {
         when (kind) {
             0 -> {
                 when (resource.status) {
@@ -41,11 +41,11 @@ class TnCViewerObserver(
                             // link is never pushed on either path.
                             if (Build.VERSION.SDK_INT >= 33) {
                                 if (!TextUtils.isEmpty(result)) {
-                                    activity.viewModel.pdfLinkSource.k(activity.pdfLink as String)
+                                    activity.viewModel.pdfLinkSource.value = activity.pdfLink as String
                                 }
                             } else if (PermissionCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                                 if (!TextUtils.isEmpty(activity.pdfLink)) {
-                                    activity.viewModel.pdfLinkSource.k(activity.pdfLink as String)
+                                    activity.viewModel.pdfLinkSource.value = activity.pdfLink as String
                                 }
                             } else {
                                 // Nothing is pushed on this path; the link stays in pdfLink.
@@ -72,7 +72,7 @@ class TnCViewerObserver(
                         if (resource.data != null) {
                             // Only an existing tnc.pdf in that folder is displayed; a missing file
                             // leaves the view empty.
-                            val folder = DrawableHelper.getDirectory(activity, "Northgate")
+                            val folder = DrawableHelper.getDirectory(activity, "Acme")
                             val pdfFile = File(folder, "tnc.pdf")
                             if (pdfFile.exists()) {
                                 val target = FileTarget()
