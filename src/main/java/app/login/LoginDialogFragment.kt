@@ -17,7 +17,7 @@ import my.com.calmetor.R
 class LoginDialogFragment : DialogFragment() {
 
     private lateinit var mBinding: ActionButtonsBaseBinding
-    private var dialogHelper: ResendListener? = null
+    var dialogHelper: ResendListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -37,7 +37,7 @@ class LoginDialogFragment : DialogFragment() {
         )
         val layoutInflater = LayoutInflater.from(requireContext())
         (DataBindingUtil.inflate<ViewDataBinding>(
-            layoutInflater, R.layout.action_buttons_base, null, false
+            layoutInflater, R.layout.dialog_resend_verification_email, null, false
         ) as ActionButtonsBaseBinding).also { mBinding = it }
 
         // The second button confirms and the first only closes. Both end in dismiss().
@@ -49,7 +49,7 @@ class LoginDialogFragment : DialogFragment() {
 
     private fun notifyYes() {
         // Progress is shown only when a listener is set.
-        dialogHelper?.also { showProgress(true, true) }
+        dialogHelper?.also { showProgress(true, true); it.onSubmit() }
     }
 
     /**

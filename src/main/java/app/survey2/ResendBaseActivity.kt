@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.appcompat.app.ActionBar
+import androidx.fragment.app.Fragment
 import app.insets.ApplyInsetsListener
 import app.login.LoginDialogFragment
 import app.login.ResendListener
@@ -40,7 +42,7 @@ abstract class ResendBaseActivity : AppCompatActivity() {
             isCancelable = false
             dialogHelper = listener
         }
-        resendDialog?.show(supportFragmentManager, "EnquireNowDialog")
+        resendDialog?.show(supportFragmentManager, TAG_RESEND_DIALOG)
     }
 
     // Ignores the system font scale
@@ -74,6 +76,27 @@ abstract class ResendBaseActivity : AppCompatActivity() {
 
     var applyInsets: Boolean = true
 
+    /** Cleared by a screen whose own work is over (the splash once its update check has ended). */
+    var isActive: Boolean = true
+
+    /** The action bar installed from the layout's toolbar, if any. */
+    fun appBar(): ActionBar? = supportActionBar
+
+    fun ActionBar.setHomeAsUpEnabled(enabled: Boolean) = setDisplayHomeAsUpEnabled(enabled)
+
+    fun ActionBar.applyHomeDisplay() = setDisplayShowHomeEnabled(true)
+
+    fun ActionBar.setHomeIndicator(resId: Int) = setHomeAsUpIndicator(resId)
+
+    /** Each fragment attached to this screen, dialogs recreated after a restart included. */
+    open fun onFragmentAttached(fragment: Fragment) {}
+
+    @Suppress("DEPRECATION")
+    override fun onAttachFragment(fragment: Fragment) {
+        super.onAttachFragment(fragment)
+        onFragmentAttached(fragment)
+    }
+
     final override fun setContentView(layoutResID: Int) {
         super.setContentView(layoutResID)
         // applyInsets has to be set before setContentView is called to have any effect.
@@ -102,7 +125,7 @@ abstract class ResendBaseActivity : AppCompatActivity() {
         private const val TAG_RESEND_DIALOG = "ResendVerificationEmailDialog"
 
         @JvmStatic
-        fun toUserMessage(ex: Exception): String {
+        fun toUserMessage(ex: Exception?): String {
             // Throws if MyApplication.instance is null.
             val application = MyApplication.instance!!.applicationContext
             // The exception's own message wins, then code "500" gives server error and any other
@@ -118,7 +141,7 @@ abstract class ResendBaseActivity : AppCompatActivity() {
             } else if (ex is TimeoutException || ex is SocketTimeoutException || ex is UnknownHostException) {
                 // Timeouts and unresolved hosts are reported as a server error.
                 application.getString(R.string.server_error)
-            } else ex.message
+            } else ex?.message
             // A null or empty message, including "", falls back to network unavailable.
             return if (message.isNullOrEmpty()) {
                 application.getString(R.string.network_unavailable)

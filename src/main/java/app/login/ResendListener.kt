@@ -1,0 +1,9 @@
+package app.login
+
+/**
+ * The screen behind the resend-verification-email dialog (LoginDialogFragment): its confirm button
+ * asks the screen to send the email again.
+ */
+interface ResendListener {
+    fun onSubmit()
+}
