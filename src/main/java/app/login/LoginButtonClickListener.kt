@@ -2,10 +2,13 @@ package app.login
 
 import android.util.Patterns
 import android.view.View
-import com.google.android.gms.internal.measurement.K1_2
+import app.util.PasswordEncoder as K1_2
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.messaging.FirebaseMessaging
 import app.dispatch.CallbackDispatcher
-import listener.LoginFailureListener
+import app.login.LoginFailureListener
+import app.login.LoginFailureListener as LogoutFailureListener
+import app.login.LoginRequestFunction as LogoutSuccessCallback
 import my.com.calmetor.R
 import my.com.calmetor.ui.login.ForgotPasswordActivity
 import my.com.calmetor.ui.login.LoginActivity
@@ -45,7 +48,7 @@ class LoginButtonClickListener(private val activity: LoginActivity, private val 
                     // Use the encoded password when encoding succeeds, the entered one otherwise
                     val md5Password = K1_2.m(activity, password)
                     md5Password?.let { password = it }
-                    FirebaseMessaging.c().e().c(C2.k.a, CallbackDispatcher(10, LoginFunction(activity, email, password, 0))).k(LoginFailureListener(activity, email, password, 1))
+                    FirebaseMessaging.getInstance().token.addOnSuccessListener(TaskExecutors.MAIN_THREAD, CallbackDispatcher(10, LoginFunction(activity, email, password, 0))).addOnFailureListener(LoginFailureListener(activity, email, password, 1))
                 } else {
                     requestFocusThis?.requestFocus()
                 }
@@ -55,7 +58,7 @@ class LoginButtonClickListener(private val activity: LoginActivity, private val 
             }
             2 -> {
                 activity.setLoading(false, true)
-                FirebaseMessaging.c().e().c(C2.k.a, CallbackDispatcher(11, LogoutSuccessCallback(activity, 0))).k(LogoutFailureListener(activity, 0))
+                FirebaseMessaging.getInstance().token.addOnSuccessListener(TaskExecutors.MAIN_THREAD, CallbackDispatcher(11, LogoutSuccessCallback(activity, 0))).addOnFailureListener(LogoutFailureListener(activity, 0))
             }
             else -> {
                 activity.trackingHandler.setListener(activity.supportFragmentManager)

@@ -59,4 +59,10 @@ class LoginDialogFragment : DialogFragment() {
     fun showProgress(show: Boolean, animate: Boolean) {
         crossfadeViews(mBinding.linearLayout, mBinding.frameLayout, show, animate)
     }
+
+    /** Ends the dialog once the call it waited for is over. */
+    fun dismissDialog(show: Boolean, animate: Boolean) {
+        showProgress(show, animate)
+        dismissAllowingStateLoss()
+    }
 }

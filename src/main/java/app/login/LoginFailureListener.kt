@@ -12,6 +12,15 @@ import session.UserPrefs
  */
 class LoginFailureListener(private val activity: LoginActivity, private val mode: Int) : OnFailureListener {
 
+    /** The login being made when the device token could not be had; null resubmits the stored one. */
+    private var email: String? = null
+    private var password: String? = null
+
+    constructor(activity: LoginActivity, email: String?, password: String?, mode: Int) : this(activity, mode) {
+        this.email = email
+        this.password = password
+    }
+
     override fun onFailure(exception: Exception) {
         when (mode) {
             MODE_REGISTRATION -> {
@@ -24,8 +33,8 @@ class LoginFailureListener(private val activity: LoginActivity, private val mode
                 // Any mode other than MODE_REGISTRATION resubmits the stored login, with the
                 // password defaulting to "".
                 activity.viewModel.submitLogin(Login(
-                    email = UserPrefs.getLoginEmail(activity),
-                    password = UserPrefs.getPrefs(activity).getString("login_password", ""),
+                    userName = email ?: UserPrefs.getLoginEmail(activity),
+                    password = password ?: UserPrefs.getPrefs(activity).getString("login_password", ""),
                     device = Device(DeviceUtils.getDeviceId(activity.applicationContext), "")
                 ))
             }

@@ -2,11 +2,8 @@ package app.login
 
 import java.io.Serializable
 
-import kotlin.jvm.internal.Ref
 
-import app.defect.CallbackDispatcher
 import app.device.DeviceUtils
-import app.ui.home.ChangeListener
 import my.com.calmetor.entity.Device
 import my.com.calmetor.entity.Login
 import my.com.calmetor.ui.login.LoginActivity
@@ -30,26 +27,7 @@ class LoginFunction(@JvmField val first: Any?, @JvmField val second: Serializabl
                 Unit
             }
             else -> {
-                val function = first as Function1<Any?, Any?>
-                val source = second as Ref.ObjectRef<Any?>
-                val result = third as androidx.lifecycle.G_2<Any?>
-                val newLiveData = function.invoke(o) as androidx.lifecycle.H_2<Any?>?
-                val temp = source.element
-                if (temp != newLiveData) {
-                    if (temp != null) {
-                        val previous = temp as androidx.lifecycle.H_2<Any?>
-                        val mediator = result.l
-                        val removed = mediator.b(previous) as androidx.lifecycle.F_2<Any?>?
-                        if (removed != null) {
-                            removed.a.j(removed)
-                        }
-                    }
-                    source.element = newLiveData
-                    if (newLiveData != null) {
-                        val dispatcher = CallbackDispatcher(16, result)
-                        result.l(newLiveData, ChangeListener(2, dispatcher))
-                    }
-                }
+                // switchMap's swap of sources, which R8 merged in here, stands in LoginFunctionLibraryParts.kt.
                 Unit
             }
         }

@@ -1,13 +1,19 @@
 package app.login
 
 import app.device.DeviceUtils
+import com.google.android.gms.tasks.OnSuccessListener
 import my.com.calmetor.entity.Device
 import my.com.calmetor.entity.Login
 import my.com.calmetor.ui.login.LoginActivity
 import session.UserHolder
 import session.UserPrefs
 
-class LoginRequestFunction(@JvmField val activity: LoginActivity, @JvmField val caseId: Int) : Function1<String?, Any?>  {
+class LoginRequestFunction(@JvmField val activity: LoginActivity, @JvmField val caseId: Int) : Function1<String?, Any?>, OnSuccessListener<String?>  {
+
+    /** The device token arrived: the login goes on with it. */
+    override fun onSuccess(token: String?) {
+        invoke(token)
+    }
 
 
     override operator fun invoke(p1: String?): Any? {

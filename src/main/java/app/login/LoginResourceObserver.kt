@@ -10,8 +10,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import retrofit2.Response
 import app.resource.ResourceUtils
 import app.util3.ViewUtils
-import com.google.android.gms.internal.measurement.K1_2
+import app.util.PasswordEncoder as K1_2
 import my.com.calmetor.R
+import my.com.calmetor.entity.CountryCode
 import my.com.calmetor.entity.FilterProperty
 import my.com.calmetor.entity.MyException
 import my.com.calmetor.entity.Resource
@@ -263,7 +264,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                     ResourceStatus.SUCCESS -> {
                         val body = (resource.data as Response<*>).body()
                         if (body != null) {
-                            val data = body as List<Any?>
+                            val data = body as List<CountryCode>
                             CacheManager.instance.replaceCountryCodeList(activity, data)
                         }
                         Unit

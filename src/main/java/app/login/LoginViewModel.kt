@@ -10,15 +10,17 @@ import app.remote.GovernorateRepository
 import app.survey2.SkipTakeViewModel
 import kotlinx.coroutines.Dispatchers
 import my.com.calmetor.entity.Login
-import my.com.calmetor.entity.Resource
+import app.login.AnyResource as Resource
+import my.com.calmetor.entity.SkipTake
 
 class LoginViewModel : SkipTakeViewModel() {
 
     private val sponsorRepository = SponsorRepository(1)
     private val govRepository = GovernorateRepository(0)
+    private val authRepository = AuthRepository()
 
     private val loginLiveData = MutableLiveData<Login>()
-    private val passwordLiveData = MutableLiveData<String?>()
+    val passwordLiveData = MutableLiveData<String?>()
     val deviceLiveData = MutableLiveData<Login>()
 
     /**
@@ -52,6 +54,20 @@ class LoginViewModel : SkipTakeViewModel() {
         emit(Resource.loading(false))
         emit(result)
     }
+
+    /** The states, page by page (GET v1/accounts/states); load asks for a page. */
+    val authState get() = skipTakeOutput
+
+    /** The salutations (GET v1/accounts/salutations). */
+    val settingsState get() = surveySource
+
+    /** The country codes (GET v1/devices/countryCodes). */
+    val profileState get() = filterResults
+
+    /** The signed-in user (GET v1/accounts/me), read once the login succeeded. */
+    val userLoad get() = filterSource
+
+    fun load(skipTake: SkipTake) = setSkipTake(skipTake)
 
     fun submitLogin(login: Login) {
         loginLiveData.value = login

@@ -156,53 +156,7 @@ class TypedDelegate(
         }
     }
 
-    override fun h(task: C2.i_2) {
-        // task.h() runs before the config values are read.
-        task.h()
-        val checker = target as UpdateChecker
-        val latestVersion: String = (checker.config as ConfigReader).getValue("app_version")
-        val updateVersion: UpdateVersion = (checker.updateVersion as UpdateVersion).apply {
-            this.newerAndroidVersion = latestVersion
-            this.updateMessage = (checker.config as ConfigReader).getValue("update_message")
-            this.forceUpdateMessage = (checker.config as ConfigReader).getValue("force_update_message")
-            this.url = (checker.config as ConfigReader).getValue("url")
-        }
-        // An update is flagged only when the remote version is strictly greater than 1.0.32. An
-        // equal or lower version leaves both flags unchanged.
-        val isNewer = VersionCode(latestVersion).compareWith(VersionCode("1.0.32")) > 0
-        // A forced update sets needUpdate as well, so the dialog branch below is taken.
-        if (isNewer && (checker.config as ConfigReader).isForced) {
-            val forceUpdate = true
-            updateVersion.needForceUpdate = forceUpdate
-            updateVersion.needUpdate = forceUpdate
-        } else if (isNewer && !(checker.config as ConfigReader).isForced) {
-            updateVersion.needUpdate = true
-        }
-        val activity: SplashScreenActivity? = checker.activity as SplashScreenActivity?
-        if (activity != null) {
-            if ((activity.getFirebaseConfig().updateVersion as UpdateVersion).needUpdate) {
-                val dialogBuilder = Q2.b_2(activity, 0)
-                val params = dialogBuilder.a
-                params.e = params.a.getText(R.string.note)
-                val current: UpdateVersion = activity.getFirebaseConfig().updateVersion as UpdateVersion
-                params.g = if (current.needForceUpdate) current.forceUpdateMessage else current.updateMessage
-                val confirmBuilder = dialogBuilder.d(
-                    R.string.ok,
-                    DialogClickListener(activity, 0)
-                ).c(
-                    DialogClickListener(activity, 1)
-                )
-                confirmBuilder.a.c = android.R.drawable.ic_dialog_alert
-                // The dialog can be dismissed only when the update is not forced.
-                val cancelable = !(activity.getFirebaseConfig().updateVersion as UpdateVersion).needForceUpdate
-                confirmBuilder.a.n = cancelable
-                confirmBuilder.b()
-            } else {
-                // With no update pending, the check runs again after 1 s.
-                activity.handler.postDelayed(activity.checkRunnable, 1000L)
-            }
-        }
-    }
+    // The splash screen's update check (h, the completion step) is config.FirebaseConfig.onComplete.
 
     override fun i(menu: n.m_2) {
         (target as ActionMenuView).v?.i(menu)

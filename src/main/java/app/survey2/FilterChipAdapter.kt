@@ -38,8 +38,8 @@ class FilterChipAdapter(
         chip.text = it.title
         chip.isCheckable = true
         chip.isCheckedIconVisible = false
-        chip.chipStartPadding = ViewUtils.dpToPx(context, 16f)
-        chip.chipEndPadding = ViewUtils.dpToPx(context, 16f)
+        chip.chipStartPadding = ViewUtils.dpToPx(context, 16f).toFloat()
+        chip.chipEndPadding = ViewUtils.dpToPx(context, 16f).toFloat()
         chip.chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.colorChipBg)
         chip.setTextColor(ContextCompat.getColorStateList(context, R.color.colorChipTxt))
         chip.setOnClickListener(ClickHandler(7, this@FilterChipAdapter, viewBinding))

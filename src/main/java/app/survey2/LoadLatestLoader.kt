@@ -7,7 +7,9 @@ import my.com.calmetor.entity.Resource
 
 class LoadLatestLoader(
     private val viewModel: SkipTakeViewModel,
-) {
+) : suspend (LiveDataScope<Resource<*>>) -> Unit {
+
+    override suspend fun invoke(scope: LiveDataScope<Resource<*>>) = scope.load()
 
     // Emits the loading states around the call, then its result
     suspend fun LiveDataScope<Resource<*>>.load() {

@@ -1,8 +1,10 @@
 package app.survey2;
 
-import V5.L_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModelKt;
 
-import androidx.lifecycle.U_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -25,13 +27,13 @@ public final class PagingInvoker implements Function1 {
         SkipTake skipTake = (SkipTake) obj;
         switch (i) {
             case 0:
-                CoroutineContext e = U_2.e(skipTakeViewModel).a;
-                c6.e_2 coroutineContextHolder = L_2.a;
-                return U_2.f(e.plus(c6.d_2.b), new SkipTakeFetcher(skipTakeViewModel, skipTake, null));
+                CoroutineContext e = ViewModelKt.getViewModelScope(skipTakeViewModel).getCoroutineContext();
+                CoroutineDispatcher coroutineContextHolder = Dispatchers.getIO();
+                return CoroutineLiveDataKt.liveData(e.plus(coroutineContextHolder), 5000L, new SkipTakeFetcher(skipTakeViewModel, skipTake));
             default:
-                CoroutineContext e2 = U_2.e(skipTakeViewModel).a;
-                c6.e_2 coroutineContextHolder2 = L_2.a;
-                return U_2.f(e2.plus(c6.d_2.b), new SkipTakeLoader(skipTakeViewModel, skipTake, null));
+                CoroutineContext e2 = ViewModelKt.getViewModelScope(skipTakeViewModel).getCoroutineContext();
+                CoroutineDispatcher coroutineContextHolder2 = Dispatchers.getIO();
+                return CoroutineLiveDataKt.liveData(e2.plus(coroutineContextHolder2), 5000L, new SkipTakeLoader(skipTakeViewModel, skipTake));
         }
     }
 }

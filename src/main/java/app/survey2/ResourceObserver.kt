@@ -1,6 +1,7 @@
 package app.survey2
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.Observer as I_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.cache.ResourceStatus as Status
 import app.util3.ViewUtils
 import my.com.calmetor.R
@@ -15,7 +16,7 @@ class ResourceObserver(
   private val fetcher: Int
 ) : I_2<Resource<*>?> {
 
-  override fun a(resource: Resource<*>?) {
+  override fun onChanged(resource: Resource<*>?) {
     // Fetcher 0 expects WebInformation data; any other value expects a Survey.
     when (fetcher) {
       0 -> with(activity) {
@@ -31,11 +32,11 @@ class ResourceObserver(
             }
           }
           Status.ERROR -> {
-            val builder = Q2.b_2(this, 0).e(getString(R.string.error_message))
-            builder.a.g = resource?.message
-            builder.a.n = false
+            val builder = MaterialAlertDialogBuilder(this, 0).setTitle(getString(R.string.error_message))
+            builder.setMessage(resource?.message)
+            builder.setCancelable(false)
             // Confirming the error dialog closes the activity.
-            builder.d(android.R.string.ok) { _, _ -> finish() }.b()
+            builder.setPositiveButton(android.R.string.ok) { _, _ -> finish() }.show()
           }
           else -> {
           }
@@ -55,9 +56,9 @@ class ResourceObserver(
             }
           }
           Status.ERROR -> {
-            val builder = Q2.b_2(this, 0).e(getString(R.string.error_message))
-            builder.a.g = resource?.message
-            builder.d(android.R.string.ok) { _, _ -> finish() }.b()
+            val builder = MaterialAlertDialogBuilder(this, 0).setTitle(getString(R.string.error_message))
+            builder.setMessage(resource?.message)
+            builder.setPositiveButton(android.R.string.ok) { _, _ -> finish() }.show()
           }
           else -> {
           }

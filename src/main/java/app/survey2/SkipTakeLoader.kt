@@ -9,7 +9,9 @@ import my.com.calmetor.entity.SkipTake
 class SkipTakeLoader(
     private val viewModel: SkipTakeViewModel,
     private val take: SkipTake?,
-) {
+) : suspend (LiveDataScope<Resource<*>>) -> Unit {
+
+    override suspend fun invoke(scope: LiveDataScope<Resource<*>>) = scope.load()
 
     // Emits the loading states around the call, then its result
     suspend fun LiveDataScope<Resource<*>>.load() {

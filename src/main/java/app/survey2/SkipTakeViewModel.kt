@@ -1,32 +1,34 @@
 package app.survey2
 
-import androidx.lifecycle.H_2
-import androidx.lifecycle.U_2
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.ViewModel
 import app.remote.RemoteDataSource
+import kotlinx.coroutines.Dispatchers
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.SkipTake
 
-class SkipTakeViewModel : b0_2() {
+open class SkipTakeViewModel : ViewModel() {
     val repository = RemoteDataSource()
     var pageNumber = 0
 
-    val skipTakeInput = H_2<SkipTake>()
+    val skipTakeInput = MutableLiveData<SkipTake>()
     /**
      * skipTakeOutput is derived from skipTakeInput, so it only changes when setSkipTake pushes a
      * value.
      */
-    val skipTakeOutput = a0_2.a(skipTakeInput, PagingInvoker(this, 0))
+    val skipTakeOutput = skipTakeInput.switchMap(PagingInvoker(this, 0) as (SkipTake) -> LiveData<Resource<*>>)
 
-    val resourceInput = H_2<Resource<Any>>()
-    val resourceOutput = a0_2.a(resourceInput, PagingInvoker(this, 1))
+    val resourceInput = MutableLiveData<SkipTake>()
+    val resourceOutput = resourceInput.switchMap(PagingInvoker(this, 1) as (SkipTake) -> LiveData<Resource<*>>)
 
-    val surveySource = U_2.f(c6.d_2.b, SurveySourceLoader(this))
+    val surveySource = liveData(Dispatchers.IO, block = LoadLatestLoader(this))
 
-    val filterResults = U_2.f(c6.d_2.b, FilterResultsLoader(this))
+    val filterResults = liveData(Dispatchers.IO, block = LoadAllLoader(this))
 
-    val filterSource = U_2.f(c6.d_2.b, FilterSourceLoader(this))
+    val filterSource = liveData(Dispatchers.IO, block = LoadFirstLoader(this))
 
     /**
      * Each call replaces the current input value that skipTakeOutput is built from.
@@ -34,4 +36,9 @@ class SkipTakeViewModel : b0_2() {
     fun setSkipTake(skipTake: SkipTake) {
         skipTakeInput.k(skipTake)
     }
+
+    /** The states page last asked for; setting it asks for that page. */
+    var skipTake: SkipTake?
+        get() = skipTakeInput.value
+        set(value) = setSkipTake(value!!)
 }

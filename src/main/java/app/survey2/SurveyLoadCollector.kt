@@ -1,6 +1,6 @@
 package app.survey2
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveDataScope as E_2
 import app.util.CoroutineHelper
 import app.remote.RemoveItem
 import my.com.calmetor.entity.Resource

@@ -1,8 +1,10 @@
 package app.survey2;
 
-import V5.L_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModelKt;
 
-import androidx.lifecycle.U_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.cache.InformationType;
 
@@ -24,12 +26,12 @@ public final class ViewModelInvoker implements Function1 {
         switch (i) {
             case 0:
                 InformationType informationType = (InformationType) obj;
-                c6.e_2 coroutineContextHolder = L_2.a;
-                return U_2.f(c6.d_2.b.plus(U_2.e(searchViewModel).a), new SurveyByIdLoadCollector(searchViewModel, informationType, null));
+                CoroutineDispatcher coroutineContextHolder = Dispatchers.getIO();
+                return CoroutineLiveDataKt.liveData(coroutineContextHolder.plus(ViewModelKt.getViewModelScope(searchViewModel).getCoroutineContext()), 5000L, new SurveyByIdLoadCollector(searchViewModel, informationType));
             default:
                 String str = (String) obj;
-                c6.e_2 coroutineContextHolder2 = L_2.a;
-                return U_2.f(c6.d_2.b.plus(U_2.e(searchViewModel).a), new SurveyLoadCollector(searchViewModel, str, null));
+                CoroutineDispatcher coroutineContextHolder2 = Dispatchers.getIO();
+                return CoroutineLiveDataKt.liveData(coroutineContextHolder2.plus(ViewModelKt.getViewModelScope(searchViewModel).getCoroutineContext()), 5000L, new SurveyLoadCollector(searchViewModel, str));
         }
     }
 }

@@ -8,7 +8,10 @@ import android.util.Base64
 import android.view.MenuItem
 import android.webkit.WebView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.survey2.send
+import app.survey2.tvTitle
 import androidx.databinding.DataBindingUtil
 import browser.HomeWebChromeClient
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -54,6 +57,14 @@ class WebInformationActivity : ResendBaseActivity() {
             context.startActivity(intent)
         }
 
+        /** A page by type under the names the home screen's deep link passes (a sale's survey). */
+        fun start(context: Context, type: SettingType, headerTitle: String?) =
+            start(context, htmlType = type, salesId = headerTitle)
+
+        /** Inline markup under the names an event's terms link passes. */
+        fun start(context: Context, content: String?, title: String?) =
+            start(context, url = null, html = content, title = title)
+
     }
 
     lateinit var mBinding: ProgressWebBinding
@@ -66,7 +77,7 @@ class WebInformationActivity : ResendBaseActivity() {
     /**
      * Any non-null value is loaded as a URL. Null only hides the title.
      */
-    private val urlObserver = ResourceObserver(this) {
+    private val urlObserver = Observer<String?> {
         ViewUtils.hide(mBinding.tvTitle)
         it?.let { newUrl ->
             mBinding.webView.loadUrl(newUrl)
@@ -77,7 +88,7 @@ class WebInformationActivity : ResendBaseActivity() {
      * Each emitted SettingType is stored in settingType. Only HTML and SURVEY load content here.
      * The other types are sent back to queryInput.
      */
-    private val typeObserver = ResourceObserver(this) {
+    private val typeObserver = Observer<SettingType?> {
         ViewUtils.hide(mBinding.tvTitle)
         settingType = it
         when (settingType) {
@@ -109,6 +120,7 @@ class WebInformationActivity : ResendBaseActivity() {
                 ViewUtils.hide(mBinding.tvTitle)
             }
             null -> {}
+            else -> {}
         }
     }
 
@@ -116,7 +128,7 @@ class WebInformationActivity : ResendBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = DataBindingUtil.setContentView(this, R.layout.progress_web)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_web_information)
         mViewModel = ViewModelProvider(this)[SearchViewModel::class.java]
 
         dataUrl = intent?.getStringExtra("data_url")
@@ -146,8 +158,8 @@ class WebInformationActivity : ResendBaseActivity() {
 
         // Observers are registered before any query is sent, so results from the sends below reach
         // them.
-        mViewModel.searchResults.observe(this, urlObserver)
-        mViewModel.statusMessage.observe(this, typeObserver)
+        mViewModel.searchResults.observe(this, ResourceObserver(this, 0))
+        mViewModel.statusMessage.observe(this, ResourceObserver(this, 1))
 
         // Priority order: an explicit URL, then inline HTML, then a SettingType lookup.
         if (!dataUrl.isNullOrEmpty()) {

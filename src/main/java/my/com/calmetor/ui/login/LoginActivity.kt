@@ -17,19 +17,23 @@ import app.ui.home.BiometricAuthCallback
 import app.util3.ViewUtils
 import app.survey2.ResendBaseActivity
 import auth.PinAuthPrompt
-import biometric.BiometricAuthenticator
+import app.tracking.TrackingHandler as BiometricAuthenticator
 import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
-import hms.HmsBiometricAuthenticator
+import biometric.BiometricAuthenticator as HmsBiometricAuthenticator
 import my.com.calmetor.R
 import my.com.calmetor.entity.SkipTake
 import my.com.calmetor.utils.StartActivity
 import push.PushServiceType
 import session.UserPrefs
-import x5.c_2
+import androidx.core.content.ContextCompat
+import app.login.LoginDialogFragment
+import app.login.e
+import app.login.emailEditText
+import app.login.k
 
 class LoginActivity : ResendBaseActivity(), ResendListener {
-    private lateinit var viewModel: LoginViewModel
+    internal lateinit var viewModel: LoginViewModel
     var binding : ActivityLoginBinding? = null
     var trackingHandler: BiometricAuthenticator = PinAuthPrompt(20, false)
 
@@ -42,6 +46,12 @@ class LoginActivity : ResendBaseActivity(), ResendListener {
     }
 
     public fun getViewModel(): LoginViewModel = viewModel
+
+    /** The resend-verification dialog while it is up; its progress follows the resend call. */
+    val loadingDialog: LoginDialogFragment? get() = resendDialog
+
+    /** The account is not verified yet (error AC01): offers to send the verification email again. */
+    fun showAccountLocked(listener: ResendListener) = showResendDialog(listener)
     fun setLoading(isLoading: Boolean, animate: Boolean) {
         ViewUtils.crossfadeViews(binding?.progressView, binding?.contentView, isLoading, animate)
     }
@@ -57,7 +67,7 @@ class LoginActivity : ResendBaseActivity(), ResendListener {
             // From a stored count of 5 upward, taps are ignored and the disabled icon is shown,
             // though visibility is still decided above.
             binding?.biometricButton?.setOnClickListener(null)
-            binding?.biometricButton?.setImageDrawable(c_2.k(this, R.drawable.ic_fingerprint_disabled))
+            binding?.biometricButton?.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fingerprint_disabled))
 
         }
     }

@@ -1,0 +1,25 @@
+package app.login
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.databinding2.ActivityLoginBinding
+import com.google.android.material.textfield.TextInputEditText
+import my.com.calmetor.entity.Resource
+
+// The lifecycle calls the login screens make under their shrunk names.
+
+/** MutableLiveData.setValue. */
+fun <T> MutableLiveData<T>.k(value: T) = setValue(value)
+
+/** LiveData.observe. */
+fun <T> LiveData<T>.e(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
+
+/** A result of any kind, as the login view model's sources hold them. */
+typealias AnyResource = Resource<*>
+
+/** The login form's email and password fields under the names the login code reads them by. */
+val ActivityLoginBinding.emailEditText: TextInputEditText get() = emailInput
+val ActivityLoginBinding.etEmail: TextInputEditText get() = emailInput
+val ActivityLoginBinding.etPassword: TextInputEditText get() = passwordInput
