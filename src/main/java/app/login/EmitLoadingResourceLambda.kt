@@ -8,9 +8,9 @@ import app.remote.DeleteCall
 class EmitLoadingResourceLambda(
     private val viewModel: ForgotPasswordViewModel,
     private val query: String?
-) {
+) : suspend (LiveDataScope<Resource<Any>>) -> Unit {
     // Emits a loading state around the remote call, then the call's result
-    suspend operator fun invoke(emitter: LiveDataScope<Resource<Any>>) {
+    override suspend operator fun invoke(emitter: LiveDataScope<Resource<Any>>) {
         emitter.emit(Resource.loading(true))
         val resource = CoroutineHelper.callForResource(DeleteCall(query!!)) as Resource<Any>
         emitter.emit(Resource.loading(false))

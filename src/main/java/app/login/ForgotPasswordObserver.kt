@@ -112,6 +112,7 @@ internal class ForgotPasswordObserver(private val activity: ForgotPasswordActivi
                         activity.dialog?.show(activity.supportFragmentManager, " ForgotPasswordDialog")
                         activity.setLoading(true, false)
                     }
+                    else -> {}
                 }
             }
         }

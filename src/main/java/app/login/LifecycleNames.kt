@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.databinding2.ActivityLoginBinding
+import app.databinding2.ProfileFormBinding2
 import com.google.android.material.textfield.TextInputEditText
 import my.com.calmetor.entity.Resource
 
@@ -23,3 +24,6 @@ typealias AnyResource = Resource<*>
 val ActivityLoginBinding.emailEditText: TextInputEditText get() = emailInput
 val ActivityLoginBinding.etEmail: TextInputEditText get() = emailInput
 val ActivityLoginBinding.etPassword: TextInputEditText get() = passwordInput
+
+/** The forgot-password form's email field, as the forgot-password click handler reads it. */
+val ProfileFormBinding2.etEmail: TextInputEditText get() = editText

@@ -16,6 +16,11 @@ import my.com.calmetor.R
 class LoadingDialogFragment : DialogFragment() {
     var listener: ViewModelDialog? = null
 
+    /** The screen the dialog's button answers (the sign-up screen, which then opens the login). */
+    var onBackListener: ViewModelDialog?
+        get() = listener
+        set(value) { listener = value }
+
     /**
      * mBinding is assigned only here. Reading it before the dialog is created throws
      * UninitializedPropertyAccessException.

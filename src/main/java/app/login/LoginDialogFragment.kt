@@ -49,7 +49,7 @@ class LoginDialogFragment : DialogFragment() {
 
     private fun notifyYes() {
         // Progress is shown only when a listener is set.
-        dialogHelper?.also { showProgress(true, true); it.onSubmit() }
+        dialogHelper?.also { showProgress(true, true); it.onForgotPassword() }
     }
 
     /**

@@ -23,6 +23,9 @@ class LoginViewModel : SkipTakeViewModel() {
     val passwordLiveData = MutableLiveData<String?>()
     val deviceLiveData = MutableLiveData<Login>()
 
+    /** The email the verification email is sent to again, as the sign-up screen names it. */
+    val forgotPasswordEmail get() = passwordLiveData
+
     /**
      * switchMap swaps in a new source for each submitted value, so observers only get the latest
      * request's results.

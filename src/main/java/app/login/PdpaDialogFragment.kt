@@ -47,7 +47,7 @@ class PdpaDialogFragment : DialogFragment() {
         // mBinding is assigned only here, so it is unusable before the dialog is created.
         mBinding = DataBindingUtil.inflate(
             layoutInflater,
-            R.layout.action_buttons,
+            R.layout.dialog_terms_and_condition,
             null,
             false
         )

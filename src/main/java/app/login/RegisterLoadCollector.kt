@@ -10,7 +10,10 @@ import my.com.calmetor.entity.Resource
 class RegisterLoadCollector(
     private val viewModel: RegisterViewModel,
     private val register: Register?
-) {
+) : suspend (LiveDataScope<Resource<*>>) -> Unit {
+
+    override suspend fun invoke(collector: LiveDataScope<Resource<*>>) = collect(collector)
+
     /**
      * Emission order is loading(true), the result of the request, loading(false), then that
      * result. register must not be null, or the call throws after loading(true) has been emitted.

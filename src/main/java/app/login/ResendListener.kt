@@ -6,4 +6,7 @@ package app.login
  */
 interface ResendListener {
     fun onSubmit()
+
+    /** What the dialog's confirm runs; a screen whose onSubmit does other work overrides it. */
+    fun onForgotPassword() = onSubmit()
 }

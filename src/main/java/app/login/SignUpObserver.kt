@@ -8,7 +8,7 @@ import app.resource.ResourceUtils
 import app.survey2.ResendBaseActivity
 import app.util3.ViewUtils
 import my.com.calmetor.entity.CityList
-import my.com.calmetor.entity.CountryCodeList
+import my.com.calmetor.entity.CountryCode as CountryCodeList
 import my.com.calmetor.entity.MyException
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.ResultArray
@@ -72,7 +72,7 @@ class SignUpObserver(
                             }
                         }
                     }
-                    ResourceStatus.FAILED -> {
+                    ResourceStatus.ERROR -> {
                         activity.binding?.submitButton?.apply {
                             ViewUtils.showSnackbar(
                                 this,
@@ -115,7 +115,7 @@ class SignUpObserver(
                             }
                         }
                     }
-                    ResourceStatus.FAILED -> {
+                    ResourceStatus.ERROR -> {
                         // Error code "AC01" opens the resend dialog in place of a snackbar. The
                         // flag stops both from showing.
                         var showed = false
@@ -207,7 +207,7 @@ class SignUpObserver(
                             }
                         }
                     }
-                    ResourceStatus.FAILED -> {
+                    ResourceStatus.ERROR -> {
                         activity.binding?.submitButton?.apply {
                             ViewUtils.showSnackbar(this, res.message!!)
                         }
@@ -234,7 +234,7 @@ class SignUpObserver(
                             )
                         }
                     }
-                    ResourceStatus.FAILED -> {
+                    ResourceStatus.ERROR -> {
                         // Without error data there is nothing to convert, so the resource message
                         // is shown directly.
                         if(res!!.data != null) {

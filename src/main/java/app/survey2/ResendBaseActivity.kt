@@ -26,6 +26,9 @@ abstract class ResendBaseActivity : AppCompatActivity() {
     var resendDialog: LoginDialogFragment? = null
     var toolbar: Toolbar? = null
 
+    /** The resend-verification dialog, whose progress the resend call's observers drive. */
+    val loginDialog: LoginDialogFragment? get() = resendDialog
+
     /**
      * Removes any fragment left under the resend tag before a new dialog is created and shown.
      */

@@ -11,6 +11,9 @@ import app.login.ForgotPasswordViewModel
 import app.login.LoginViewModel
 import app.login.ResendListener
 import app.login.ViewModelDialog
+import app.login.e
+import app.login.k
+import app.peldezo.MultiClickListener
 import app.survey2.ResendBaseActivity
 import app.util3.ViewUtils
 import my.com.calmetor.R
@@ -44,12 +47,15 @@ class ForgotPasswordActivity : ResendBaseActivity(), ViewModelDialog, ResendList
         loginViewModel.passwordLiveData.k(email)
     }
 
+    /** The account is not verified yet (error AC01): offers to send the verification email again. */
+    fun showAccountError(listener: ResendListener) = showResendDialog(listener)
+
     companion object : StartActivity {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<ProfileFormBinding2>(this, R.layout.profile_form_2)
+        binding = DataBindingUtil.setContentView<ProfileFormBinding2>(this, R.layout.activity_forgot_password)
 
         viewModel = ViewModelProvider(this)[ForgotPasswordViewModel::class.java]
         loginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
@@ -58,9 +64,8 @@ class ForgotPasswordActivity : ResendBaseActivity(), ViewModelDialog, ResendList
         getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
         getSupportActionBar()?.setHomeAsUpIndicator(R.drawable.promo_close)
 
-        binding.enquireButton.setOnClickListener {
-            onSubmit()
-        }
+        // The email is checked, then sent as a forgot-password request.
+        binding.enquireButton.setOnClickListener(MultiClickListener(8, this))
 
         loginViewModel.passwordState.e(this, ForgotPasswordObserver(this, 0))
 

@@ -1,7 +1,7 @@
 package my.com.calmetor.ui.login
 
-import C2.k
-import Q2.b_2
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Patterns
@@ -10,6 +10,29 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.lifecycle.ViewModelProvider
 import app.cache.CacheManager
+import app.login.FormSubmitListener
+import app.login.LoginViewModel
+import app.login.PdpaDialogFragment
+import app.login.RegisterViewModel
+import app.login.RegistrationModel
+import app.login.ResendListener
+import app.login.SignUpObserver
+import app.login.SignUpSelectionListener
+import app.login.SignUpSuccessfulDialog
+import app.login.ViewModelDialog
+import app.login.emailInput
+import app.login.hideKeyboard
+import app.login.k
+import app.login.localitySpinner
+import app.login.mobileNoInput
+import app.login.passwordInput
+import app.login.prefixSpinner
+import app.login.progress
+import app.login.rePasswordInput
+import app.login.salutationSpinner
+import app.login.signUpButton
+import app.login.stateSpinner
+import app.login.usernameInput
 import app.databinding2.FormBindingBase
 import app.survey2.ResendBaseActivity
 import app.util3.crossfadeViews
@@ -21,7 +44,7 @@ import java.util.regex.Pattern
 import my.com.calmetor.R
 import my.com.calmetor.entity.SkipTake
 import my.com.calmetor.utils.StartActivity
-import o.x0_2
+import androidx.appcompat.widget.ListPopupWindow as x0_2
 
 /**
  * Sign-up form screen. The sign-up button runs validateForm. onSubmit builds the registration from
@@ -41,7 +64,22 @@ class SignUpActivity: ResendBaseActivity(),
     var cityPopup: x0_2? = null
     lateinit var viewModel: RegisterViewModel
     lateinit var loginViewModel: LoginViewModel
-    private var cityAdapter: ArrayAdapter<*>? = null
+    internal var cityAdapter: ArrayAdapter<*>? = null
+
+    /** The popups under the names their selection listener uses. */
+    val countryCodePopup: x0_2? get() = prefixPopup
+    val optionPopup: x0_2? get() = salutationPopup
+
+    /** The view model that pages the states and cities. */
+    fun skipTakeViewModel(): RegisterViewModel = viewModel
+
+    fun showProgress(isLoading: Boolean, animate: Boolean) = setLoading(isLoading, animate)
+
+    /** The terms were accepted: the registration goes out. */
+    override fun onTermsAccepted() = onSubmit()
+
+    /** Offers to send the verification email again. */
+    fun showForgotPassword() = showResendDialog(this)
 
     fun setLoading(isLoading: Boolean, isEnabled: Boolean) {
         val binding = binding
@@ -120,9 +158,9 @@ class SignUpActivity: ResendBaseActivity(),
                 // A weak password is reported in a dialog rather than a snackbar, and focus still
                 // moves to the password field.
                 inputView = binding?.passwordInput.apply {
-                    val dialogBuilder = b_2(this@SignUpActivity, 0)
-                    dialogBuilder.a.g = dialogBuilder.a.a.getText(R.string.alphanumeric_password_error)
-                    dialogBuilder.d(R.string.dimiss, null).b()
+                    val dialogBuilder = MaterialAlertDialogBuilder(this@SignUpActivity, 0)
+                    dialogBuilder.setMessage(R.string.alphanumeric_password_error)
+                    dialogBuilder.setPositiveButton(R.string.dimiss, null).show()
                 }
             }
         }
@@ -164,7 +202,7 @@ class SignUpActivity: ResendBaseActivity(),
         val password = binding?.passwordInput?.text.toString()
         // Only one of the two listeners fires. On success the token becomes the deviceToken.
         val task = FirebaseMessaging.getInstance().token
-        task.addOnSuccessListener(k.a) {
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) {
             val user = RegistrationModel().apply {
                 this.personName = name
                 this.userName = username
@@ -203,19 +241,19 @@ class SignUpActivity: ResendBaseActivity(),
 
     override fun onClick(view: View?) {
         when {
-            view?.id == R.id.signUpButton -> {
+            view != null && view == binding?.signUpButton -> {
                 validateForm()
             }
-            view?.id == R.id.salutationSpinner -> {
+            view != null && view == binding?.salutationSpinner -> {
                 onSalutationChange(view)
             }
-            view?.id == R.id.prefixSpinner -> {
+            view != null && view == binding?.prefixSpinner -> {
                 onPrefixChange(view)
             }
-            view?.id == R.id.stateSpinner -> {
+            view != null && view == binding?.stateSpinner -> {
                 onStateChange(view)
             }
-            view?.id == R.id.localitySpinner -> {
+            view != null && view == binding?.localitySpinner -> {
                 onCityChange(view)
             }
         }
@@ -223,7 +261,7 @@ class SignUpActivity: ResendBaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.form)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.close_white_24)
         binding?.signUpButton?.setOnClickListener { onClick(it) }
@@ -295,11 +333,11 @@ class SignUpActivity: ResendBaseActivity(),
         val popup = x0_2(this)
         // Each tap builds a new popup and replaces the stored reference.
         salutationPopup = popup
-        popup.o_3 = view
+        popup.anchorView = view
         val adapter = ArrayAdapter(view.context, layout, items)
-        popup.p(adapter)
-        salutationPopup?.p = SignUpSelectionListener(this, 2)
-        salutationPopup?.c()
+        popup.setAdapter(adapter)
+        salutationPopup?.setOnItemClickListener(SignUpSelectionListener(this, 2))
+        salutationPopup?.show()
     }
 
     fun onPrefixChange(view: View) {
@@ -307,11 +345,11 @@ class SignUpActivity: ResendBaseActivity(),
         val items = CacheManager.instance.getCountryCodeList(this)?.toMutableList() ?: mutableListOf()
         val popup = x0_2(this)
         prefixPopup = popup
-        popup.o_3 = view
+        popup.anchorView = view
         val adapter = ArrayAdapter(view.context, layout, items)
-        popup.p(adapter)
-        prefixPopup?.p = SignUpSelectionListener(this, 1)
-        prefixPopup?.c()
+        popup.setAdapter(adapter)
+        prefixPopup?.setOnItemClickListener(SignUpSelectionListener(this, 1))
+        prefixPopup?.show()
     }
 
     fun onStateChange(view: View) {
@@ -322,10 +360,10 @@ class SignUpActivity: ResendBaseActivity(),
         val adapter = ArrayAdapter(view.context, layout, items)
         val popup = x0_2(this)
         statePopup = popup
-        popup.o_3 = view
-        popup.p(adapter)
-        statePopup?.p = SignUpSelectionListener(this, 3)
-        statePopup?.c()
+        popup.anchorView = view
+        popup.setAdapter(adapter)
+        statePopup?.setOnItemClickListener(SignUpSelectionListener(this, 3))
+        statePopup?.show()
     }
 
     fun onCityChange(view: View) {
@@ -333,12 +371,12 @@ class SignUpActivity: ResendBaseActivity(),
         val items = CacheManager.instance.getCityList(this) ?: ArrayList()
         val popup = x0_2(this)
         cityPopup = popup
-        popup.o_3 = view
+        popup.anchorView = view
         val adapter = ArrayAdapter(view.context, layout, items)
         cityAdapter = adapter
-        cityPopup?.p(adapter)
-        cityPopup?.p = SignUpSelectionListener(this, 0)
-        cityPopup?.c()
+        cityPopup?.setAdapter(adapter)
+        cityPopup?.setOnItemClickListener(SignUpSelectionListener(this, 0))
+        cityPopup?.show()
     }
 
     companion object : StartActivity {
