@@ -8,7 +8,7 @@ import my.com.calmetor.ui.WebInformationActivity
 
 /**
  * The information screen's web client: the progress bar follows the page's loading and is hidden
- * once the page is in. [kind] is the progress step between updates the screen asks for.
+ * once the page is in. [kind] numbers the screen that uses it (3, the information screen).
  */
 class HomeWebChromeClient(private val kind: Int, private val activity: WebInformationActivity) : WebChromeClient() {
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -16,7 +16,7 @@ class HomeWebChromeClient(private val kind: Int, private val activity: WebInform
         val bar = activity.mBinding.progress
         if (newProgress >= 100) {
             ViewUtils.hide(bar)
-        } else if (newProgress % kind == 0 || bar.progress == 0) {
+        } else {
             ViewUtils.show(bar)
             bar.progress = newProgress
         }

@@ -19,12 +19,12 @@ public final class FinishOnClickListener implements DialogInterface.OnClickListe
         WebInformationActivity webInformationActivity = this.activity;
         switch (i2) {
             case 0: {
-                WebInformationActivity.Companion companion = WebInformationActivity.companion;
+                WebInformationActivity.Companion companion = WebInformationActivity.Companion;
                 webInformationActivity.finish();
                 return;
             }
             default: {
-                WebInformationActivity.Companion companion = WebInformationActivity.companion;
+                WebInformationActivity.Companion companion = WebInformationActivity.Companion;
                 webInformationActivity.finish();
                 return;
             }
