@@ -9,7 +9,8 @@ import app.databinding2.ProfileFormBinding2
 import com.google.android.material.textfield.TextInputEditText
 import my.com.calmetor.entity.Resource
 
-// The lifecycle calls the login screens make under their shrunk names.
+// The lifecycle calls the login screens make under their shrunk names, and the login forms' fields
+// under the names the login code reads them by.
 
 /** MutableLiveData.setValue. */
 fun <T> MutableLiveData<T>.k(value: T) = setValue(value)
