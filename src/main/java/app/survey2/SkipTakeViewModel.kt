@@ -40,5 +40,6 @@ open class SkipTakeViewModel : ViewModel() {
     /** The states page last asked for; setting it asks for that page. */
     var skipTake: SkipTake?
         get() = skipTakeInput.value
+        @JvmName("putSkipTake")
         set(value) = setSkipTake(value!!)
 }
