@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.viewbinding.BindableItem
 import app.databinding2.ThumbnailTextBinding
-import model.PropertyItem
+import app.model.PropertyItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.SimpleMyCommunity
 import databinding.ViewDataBinding
@@ -20,7 +20,7 @@ class MyCommunityItem : BindableItem<ViewBinding>() {
         val viewBinding = binding as ThumbnailTextBinding
         // The community is wrapped in a PropertyItem for the thumbnail layout's model. item must
         // be assigned before bind, or reading the lateinit throws.
-        val propertyItem = PropertyItem<SimpleMyCommunity>(8, false).apply {
+        val propertyItem = PropertyItem(8, false).apply {
             item = this@MyCommunityItem.item
         }
 

@@ -35,8 +35,8 @@ class NewsResourceObserver(newsActivity: MyCommunityListFragment, mode: Int):Obs
                 // nothing.
                 when (status) {
                     ResourceStatus.SUCCESS -> {
-                        binder.binder.p.setRefreshing(false)
-                        binder.binder.p.setEnabled(true)
+                        binder.binding.swipeRefresh.setRefreshing(false)
+                        binder.binding.swipeRefresh.setEnabled(true)
 
                         // The !! cannot throw here, since status is SUCCESS only when resource is
                         // non-null.
@@ -45,7 +45,7 @@ class NewsResourceObserver(newsActivity: MyCommunityListFragment, mode: Int):Obs
                                 val news = (resource.data as Response<*>).body() as NewsList
 
                                 binder.populateList(post = news.skip, news = news.data)
-                                val model: LoadMoreState? = binder.viewModel.loadMoreState.d() as LoadMoreState?
+                                val model: LoadMoreState? = binder.viewModel.loadMoreState.value as LoadMoreState?
                                 if (model != null) {
                                     model.running = false
                                     model.errorMsg = ""
@@ -65,7 +65,7 @@ class NewsResourceObserver(newsActivity: MyCommunityListFragment, mode: Int):Obs
                                     skipTodosList.skip,
                                     skipTodosList = skipTodosList.list
                                 )
-                                val model: LoadMoreState? = binder.viewModel.loadMoreState.d() as LoadMoreState?
+                                val model: LoadMoreState? = binder.viewModel.loadMoreState.value as LoadMoreState?
                                 if (model != null) {
                                     model.running = false
                                     model.errorMsg = ""
@@ -83,9 +83,9 @@ class NewsResourceObserver(newsActivity: MyCommunityListFragment, mode: Int):Obs
                     }
                     // An error also clears errorMsg to "", so no message is kept on the state.
                     ResourceStatus.ERROR -> {
-                        binder.binder.p.setRefreshing(false)
-                        binder.binder.p.setEnabled(true)
-                        val model: LoadMoreState? = binder.viewModel.loadMoreState.d() as LoadMoreState?
+                        binder.binding.swipeRefresh.setRefreshing(false)
+                        binder.binding.swipeRefresh.setEnabled(true)
+                        val model: LoadMoreState? = binder.viewModel.loadMoreState.value as LoadMoreState?
                         if (model != null) {
                             model.running = false
                             model.errorMsg = ""

@@ -13,6 +13,12 @@ import my.com.calmetor.entity.Event
 class EventItem : BindableItem<EventDetailBinding2> {
     var event : Event? =  null
     constructor(eventId:Long):super(eventId)
+
+    /** A row for an event already loaded, keyed by its id. */
+    constructor(event: Event) : this(event.eventId ?: 0L) {
+        this.event = event
+    }
+
     override fun getLayout(): Int = 2131558575
     override fun bind(viewBinding: EventDetailBinding2, position: Int) {
         viewBinding.event = event

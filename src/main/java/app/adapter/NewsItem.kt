@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.view.View
-import app.databinding.NewsItemBinding
+import app.databinding2.NewsItemBinding3 as NewsItemBinding
 import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.entity.News
 
@@ -12,10 +12,10 @@ class NewsItem(val news: News) : BindableItem<NewsItemBinding>(news.id!!){
     override fun getLayout(): Int = 2131558594
 
     override fun bind(viewBinding: NewsItemBinding, position: Int) {
-        viewBinding.setNews(news)
+        viewBinding.news = news
     }
 
     override fun initializeViewBinding(view: View): NewsItemBinding {
-        return NewsItemBinding.bind(view)
+        return NewsItemBinding(view)
     }
 }

@@ -2,7 +2,8 @@ package app.defect;
 
 import dispatch.AppDispatchers;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModelKt;
 
 import scheduler.CoroutineContextHolder;
 import scheduler.CoroutineDispatchers;
@@ -30,59 +31,59 @@ public final class EventActionHandler implements Function1 {
         switch (kind) {
             case 0: {
                 EventSkipTake p = (EventSkipTake) obj;
-                CoroutineContext ctx = U_2.e(viewModel).a;
+                CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return U_2.f(ctx.plus(CoroutineDispatchers.dispatcher), new EventFetchLoader(viewModel, p, null));
+                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new EventFetchLoader(viewModel, p));
             }
             case 1: {
                 // The cast still runs even though the loader does not receive p, so a
                 // non-EventSkipTake argument throws ClassCastException.
                 EventSkipTake p = (EventSkipTake) obj;
-                CoroutineContext ctx = U_2.e(viewModel).a;
+                CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return U_2.f(ctx.plus(CoroutineDispatchers.dispatcher), new ResourceLoader(viewModel, null));
+                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new ResourceLoader(viewModel));
             }
             case 2: {
                 EventSkipTake p = (EventSkipTake) obj;
-                CoroutineContext ctx = U_2.e(viewModel).a;
+                CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return U_2.f(ctx.plus(CoroutineDispatchers.dispatcher), new EventSkipTakeFetcher(viewModel, p, null));
+                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new EventSkipTakeFetcher(viewModel, p));
             }
             case 3: {
                 EventSkipTake p = (EventSkipTake) obj;
-                CoroutineContext ctx = U_2.e(viewModel).a;
+                CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return U_2.f(ctx.plus(CoroutineDispatchers.dispatcher), new EventSkipTakeSyncer(viewModel, p, null));
+                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new EventSkipTakeSyncer(viewModel, p));
             }
             case 4: {
                 // Kinds 4 and 7 pass obj through uncast, so any type is accepted.
-                CoroutineContext ctx = U_2.e(viewModel).a;
+                CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return U_2.f(ctx.plus(CoroutineDispatchers.dispatcher), new ShowFetchLoader(viewModel, obj, null));
+                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new ShowFetchLoader(viewModel, obj));
             }
             case 5: {
                 RegistrationEvent event = (RegistrationEvent) obj;
-                CoroutineContext ctx = U_2.e(viewModel).a;
+                CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return U_2.f(ctx.plus(CoroutineDispatchers.dispatcher), new RegistrationEventLoader(viewModel, event, null));
+                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new RegistrationEventLoader(viewModel, event));
             }
             case 6: {
                 EventSkipTake p = (EventSkipTake) obj;
-                CoroutineContext ctx = U_2.e(viewModel).a;
+                CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return U_2.f(ctx.plus(CoroutineDispatchers.dispatcher), new EventSkipTakeLoader(viewModel, p, null));
+                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new EventSkipTakeLoader(viewModel, p));
             }
             case 7: {
-                CoroutineContext ctx = U_2.e(viewModel).a;
+                CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return U_2.f(ctx.plus(CoroutineDispatchers.dispatcher), new ObjectLoader(viewModel, obj, null));
+                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new ObjectLoader(viewModel, obj));
             }
             default: {
                 // Any kind other than 0 to 7 lands here and must carry a RegistrationShowEvent.
                 RegistrationShowEvent event = (RegistrationShowEvent) obj;
-                CoroutineContext ctx = U_2.e(viewModel).a;
+                CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return U_2.f(ctx.plus(CoroutineDispatchers.dispatcher), new RegistrationShowEventLoader(viewModel, event, null));
+                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new RegistrationShowEventLoader(viewModel, event));
             }
         }
     }

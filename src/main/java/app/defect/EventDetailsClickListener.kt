@@ -119,8 +119,8 @@ class EventDetailsClickListener(private val activity: EventDetailsActivity, priv
                         val attachments: MutableList<Attachment> = ArrayList()
                         attachments.add(
                             Attachment(
-                                null as String?,
-                                null as String?,
+                                null,
+                                null,
                                 null as String?,
                                 activity.event?.eventDisplayImageUrl,
                                 activity.event?.thumnailImageUrl

@@ -14,8 +14,8 @@ class EventListClickListener(private val activity: EventListActivity, private va
     override fun onClick(view: View) {
         when (caseIndex) {
             0 -> {
-                activity.binding.noticeBar.noticeContent.setVisibility(View.GONE)
-                activity.binding.noticeBar.noticeAction.setVisibility(View.GONE)
+                activity.binding.searchInclude.iconImage.setVisibility(View.GONE)
+                activity.binding.searchInclude.filterContainer.setVisibility(View.GONE)
             }
             else -> {
                 // The current type and order filters are passed as JSON strings. A null hasShow

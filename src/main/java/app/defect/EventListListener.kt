@@ -15,9 +15,9 @@ class EventListListener(private val activity: EventListActivity) : OnItemClickLi
     override fun showFilterBadge() {
         // Visibility 0 is View.VISIBLE. The badge is shown only for a positive filter count and is
         // never hidden here.
-        activity.getBinding().toolbarLayout.filterButton.setVisibility(0)
+        activity.binding.searchInclude.iconImage.setVisibility(0)
         if (0 < Event.getEventFilterCount(activity.eventOrderFilters, activity.eventTypeFilters)) {
-            activity.getBinding().toolbarLayout.filterBadge.setVisibility(0)
+            activity.binding.searchInclude.filterContainer.setVisibility(0)
         }
     }
 
@@ -27,7 +27,7 @@ class EventListListener(private val activity: EventListActivity) : OnItemClickLi
         val isEvent = item is EventListItem
         if (isEvent) {
             val event = (item as EventListItem).event
-            EventDetailsActivity.Companion.start(activity, event.toJson())
+            EventDetailsActivity.Companion.start(activity, event?.toJson())
         } else if (item is ShowItem) {
             val show: Show = (item as ShowItem).show
             EventDetailsActivity.Companion.start(activity, null, show.showId)

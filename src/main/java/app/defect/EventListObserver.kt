@@ -69,7 +69,7 @@ class EventListObserver(private val activity: EventListActivity, private val cas
                             activity.binding.swipeRefreshLayout.setRefreshing(false)
                             activity.binding.swipeRefreshLayout.setEnabled(true)
 
-                            val responseData = uiState.data
+                            val responseData = (uiState.data as Response<*>?)?.body()
                             if (responseData != null) {
                                 if (responseData is ShowList) {
                                     // A page without skip throws here.
@@ -159,15 +159,15 @@ class EventListObserver(private val activity: EventListActivity, private val cas
                                 if (skip > 0) {
                                     val liveList = viewModel.eventList
                                     if (liveList.value == null) {
-                                        liveList.i(filledItems)
+                                        liveList.postValue(filledItems)
                                     } else {
                                         // The current list is extended in place and set again
                                         val existingList = liveList.value as MutableList<Event>
                                         existingList.addAll(filledItems)
-                                        liveList.i(existingList)
+                                        liveList.postValue(existingList)
                                     }
                                 } else {
-                                    viewModel.eventList.i(filledItems)
+                                    viewModel.eventList.postValue(filledItems)
                                 }
 
                                 val loadTracker = viewModel.loadMoreState.value
@@ -187,7 +187,7 @@ class EventListObserver(private val activity: EventListActivity, private val cas
                                     (listener.host as EventListActivity).progressSection.setLoading(false)
                                 }
                             } else {
-                                activity.viewModel.eventList.i(ArrayList())
+                                activity.viewModel.eventList.postValue(ArrayList())
                             }
                         }
                         1 -> {

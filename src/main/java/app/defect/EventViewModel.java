@@ -2,37 +2,38 @@ package app.defect;
 
 import dispatch.AppDispatchers;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import scheduler.CoroutineContextHolder;
 import scheduler.CoroutineDispatchers;
 
 import kotlin.coroutines.CoroutineContext;
 
-import gateway.EventGateway;
+import app.remote.ApiClientProvider;
 
 public final class EventViewModel extends ViewModel {
-    public final EventGateway gate = new EventGateway(1);
+    public final ApiClientProvider gate = new ApiClientProvider();
 
-    public final H_2 filterInput;
+    public final MutableLiveData<String> filterInput;
 
-    public final G_2 filteredResults;
+    public final LiveData<Object> filteredResults;
 
     public EventViewModel() {
-        new H_2();
-        filterInput = new H_2();
+        new MutableLiveData<>();
+        filterInput = new MutableLiveData<>();
         // filterInput must be assigned first, since filteredResults is built from it through
         // SwitchMapFunction.
-        filteredResults = a0_2.a(this.filterInput, new SwitchMapFunction(0, this));
+        filteredResults = Transformations.switchMap(this.filterInput, new CallbackDispatcher(0, this));
 
-        CoroutineContext ctx = U_2.e(this).a;
+        CoroutineContext ctx = ViewModelKt.getViewModelScope(this).getCoroutineContext();
         CoroutineContextHolder h = AppDispatchers.contextHolder;
         // Starts ResourceLoadCoroutine at construction, on the U_2.e(this) context combined with
         // CoroutineDispatchers.dispatcher.
-        U_2.f(ctx.plus(CoroutineDispatchers.dispatcher), new ResourceLoadCoroutine(this, null));
+        CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new ResourceLoadCoroutine(this));
     }
 }

@@ -22,24 +22,24 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Clear both filter lists and mark the result as changed
-                EventFilterActivity.Companion companion = EventFilterActivity.companion;
+                EventFilterActivity.Companion companion = EventFilterActivity.Companion;
 
                 FilterChipAdapter p = activity.getEventTypeFilterItem();
                 FilterChipAdapter adapter = p;
                 adapter.selectedFilters.clear();
                 // Because the list was cleared first, the reset entry, with its leading space, is
                 // its only content.
-                adapter.addFilter(" DATA_RESET");
+                adapter.notifyChanged(" DATA_RESET");
 
                 p = activity.getSortingTypeFilterItem();
                 adapter = p;
                 adapter.selectedFilters.clear();
-                adapter.addFilter(" DATA_RESET");
+                adapter.notifyChanged(" DATA_RESET");
 
                 activity.shouldReturnResult = true;
                 break;
             default:
-                EventFilterActivity.Companion c = EventFilterActivity.companion;
+                EventFilterActivity.Companion c = EventFilterActivity.Companion;
                 // These are references to the adapters' lists, not copies. Later edits to either
                 // side show in both.
                 activity.selectedFilters = activity.getEventTypeFilterItem().selectedFilters;

@@ -31,7 +31,7 @@ class RegisterEventDialogFragment : DialogFragment() {
         val themedContext = ContextThemeWrapper(requireContext(), R.style.CustomAlertDialogStyle)
 
         val inflater = LayoutInflater.from(requireContext())
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.image_button, null, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_guest_mode_sign_up, null, false)
 
         // The button gets action 0 and the icon gets action 1.
         mBinding.button.setOnClickListener(
@@ -42,6 +42,11 @@ class RegisterEventDialogFragment : DialogFragment() {
             ButtonClickListener(this, 1)
         )
 
-        return IntentUtils.createDialog(AlertDialog.Builder(themedContext), mBinding.root, "create(...)")
+        return AlertDialog.Builder(themedContext).setView(mBinding.root).create()
+    }
+
+    /** The close icon: the dialog goes (visible false). */
+    fun updateView(visible: Boolean, animate: Boolean) {
+        if (!visible) dismiss()
     }
 }

@@ -37,6 +37,15 @@ public final class AttachedObserver extends Section {
         }
     }
 
+    /** A list's loading row: attached while a page loads, detached once it has arrived. */
+    public final void setLoading(boolean loading) {
+        updateAttached(loading);
+    }
+
+    public final void showLoading(boolean loading) {
+        updateAttached(loading);
+    }
+
     @Override
     public final void removeFooter() {
         throw null;

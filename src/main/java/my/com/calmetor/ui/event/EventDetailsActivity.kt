@@ -8,9 +8,9 @@ import android.provider.CalendarContract
 import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.f_2
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import app.databinding2.EventDetailBinding
+import app.databinding2.EventDetailBinding3 as EventDetailBinding
 import app.defect.ActionListener
 import app.defect.AddEventDialog
 import app.defect.EventDetailsClickListener
@@ -18,6 +18,8 @@ import app.defect.EventDetailsObserver
 import app.defect.EventListingViewModel
 import app.defect.RegisterEventDialogFragment
 import app.defect.ToolbarOffsetListener
+import app.defect.eventDisplayName
+import app.defect.isEventLocationVisibility
 import app.login.ViewModelDialog
 import app.survey2.ResendBaseActivity
 import org.threeten.bp.Instant
@@ -70,8 +72,8 @@ class EventDetailsActivity : ResendBaseActivity(), ViewModelDialog, ActionListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.event_detail)
-        viewModel = ViewModelProvider(this)[EventListingViewModel::class]
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_event_details)
+        viewModel = ViewModelProvider(this)[EventListingViewModel::class.java]
         val json = intent.getStringExtra("json")
         // Without the hasExtra check, getLongExtra would return 0 and make every launch look like
         // a show.
@@ -119,7 +121,7 @@ class EventDetailsActivity : ResendBaseActivity(), ViewModelDialog, ActionListen
         binding.webView.settings.javaScriptEnabled = true
         binding.event?.termsAndConditions?.let { binding.webView.loadDataWithBaseURL(null, it, "text/html", "utf-8", null) }
 
-        CommonUtils.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, f_2.h(FirebaseAnalytics.Param.SCREEN_NAME,
+        CommonUtils.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to
                 "EventDetailsActivity").apply { putString("event_name", event?.eventDisplayName) })
     }
 
@@ -140,11 +142,11 @@ class EventDetailsActivity : ResendBaseActivity(), ViewModelDialog, ActionListen
     override fun onResume() {
         super.onResume()
         // Show mode hides the contact label, the terms web view and sharing.
-        if (eventId.isNullOrBlank().not()) viewModel.eventIdData.commit(eventId!!)
+        if (eventId.isNullOrBlank().not()) viewModel.eventIdData.value = eventId!!
         else if (showId != null) {
             binding.contactLabel.visibility = View.GONE
             binding.webView.visibility = View.GONE
-            viewModel.showIdData.commit(showId ?: 0)
+            viewModel.showIdData.value = showId ?: 0
             ViewUtils.hide(binding.shareImage)
         }
     }
@@ -154,8 +156,13 @@ class EventDetailsActivity : ResendBaseActivity(), ViewModelDialog, ActionListen
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onSessionExpired() {
+    fun onSessionExpired() {
         LoginActivity.restart(this)
+    }
+
+    /** The guest sign-up dialog's button: to the login screen. */
+    override fun onAction() {
+        onSessionExpired()
     }
 
     override fun onDialogDismiss() { addEventDialog?.dismiss() }

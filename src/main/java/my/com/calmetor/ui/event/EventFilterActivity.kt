@@ -36,8 +36,8 @@ class EventFilterActivity : ResendBaseActivity(), ViewStateHolder {
     private var binding : FilterListBindingBase? = null
     private lateinit var eventTypeFilterItem: FilterChipAdapter
     private lateinit var sortingTypeFilterItem: FilterChipAdapter
-    private var selectedFilters: MutableList<Filter> = ArrayList()
-    private var selectedFilterOrder: MutableList<Filter> = ArrayList()
+    @JvmField var selectedFilters: MutableList<Filter> = ArrayList()
+    @JvmField var selectedFilterOrder: MutableList<Filter> = ArrayList()
 
     fun getEventTypeFilterItem(): FilterChipAdapter {
         return eventTypeFilterItem
@@ -52,7 +52,7 @@ class EventFilterActivity : ResendBaseActivity(), ViewStateHolder {
 
     companion object : StartActivity
 
-    var shouldReturnResult: Boolean = false
+    @JvmField var shouldReturnResult: Boolean = false
 
     override fun onBackPressed() {
 
@@ -74,7 +74,7 @@ class EventFilterActivity : ResendBaseActivity(), ViewStateHolder {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.filter_list)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_filter)
         viewModel = ViewModelProvider(this)[EventListingViewModel::class.java]
         showEvent = intent.getBooleanExtra("is_show_event", false)
 
@@ -90,7 +90,7 @@ class EventFilterActivity : ResendBaseActivity(), ViewStateHolder {
             // Observes the type resource when the cache has nothing to show, whether it is null or
             // empty.
             if (eventFilters == null || eventFilters.size <= 0) {
-                viewModel.eventTypeResource.e(this, ResourceObserver(0, this@EventFilterActivity))
+                viewModel.eventTypeResource.observe(this, ResourceObserver(0, this@EventFilterActivity))
             }
         }
 

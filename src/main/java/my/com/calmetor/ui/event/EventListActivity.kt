@@ -43,20 +43,20 @@ import com.xwray.groupie.Section
  */
 class EventListActivity : ResendBaseActivity(), SearchView.OnQueryTextListener, SwipeRefreshLayout.OnRefreshListener {
 
-    private val eventSection = Section()
-    private val progressSection = AttachedObserver(ViewBindingItem(8))
-    private val headerItem = TextItem(2)
-    private var scrollListener: EndlessScrollListener? = null
+    val eventSection = Section()
+    val progressSection = AttachedObserver(ViewBindingItem(8))
+    val headerItem = TextItem(2)
+    var scrollListener: EndlessScrollListener? = null
 
     var eventTypeFilters = mutableListOf<Filter>()
-    private var eventOrderFilters = mutableListOf<Filter>()
-    private lateinit var binding: HomeBaseBinding
+    var eventOrderFilters = mutableListOf<Filter>()
+    lateinit var binding: HomeBaseBinding
 
     private lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
 
-    private var hasShow = false
+    var hasShow = false
 
-    private lateinit var viewModel: EventListingViewModel
+    lateinit var viewModel: EventListingViewModel
     private val searchHandler = Handler()
     private val searchCloseListener = EventListListener(this)
 
@@ -73,7 +73,7 @@ class EventListActivity : ResendBaseActivity(), SearchView.OnQueryTextListener, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.home_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_event_list)
 
         hasShow = intent.getBooleanExtra("has_show", false)
 
@@ -109,10 +109,10 @@ class EventListActivity : ResendBaseActivity(), SearchView.OnQueryTextListener, 
         // Added after the event section so the progress row sits below the list.
         groupAdapter.add(progressSection)
         viewModel = ViewModelProvider(this)[EventListingViewModel::class.java]
-        viewModel.loading.e(this, loadingObserver)
-        viewModel.empty.e(this, emptyObserver)
-        viewModel.eventList.e(this, eventsObserver)
-        viewModel.error.e(this, errorObserver)
+        viewModel.eventSearchResult.observe(this, loadingObserver)
+        viewModel.showSearchResult.observe(this, emptyObserver)
+        viewModel.eventList.observe(this, eventsObserver)
+        viewModel.showList.observe(this, errorObserver)
 
         // Shows the badge for the starting filters, which are empty here, before the first load.
         updateFilterBadge()
@@ -131,17 +131,17 @@ class EventListActivity : ResendBaseActivity(), SearchView.OnQueryTextListener, 
 
         if (TextUtils.isEmpty(searchTerm)) {
             eventOrderId = Event.getEventOrder(eventOrderFilters)
-            eventTypeList = Event.getEventType(eventTypeFilters)
+            eventTypeList = Event.getEventType(eventTypeFilters).filterNotNull().toMutableList()
         }
         else {
             eventOrderId = 1
         }
 
         if (hasShow) {
-            viewModel.exclusiveEventSearchRequest.k(EventSkipTake(eventOrderId, searchTerm, eventTypeList, skip, 15))
+            viewModel.exclusiveEventSearchRequest.value = EventSkipTake(eventOrderId, searchTerm, eventTypeList, skip, 15)
         }
         else {
-            viewModel.searchRequest.k(EventSkipTake(eventOrderId, searchTerm, eventTypeList, skip, 15))
+            viewModel.searchRequest.value = EventSkipTake(eventOrderId, searchTerm, eventTypeList, skip, 15)
         }
     }
 
@@ -237,7 +237,7 @@ class EventListActivity : ResendBaseActivity(), SearchView.OnQueryTextListener, 
         return true
     }
 
-    private fun updateFilterBadge() {
+    fun updateFilterBadge() {
         val badgeCount = Event.getEventFilterCount(eventOrderFilters, eventTypeFilters)
         binding.searchInclude.titleText.text = badgeCount.toString()
         // The badge is hidden while a query is present, since a search ignores the filters.

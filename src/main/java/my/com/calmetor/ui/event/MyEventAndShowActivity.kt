@@ -17,7 +17,7 @@ class MyEventAndShowActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_property)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_event_and_show)
 
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)

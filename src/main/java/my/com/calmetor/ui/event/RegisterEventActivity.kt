@@ -45,7 +45,7 @@ class RegisterEventActivity : ResendBaseActivity(), OnChangedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_event_form)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_register_event)
 
         val eventJson = intent.getStringExtra("json")
 

@@ -17,23 +17,24 @@ import app.peldezo.MultiClickListener
 import my.com.calmetor.R
 import my.com.calmetor.entity.MyCommunity
 import my.com.calmetor.utils.StartActivity
-import property.PropertyItem
+import app.model.PropertyItem
+import app.defect.flProgress
 import app.util3.ViewUtils
 import java.util.Timer
 
 class MyCommunityDetailActivity : ResendBaseActivity() {
     lateinit var binding: TabsBindingBase
     lateinit var viewModel: NewViewModel
-    private var myCommunity: MyCommunity? = null
-    private var newsId: String? = null
+    var myCommunity: MyCommunity? = null
+    var newsId: String? = null
     private var sectionType : Int = 0
     private var sectionName: String? = null
-    private var timer: Timer? = null
-    private var retryCount: Int = 0
+    var timer: Timer? = null
+    var retryCount: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_our_news_view)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_community_detail)
         // These extra keys must match the ones written by start() below; a missing section_type
         // reads as 0.
         newsId = intent.getStringExtra("news_id")
@@ -57,7 +58,7 @@ class MyCommunityDetailActivity : ResendBaseActivity() {
 
         binding.imageView.setOnClickListener(MultiClickListener(24, this))
 
-        binding.viewPager.b(CalendarPageListener(this, 0))
+        binding.viewPager.addOnPageChangeListener(CalendarPageListener(this, 0))
 
         binding.webView.settings.javaScriptEnabled = true
 
@@ -65,7 +66,7 @@ class MyCommunityDetailActivity : ResendBaseActivity() {
         val tabLayout = binding.tabLayout
         tabLayout.setupWithViewPager(binding.viewPager)
 
-        viewModel.result.e(this, ResourceObserver(8, this))
+        viewModel.result.observe(this, ResourceObserver(8, this))
     }
 
     override fun onDestroy() {
@@ -91,7 +92,7 @@ class MyCommunityDetailActivity : ResendBaseActivity() {
         // news_id extra no request is made.
         newsId?.let {
             // Request the news detail
-            viewModel.newsIdRequest.k(it)
+            viewModel.newsIdRequest.value = it
         }
     }
 

@@ -30,13 +30,13 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 
 class MyCommunityListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
-    private lateinit var binding: RefreshListBinding6
+    lateinit var binding: RefreshListBinding6
     var sectionType : Int = 0
     var sectionName: String? = ""
     lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
     lateinit var viewModel: NewViewModel
     var scrollListener: EndlessScrollListener? = null
-    private val loadingAdapter = AttachedObserver(ViewBindingItem(8))
+    val loadingAdapter = AttachedObserver(ViewBindingItem(8))
     private val sectionAdapter = Section()
     private val statusItem = TextItem(2)
     private val clickDispatcher = CallbackDispatcher(22, this)
@@ -45,7 +45,7 @@ class MyCommunityListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.refresh_list_6, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_community, container, false)
         return binding.root
     }
 
@@ -86,8 +86,8 @@ class MyCommunityListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         loadPage(0)
         // Initialize observers
 
-        viewModel.newsListResult.e(viewLifecycleOwner, newsObserver)
-        viewModel.communityListResult.e(viewLifecycleOwner, communityObserver)
+        viewModel.newsListResult.observe(viewLifecycleOwner, newsObserver)
+        viewModel.loadMoreState.observe(viewLifecycleOwner, communityObserver)
 
         //6.Call endless scrolling
         scrollListener =  EndlessScrollListener(
@@ -96,7 +96,7 @@ class MyCommunityListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         )
         // The cast above requires the RecyclerView's layout manager to be a LinearLayoutManager;
         // anything else throws ClassCastException.
-        binding.recyclerView.h(scrollListener!!)
+        binding.recyclerView.addOnScrollListener(scrollListener!!)
     }
 
     //7.SwipeRefresh Function
@@ -112,8 +112,12 @@ class MyCommunityListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         // Pages are zero-based with 15 items each, so page 2 starts at item 30.
         val request = GetMyCommunityListRequest(page, 15, sectionType)
 
-        viewModel.listRequest.k(request)
+        viewModel.listRequest.value = request
     }
+
+    /** Shows a page of news or of community posts (page 0 replaces the list). */
+    fun populateList(post: Int?, news: List<News>? = null, skipTodosList: List<SimpleMyCommunity>? = null) =
+        populateList(this, post, news, skipTodosList)
 
     companion object {
         @JvmStatic fun populateList(myFragment: MyCommunityListFragment,
@@ -166,7 +170,7 @@ class MyCommunityListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
             }
 
             // Scroll to first item of first page only
-            if (page == 0) myFragment.binding.recyclerView.j0(0)
+            if (page == 0) myFragment.binding.recyclerView.scrollToPosition(0)
         }
     }
 }

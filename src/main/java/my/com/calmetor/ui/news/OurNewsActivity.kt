@@ -15,7 +15,7 @@ class OurNewsActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_news)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_our_news)
         //1. Show Home as back button
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.group_header)

@@ -36,7 +36,7 @@ class RegisterShowEventActivity : ResendBaseActivity(), OnChangedListener {
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     mBinding =
-      DataBindingUtil.setContentView<EventDetailFormBinding>(this, R.layout.event_detail_form)
+      DataBindingUtil.setContentView<EventDetailFormBinding>(this, R.layout.activity_register_show_event)
     // finish() does not stop onCreate, so without the extra the rest still runs with event null
     // and every use below falls back through safe calls.
     if (intent.hasExtra("event")) event = intent.getParcelableExtra("event")

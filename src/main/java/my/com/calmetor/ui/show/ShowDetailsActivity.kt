@@ -27,7 +27,7 @@ class ShowDetailsActivity : ResendBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.show_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_show_details)
 
         // A parceled show takes priority: its id replaces any show_id extra, and only then is it
         // bound to the layout.
