@@ -2,11 +2,11 @@ package community
 
 import android.os.Bundle
 import my.com.calmetor.ui.news.MyCommunityListFragment
-import r0.I_2
-import r0.N_2
-import r0.p_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class NewsSectionPagerAdapter(fm: I_2) : N_2(
+class NewsSectionPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(
     fm
 ) {
     @JvmField
@@ -16,16 +16,16 @@ class NewsSectionPagerAdapter(fm: I_2) : N_2(
      * sectionTitle must be set before the pager queries the adapter; while it is null every call
      * throws.
      */
-    override fun c(): Int {
+    override fun getCount(): Int {
         return sectionTitle!!.size
     }
 
-    override fun e(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         //Generate title based on item position
         return sectionTitle!![position]
     }
 
-    override fun l(position: Int): p_2 {
+    override fun getItem(position: Int): Fragment {
         val myString = sectionTitle!![position]
         // Position 1 maps to 0 and 2 maps to 1. Every other position, including 0, gets 99.
         val sectionType = when(position){
@@ -37,7 +37,7 @@ class NewsSectionPagerAdapter(fm: I_2) : N_2(
         val bundle = Bundle()
         bundle.putInt("section_type", sectionType);
         bundle.putString("section_name", myString);
-        f.f0(bundle)
+        f.arguments = bundle
         return f
     }
 }

@@ -2,7 +2,6 @@ package app.defect;
 
 import dispatch.AppDispatchers;
 
-import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.ViewModelKt;
 
 import scheduler.CoroutineContextHolder;
@@ -33,7 +32,7 @@ public final class EventActionHandler implements Function1 {
                 EventSkipTake p = (EventSkipTake) obj;
                 CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new EventFetchLoader(viewModel, p));
+                return LoaderBlocks.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new EventFetchLoader(viewModel, p));
             }
             case 1: {
                 // The cast still runs even though the loader does not receive p, so a
@@ -41,49 +40,49 @@ public final class EventActionHandler implements Function1 {
                 EventSkipTake p = (EventSkipTake) obj;
                 CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new ResourceLoader(viewModel));
+                return LoaderBlocks.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new ResourceLoader(viewModel));
             }
             case 2: {
                 EventSkipTake p = (EventSkipTake) obj;
                 CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new EventSkipTakeFetcher(viewModel, p));
+                return LoaderBlocks.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new EventSkipTakeFetcher(viewModel, p));
             }
             case 3: {
                 EventSkipTake p = (EventSkipTake) obj;
                 CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new EventSkipTakeSyncer(viewModel, p));
+                return LoaderBlocks.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new EventSkipTakeSyncer(viewModel, p));
             }
             case 4: {
                 // Kinds 4 and 7 pass obj through uncast, so any type is accepted.
                 CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new ShowFetchLoader(viewModel, obj));
+                return LoaderBlocks.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new ShowFetchLoader(viewModel, obj));
             }
             case 5: {
                 RegistrationEvent event = (RegistrationEvent) obj;
                 CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new RegistrationEventLoader(viewModel, event));
+                return LoaderBlocks.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new RegistrationEventLoader(viewModel, event));
             }
             case 6: {
                 EventSkipTake p = (EventSkipTake) obj;
                 CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new EventSkipTakeLoader(viewModel, p));
+                return LoaderBlocks.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new EventSkipTakeLoader(viewModel, p));
             }
             case 7: {
                 CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new ObjectLoader(viewModel, obj));
+                return LoaderBlocks.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new ObjectLoader(viewModel, obj));
             }
             default: {
                 // Any kind other than 0 to 7 lands here and must carry a RegistrationShowEvent.
                 RegistrationShowEvent event = (RegistrationShowEvent) obj;
                 CoroutineContext ctx = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                 CoroutineContextHolder h = AppDispatchers.contextHolder;
-                return CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new RegistrationShowEventLoader(viewModel, event));
+                return LoaderBlocks.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new RegistrationShowEventLoader(viewModel, event));
             }
         }
     }

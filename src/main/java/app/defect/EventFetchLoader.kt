@@ -6,8 +6,8 @@ import app.remote.EventSkipTakeAction
 import my.com.calmetor.entity.EventSkipTake
 import my.com.calmetor.entity.Resource
 
-class EventFetchLoader(private val viewModel: EventListingViewModel, private val skipTake: EventSkipTake?) : suspend (LiveDataScope<Resource<*>>) -> Unit {
-    override suspend fun invoke(liveDataScope: LiveDataScope<Resource<*>>) {
+class EventFetchLoader(private val viewModel: EventListingViewModel, private val skipTake: EventSkipTake?) {
+    suspend fun invoke(liveDataScope: LiveDataScope<Resource<*>>) {
         liveDataScope.emit(Resource.loading(true))
         // skipTake must be non-null, otherwise this throws after loading(true) has already been
         // emitted.

@@ -2,7 +2,11 @@ package app.defect
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding2.EventDetailBinding3
+import app.databinding2.EventFormBinding
 import app.databinding2.HomeBaseBinding
+import android.widget.CheckBox
+import android.widget.EditText
+import my.com.calmetor.widget.InDec
 import app.databinding2.TabsBindingBase
 import app.survey2.FilterChipAdapter
 import my.com.calmetor.entity.Event
@@ -12,6 +16,9 @@ import my.com.calmetor.entity.User
 import my.com.calmetor.ui.event.EventDetailsActivity
 import my.com.calmetor.ui.event.EventFilterActivity
 import my.com.calmetor.ui.news.MyCommunityDetailActivity
+import my.com.calmetor.ui.show.RegisterShowEventActivity
+import my.com.calmetor.ui.show.ShowDetailsActivity
+import android.content.Context
 import android.widget.FrameLayout
 import java.util.Timer
 
@@ -68,3 +75,31 @@ var MyCommunityDetailActivity.sliderTimer: Timer?
 
 /** The progress cover over the article. */
 val TabsBindingBase.flProgress: FrameLayout get() = frame
+
+/** The show registration's progress: the form shows (visible) or the progress cover does. */
+fun RegisterShowEventActivity.updateProgressState(visible: Boolean, animate: Boolean) = setProgressVisible(visible, animate)
+
+/** The registered ticket of a show, by its registration id. */
+fun ShowDetailsActivity.Companion.start(context: Context, registrationId: String?) =
+    start(context, null, registrationId)
+
+// The event registration form's views under the names RegisterEventClickListener uses. The form
+// has two text fields, the registrant's name and the venue (RegistrationEvent's RegisteredName and
+// Venue), and no email or mobile field: the listener's email and mobile checks read the same two
+// fields, so they pass whenever the name and venue checks do.
+val EventFormBinding.etFirstName: EditText get() = nameEdit
+
+val EventFormBinding.etLastName: EditText get() = venueEdit
+
+val EventFormBinding.etEmail: EditText get() = nameEdit
+
+val EventFormBinding.etMobile: EditText get() = venueEdit
+
+val EventFormBinding.npAdults: InDec get() = dateInDec
+
+val EventFormBinding.npChildren: InDec get() = timeInDec
+
+/** The vegetarian count, at most adults plus children. */
+val EventFormBinding.npLiveWithDeveloper: InDec get() = foodServedInDec
+
+val EventFormBinding.cbTerms: CheckBox get() = checkbox

@@ -9,9 +9,7 @@ import app.util.CoroutineHelper
 class EventSkipTakeLoader(
     private val viewModel: EventListingViewModel,
     private val event: EventSkipTake?
-) : suspend (LiveDataScope<Resource<*>>) -> Unit {
-
-    override suspend fun invoke(scope: LiveDataScope<Resource<*>>) = load(scope)
+) {
 
     suspend fun load(scope: LiveDataScope<Resource<*>>) {
         scope.emit(Resource.loading(true))

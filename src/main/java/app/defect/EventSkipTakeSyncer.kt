@@ -9,9 +9,7 @@ import app.util.CoroutineHelper
 class EventSkipTakeSyncer(
     private val viewModel: EventListingViewModel,
     private val event: EventSkipTake?
-) : suspend (LiveDataScope<Resource<*>>) -> Unit {
-    override suspend fun invoke(scope: LiveDataScope<Resource<*>>) = load(scope)
-
+) {
     suspend fun load(scope: LiveDataScope<Resource<*>>) {
         // Each call emits three values in order: loading true, loading false, then the lookup
         // result.

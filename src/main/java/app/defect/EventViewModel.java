@@ -2,7 +2,6 @@ package app.defect;
 
 import dispatch.AppDispatchers;
 
-import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -19,13 +18,13 @@ import app.remote.ApiClientProvider;
 public final class EventViewModel extends ViewModel {
     public final ApiClientProvider gate = new ApiClientProvider();
 
-    public final MutableLiveData<String> filterInput;
+    public final MutableLiveData filterInput;
 
-    public final LiveData<Object> filteredResults;
+    public final LiveData filteredResults;
 
     public EventViewModel() {
-        new MutableLiveData<>();
-        filterInput = new MutableLiveData<>();
+        new MutableLiveData();
+        filterInput = new MutableLiveData();
         // filterInput must be assigned first, since filteredResults is built from it through
         // SwitchMapFunction.
         filteredResults = Transformations.switchMap(this.filterInput, new CallbackDispatcher(0, this));
@@ -34,6 +33,6 @@ public final class EventViewModel extends ViewModel {
         CoroutineContextHolder h = AppDispatchers.contextHolder;
         // Starts ResourceLoadCoroutine at construction, on the U_2.e(this) context combined with
         // CoroutineDispatchers.dispatcher.
-        CoroutineLiveDataKt.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new ResourceLoadCoroutine(this));
+        LoaderBlocks.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new ResourceLoadCoroutine(this));
     }
 }

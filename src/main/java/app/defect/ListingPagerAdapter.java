@@ -4,11 +4,11 @@ import java.util.List;
 
 import my.com.calmetor.ui.profile.EventAndShowListingFragment;
 
-import fragment.Fragment;
-import fragment.FragmentManager;
-import fragment.PagerAdapterBase;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public final class ListingPagerAdapter extends PagerAdapterBase {
+public final class ListingPagerAdapter extends FragmentStatePagerAdapter {
 
     public List titles;
 
@@ -29,14 +29,20 @@ public final class ListingPagerAdapter extends PagerAdapterBase {
         // newInstance(true).
         if (i != 0) {
             if (i != 1)
-                return EventAndShowListingFragment.companion.newInstance(true);
+                return EventAndShowListingFragment.Companion.newInstance(true);
             else
-                return EventAndShowListingFragment.companion.newInstance(false);
+                return EventAndShowListingFragment.Companion.newInstance(false);
         }
-        return EventAndShowListingFragment.companion.newInstance(true);
+        return EventAndShowListingFragment.Companion.newInstance(true);
     }
 
     public ListingPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
+    }
+
+    /** The tabs, titled in this order. */
+    public ListingPagerAdapter(FragmentManager fragmentManager, List titles) {
+        this(fragmentManager);
+        this.titles = titles;
     }
 }

@@ -8,9 +8,7 @@ import app.util.CoroutineHelper
 class ObjectLoader(
     private val viewModel: EventListingViewModel,
     private val input: Any?
-) : suspend (LiveDataScope<Resource<*>>) -> Unit {
-    override suspend fun invoke(scope: LiveDataScope<Resource<*>>) = load(scope)
-
+) {
     suspend fun load(scope: LiveDataScope<Resource<*>>) {
         scope.emit(Resource.loading(true))
         // input is typed Any? yet must be non-null by the time load runs.

@@ -137,7 +137,7 @@ class RegisterEventClickListener(
                         firstNameET,
                         lastNameET
                     )
-                    viewModel.registerEventTrigger.k(registrationEvent)
+                    viewModel.registerEventTrigger.value = registrationEvent
                 } else {
                     // Only a failed check sets focusView, so focus moves to the first invalid
                     // field.

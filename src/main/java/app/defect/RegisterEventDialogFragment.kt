@@ -13,7 +13,7 @@ import app.databinding2.ImageButtonBinding
 import my.com.calmetor.R
 
 class RegisterEventDialogFragment : DialogFragment() {
-    var callback: ActionListener? = null
+    @JvmField var callback: ActionListener? = null
     lateinit var mBinding: ImageButtonBinding
 
     override fun onCreateView(

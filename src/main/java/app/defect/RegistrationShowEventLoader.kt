@@ -9,9 +9,7 @@ import app.util.CoroutineHelper
 class RegistrationShowEventLoader(
     private val viewModel: EventListingViewModel,
     private val event: RegistrationShowEvent?
-) : suspend (LiveDataScope<Resource<*>>) -> Unit {
-    override suspend fun invoke(scope: LiveDataScope<Resource<*>>) = load(scope)
-
+) {
     suspend fun load(scope: LiveDataScope<Resource<*>>) {
         scope.emit(Resource.loading(true))
         val result = CoroutineHelper.safeApiCall(SubmitRegistrationShowEventLambda(event!!))

@@ -5,9 +5,7 @@ import app.remote.FetchDefaultsAction
 import my.com.calmetor.entity.Resource
 import app.util.CoroutineHelper
 
-class ResourceLoader(private val viewModel: EventListingViewModel) : suspend (LiveDataScope<Resource<*>>) -> Unit {
-    override suspend fun invoke(scope: LiveDataScope<Resource<*>>) = load(scope)
-
+class ResourceLoader(private val viewModel: EventListingViewModel) {
     suspend fun load(scope: LiveDataScope<Resource<*>>) {
         scope.emit(Resource.loading(true))
         val result = CoroutineHelper.safeCall(FetchDefaultsAction(viewModel.apiHolder))

@@ -83,7 +83,7 @@ class RegisterActionListener(
                 ticketLimit.toInt()
             )
             activity.viewModel.registrationRequest
-                .submit(submission)
+                .setValue(submission)
         } else {
             // Focuses the failing field; after an eligibility failure it is null, so focus does
             // not move.

@@ -15,7 +15,7 @@ class TermsSpan(val activity: RegisterShowEventActivity) : ClickableSpan() {
     override fun onClick(widget: View) {
         WebInformationActivity.start(
             activity,
-            content = activity.event?.termsAndConditions,
+            html = activity.event?.termsAndConditions,
             title = activity.getString(R.string.title_terms_and_condition)
         )
     }

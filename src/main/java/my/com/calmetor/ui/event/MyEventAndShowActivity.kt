@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.survey2.ResendBaseActivity
 import app.defect.ListingPagerAdapter
+import app.defect.isPresales
 import app.databinding2.MainTabsBinding
 import my.com.calmetor.R
 import my.com.calmetor.ui.profile.EventAndShowListingFragment
@@ -34,7 +35,7 @@ class MyEventAndShowActivity : ResendBaseActivity() {
             // Presales users see one listing fragment in the frame instead of the tabs and pager.
             supportFragmentManager.beginTransaction().apply {
                 val fragment = EventAndShowListingFragment.newInstance(true)
-                replace(R.id.frame, fragment)
+                replace(mBinding.frame.id, fragment)
                 commit()
             }
             // Returning here leaves the pager without an adapter and the tabs unbound.

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.survey2.ResendBaseActivity
 import app.defect.EventListingViewModel
+import app.defect.RegisterEventClickListener
 import app.databinding2.EventFormBinding
 import input.OnChangedListener
 import my.com.calmetor.R
@@ -20,8 +21,8 @@ import my.com.calmetor.utils.StartActivity
 import session.UserPrefs
 
 class RegisterEventActivity : ResendBaseActivity(), OnChangedListener {
-    private lateinit var binding: EventFormBinding
-    private lateinit var viewModel: EventListingViewModel
+    lateinit var binding: EventFormBinding
+    lateinit var viewModel: EventListingViewModel
     private var event: Event? = null
 
     /**
@@ -82,13 +83,6 @@ class RegisterEventActivity : ResendBaseActivity(), OnChangedListener {
         binding.adultPax.setOnChangedListener(this)
         binding.childPax.setOnChangedListener(this)
 
-        binding.image.setOnClickListener {
-            viewModel.selectedImage.value = binding.image
-            pickImage { base64 ->
-                binding.image.setImageBase64(base64)
-            }
-        }
-
         val prefix = getString(R.string.i_accept_terms_and_conditions)
         val terms = getString(R.string.terms_and_conditions)
         val suffix = getString(R.string.read_continue)
@@ -125,7 +119,7 @@ class RegisterEventActivity : ResendBaseActivity(), OnChangedListener {
         binding.termsText.movementMethod = LinkMovementMethod.getInstance()
 
         binding.submitButton.setOnClickListener {
-            viewModel.registerEvent()
+            RegisterEventClickListener(this, 1).onClick(it)
         }
 
         viewModel.apply {

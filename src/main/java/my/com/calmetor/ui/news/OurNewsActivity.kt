@@ -29,7 +29,7 @@ class OurNewsActivity : ResendBaseActivity() {
         // The order of sectionNames sets the tab order, and the adapter is set before
         // setupWithViewPager so the tabs can take their titles from it.
         viewPager.adapter =  NewsSectionPagerAdapter(supportFragmentManager).apply {
-            this.sectionNames = sectionNames
+            this.sectionTitle = sectionNames
         }
 
         // Assign page names to pager indicator / tabs

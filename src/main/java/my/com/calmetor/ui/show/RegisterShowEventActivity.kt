@@ -58,10 +58,10 @@ class RegisterShowEventActivity : ResendBaseActivity(), OnChangedListener {
       if (!allowTicketNoSelection) {
         // With selection disabled, the adult count is fixed at the full eligibility, or 0 when
         // none is given.
-        mBinding.inDecAdult.value = event?.maxTicketEligibility?.toLong() ?: 0L
+        mBinding.inDecAdult.setValue(event?.maxTicketEligibility?.toLong() ?: 0L)
       }
     }
-    mBinding.btnSubmit.setOnClickListener(RegisterActionListener(this, 0))
+    mBinding.btnSubmit.setOnClickListener(RegisterActionListener(this, 1))
     val eventDetailsTxt: String = getString(R.string.event_details_txt)
     val termConditionsTxt: String = getString(R.string.term_conditions_txt)
     val agreeToTermsAndConditions: String = getString(R.string.agree_to_terms_and_conditions)
@@ -88,7 +88,7 @@ class RegisterShowEventActivity : ResendBaseActivity(), OnChangedListener {
     mBinding.tvTerms.setText(spannableStringBuilder)
     // LinkMovementMethod is what forwards taps to clickable spans in the text.
     mBinding.tvTerms.setMovementMethod(LinkMovementMethod.getInstance())
-    mBinding.btnBack.setOnClickListener(RegisterActionListener(this, 1))
+    mBinding.btnBack.setOnClickListener(RegisterActionListener(this, 0))
     // Each show time is listed as "<day> @ <time>"
     val dates: List<String>? =
       event?.showTimes?.map { showTime: ShowTime ->
@@ -110,7 +110,7 @@ class RegisterShowEventActivity : ResendBaseActivity(), OnChangedListener {
       SlotActionListener(
         this,
         arrayAdapter,
-        dates,
+        dates ?: ArrayList<String>(),
         2
       )
     )

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import app.util3.ViewUtils
-import k5.MonthView
-import k5.e_2
+import com.haibin.calendarview.Calendar as e_2
+import com.haibin.calendarview.MonthView
 import kotlin.math.min
 import my.com.calmetor.R
 

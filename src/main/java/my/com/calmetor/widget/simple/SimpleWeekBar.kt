@@ -3,7 +3,7 @@ package my.com.calmetor.widget.simple
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.TextView
-import k5.WeekBar
+import com.haibin.calendarview.WeekBar
 import my.com.calmetor.R
 
 class SimpleWeekBar(context: Context) : WeekBar(context) {
