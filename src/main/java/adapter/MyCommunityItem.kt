@@ -13,6 +13,9 @@ class MyCommunityItem : BindableItem<ViewBinding>() {
 
     lateinit var item: SimpleMyCommunity
 
+    /** The post shown, as the item click handler reads it. */
+    val community: SimpleMyCommunity get() = item
+
     override fun getLayout() = R.layout.item_mycommunity_news
 
     override fun bind(binding: ViewBinding, position: Int) {

@@ -12,6 +12,9 @@ class NewsItem : BindableItem<ViewBinding>() {
 
     lateinit var item: News
 
+    /** The news shown, as the item click handler reads it. */
+    val news: News get() = item
+
     override fun getLayout() = R.layout.item_our_news
 
     override fun bind(binding: ViewBinding, position: Int) {

@@ -1,12 +1,13 @@
 package app.defect
 
+import android.content.Context
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.FrameLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding2.EventDetailBinding3
 import app.databinding2.EventFormBinding
 import app.databinding2.HomeBaseBinding
-import android.widget.CheckBox
-import android.widget.EditText
-import my.com.calmetor.widget.InDec
 import app.databinding2.TabsBindingBase
 import app.survey2.FilterChipAdapter
 import my.com.calmetor.entity.Event
@@ -15,12 +16,9 @@ import my.com.calmetor.entity.LoadMoreState
 import my.com.calmetor.entity.User
 import my.com.calmetor.ui.event.EventDetailsActivity
 import my.com.calmetor.ui.event.EventFilterActivity
-import my.com.calmetor.ui.news.MyCommunityDetailActivity
 import my.com.calmetor.ui.show.RegisterShowEventActivity
 import my.com.calmetor.ui.show.ShowDetailsActivity
-import android.content.Context
-import android.widget.FrameLayout
-import java.util.Timer
+import my.com.calmetor.widget.InDec
 
 // The names the event and show screens' helpers read these members by.
 
@@ -61,17 +59,6 @@ var FilterChipAdapter.currentFilters: List<Filter>?
 fun FilterChipAdapter.refresh() = notifyChanged()
 
 val EventFilterActivity.eventTypeFilterItem: FilterChipAdapter get() = getEventTypeFilterItem()
-
-/** The news article screen's binding, article id and gallery slide timer. */
-val MyCommunityDetailActivity.mBinding: TabsBindingBase get() = binding
-
-val MyCommunityDetailActivity.articleId: String? get() = newsId
-
-var MyCommunityDetailActivity.sliderTimer: Timer?
-    get() = timer
-    set(value) {
-        timer = value
-    }
 
 /** The progress cover over the article. */
 val TabsBindingBase.flProgress: FrameLayout get() = frame

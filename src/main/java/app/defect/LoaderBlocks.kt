@@ -1,7 +1,6 @@
 package app.defect
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.liveData
 import kotlin.coroutines.CoroutineContext
 import my.com.calmetor.entity.Resource
 
@@ -9,7 +8,7 @@ import my.com.calmetor.entity.Resource
 object LoaderBlocks {
     /** A LiveData that runs the loader on the context while observed (liveData's own timeout). */
     @JvmStatic
-    fun liveData(context: CoroutineContext, loader: Any): LiveData<Resource<*>> = liveData(context) {
+    fun liveData(context: CoroutineContext, loader: Any): LiveData<Resource<*>> = androidx.lifecycle.liveData(context) {
         when (loader) {
             is EventFetchLoader -> loader.invoke(this)
             is ResourceLoader -> loader.load(this)

@@ -32,6 +32,15 @@ class MyCommunityDetailActivity : ResendBaseActivity() {
     var timer: Timer? = null
     var retryCount: Int = 0
 
+    /** The names the article's observer and gallery runnable use: binding, article id, slide timer. */
+    val mBinding: TabsBindingBase get() = binding
+    val articleId: String? get() = newsId
+    var sliderTimer: Timer?
+        get() = timer
+        set(value) {
+            timer = value
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_community_detail)

@@ -33,6 +33,10 @@ class MyCommunityListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
     lateinit var binding: RefreshListBinding6
     var sectionType : Int = 0
     var sectionName: String? = ""
+
+    /** The section under the names the item click handler uses. */
+    val communityId: Int get() = sectionType
+    val communityName: String? get() = sectionName
     lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
     lateinit var viewModel: NewViewModel
     var scrollListener: EndlessScrollListener? = null

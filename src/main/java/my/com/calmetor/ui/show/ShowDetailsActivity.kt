@@ -19,9 +19,12 @@ import my.com.calmetor.utils.StartActivity
 class ShowDetailsActivity : ResendBaseActivity() {
 
     private lateinit var viewModel: EventViewModel
-    private lateinit var binding: ShowDetailBinding
+    lateinit var binding: ShowDetailBinding
 
-    private var show: Show? = null
+    var show: Show? = null
+
+    /** The binding, under the name the show's observer and click handler use. */
+    val mBinding: ShowDetailBinding get() = binding
     private var showId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
