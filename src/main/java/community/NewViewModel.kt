@@ -41,8 +41,12 @@ class NewViewModel : ViewModel() {
         }
     }
 
-    /** The home page's names: its community request and result, and whether they have arrived. */
+    /** The home page's names: its news request and result, the paging state. */
     val communityRequest: MutableLiveData<GetMyCommunityListRequest> get() = listRequest
     val communityResult: LiveData<Resource<*>?> get() = newsListResult
-    val dataReady = MutableLiveData<Boolean>()
+    val newsLoadMoreState: MutableLiveData<LoadMoreState> get() = loadMoreState
+
+    /** Whether no news page is loading (a further page may be asked for, the page may refresh). */
+    val newsLoadEnabled = MutableLiveData<Boolean>()
+    val dataReady: MutableLiveData<Boolean> get() = newsLoadEnabled
 }

@@ -26,8 +26,8 @@ import scheduler.CoroutineDispatchers
  *   -> [showSearchResult] (POST v1/events/showEvent/list); the pages kept in [eventList] and [showList];
  * - registered and open lists: [registeredSearch] -> [registeredList] (v1/events/registered and
  *   v1/events/show/register/list), [unregisteredSearch] -> [unregisteredList] (events and shows);
- * - home page: [eventsSearch] -> [eventsCount] and [eventsFilter] (GET v1/events/home),
- *   [exclusiveEventsSearch] -> [newsFeed];
+ * - home page: the same searches under other names ([eventsSearch] -> [eventsCount],
+ *   [exclusiveEventsSearch] -> [eventsFilter]) and the page lists ([newsFeed], [exclusive]);
  * - event types for the filter ([eventTypeResource], GET v1/events/types);
  * - one event ([eventIdData] -> [eventData]) or show ([showIdData] -> [statusData]);
  * - registration of an event ([registerEventTrigger] -> [resourceStatus]) or a show
@@ -53,16 +53,23 @@ class EventListingViewModel : ViewModel() {
     val registeredList: LiveData<Resource<*>> = merge(registeredSearch.switchMap(load(2)), registeredSearch.switchMap(load(3)))
     val unregisteredList: LiveData<Resource<*>> = merge(unregisteredSearch.switchMap(load(0)), unregisteredSearch.switchMap(load(6)))
 
+    /** The home page's names: its searches, their results, the page lists and the paging state. */
     val eventsSearch: MutableLiveData<EventSkipTake> get() = searchRequest
     val exclusiveEventsSearch: MutableLiveData<EventSkipTake> get() = exclusiveEventSearchRequest
     val eventsCount: LiveData<Resource<*>> get() = eventSearchResult
-    val eventsFilter: LiveData<Resource<*>> = searchRequest.switchMap(load(1))
-    val newsFeed: LiveData<Resource<*>> get() = showSearchResult
+    val eventsFilter: LiveData<Resource<*>> get() = showSearchResult
+    val newsFeed: LiveData<List<Event>> get() = eventList
     val exclusive: LiveData<List<Show>> get() = showList
-    val eventsLoaded = MutableLiveData<Boolean>()
+    val eventEntries: MutableLiveData<List<Event>> get() = eventList
+    val shows: MutableLiveData<List<Show>> get() = showList
+    val eventsLoadMoreState: MutableLiveData<LoadMoreState> get() = loadMoreState
+
+    /** Whether no event or show page is loading (a further page may be asked for, the page may refresh). */
+    val eventsLoadEnabled = MutableLiveData<Boolean>()
+    val eventsLoaded: MutableLiveData<Boolean> get() = eventsLoadEnabled
 
     /** The listing fragment's names for the two page lists. */
-    val events: LiveData<List<Event>> get() = eventList
+    val events: MutableLiveData<List<Event>> get() = eventList
     val loading: LiveData<List<Show>> get() = showList
 
     val eventTypeResource: LiveData<Resource<*>> by lazy { liveDataOf { DefaultFetchLoader(this).invoke(it) } }
@@ -86,6 +93,8 @@ class EventListingViewModel : ViewModel() {
     fun replaceShows(page: List<Show>) {
         showList.value = page
     }
+
+    fun setShows(page: List<Show>) = replaceShows(page)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> load(kind: Int): (T) -> LiveData<Resource<*>> =
