@@ -35,6 +35,7 @@ class MyCommunityDetailActivity : ResendBaseActivity() {
     /** The names the article's observer and gallery runnable use: binding, article id, slide timer. */
     val mBinding: TabsBindingBase get() = binding
     val articleId: String? get() = newsId
+    val community: MyCommunity? get() = myCommunity
     var sliderTimer: Timer?
         get() = timer
         set(value) {
