@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding2.EventDetailBinding3
 import app.databinding2.EventFormBinding
@@ -59,6 +60,9 @@ var FilterChipAdapter.currentFilters: List<Filter>?
 fun FilterChipAdapter.refresh() = notifyChanged()
 
 val EventFilterActivity.eventTypeFilterItem: FilterChipAdapter get() = getEventTypeFilterItem()
+
+/** The event screen's share icon, which the toolbar listener swaps with the app bar's state. */
+val EventDetailBinding3.actionImage: ImageView get() = shareImage
 
 /** The progress cover over the article. */
 val TabsBindingBase.flProgress: FrameLayout get() = frame
