@@ -15,7 +15,7 @@ class OurNewsActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_news)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_our_news)
         //1. Show Home as back button
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.group_header)
@@ -29,7 +29,7 @@ class OurNewsActivity : ResendBaseActivity() {
         // The order of sectionNames sets the tab order, and the adapter is set before
         // setupWithViewPager so the tabs can take their titles from it.
         viewPager.adapter =  NewsSectionPagerAdapter(supportFragmentManager).apply {
-            this.sectionNames = sectionNames
+            this.sectionTitle = sectionNames
         }
 
         // Assign page names to pager indicator / tabs

@@ -19,15 +19,18 @@ import my.com.calmetor.utils.StartActivity
 class ShowDetailsActivity : ResendBaseActivity() {
 
     private lateinit var viewModel: EventViewModel
-    private lateinit var binding: ShowDetailBinding
+    lateinit var binding: ShowDetailBinding
 
-    private var show: Show? = null
+    var show: Show? = null
+
+    /** The binding, under the name the show's observer and click handler use. */
+    val mBinding: ShowDetailBinding get() = binding
     private var showId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.show_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_show_details)
 
         // A parceled show takes priority: its id replaces any show_id extra, and only then is it
         // bound to the layout.
