@@ -22,6 +22,7 @@ class AHBottomNavigation(context: Context, attrs: AttributeSet?) : LinearLayout(
     private var inactiveColor = 0xFF808080.toInt()
     private var forceTint = false
     private var listener: OnTabSelectedListener? = null
+    private val notifications = HashMap<Int, String>()
     var currentItem = 0
         private set
 
@@ -77,6 +78,12 @@ class AHBottomNavigation(context: Context, attrs: AttributeSet?) : LinearLayout(
         listener?.onTabSelected(position, wasSelected)
     }
 
+    /** Shows [title] (e.g. an unread count) beside the tab's title; an empty one removes it. */
+    fun setNotification(title: String, itemPosition: Int) {
+        if (title.isEmpty()) notifications.remove(itemPosition) else notifications[itemPosition] = title
+        refresh()
+    }
+
     private fun refresh() {
         for (i in items.indices) {
             val tab = getChildAt(i) as TextView
@@ -84,7 +91,8 @@ class AHBottomNavigation(context: Context, attrs: AttributeSet?) : LinearLayout(
             val color = if (selected) accentColor else inactiveColor
             val showTitle = titleState == TitleState.ALWAYS_SHOW ||
                 titleState == TitleState.SHOW_WHEN_ACTIVE && selected
-            tab.text = if (showTitle) context.getString(items[i].titleResource) else null
+            val title = if (showTitle) context.getString(items[i].titleResource) else ""
+            tab.text = notifications[i]?.let { "$title ($it)".trim() } ?: title.ifEmpty { null }
             tab.setTextColor(color)
             tab.compoundDrawables[1]?.let { if (forceTint) it.mutate().setTint(color) }
         }

@@ -2,15 +2,20 @@ package app.adapter
 
 import android.view.View
 import androidx.core.view.isGone
-import app.databinding.BannerItemBinding
+import app.databinding2.ShimmerPagerBinding as BannerItemBinding
+import databinding.ViewDataBinding
 import app.ui.home.BannerHost
 import app.ui.home.BannerPagerAdapter
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 
-class BannerItem : BindableItem<BannerItemBinding>() {
+class BannerItem() : BindableItem<BannerItemBinding>() {
     var bannerHost: BannerHost? = null
-    var items : ArrayList<*>? = null
+
+    constructor(bannerHost: BannerHost?) : this() {
+        this.bannerHost = bannerHost
+    }
+    val items = ArrayList<Any?>()
     var interval:Long = 0
     var showProgress :Boolean= false
     var autoScroll:Boolean =false
@@ -86,5 +91,5 @@ class BannerItem : BindableItem<BannerItemBinding>() {
 
     }
 
-    override fun initializeViewBinding(view: View): BannerItemBinding = BannerItemBinding.bind(view)
+    override fun initializeViewBinding(view: View): BannerItemBinding = ViewDataBinding.b(2131558563, view, null) as BannerItemBinding
 }

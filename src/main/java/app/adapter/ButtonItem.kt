@@ -7,9 +7,13 @@ import com.xwray.groupie.viewbinding.BindableItem
 import my.com.calmetor.R
 import databinding.ViewDataBinding
 
-class ButtonItem : BindableItem<MaterialButtonBindingBase>() {
+class ButtonItem() : BindableItem<MaterialButtonBindingBase>() {
 
     var clickListener: MultiClickListener? = null
+
+    constructor(clickListener: MultiClickListener?) : this() {
+        this.clickListener = clickListener
+    }
 
     override fun getLayout(): Int = R.layout.item_reward_banner
 

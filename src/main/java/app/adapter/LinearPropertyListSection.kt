@@ -81,6 +81,11 @@ class LinearPropertyListSection(fragment: HomeFragment, val loadType: Int) :
         loadMoreListener?.canLoadMore = true
     }
 
+    /** Lets the list ask for further pages, or stops it. */
+    fun setLoadMoreEnabled(enabled: Boolean) {
+        loadMoreListener?.isEnabled = enabled
+    }
+
     fun setLoading(b: Boolean) {
         sectionLazy.updateAttached(b)
     }

@@ -10,6 +10,13 @@ class LoadMoreScrollListener(
     private val layoutManager: LinearLayoutManager
 ) : PagingFlags(layoutManager) {
 
+    /** Whether more pages may be asked for (set again when the list is reloaded). */
+    var canLoadMore: Boolean
+        get() = hasMore
+        set(value) {
+            hasMore = value
+        }
+
     /**
      * Each request takes 15 items. The skip is the size of the list that owner.loadType selects.
      */

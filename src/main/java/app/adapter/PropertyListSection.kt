@@ -33,7 +33,7 @@ class PropertyListSection(
     private val sectionLazy = AttachedObserver(ViewBindingItem(1))
     private lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
     private val listSection = Section()
-    private val items = ArrayList<PropertyData>()
+    val items = ArrayList<PropertyData>()
     /**
      * ViewModelProvider scoped to the fragment returns the same HomeViewModel to every section
      * built with that fragment.

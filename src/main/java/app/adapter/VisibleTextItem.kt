@@ -3,12 +3,16 @@ package app.adapter
 import android.view.View
 import app.databinding2.TwoTextBinding2
 import app.ui.home.HomeFragment
+import app.peldezo.MultiClickListener
 import com.xwray.groupie.viewbinding.BindableItem
 import databinding.ViewDataBinding
 
 class VisibleTextItem : BindableItem<TwoTextBinding2>() {
 
     var listener: HomeFragment? = null
+
+    /** The feed this header belongs to (read by the header's click listener). */
+    val fragment: HomeFragment? get() = listener
 
     var visible = false
     var text: String = ""
@@ -21,7 +25,7 @@ class VisibleTextItem : BindableItem<TwoTextBinding2>() {
         viewBinding.secondText.text = text
         viewBinding.firstText.run {
             visibility = if (visible) View.VISIBLE else View.GONE
-            setOnClickListener { listener?.onVisibleClicked() }
+            setOnClickListener(MultiClickListener(6, this@VisibleTextItem))
         }
     }
 

@@ -21,6 +21,11 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
 
     public final AHBottomNavigationViewPager viewPager;
 
+    /** The home shell's names for the live chat button: it is clicked, and shown on the home tab only. */
+    public final MovableFloatingActionButton item;
+
+    public final MovableFloatingActionButton actionView;
+
     public MainNavigationBinding(DataBindingComponent bindingComponent, View root_,
                                  AHBottomNavigation bottomNavigation, MovableFloatingActionButton fab,
                                  FrameLayout pagerContainer, AHBottomNavigationViewPager viewPager) {
@@ -31,5 +36,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
         this.fab = fab;
         this.pagerContainer = pagerContainer;
         this.viewPager = viewPager;
+        this.item = fab;
+        this.actionView = fab;
     }
 }

@@ -56,6 +56,32 @@ public abstract class UserProfileBinding extends databinding.ViewDataBinding {
     this.footerView = footerView;
     this.captionView = captionView;
     this.versionView = versionView;
+    // The profile tab's names for the same views: its menu rows, the guest and member parts.
+    this.memberLayout = detailsGroup;
+    this.profileInfoButton = phoneView;
+    this.changePasswordButton = emailView;
+    this.myVoucherButton = addressView;
+    this.propertyPreferenceButton = genderView;
+    this.loanCalculatorButton = birthdayView;
+    this.aboutUsButton = nationalityView;
+    this.reachUsButton = occupationView;
+    this.agentPortalButton = maritalView;
+    this.tncViewerButton = employerView;
+    this.ourNewsButton = companyView;
+    this.eventListButton = postcodeView;
+    this.myEventAndShowButton = cityView;
+    this.shuttleAppButton = stateView;
+    this.buyerGuideButton = countryView;
+    this.securityAuthenticationButton = idView;
+    this.faqButton = lastLoginView;
+    this.scrollContent = scrollView;
+    this.termsAndConditionsButton = statusView;
+    this.memberOnlySection = actionsGroup;
+    this.privilegedAdvantagesButton = editView;
+    this.guestLayout = headerView;
+    this.palsProfileUpdateButton = footerView;
+    this.loginButton = captionView;
+    this.versionText = versionView;
   }
   /**
    * Subclasses implement this, while mUser also remains a public assignable field.
@@ -95,4 +121,16 @@ public abstract class UserProfileBinding extends databinding.ViewDataBinding {
    * Typed as ProfileFragment despite its name; besides mUser, it is the only non-final field.
    */
   public ProfileFragment viewModel;
+  public final Group memberLayout, memberOnlySection;
+  public final NestedScrollView scrollContent;
+  public final TextView profileInfoButton, changePasswordButton, myVoucherButton,
+      propertyPreferenceButton, loanCalculatorButton, aboutUsButton, reachUsButton,
+      agentPortalButton, tncViewerButton, ourNewsButton, eventListButton, myEventAndShowButton,
+      shuttleAppButton, buyerGuideButton, securityAuthenticationButton, faqButton,
+      termsAndConditionsButton, privilegedAdvantagesButton, guestLayout, palsProfileUpdateButton,
+      loginButton, versionText;
+
+  public User getUser() {
+    return mUser;
+  }
 }

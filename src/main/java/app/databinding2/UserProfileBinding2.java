@@ -17,8 +17,8 @@ import my.com.calmetor.R;
 import my.com.calmetor.entity.User;
 
 /**
- * The profile page: the user's name, contact and address details, last login and picture. Local
- * field 0 is the user. Bit 1: the user, bit 2: everything.
+ * The profile tab: the user's name and picture over the menu, whose rows report their clicks to
+ * the tab (viewModel). Local field 0 is the user. Bit 1: the user, bit 2: everything.
  */
 public final class UserProfileBinding2 extends UserProfileBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -116,17 +116,18 @@ public final class UserProfileBinding2 extends UserProfileBinding {
             return;
         }
         TextViewBindingAdapter.setText(nameView, user != null ? user.getFullName() : null);
-        TextViewBindingAdapter.setText(phoneView, user != null ? user.getPhoneNumber() : null);
-        TextViewBindingAdapter.setText(emailView, user != null ? user.getUserName() : null);
-        TextViewBindingAdapter.setText(addressView, user != null ? user.getAddress() : null);
-        TextViewBindingAdapter.setText(birthdayView, user != null ? user.getBirthDate() : null);
-        TextViewBindingAdapter.setText(postcodeView, user != null ? user.getPostcode() : null);
-        TextViewBindingAdapter.setText(cityView, user != null ? user.getCity() : null);
-        TextViewBindingAdapter.setText(stateView, user != null ? user.getState() : null);
-        TextViewBindingAdapter.setText(idView, user != null ? user.getDisplayNRIC() : null);
-        TextViewBindingAdapter.setText(lastLoginView, user != null ? user.getLastLoginDate() : null);
         Glide.with(avatarView).load((String) (user != null ? user.getProfilePicture() : null))
                 .placeholder(R.drawable.placeholder_avatar).into(avatarView);
+        // The profile tab's menu rows, login and logout report their clicks to the tab.
+        View.OnClickListener listener = viewModel;
+        for (View row : new View[] {profileInfoButton, changePasswordButton, myVoucherButton,
+                propertyPreferenceButton, loanCalculatorButton, aboutUsButton, reachUsButton,
+                agentPortalButton, tncViewerButton, ourNewsButton, eventListButton, myEventAndShowButton,
+                shuttleAppButton, buyerGuideButton, securityAuthenticationButton, faqButton,
+                termsAndConditionsButton, privilegedAdvantagesButton, palsProfileUpdateButton,
+                loginButton, logoutButton}) {
+            row.setOnClickListener(listener);
+        }
     }
 
     @Override

@@ -7,14 +7,9 @@ import app.cache.ResourceStatus as Status
 import app.databinding2.SubmitMyDetailsBinding
 import app.device.DeviceUtils
 import app.dialog.DialogHelper
-import app.helper.PreferenceStore
 import app.myproperty.ui.VerificationMyPropertyFragment
-import app.prefs3.PreferenceEditor
-import app.scheduler.HandlerHolder
-import app.task.DelayedRunnable
 import com.google.android.gms.internal.measurement.f2_2
 import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
 import my.com.calmetor.entity.Device
 import my.com.calmetor.entity.Login
 import my.com.calmetor.entity.MenuTile
@@ -210,27 +205,8 @@ class ActionHandler(
                 return Unit
             }
 
-            // the value is written under PreferenceStore.KEY before the store is told, and the
-            // store gets the same editor. Unlike the other branches this one returns null.
-            3 -> {
-                val store = target as PreferenceStore
-                val newValue = argument as String
-                val editor = value as PreferenceEditor
-                editor.put(PreferenceStore.KEY, newValue)
-                store.onValueSaved(editor, newValue)
-                return null
-            }
-
-            4 -> {
-                val holder = target as HandlerHolder
-                val runnable = argument as DelayedRunnable
-                // removeCallbacks does nothing if the runnable is not posted, so calling this
-                // twice does no harm.
-                holder.handler.removeCallbacks(runnable)
-                return Unit
-            }
-
-            else -> return `SequencesKt___SequencesKt$minus$1`.a(target as Ref.BooleanRef, argument, value)
+            // Kinds 3, 4 and the rest were library code (ActionHandlerLibraryParts.kt).
+            else -> return null
         }
     }
 }

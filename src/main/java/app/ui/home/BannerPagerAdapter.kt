@@ -16,6 +16,7 @@ import my.com.calmetor.entity.Attachment
 import my.com.calmetor.entity.Banner
 import my.com.calmetor.entity.Promotion
 import app.databinding.BindingAdapters
+import my.com.calmetor.R
 
 /**
  * The type is fixed by the constructor: 0 shows attachments, 1 shows banners, and 2 (no-argument
@@ -32,7 +33,7 @@ class BannerPagerAdapter : PagerAdapter {
         type = 2
     }
 
-    constructor(listener: OnItemsChangedListener<*>, list: List<*>) : super() {
+    constructor(listener: OnItemsChangedListener, list: List<*>) : super() {
         type = 0
         this.listener = listener
         this.items = list
@@ -66,7 +67,7 @@ class BannerPagerAdapter : PagerAdapter {
             0 -> {
                 // The binding field is replaced on every page, so it only refers to the most
                 // recently created page.
-                binding = DataBindingUtil.inflate(LayoutInflater.from(container.context), R.layout.item_image, container, false)
+                binding = DataBindingUtil.inflate(LayoutInflater.from(container.context), R.layout.item_banner, container, false)
                 BindingAdapters.loadImage(binding.image, (items!![p] as Attachment).fileUrl, binding.image.context.getDrawable(R.drawable.no_image))
                 container.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 // The listener gets the position and type so one class can serve both attachment
@@ -75,7 +76,7 @@ class BannerPagerAdapter : PagerAdapter {
                 view = binding.root
             }
             1 -> {
-                binding = DataBindingUtil.inflate(LayoutInflater.from(container.context), R.layout.item_image, container, false)
+                binding = DataBindingUtil.inflate(LayoutInflater.from(container.context), R.layout.item_banner, container, false)
                 BindingAdapters.loadImage(binding.image, (items!![p] as Banner).mobileImageBanner, binding.image.context.getDrawable(R.drawable.no_image))
                 container.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 binding.image.setOnClickListener(SingleClickListener(p, type, this))

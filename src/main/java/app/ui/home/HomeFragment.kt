@@ -15,7 +15,7 @@ import app.adapter.LinearPropertyListSection
 import app.adapter.PropertyListSection
 import app.adapter.TermsAgreementItem
 import app.adapter.VisibleTextItem
-import app.databinding.RefreshListBinding
+import app.databinding2.RefreshListBinding5 as RefreshListBinding
 import app.defect.EventListingViewModel
 import app.defect.RegisterEventDialogFragment
 import app.delegate.DelegatingAdapter
@@ -34,6 +34,7 @@ import my.com.calmetor.ui.cysara.CysaRaListingActivity
 import session.UserPrefs
 import java.util.Calendar
 import java.util.Locale
+import my.com.calmetor.R
 
 class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -42,6 +43,9 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     lateinit var homeViewModel: HomeViewModel
     lateinit var newViewModel: NewViewModel
     lateinit var eventViewModel: EventListingViewModel
+
+    /** The news view model under the name the feed's observer uses. */
+    val newsViewModel: NewViewModel get() = newViewModel
     var guestModeSignUpDialog: RegisterEventDialogFragment? = null
 
     // Section items
@@ -56,11 +60,14 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     val exclusiveSection = Section()
     val actionSection = Section()
 
+    /** The exclusives section under the name the feed's observer uses. */
+    val buyerSection: Section get() = exclusiveSection
+
     /**
      * Empty until updateGreeting runs in onViewCreated.
      */
     val greetingItem = TextItem(1).apply {
-        text = ""
+        setText("")
     }
     lateinit var justForYouPropertyListItem: LinearPropertyListSection
     lateinit var newPropertyListItem: LinearPropertyListSection
@@ -132,7 +139,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
     fun addNewHeader() {
         val newHeader = VisibleTextItem()
-        newHeader.setTextVisible(getString(R.string.`new`).uppercase(Locale.getDefault()), false)
+        newHeader.setTextVisible(getString(R.string.new_launches).uppercase(Locale.getDefault()), false)
         newSection.setHeader(newHeader)
     }
 
@@ -221,7 +228,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.refresh_list, container, false)
+        return inflater.inflate(R.layout.fragment_home, container, false)
     }
 
 
@@ -311,7 +318,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         val user = UserPrefs.getUser(requireContext())
         // The exclusive section exists only for buyers, so buyerListItem stays null for everyone
         // else. loadData requests exclusive events under the same buyer check.
-        if (user != null && user.isBuyer) {
+        if (user != null && user.isBuyer()) {
             buyerListItem = GroupItem(itemClickListener, 1)
             groupAdapter.add(exclusiveSection)
             addExclusiveHeader()
@@ -427,7 +434,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         val user = UserPrefs.getUser(requireContext())
         // Must match the buyer check in onViewCreated, which decides whether the exclusive section
         // exists.
-        if (user != null && user.isBuyer) {
+        if (user != null && user.isBuyer()) {
             eventViewModel.exclusiveEventsSearch.value = EventSkipTake(
                 skip = 0,
                 take = 15

@@ -1,6 +1,6 @@
 package app.ui.home
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveDataScope as E_2
 import app.remote.GetAllCall
 import my.com.calmetor.entity.Resource
 import app.util.CoroutineHelper

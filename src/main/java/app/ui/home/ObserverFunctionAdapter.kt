@@ -79,8 +79,7 @@ class ObserverFunctionAdapter private constructor(
         other is Observer<*> && other is FunctionAdapter &&
                 function == other.functionDelegate
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Uses only the function, matching equals.

@@ -31,7 +31,7 @@ class PromoDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val themedCtx = ContextThemeWrapper(context, R.style.MaterialAlertDialog)
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate(inflater, R.layout.choice_dialog, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_logout, null, false)
         // The second text is bound to type 0 and the first to type 1.
         binding.secondText.setOnClickListener(ClickHandler(this,0))
         binding.firstText.setOnClickListener(ClickHandler(this,1))

@@ -7,8 +7,8 @@ import my.com.calmetor.entity.Resource
 
 internal class ResourceFlow(
     private val owner: HomeViewModel
-) : suspend LiveDataScope<Resource>.() -> Unit {
-    override suspend operator fun invoke(scope: LiveDataScope<Resource>) {
+) : suspend (LiveDataScope<Resource<*>>) -> Unit {
+    override suspend operator fun invoke(scope: LiveDataScope<Resource<*>>) {
         scope.emit(Resource.loading(true))
         val result = CoroutineHelper.runSuspend(
             InvokeServiceAction(owner.api)

@@ -1,6 +1,9 @@
 package app.ui.home;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,16 +27,16 @@ public final class ViewModelLauncher implements Function1 {
         switch (this.kind) {
             // Every branch builds its context in the same way, from the owner plus c6.d_2.b. Only
             // the loader differs.
-            case 0: { Boolean flag = (Boolean) arg; return U_2.f(U_2.e(this.owner).a.plus(c6.d_2.b), new QueryFlowLoader(this.owner, null)); }
-            case 1: { Boolean flag = (Boolean) arg; return U_2.f(U_2.e(this.owner).a.plus(c6.d_2.b), new LoadResourceLoader(this.owner, null)); }
-            case 2: { Boolean flag = (Boolean) arg; return U_2.f(U_2.e(this.owner).a.plus(c6.d_2.b), new FetchEmitLoader(this.owner, null)); }
-            case 3: { Search search = (Search) arg; return U_2.f(U_2.e(this.owner).a.plus(c6.d_2.b), new SearchLoader(search, this.owner, null)); }
-            case 4: { Boolean flag = (Boolean) arg; return U_2.f(U_2.e(this.owner).a.plus(c6.d_2.b), new SortedFlowLoader(this.owner, null)); }
-            case 5: { String str = (String) arg; return U_2.f(U_2.e(this.owner).a.plus(c6.d_2.b), new PdfResultLoader(this.owner, str, null)); }
-            case 6: { Boolean flag = (Boolean) arg; return U_2.f(U_2.e(this.owner).a.plus(c6.d_2.b), new RefreshLoader(this.owner, null)); }
-            case 7: { SkipTake take = (SkipTake) arg; return U_2.f(U_2.e(this.owner).a.plus(c6.d_2.b), new PageResultsLoader(take, this.owner, null)); }
-            case 8: { SkipTake take = (SkipTake) arg; return U_2.f(U_2.e(this.owner).a.plus(c6.d_2.b), new SkipTakeResultsLoader(take, this.owner, null)); }
-            case 9: { SkipTake take = (SkipTake) arg; return U_2.f(U_2.e(this.owner).a.plus(c6.d_2.b), new FetchResultsLoader(take, this.owner, null)); }
-            default: { SkipTake take = (SkipTake) arg; return U_2.f(U_2.e(this.owner).a.plus(c6.d_2.b), new LoadResultsLoader(take, this.owner, null)); } }
+            case 0: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new QueryFlowLoader(this.owner)); }
+            case 1: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new LoadResourceLoader(this.owner)); }
+            case 2: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new FetchEmitLoader(this.owner)); }
+            case 3: { Search search = (Search) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new SearchLoader(search, this.owner)); }
+            case 4: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new SortedFlowLoader(this.owner)); }
+            case 5: { String str = (String) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new PdfResultLoader(this.owner, str)); }
+            case 6: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new RefreshLoader(this.owner)); }
+            case 7: { SkipTake take = (SkipTake) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new PageResultsLoader(take, this.owner)); }
+            case 8: { SkipTake take = (SkipTake) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new SkipTakeResultsLoader(take, this.owner)); }
+            case 9: { SkipTake take = (SkipTake) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new FetchResultsLoader(take, this.owner)); }
+            default: { SkipTake take = (SkipTake) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new LoadResultsLoader(take, this.owner)); } }
     }
 }

@@ -23,5 +23,14 @@ enum class MenuTileType(var enumType: Int) {
          * Unknown values map to NONE (999), so convert(10) returns NONE instead of throwing.
          */
         fun convert(value: Int): MenuTileType = values().find { it.enumType == value } ?: NONE
+
+        // The names the my property tiles' click handler (app.ui.home.ActionHandler) uses.
+        val PROPERTY_DETAILS = PROPERTY_DETAIL
+        val STATEMENT_OF_ACCOUNT = BILLING_STATEMENT
+        val DEFECT_REPORT = SUBMIT_DEFECT
+        val SITE_PROGRESS = SITE_PHOTO
+        val MY_DOCUMENTS = MY_DOCUMENT
+        val COLLECT_KEY = COLLECT_MY_KEY
+        val EVENTS = ACTIVITIES
     }
 }

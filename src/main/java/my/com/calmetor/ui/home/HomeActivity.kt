@@ -54,16 +54,21 @@ import biometric.BiometricAuthenticator
 import app.tracking.TrackingHandler
 import app.util3.ViewUtils
 import app.survey2.ResendBaseActivity
+import app.ui.home.k
+import androidx.activity.result.contract.ActivityResultContracts
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
+import X6.loadProfile
 
 /**
  * Hosts the five-tab bottom navigation and the pager behind it, and is the entry point for deep
  * links.
  */
 class HomeActivity : ResendBaseActivity(), EmptyMarker {
-    private var binding: MainNavigationBinding? = null
+    var binding: MainNavigationBinding? = null
     private lateinit var titles: IntArray
     private lateinit var icons: IntArray
-    private var tabItems: ArrayList<W0.f_2> = ArrayList()
+    private var tabItems: ArrayList<AHBottomNavigationItem> = ArrayList()
     private lateinit var viewModel: HomeViewModel
     private lateinit var mProfile: ProfileViewModel
     private lateinit var mTriggerViewModel: TriggerViewModel
@@ -71,7 +76,7 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
     private var biometricHelper: TrackingHandler = PinAuthPrompt(Build.VERSION_CODES.KITKAT_WATCH, false)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<MainNavigationBinding>(this, R.layout.main_navigation)
+        binding = DataBindingUtil.setContentView<MainNavigationBinding>(this, R.layout.activity_home)
         // The list is refilled from the arrays below, so it is emptied first to keep exactly one
         // entry per tab.
         if (!tabItems.isEmpty()) {
@@ -95,11 +100,11 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
         )
         var i = 0
         while (i < titles.size) {
-            tabItems.add(W0.f_2().apply { a = titles[i]; b = icons[i] })
+            tabItems.add(AHBottomNavigationItem(titles[i], icons[i]))
             i++
         }
         binding?.bottomNavigation?.addItems(tabItems)
-        binding?.bottomNavigation?.setTitleState(W0.e_2.ALWAYS_SHOW)
+        binding?.bottomNavigation?.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW)
         binding?.bottomNavigation?.setAccentColor(getColor(R.color.white))
         binding?.bottomNavigation?.setInactiveColor(getColor(R.color.grey_f))
         binding?.bottomNavigation?.setForceTint(true)
@@ -250,7 +255,7 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
                     `object`.putString(
                         "json", AppConstants.jsonConverter.toJson(
                             PropertyData(
-                                objectId = propertyId!!
+                                propertyListingCode = propertyId!!
                             )
                         )
                     )
@@ -261,7 +266,7 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
                     val `object` = Bundle()
                     `object`.putString("json", AppConstants.jsonConverter.toJson(
                             Event(
-                                objectId = propertyId
+                                eventId = propertyId?.toLongOrNull()
                             )
                         ))
                     EventDetailsActivity.start(this, `object`)
@@ -302,14 +307,14 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
                 if (!TextUtils.isEmpty(propertyId)) {
                     WebInformationActivity.start(
                         this,
-                        type = InformationType.SURVEY,
-                        headerTitle = propertyId
+                        htmlType = InformationType.SURVEY,
+                        salesId = propertyId
                     )
                 }
             }
         }
         if (type == 13) {
-            binding?.bottomNavigation?.b(1)
+            binding?.bottomNavigation?.setCurrentItem(1)
         }
     }
 
@@ -362,8 +367,18 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
      * initializer, it registers during construction.
      */
     val activityLauncher = registerForActivityResult(
-        g.a_2(1), LauncherCallback(7)
+        ActivityResultContracts.StartActivityForResult(), LauncherCallback(7)
     )
+
+    /** Fetches the unread notification count again (after a notification broadcast). */
+    fun refreshUnreadCount() {
+        viewModel.refreshTrigger.k(true)
+    }
+
+    /** Shows the unread notification count on the notifications tab; "0" or none clears it. */
+    fun showUnreadCount(count: String?) {
+        binding?.bottomNavigation?.setNotification(if (count.isNullOrEmpty() || count == "0") "" else count, 1)
+    }
 
     companion object : StartActivity
 }

@@ -15,14 +15,14 @@ import app.survey2.ResendBaseActivity
 class PropertyListActivity : ResendBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ItemBinding = DataBindingUtil.setContentView(this, R.layout.item)
+        val binding: ItemBinding = DataBindingUtil.setContentView(this, R.layout.activity_property_list)
         // After recreation the FragmentManager restores the fragment itself, so adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager
                 .beginTransaction()
                 .setReorderingAllowed(true)
-                .add(R.id.container, PropertySearchFragment().apply {
+                .add(R.id.container2, PropertySearchFragment().apply {
                     arguments = Bundle().apply {
                         putString("parent_name", "PropertyListActivity")
                     }

@@ -1,0 +1,4 @@
+package A3
+
+/** The home shell's name for the dispatcher that also serves its bottom navigation (kind 6). */
+typealias CallbackDispatcher = app.dispatch.CallbackDispatcher

@@ -1,0 +1,49 @@
+package app.ui.home
+
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.MutableLiveData
+import my.com.calmetor.entity.Search
+
+/** The home screens' name for SearchViewModel, the view model of the home shell, feed and profile tab. */
+typealias HomeViewModel = SearchViewModel
+
+/** Sets the value (the code's short name for setValue). */
+fun <T> MutableLiveData<T>.k(value: T) {
+    this.value = value
+}
+
+/** Posts the value (the code's short name for postValue). */
+fun <T> MutableLiveData<T>.i(value: T) = postValue(value)
+
+/** Emits the value (the code's short name for LiveDataScope.emit). */
+suspend fun <T> LiveDataScope<T>.a(value: T) = emit(value)
+
+/**
+ * Starts a property search for the filter screen's choices, 15 results a page; the results come
+ * through filteredResults.
+ */
+fun SearchViewModel.queryFilteredProperties(
+    selectedTypes: List<String>?,
+    selectedLocations: List<String>?,
+    minPrice: Float?,
+    maxPrice: Float?,
+    page: Int
+) {
+    queryInput.value = Search(
+        skip = (page - 1) * 15,
+        take = 15,
+        locations = selectedLocations?.toMutableList(),
+        propertyTypes = selectedTypes?.toMutableList(),
+        minPrice = minPrice,
+        maxPrice = maxPrice
+    )
+}
+
+/** The value (the code's short name for LiveData.getValue). */
+fun <T> androidx.lifecycle.LiveData<T>.d(): T? = value
+
+/** Scrolls to [position] (the code's short name for RecyclerView.scrollToPosition). */
+fun androidx.recyclerview.widget.RecyclerView.g0(position: Int) = scrollToPosition(position)
+
+/** The rows a section shows. */
+fun com.xwray.groupie.Section.items(): List<com.xwray.groupie.Item<*>> = (0 until itemCount).map { getItem(it) }

@@ -1,0 +1,4 @@
+package home
+
+/** The home list sections' name for the home view model. */
+typealias HomeViewModel = app.ui.home.SearchViewModel

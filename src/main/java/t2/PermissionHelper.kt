@@ -1,0 +1,4 @@
+package t2
+
+/** The home shell's name for the runtime permission request helper. */
+typealias PermissionHelper = app.permission.ActivityCompatHelper
