@@ -30,6 +30,11 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         notifyItemRangeInserted(start, group.getItemCount());
     }
 
+    /** The groups added, in order. */
+    public List<Group> getGroups() {
+        return groups;
+    }
+
     public void clear() {
         int count = getItemCount();
         groups.clear();

@@ -58,6 +58,11 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
         parent = observer;
     }
 
+    /** Stops telling [observer] of this row's changes. */
+    public void unregisterGroupDataObserver(GroupDataObserver observer) {
+        if (parent == observer) parent = null;
+    }
+
     public void notifyChanged() {
         notifyChanged(null);
     }

@@ -32,6 +32,12 @@ public abstract class NestedGroup implements Group, GroupDataObserver {
         throw new IndexOutOfBoundsException("Wanted item at " + position + " but there are only " + getItemCount());
     }
 
+    /** How many items come before the group here (all of them while it is not shown). */
+    public int getItemCountBeforeGroup(Group group) {
+        int offset = offsetOf(group);
+        return offset < 0 ? getItemCount() : offset;
+    }
+
     /** Position of the group's first item here, or -1 while the group is not shown. */
     int offsetOf(Group group) {
         int offset = 0;

@@ -37,6 +37,18 @@ public class Section extends NestedGroup {
         return getItemCount() - count(header) - count(footer);
     }
 
+    /** The children, live: a caller that removes one reports the removal itself. */
+    public List<Group> getChildren() {
+        return children;
+    }
+
+    /** Shows the placeholder once the last child is gone (after a caller removed children). */
+    public void refreshEmptyState() {
+        if (children.isEmpty() && placeholder != null) {
+            notifyItemRangeInserted(count(header), count(placeholder));
+        }
+    }
+
     public void add(Group group) {
         addAll(Collections.singletonList(group));
     }

@@ -7,11 +7,11 @@ import databinding.ViewDataBinding
 import my.com.calmetor.entity.Notification
 
 /**
- * Keyed by notificationId, independent of notification, which is assigned later; bind passes
- * whatever is set, null included.
+ * Keyed by notificationId, independent of notification, which is assigned later, before the
+ * first bind.
  */
 class NotificationItem : BindableItem<NotificationItemBinding2> {
-    var notification : Notification? = null
+    lateinit var notification : Notification
     constructor(notificationId:Long):super(notificationId)
     override fun getLayout(): Int = 2131558597
     override fun bind(viewBinding: NotificationItemBinding2, position: Int) {

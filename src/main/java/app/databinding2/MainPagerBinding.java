@@ -21,6 +21,8 @@ public abstract class MainPagerBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
+    /** The loading view under the name the inbox's result observer uses. */
+    public final LoadingView progressBar;
 
     /**
      * The two buttons share a type, so their arguments must not be swapped. The other four views
@@ -34,5 +36,6 @@ public abstract class MainPagerBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.progressBar = loadingView;
     }
 }

@@ -318,7 +318,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         val user = UserPrefs.getUser(requireContext())
         // The exclusive section exists only for buyers, so buyerListItem stays null for everyone
         // else. loadData requests exclusive events under the same buyer check.
-        if (user != null && user.isBuyer()) {
+        if (user != null && user.isBuyer) {
             buyerListItem = GroupItem(itemClickListener, 1)
             groupAdapter.add(exclusiveSection)
             addExclusiveHeader()
@@ -434,7 +434,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         val user = UserPrefs.getUser(requireContext())
         // Must match the buyer check in onViewCreated, which decides whether the exclusive section
         // exists.
-        if (user != null && user.isBuyer()) {
+        if (user != null && user.isBuyer) {
             eventViewModel.exclusiveEventsSearch.value = EventSkipTake(
                 skip = 0,
                 take = 15

@@ -73,3 +73,23 @@ class LoadResultsLoader(private val take: SkipTake?, private val owner: SearchVi
     suspend (LiveDataScope<Resource<*>?>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<Resource<*>?>) = SkipTakeLoadFlow(take, owner)(scope)
 }
+
+// The inbox view model's (PagingViewModel's) liveData blocks, started by PageLoaderTransform.
+
+/** A page of the folder's notifications (pageRequests). */
+class PageCollector(private val take: SkipTake?, private val owner: PagingViewModel) :
+    suspend (LiveDataScope<Resource<*>?>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Resource<*>?>) = LoadSkipTakeCollector(take, owner).collect(scope)
+}
+
+/** Marks a notification read (countRequests, the notification's id). */
+class MarkReadLoader(private val owner: PagingViewModel, private val id: Long?) :
+    suspend (LiveDataScope<Resource<*>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Resource<*>>) = ResourceFetchLambda(owner, id)(scope)
+}
+
+/** Deletes a notification (detailRequests, the notification's id). */
+class DeleteLoader(private val id: Long?, private val owner: PagingViewModel) :
+    suspend (LiveDataScope<Resource<*>?>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Resource<*>?>) = LoadDelayedResourceCollector(id, owner).collect(scope)
+}

@@ -47,3 +47,15 @@ fun androidx.recyclerview.widget.RecyclerView.g0(position: Int) = scrollToPositi
 
 /** The rows a section shows. */
 fun com.xwray.groupie.Section.items(): List<com.xwray.groupie.Item<*>> = (0 until itemCount).map { getItem(it) }
+
+/** Adds a row to the section. */
+fun com.xwray.groupie.Section.addItem(item: com.xwray.groupie.Group) = add(item)
+
+/** Adds the rows to the section after those it has. */
+fun com.xwray.groupie.Section.setItems(items: Collection<com.xwray.groupie.Group>) = addAll(items)
+
+/** A resource of any data (the home loaders emit results of several kinds). */
+typealias AnyResource = my.com.calmetor.entity.Resource<*>
+
+/** The inbox view model, which the mark-as-read loader is handed. */
+typealias ResourceRepository = PagingViewModel

@@ -6,7 +6,7 @@ import app.adapter.NotificationItem
 import app.cache.AppConstants
 import app.cache.ResourceStatus
 import app.groups.GroupUtils
-import com.google.android.gms.internal.measurement.K1_2
+import app.ui.home.BundleOf as K1_2
 import my.com.calmetor.entity.LoadMoreState
 import my.com.calmetor.entity.Notification
 import my.com.calmetor.entity.NotificationList
@@ -67,7 +67,7 @@ class InboxObserver(private val fragment:InboxFragment,private val caseId:Int) :
                                     }else{
                                         // The same list is appended in place and then reassigned,
                                         // so observers of notifications are notified again.
-                                        val currentList=fragment.viewModel.notifications.value as MutableList<Notification>
+                                        val currentList=fragment.viewModel.notifications.value as MutableList<Notification?>
                                         currentList.addAll(notificationsList)
                                         fragment.viewModel.notifications.value=currentList
                                     }

@@ -3,7 +3,7 @@ package app.ui.home
 import androidx.lifecycle.LiveDataScope
 import app.util.CoroutineHelper
 import app.remote.FetchSessionByTime
-import my.com.calmetor.entity.Resource
+import app.ui.home.AnyResource as Resource
 
 class LoadDelayedResourceCollector(private val delayMillis: Long?, private val viewModel: PagingViewModel) {
     suspend fun collect(collector: LiveDataScope<Resource?>) {

@@ -3,7 +3,7 @@ package app.ui.home
 import androidx.lifecycle.LiveDataScope
 import app.util.CoroutineHelper
 import app.remote.PagedListCall
-import my.com.calmetor.entity.Resource
+import app.ui.home.AnyResource as Resource
 import my.com.calmetor.entity.SkipTake
 
 class LoadSkipTakeCollector(private val skipTake: SkipTake?, private val viewModel: PagingViewModel) {

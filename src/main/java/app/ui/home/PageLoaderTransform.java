@@ -1,6 +1,9 @@
 package app.ui.home;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,9 +18,9 @@ public final class PageLoaderTransform implements Function1 {
 
     @Override public final Object invoke(Object arg) {
         switch (this.kind) {
-            case 0: { SkipTake take = (SkipTake) arg; return U_2.f(U_2.e(this.owner).a.plus(c6.d_2.b), new LoadSkipTakeCollector(take, this.owner, null)); }
-            case 1: { Long requestTime = (Long) arg; return U_2.f(U_2.e(this.owner).a.plus(c6.d_2.b), new ResourceFetchLambda(this.owner, requestTime, null)); }
+            case 0: { SkipTake take = (SkipTake) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new PageCollector(take, this.owner)); }
+            case 1: { Long requestTime = (Long) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new MarkReadLoader(this.owner, requestTime)); }
             // Every kind above 1 lands here.
-            default: { Long delayMillis = (Long) arg; return U_2.f(U_2.e(this.owner).a.plus(c6.d_2.b), new LoadDelayedResourceCollector(this.owner, delayMillis, null)); } }
+            default: { Long delayMillis = (Long) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new DeleteLoader(delayMillis, this.owner)); } }
     }
 }

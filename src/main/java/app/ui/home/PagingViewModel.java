@@ -1,43 +1,55 @@
 package app.ui.home;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
-import q1.e_2;
+import java.util.List;
 
-public final class PagingViewModel extends b0_2 {
-    public final e_2 paging;
-    public final H_2 pageRequests;
-    public final H_2 pageResults;
-    public final G_2 pageState;
-    public final H_2 itemsSource;
-    public final H_2 itemsView;
-    public final H_2 countResults;
-    public final H_2 countRequests;
-    public final G_2 countState;
-    public final H_2 detailRequests;
-    public final G_2 detailState;
+import my.com.calmetor.entity.LoadMoreState;
+import my.com.calmetor.entity.Notification;
+
+public final class PagingViewModel extends ViewModel {
+    public final MutableLiveData<Integer> paging;
+    public final MutableLiveData pageRequests;
+    public final MutableLiveData pageResults;
+    public final LiveData pageState;
+    public final MutableLiveData itemsSource;
+    public final MutableLiveData itemsView;
+    public final MutableLiveData countResults;
+    public final MutableLiveData countRequests;
+    public final LiveData countState;
+    public final MutableLiveData detailRequests;
+    public final LiveData detailState;
+
+    // The inbox's names: the folder whose notifications are listed, the notifications, and the
+    // load-more state of their pages.
+    public final MutableLiveData<Integer> pageMap;
+    public final MutableLiveData<List<Notification>> notifications;
+    public final MutableLiveData<LoadMoreState> loadMoreState;
 
     /**
      * Each request field is created before the state derived from it, because the derivation reads
      * that field.
      */
     public PagingViewModel() {
-        this.paging = new e_2(1);
-        this.pageRequests = new H_2();
-        this.pageResults = new H_2();
-        this.pageState = a0_2.a(this.pageRequests, new PageLoaderTransform(this, 0));
-        this.itemsSource = new H_2();
+        this.paging = new MutableLiveData<>(1);
+        this.pageRequests = new MutableLiveData();
+        this.pageResults = new MutableLiveData();
+        this.pageState = Transformations.switchMap(this.pageRequests, new PageLoaderTransform(this, 0));
+        this.itemsSource = new MutableLiveData();
         // This is the same object as itemsSource, not a copy. A value set on either is seen
         // through both.
         this.itemsView = this.itemsSource;
         // pageResults and countResults are plain holders, not derived from any request field.
-        this.countResults = new H_2();
-        this.countRequests = new H_2();
-        this.countState = a0_2.a(this.countRequests, new PageLoaderTransform(this, 1));
-        this.detailRequests = new H_2();
-        this.detailState = a0_2.a(this.detailRequests, new PageLoaderTransform(this, 2));
+        this.countResults = new MutableLiveData();
+        this.countRequests = new MutableLiveData();
+        this.countState = Transformations.switchMap(this.countRequests, new PageLoaderTransform(this, 1));
+        this.detailRequests = new MutableLiveData();
+        this.detailState = Transformations.switchMap(this.detailRequests, new PageLoaderTransform(this, 2));
+        this.pageMap = this.paging;
+        this.notifications = this.itemsSource;
+        this.loadMoreState = this.pageResults;
     }
 }

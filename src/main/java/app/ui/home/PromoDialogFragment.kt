@@ -10,6 +10,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding2.TwoTextBindingBase
+import my.com.calmetor.R
 
 /**
  * Hosts the two-choice layout; each text's click is routed through ClickHandler with its own type

@@ -3,7 +3,7 @@ package app.ui.home
 import androidx.lifecycle.LiveDataScope
 import app.remote.SkipTakeLoadAction
 import app.util.CoroutineHelper
-import my.com.calmetor.entity.Resource
+import app.ui.home.AnyResource as Resource
 import my.com.calmetor.entity.SkipTake
 
 /**
@@ -12,10 +12,10 @@ import my.com.calmetor.entity.SkipTake
 internal class SkipTakeResourceFlow(
     private val skipTake: SkipTake?,
     private val owner: HomeViewModel
-) : suspend (LiveDataScope<Resource<*>?>) -> Unit {
-    override suspend operator fun invoke(scope: LiveDataScope<Resource<*>?>) {
+) : suspend (LiveDataScope<Resource?>) -> Unit {
+    override suspend operator fun invoke(scope: LiveDataScope<Resource?>) {
         scope.emit(Resource.loading(true))
-        var result: Resource<*>? = null
+        var result: Resource? = null
         // A null skipTake sends no request, so null is emitted.
         if (skipTake != null) {
             result = CoroutineHelper.runSuspend(

@@ -314,7 +314,7 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
             }
         }
         if (type == 13) {
-            binding?.bottomNavigation?.setCurrentItem(1)
+            binding?.bottomNavigation?.b(1)
         }
     }
 
@@ -382,3 +382,6 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
 
     companion object : StartActivity
 }
+
+/** Selects the tab at [position] (the code's short name for setCurrentItem). */
+fun AHBottomNavigation.b(position: Int) = setCurrentItem(position)
