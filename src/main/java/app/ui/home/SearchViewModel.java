@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -121,7 +122,7 @@ public final class SearchViewModel extends ViewModel {
         SearchViewModel viewModel = this;
         // InitialLoader is handed over in the constructor with the combined context. It does not
         // wait for any input value.
-        this.loadJob = CoroutineLiveDataKt.liveData(ctx, 5000L, new InitialLoader(viewModel));
+        this.loadJob = CoroutineLiveDataKt.liveData(ctx, 5000L, (Function2) new InitialLoader(viewModel));
         this.pdfUrlInput = new MutableLiveData();
         // Kind 5 casts to String, so pdfUrlInput must carry strings.
         this.pdfResult = Transformations.switchMap(this.pdfUrlInput, new ViewModelLauncher(this, 5));
@@ -150,7 +151,7 @@ public final class SearchViewModel extends ViewModel {
         // No case matches 10, so the default branch runs LoadResultsLoader.
         this.loadResults = Transformations.switchMap(this.loadSkipTake, new ViewModelLauncher(this, 10));
         // Unlike loadJob, this passes c6.d_2.b alone, without the view model's own context.
-        this.resourceFlow = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 5000L, new ResourceFlow(this));
+        this.resourceFlow = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 5000L, (Function2) new ResourceFlow(this));
         this.loadResourceInput = new MutableLiveData();
         this.loadResourceResults = Transformations.switchMap(this.loadResourceInput, new ViewModelLauncher(this, 1));
         this.fetchEmitInput = new MutableLiveData();

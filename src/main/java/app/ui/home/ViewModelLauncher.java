@@ -3,6 +3,7 @@ package app.ui.home;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function1;
@@ -27,16 +28,16 @@ public final class ViewModelLauncher implements Function1 {
         switch (this.kind) {
             // Every branch builds its context in the same way, from the owner plus c6.d_2.b. Only
             // the loader differs.
-            case 0: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new QueryFlowLoader(this.owner)); }
-            case 1: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new LoadResourceLoader(this.owner)); }
-            case 2: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new FetchEmitLoader(this.owner)); }
-            case 3: { Search search = (Search) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new SearchLoader(search, this.owner)); }
-            case 4: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new SortedFlowLoader(this.owner)); }
-            case 5: { String str = (String) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new PdfResultLoader(this.owner, str)); }
-            case 6: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new RefreshLoader(this.owner)); }
-            case 7: { SkipTake take = (SkipTake) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new PageResultsLoader(take, this.owner)); }
-            case 8: { SkipTake take = (SkipTake) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new SkipTakeResultsLoader(take, this.owner)); }
-            case 9: { SkipTake take = (SkipTake) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new FetchResultsLoader(take, this.owner)); }
-            default: { SkipTake take = (SkipTake) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new LoadResultsLoader(take, this.owner)); } }
+            case 0: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, (Function2) new QueryFlowLoader(this.owner)); }
+            case 1: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, (Function2) new LoadResourceLoader(this.owner)); }
+            case 2: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, (Function2) new FetchEmitLoader(this.owner)); }
+            case 3: { Search search = (Search) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, (Function2) new SearchLoader(search, this.owner)); }
+            case 4: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, (Function2) new SortedFlowLoader(this.owner)); }
+            case 5: { String str = (String) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, (Function2) new PdfResultLoader(this.owner, str)); }
+            case 6: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, (Function2) new RefreshLoader(this.owner)); }
+            case 7: { SkipTake take = (SkipTake) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, (Function2) new PageResultsLoader(take, this.owner)); }
+            case 8: { SkipTake take = (SkipTake) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, (Function2) new SkipTakeResultsLoader(take, this.owner)); }
+            case 9: { SkipTake take = (SkipTake) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, (Function2) new FetchResultsLoader(take, this.owner)); }
+            default: { SkipTake take = (SkipTake) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, (Function2) new LoadResultsLoader(take, this.owner)); } }
     }
 }
