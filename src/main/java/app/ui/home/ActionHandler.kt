@@ -8,7 +8,7 @@ import app.databinding2.SubmitMyDetailsBinding
 import app.device.DeviceUtils
 import app.dialog.DialogHelper
 import app.myproperty.ui.VerificationMyPropertyFragment
-import com.google.android.gms.internal.measurement.f2_2
+import app.ui.home.FieldText as f2_2
 import kotlin.jvm.internal.Ref
 import my.com.calmetor.entity.Device
 import my.com.calmetor.entity.Login

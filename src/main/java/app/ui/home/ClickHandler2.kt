@@ -40,7 +40,7 @@ class ClickHandler2(private var dialog: ChoiceDialogFragment, private var type: 
             }
             else -> {
                 // Any other type reports error code 10 with an empty message.
-                dialog.presenter?.callback.onAuthenticationError(10, "")
+                dialog.presenter?.callback?.onAuthenticationError(10, "")
                 dialog.dismiss()
             }
         }
