@@ -71,13 +71,14 @@ class HomeResourceObserver(private val activity: HomeActivity, private val kind:
 }
 
 /**
- * Kind 0: my property asked to go back to the home tab (its PIN check was dismissed). Kind 1: the
- * logout answer; once it succeeds the session is cleared and login opens in place of every screen.
+ * Kind 0: the my property trigger (its verification or PIN step ended): the folder tab is shown.
+ * Kind 1: the logout answer; once it succeeds the session is cleared and login opens in place of
+ * every screen.
  */
 class HomeActionFunction(private val activity: HomeActivity, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> if (value == true) activity.binding?.bottomNavigation?.setCurrentItem(0)
+            0 -> if (value != null) activity.binding?.bottomNavigation?.setCurrentItem(3)
             else -> if ((value as Resource<*>?)?.status == ResourceStatus.SUCCESS) {
                 UserPrefs.clearSession(activity)
                 LoginActivity.restart(activity)
