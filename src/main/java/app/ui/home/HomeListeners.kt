@@ -43,7 +43,12 @@ class ItemClickListener(private val fragment: HomeFragment, private val kind: In
         val context = fragment.requireContext()
         when (item) {
             is PropertyCompactItem, is PropertyItem -> {
-                val property = DataBindingUtil.getBinding<PropertyBindingBase>(view)?.property ?: return
+                val binding = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view)
+                val property = when (binding) {
+                    is PropertyBindingBase -> binding.property
+                    is app.databinding2.PropertyItemBinding2 -> binding.propertyData
+                    else -> null
+                } ?: return
                 PropertyDetailActivity.start(
                     context, Bundle().apply { putString("json", AppConstants.gson.toJson(property)) }
                 )
