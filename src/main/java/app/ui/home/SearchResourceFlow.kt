@@ -3,7 +3,7 @@ package app.ui.home
 import androidx.lifecycle.LiveDataScope
 import app.remote.SearchLambda
 import app.util.CoroutineHelper
-import my.com.calmetor.entity.Resource
+import app.ui.home.AnyResource as Resource
 import my.com.calmetor.entity.Search
 
 /**
@@ -12,7 +12,7 @@ import my.com.calmetor.entity.Search
 internal class SearchResourceFlow(
     private val search: Search?,
     private val owner: HomeViewModel
-) : suspend LiveDataScope<Resource?>.() -> Unit {
+) : suspend (LiveDataScope<Resource?>) -> Unit {
     override suspend operator fun invoke(scope: LiveDataScope<Resource?>) {
         scope.emit(Resource.loading(true))
         var result: Resource? = null
