@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import M6.IdentityDialogClickListener
+import android.view.View.OnClickListener as IdentityDialogClickListener
 import app.model.PropertyItem
 import my.com.calmetor.entity.constants.IdentityType
 import callback.ClickHandler

@@ -21,9 +21,9 @@ public abstract class SearchInputBinding extends ViewDataBinding {
     /**
      * Written directly; only listener has an abstract setter.
      */
-    public IdentityDialogClickListener presenter;
+    public View.OnClickListener mListener;
 
-    public PropertyItem listener;
+    public PropertyItem mViewModel;
 
     public SearchInputBinding(DataBindingComponent bindingComponent, View root_, TextView title,
                               EditText searchInput, TextView subtitle) {
@@ -36,6 +36,24 @@ public abstract class SearchInputBinding extends ViewDataBinding {
     /**
      * Each concrete subclass supplies this; the base class only holds the field.
      */
-    public abstract void setListener(PropertyItem listener);
+    public abstract void setViewModel(PropertyItem viewModel);
+
+    /** The identity type shown (a PropertyItem holding an IdentityType). */
+    public void setListener(PropertyItem listener) {
+        setViewModel(listener);
+    }
+
+    public PropertyItem getListener() {
+        return mViewModel;
+    }
+
+    /** What a tap on the type label does. */
+    public void setPresenter(View.OnClickListener presenter) {
+        mListener = presenter;
+    }
+
+    public View.OnClickListener getPresenter() {
+        return mListener;
+    }
 
 }

@@ -15,7 +15,7 @@ class ResourceLoadLambda(
         val token = UserPrefs.getSecondaryToken(viewModel.getApplication()) ?: ""
         val lambda = VerifyTokenLambda(viewModel.repository, token)
         // Throws ClassCastException if the result is not a Resource.
-        val resource = CoroutineHelper.executeWithResult(lambda) as Resource
+        val resource = CoroutineHelper.executeWithResult(lambda) as Resource<*>
         emit(resource)
         // Also kept on the view model so needsReauthentication can read its error status; setValue
         // must run on the main thread.

@@ -2,7 +2,9 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import app.cache.ResourceStatus
 import app.remote.ApiClientProvider
 import my.com.calmetor.entity.MyException
@@ -21,7 +23,7 @@ class SessionViewModel (application: Application) : AndroidViewModel(application
 
     val repository: ApiClientProvider = ApiClientProvider()
     val pinLiveData: MutableLiveData<Any> = MutableLiveData()
-    val resourceLiveData: MutableLiveData<Resource> = MutableLiveData()
+    val resourceLiveData: MutableLiveData<Resource<*>> = MutableLiveData()
 
     fun needsReauthentication(): Boolean {
         val userId = UserHolder.getUser()
@@ -47,6 +49,12 @@ class SessionViewModel (application: Application) : AndroidViewModel(application
         }
         return false
     }
+
+    /** Loads the user's properties; each new value of [pinLiveData] asks again. */
+    @Suppress("UNCHECKED_CAST")
+    fun getMyProperty(): LiveData<Resource<Boolean>?> = liveData<Any?> {
+        with(ResourceLoadLambda(this@SessionViewModel)) { this@liveData.invoke() }
+    } as LiveData<Resource<Boolean>?>
 
     fun markSessionStarted() {
         lastTimestamp = System.currentTimeMillis()

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import app.databinding2.InputLayoutBinding
+import app.databinding.inputNumber
 import kotlin.jvm.internal.Ref
 import my.com.calmetor.ui.security.CreatePinCodeActivity
 import my.com.calmetor.ui.security.PinCodeVerificationActivity

@@ -3,6 +3,7 @@ package app.myproperty.ui
 import android.view.View
 import android.widget.Toast
 import app.databinding2.InputLayoutBinding
+import app.databinding.inputNumber
 import com.google.android.gms.internal.measurement.f2_2
 import kotlin.jvm.internal.Ref
 import my.com.calmetor.R

@@ -19,6 +19,8 @@ import app.huawei.HuaweiAuthPrompt
 import app.pin.PinViewModel
 import push.PushServiceType
 import app.tracking.TrackingHandler
+import app.ui.home.BiometricAuthCallback
+import app.viewmodel.observe
 import app.util.CommonUtils
 import app.viewmodel.SessionViewModel
 import app.viewmodel.TriggerViewModel
@@ -32,13 +34,15 @@ import session.UserPrefs
 
 class MyPropertyBlankFragment : Fragment() {
 
-    private lateinit var binding: LoadingStateBinding
+    lateinit var binding: LoadingStateBinding
+    val mBinding: LoadingStateBinding get() = binding
     private var parentName: String? = null
-    private lateinit var viewModel: SessionViewModel
+    lateinit var viewModel: SessionViewModel
     private lateinit var securityViewModel: PinViewModel
+    val mPinCodeViewModel: PinViewModel get() = securityViewModel
     private lateinit var triggerViewModel: TriggerViewModel
 
-    private var authPrompt: TrackingHandler = PinAuthPrompt()
+    var authPrompt: TrackingHandler = PinAuthPrompt()
 
     private val propertyObserver = Observer<Resource<Boolean>?> {
         it?.let { resource ->
@@ -72,6 +76,7 @@ class MyPropertyBlankFragment : Fragment() {
                     hideErrorMessage()
                     binding.loadingView.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         }
     }
@@ -92,6 +97,7 @@ class MyPropertyBlankFragment : Fragment() {
                     hideErrorMessage()
                     binding.loadingView.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         }
     }
@@ -125,7 +131,7 @@ class MyPropertyBlankFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.loading_state, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_property_blank_fragment, container, false)
         return binding.root
     }
 
@@ -220,11 +226,7 @@ class MyPropertyBlankFragment : Fragment() {
             val negativeText = getString(R.string.message_biometric_property_negative)
             // On a successful biometric check, this runs the same steps as a successful PIN
             // result.
-            authPrompt.startTracking(this, title, subtitle, negativeText) {
-                hideErrorMessage()
-                viewModel.markSessionStarted()
-                showEmptyState()
-            }
+            authPrompt.startTracking(this, title, subtitle, negativeText, BiometricAuthCallback(2, this))
         }
     }
 
@@ -232,18 +234,18 @@ class MyPropertyBlankFragment : Fragment() {
      * This shows the spinner and writes pinLiveData, which triggers a fresh getMyProperty through
      * the switchMap in onViewCreated.
      */
-    private fun showEmptyState() {
+    fun showEmptyState() {
         binding.loadingView.visibility = View.VISIBLE
 
         viewModel.pinLiveData.value = true
     }
 
-    private fun hideErrorMessage() {
+    fun hideErrorMessage() {
         binding.actionButton.visibility = View.GONE
         binding.titleView.visibility = View.GONE
     }
 
-    private fun showErrorMessage(message: String) {
+    fun showErrorMessage(message: String) {
         binding.actionButton.visibility = View.VISIBLE
 
         binding.titleView.text = message

@@ -8,6 +8,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import my.com.calmetor.R
 import my.com.calmetor.entity.MyException
 import my.com.calmetor.entity.Resource
+import app.scan.ResourceStatusMapping
 import session.UserHolder
 import session.UserPrefs
 
@@ -20,7 +21,7 @@ class PropertyAuthObserver(private val fragment: MyPropertyBlankFragment, privat
     override fun onChanged(any: Any?) {
         when(mode) {
             0 -> {
-                val resource = any as Resource
+                val resource = any as Resource<*>
                 when (resource.getStatus()) {
                     ResourceStatus.SUCCESS -> {
                         val childFragmentManager = fragment.childFragmentManager
@@ -67,6 +68,7 @@ class PropertyAuthObserver(private val fragment: MyPropertyBlankFragment, privat
                             fragment.showErrorMessage(resource.getMessage())
                         }
                     }
+                    else -> {}
                 }
                 // Runs after every status branch, including TE1, which made the loading view
                 // visible above.
@@ -77,7 +79,7 @@ class PropertyAuthObserver(private val fragment: MyPropertyBlankFragment, privat
                 fragment.showEmptyState()
             }
             else -> {
-                val resource = any as Resource
+                val resource = any as Resource<*>
                 when (resource.getStatus()) {
                     ResourceStatus.SUCCESS -> {
                         // The session is marked started before the empty state is shown.
@@ -94,6 +96,7 @@ class PropertyAuthObserver(private val fragment: MyPropertyBlankFragment, privat
                         fragment.getString(R.string.service_property))).setPositiveButton(
                             android.R.string.ok, ResourceStatusMapping(fragment, 0)).show()
                     }
+                    else -> {}
                 }
             }
         }

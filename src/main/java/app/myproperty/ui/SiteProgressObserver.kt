@@ -24,7 +24,7 @@ import org.threeten.bp.temporal.ChronoField
 class SiteProgressObserver(
     private val activity: SiteProgressPhotosActivity,
     private val type: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         // Only a Resource, or null, may be posted to the observed data; anything else fails this
         // cast.

@@ -15,7 +15,7 @@ class VerificationCodeClickListener(private val activity: VerificationCodeActivi
             else -> {
                 activity.timer?.cancel()
                 activity.binding.loadingView.visibility = View.VISIBLE
-                activity.viewModel.getVerificationLiveData().k(activity.otp)
+                activity.viewModel.getVerificationLiveData().value = activity.otp
             }
         }
     }

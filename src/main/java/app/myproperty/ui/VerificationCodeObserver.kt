@@ -12,9 +12,9 @@ import my.com.calmetor.ui.myproperty.VerificationCodeActivity
  * The mode selects one of two flows. Both hide the loading view first, and any status other than
  * SUCCESS or ERROR changes nothing else.
  */
-class VerificationCodeObserver(private val activity: VerificationCodeActivity, private val mode: Int) : (Resource) -> Unit {
+class VerificationCodeObserver(private val activity: VerificationCodeActivity, private val mode: Int) : (Resource<*>) -> Unit {
 
-    override fun invoke(resource: Resource) {
+    override fun invoke(resource: Resource<*>) {
         when (mode) {
             0 -> {
                 activity.binding.loadingView.hide()
@@ -30,6 +30,7 @@ class VerificationCodeObserver(private val activity: VerificationCodeActivity, p
                         activity.binding.firstTextView.visibility = View.VISIBLE
                         Toast.makeText(activity, resource.getMessage(), Toast.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             }
             else -> {
@@ -47,6 +48,7 @@ class VerificationCodeObserver(private val activity: VerificationCodeActivity, p
                         activity.binding.otpView.setText("")
                         Toast.makeText(activity, resource.getMessage(), Toast.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             }
         }

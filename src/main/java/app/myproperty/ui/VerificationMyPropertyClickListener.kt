@@ -40,7 +40,7 @@ class VerificationMyPropertyClickListener(private val activity: VerificationMyPr
                 // With no row selected, no request is made and a toast asks for a choice.
                 if (verification != null) {
                     activity.binding.loadingView.visibility = View.VISIBLE
-                    activity.viewModel.getVerificationLiveData().k(verification)
+                    activity.viewModel.getVerificationLiveData().value = verification
                 } else Toast.makeText(activity, activity.getString(R.string.error_message_required_select_choice), Toast.LENGTH_SHORT).show()
             }
         }

@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import app.databinding.VerificationBinding
+import app.databinding.inputNumber
 import app.model.PropertyItem
 import app.uimodel.ActivityFlagViewModel
 import app.viewmodel.IdentityViewModel
@@ -83,7 +83,7 @@ class VerificationMyPropertyFragment : Fragment() {
             }
         })
         mBinding.leftIcon.setOnClickListener {
-            findNavController().navigateUp()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         mViewModel.verificationResult.observe(viewLifecycleOwner) {

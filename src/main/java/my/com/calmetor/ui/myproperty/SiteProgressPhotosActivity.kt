@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.survey2.ResendBaseActivity
@@ -15,10 +15,14 @@ import app.databinding2.SiteProgressBaseBinding
 import app.dispatch.CallbackDispatcher
 import my.com.calmetor.R
 import my.com.calmetor.entity.Property
+import my.com.calmetor.entity.Attachment
 import androidx.appcompat.widget.ListPopupWindow
 import session.UserHolder
 import support.PropertyIntents
 import app.myproperty.ui.SiteProgressObserver
+import app.myproperty.ui.handler
+import app.myproperty.ui.imageView
+import app.myproperty.ui.startLoading
 import app.ui.items.TextItem
 import app.peldezo.MultiClickListener
 import viewmodel.SiteProgressMapper
@@ -35,10 +39,10 @@ class SiteProgressPhotosActivity : ResendBaseActivity() {
     var photoDialog : ListPopupWindow? = null
     val items = Section()
     val loadingItem = TextItem(2)
-    var photos = ArrayList<Any>()
+    var photos = ArrayList<Attachment>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.site_progress_photos_activity)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_site_progress_photos)
         mViewModel = ViewModelProvider(this).get(SiteProgressViewModel::class.java)
         // On API 33 and up the property is read through PropertyIntents, and on older versions
         // straight from the "DATA" extra. A missing extra throws either way, so callers must
@@ -61,11 +65,11 @@ class SiteProgressPhotosActivity : ResendBaseActivity() {
 
 
         // Set up LiveData subscriptions
-        a0_2.a(mViewModel.liveDataSiteProgressPhoto, SiteProgressMapper(
+        mViewModel.liveDataSiteProgressPhoto.switchMap(SiteProgressMapper(
             mViewModel,
             0
         )).observe(this, SiteProgressObserver(this, 0))
-        a0_2.a(mViewModel.liveDataProgressPhotos, SiteProgressMapper(
+        mViewModel.liveDataProgressPhotos.switchMap(SiteProgressMapper(
             mViewModel,
             1
         )).observe(this, SiteProgressObserver(this, 1))
@@ -77,7 +81,7 @@ class SiteProgressPhotosActivity : ResendBaseActivity() {
         // With a property id, loading goes to the view model and the method returns, so the
         // loading text item is only added when the id is null.
         if (property.propertyId != null) {
-            mViewModel.liveDataSiteProgressPhoto.k(property.propertyId)
+            mViewModel.liveDataSiteProgressPhoto.value = property.propertyId
             return
         }
         mBinding.loadingView.startLoading()

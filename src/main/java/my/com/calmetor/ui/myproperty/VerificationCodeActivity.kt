@@ -5,7 +5,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.switchMap
+import app.myproperty.ui.censorTextInfo
 import app.survey2.ResendBaseActivity
 import app.databinding2.OtpScreenBaseBinding
 import ui.simple.SimpleDialog
@@ -25,6 +26,10 @@ class VerificationCodeActivity : ResendBaseActivity() {
     lateinit var mViewModel: IdentityViewModel
     var countdownTimer: CountdownTimerTick? = null
     lateinit var mOTP: OtpVerification
+    val binding: OtpScreenBaseBinding get() = mBinding
+    val viewModel: IdentityViewModel get() = mViewModel
+    val timer: CountdownTimerTick? get() = countdownTimer
+    val otp: OtpVerification get() = mOTP
     val firstLevelListener = VerificationCodeCallback(this, 0)
     /**
      * A listener is reattached to every SimpleDialog as it attaches, including dialogs restored
@@ -48,7 +53,7 @@ class VerificationCodeActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this@VerificationCodeActivity, R.layout.otp_screen_activity)
+        mBinding = DataBindingUtil.setContentView(this@VerificationCodeActivity, R.layout.activity_verification_code)
 
         mViewModel = ViewModelProvider(this).get(IdentityViewModel::class.java)
 
@@ -71,11 +76,11 @@ class VerificationCodeActivity : ResendBaseActivity() {
         mBinding.secondTextView.setVisibility(View.GONE)
 
         // Observe live data changes
-        val requestResult = a0_2.a(mViewModel.liveDataOtpRequestResult, IdentityMapper(mViewModel, 0))
+        val requestResult = mViewModel.liveDataOtpRequestResult.switchMap(IdentityMapper(mViewModel, 0))
         val requestObserver = VerificationCodeObserver(this, 0)
         requestResult.observe(this, ChangeListener(1, requestObserver))
 
-        val resendResult = a0_2.a(mViewModel.liveDataOtpResendResult, IdentityMapper(mViewModel, 2))
+        val resendResult = mViewModel.liveDataOtpResendResult.switchMap(IdentityMapper(mViewModel, 2))
         val resendObserver = VerificationCodeObserver(this, 1)
         resendResult.observe(this, ChangeListener(1, resendObserver))
 

@@ -6,10 +6,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
 import app.survey2.ResendBaseActivity
 import databinding.PropertyUserBinding
+import databinding.actionView
+import databinding.iconView
+import databinding.messageView
 import app.defect.ResourceObserver
 import item.TwoTextCheckBoxItem
 import my.com.calmetor.R
@@ -26,6 +29,8 @@ class VerificationMyPropertyActivity : ResendBaseActivity() {
     lateinit var mBinding: PropertyUserBinding
     lateinit var mViewModel: IdentityViewModel
     val items = Section()
+    val binding: PropertyUserBinding get() = mBinding
+    val viewModel: IdentityViewModel get() = mViewModel
 
     /**
      * Every item in the list is a TwoTextCheckBoxItem, and the cast relies on that. Items with no
@@ -50,7 +55,7 @@ class VerificationMyPropertyActivity : ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.property_user_activity)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_verification_my_property)
         mViewModel = ViewModelProvider(this).get(IdentityViewModel::class.java)
         val info = intent.getParcelableExtra<PropertyUserRegisteredInfo>("INFO")
         // Without INFO, only the absent-info message shows, with no list, no click listeners and
@@ -81,7 +86,7 @@ class VerificationMyPropertyActivity : ResendBaseActivity() {
             }
             mBinding.iconView.setOnClickListener(VerificationMyPropertyClickListener(this, 0))
             mBinding.actionView.setOnClickListener(VerificationMyPropertyClickListener(this, 1))
-            a0_2.a(mViewModel.liveDataOtpRequestResult, IdentityMapper(mViewModel, 0)).observe(this, ResourceObserver(7, this))
+            mViewModel.liveDataOtpRequestResult.switchMap(IdentityMapper(mViewModel, 0)).observe(this, ResourceObserver(7, this))
         }
     }
 }
