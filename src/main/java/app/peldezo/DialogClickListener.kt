@@ -11,7 +11,7 @@ class DialogClickListener(
         when (kind) {
             0 -> {
                 // appointment must already be set by a successful appointment load, or !! throws.
-                activity.mViewModel.cancelAppointment.k(activity.appointment!!.appointmentId)
+                activity.mViewModel.cancelAppointment.value = activity.appointment!!.appointmentId
             }
             else -> {
                 // Reloads the appointment for the activity's current salesId.

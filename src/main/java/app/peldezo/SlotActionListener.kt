@@ -83,7 +83,7 @@ class SlotActionListener(
             else -> {
                 val activity = first as RegisterShowEventActivity
                 val showTimeAdapter = second as ArrayAdapter<*>
-                val timeLists = third as List<*>
+                val timeLists = third as List<String?>
 
                 val listPopupWindow = ListPopupWindow(activity)
                 // Mode 0 is MeasureSpec.UNSPECIFIED, so each row measures at its natural width.

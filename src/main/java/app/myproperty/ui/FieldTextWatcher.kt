@@ -5,7 +5,6 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import androidx.appcompat.widget.SearchView
 import app.databinding2.InputLayoutBinding
 import app.databinding.inputNumber
 import kotlin.jvm.internal.Ref
@@ -73,7 +72,7 @@ class FieldTextWatcher(private val type: Int, private val activity: Any): TextWa
         when(type){
             1 -> {
                 val callBack = activity as androidx.databinding.InverseBindingListener?
-                callBack?.j()
+                callBack?.onChange()
             }
             2 -> {
             }
@@ -100,26 +99,6 @@ class FieldTextWatcher(private val type: Int, private val activity: Any): TextWa
                 } else {
                     (binding.element as InputLayoutBinding).inputNumber.typeface = Typeface.DEFAULT
                 }
-            }
-            else -> {
-                val searchView = activity as SearchView
-                searchView.p0 = searchView.p.text
-                val isEmpty = TextUtils.isEmpty(searchView.p0)
-                searchView.v(!isEmpty)
-                var visibility = View.GONE
-                if (searchView.n0 && !searchView.g0 && isEmpty) {
-                    searchView.u.visibility = View.GONE
-                    visibility = View.VISIBLE
-                }
-                searchView.w.visibility = visibility
-                searchView.r()
-                searchView.u()
-                // The callback fires only when the text differs from o0, which is updated right
-                // after.
-                if (searchView.b0 != null && !TextUtils.equals(p0, searchView.o0)) {
-                    searchView.b0!!.m(p0.toString())
-                }
-                searchView.o0 = p0.toString()
             }
         }
     }

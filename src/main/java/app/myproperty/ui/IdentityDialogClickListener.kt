@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import app.databinding2.InputLayoutBinding
 import app.databinding.inputNumber
-import com.google.android.gms.internal.measurement.f2_2
+import app.util3.hideKeyboard
 import kotlin.jvm.internal.Ref
 import my.com.calmetor.R
 import my.com.calmetor.ui.login.LoginActivity
@@ -46,9 +46,9 @@ class IdentityDialogClickListener(
             } else if ((binding.element as InputLayoutBinding).inputNumber.text?.toString()?.isNotBlank() == true){
                 fragment.mBinding.loadingView.visibility = View.VISIBLE
                 val textField = fragment.mBinding.inputSection.inputNumber
-                f2_2.s(textField)
+                hideKeyboard(textField)
                 fragment.mViewModel.idLiveData.value =
-                    f2_2.r((binding.element as InputLayoutBinding).inputNumber)!!
+                    (binding.element as InputLayoutBinding).inputNumber.text.toString()
             } else {
                 Toast.makeText(
                     fragment.context,

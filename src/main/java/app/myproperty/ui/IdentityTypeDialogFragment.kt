@@ -22,6 +22,13 @@ class IdentityTypeDialogFragment : DialogFragment() {
 
     var binding: RefHolder? = null
 
+    /** The same holder under the name the identity form's listener sets it by. */
+    var refHolder: RefHolder?
+        get() = binding
+        set(value) {
+            binding = value
+        }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Clears the window background so only the dialog layout shows. Returning null leaves the
         // content to the dialog built in onCreateDialog.
@@ -40,7 +47,7 @@ class IdentityTypeDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = LayoutInflater.from(context)
-        val binding = DataBindingUtil.inflate<RecyclerBinding2>(inflater, R.layout.recycler, null, false)
+        val binding = DataBindingUtil.inflate<RecyclerBinding2>(inflater, R.layout.dialog_identity_list, null, false)
         val listener = MultiClickListener(12, this)
         binding.listener = listener
 

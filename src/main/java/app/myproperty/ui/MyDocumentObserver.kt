@@ -22,7 +22,7 @@ class MyDocumentObserver(private val activity: MyDocumentActivity, private val m
 
     override fun onChanged(any: Any?) {
         // A null resource matches neither status branch, so only the loading view is hidden.
-        val resource = any as Resource?
+        val resource = any as Resource<*>?
         when (mode) {
             0 -> {
                 val binding = activity.binding
@@ -68,6 +68,7 @@ class MyDocumentObserver(private val activity: MyDocumentActivity, private val m
                             .setMessage(resource?.getMessage()).setCancelable(false)
                             .setPositiveButton(android.R.string.ok, ErrorOkClickListener(activity, 1)).show()
                     }
+                    else -> {}
                 }
             }
             else -> {
@@ -96,6 +97,7 @@ class MyDocumentObserver(private val activity: MyDocumentActivity, private val m
                             .setMessage(resource?.getMessage()).setCancelable(false)
                             .setPositiveButton(android.R.string.ok, ErrorOkClickListener(activity, 0)).show()
                     }
+                    else -> {}
                 }
             }
         }

@@ -56,7 +56,7 @@ class MyPropertyFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.refresh_list, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_property_list, container, false)
         // mBinding is assigned only here, and onViewCreated relies on it.
         return mBinding.containerLayout
     }

@@ -7,3 +7,6 @@ import my.com.calmetor.entity.OtpVerification
 /** The contact a code went to, masked: an email keeps its first letter and domain, a phone its last four digits. */
 val OtpVerification.censorTextInfo: String
     get() = target.orEmpty().let { if (it.contains('@')) it.maskEmail() else it.maskPhoneNo() }
+
+/** A contact row's masked contact, the one the code is requested for. */
+val app.otp.OtpTextValue.value: String? get() = maskedContact

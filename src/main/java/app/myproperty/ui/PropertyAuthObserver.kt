@@ -8,7 +8,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import my.com.calmetor.R
 import my.com.calmetor.entity.MyException
 import my.com.calmetor.entity.Resource
-import app.scan.ResourceStatusMapping
 import session.UserHolder
 import session.UserPrefs
 

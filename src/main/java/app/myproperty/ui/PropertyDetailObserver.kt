@@ -27,6 +27,9 @@ import retrofit2.Response
 class PropertyDetailObserver(val kind: Int, val activity: MyPropertyDetailActivity)
     : Observer<Any?> {
 
+    /** The dashboard builds its observers as (activity, kind). */
+    constructor(activity: MyPropertyDetailActivity, kind: Int) : this(kind, activity)
+
     override fun onChanged(o: Any?) { when (this.kind) {
         0 -> {
             val data = o as Resource<*>

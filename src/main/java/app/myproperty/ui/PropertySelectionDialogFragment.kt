@@ -17,6 +17,7 @@ import my.com.calmetor.entity.PropertySelection
 class PropertySelectionDialogFragment : DialogFragment() {
     var selections: List<PropertySelection> = emptyList()
     lateinit var mBinding: SelectionDialogBinding
+    val binding: SelectionDialogBinding get() = mBinding
     var listener: ItemClickListener? = null
     var message: String? = null
 

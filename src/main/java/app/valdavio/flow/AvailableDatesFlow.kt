@@ -14,7 +14,7 @@ class AvailableDatesFlow(
      * Emits loading(true), then loading(false), then the lookup result, so observers see loading
      * end just before the result arrives.
      */
-    suspend operator fun invoke(collector: LiveDataScope<Resource>) {
+    suspend operator fun invoke(collector: LiveDataScope<Resource<*>>) {
         collector.emit(Resource.loading(true))
         val result = CoroutineHelper.execute(
             ThreeArgLookupLambda(

@@ -11,7 +11,7 @@ class BookAppointmentFlow(
     private val request: BookAppointmentRequest,
     private val repository: PeldeZoViewModel
 ) {
-    suspend operator fun invoke(collector: LiveDataScope<Resource>) {
+    suspend operator fun invoke(collector: LiveDataScope<Resource<*>>) {
         val apiClient = repository.apiClient
         val loadingFlag = Resource.loading(true)
         collector.emit(loadingFlag)

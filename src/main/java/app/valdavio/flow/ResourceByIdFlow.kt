@@ -9,7 +9,7 @@ class ResourceByIdFlow(
     private val repository: PeldeZoViewModel,
     private val resourceId: String?
 ) {
-    suspend operator fun invoke(collector: LiveDataScope<Resource>) {
+    suspend operator fun invoke(collector: LiveDataScope<Resource<*>>) {
         collector.emit(Resource.loading(true))
         // resourceId must be non-null; a null throws NullPointerException after loading(true) has
         // already been emitted.

@@ -9,7 +9,7 @@ class ResourceByKeyFlow(
     private val repository: PeldeZoViewModel,
     private val resourceKey: String?
 ) {
-    suspend operator fun invoke(collector: LiveDataScope<Resource>) {
+    suspend operator fun invoke(collector: LiveDataScope<Resource<*>>) {
         collector.emit(Resource.loading(true))
         // resourceKey must be non-null; a null throws NullPointerException after loading(true) has
         // already been emitted.

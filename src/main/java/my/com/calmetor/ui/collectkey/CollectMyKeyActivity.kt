@@ -12,6 +12,8 @@ import app.databinding2.AppointmentBinding
 import app.peldezo.AppointmentObserver
 import app.peldezo.CollectKeyClickListener
 import app.peldezo.CountdownTimerTick
+import app.peldezo.cancelButton
+import app.peldezo.okButton
 import app.valdavio.flow.PeldeZoViewModel
 import app.survey2.ResendBaseActivity
 import app.util.CommonUtils
@@ -48,6 +50,18 @@ class CollectMyKeyActivity : ResendBaseActivity(), DialogInterface.OnDismissList
     var appointment: CollectKeyAppointment? = null
     var countdownTimer: CountdownTimerTick? = null
 
+    // The names the screen's observer and listeners use for the fields above.
+    val mViewModel: PeldeZoViewModel get() = viewModel
+    val salesId: String? get() = propertyId
+    val collectKeyAppointment: CollectKeyAppointment? get() = appointment
+    var timer: CountdownTimerTick?
+        get() = countdownTimer
+        set(value) {
+            countdownTimer = value
+        }
+
+    fun fetchAppointment(salesId: String?) = requestSales(salesId)
+
     /**
      * A null id is ignored. Otherwise the container is shown and committing the id starts a
      * reload.
@@ -61,7 +75,7 @@ class CollectMyKeyActivity : ResendBaseActivity(), DialogInterface.OnDismissList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.appointment)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_collect_my_key)
         viewModel = ViewModelProvider(this)[PeldeZoViewModel::class]
         propertyId = intent.getStringExtra("property_id")
 

@@ -12,7 +12,7 @@ import app.viewmodel.ValueMapper
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.switchMap
 import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.databinding.DataBindingUtil
 import my.com.calmetor.R
@@ -26,6 +26,7 @@ import com.xwray.groupie.Section
 class MyDocumentActivity  : ResendBaseActivity()  {
     lateinit var mBinding: LoadingRecyclerBinding
     lateinit var mViewModel: MyDocumentViewModel
+    val binding: LoadingRecyclerBinding get() = mBinding
     var property: Property? = null
     lateinit var documentDetail: DocumentDetail
 
@@ -36,7 +37,7 @@ class MyDocumentActivity  : ResendBaseActivity()  {
     fun showProgressWithMessage(message: String?) {
         mBinding.loadingView.visibility = View.VISIBLE
         // A null message becomes an empty string before it is passed to textInput.
-        mViewModel.textInput.k(message ?: "")
+        mViewModel.textInput.value = message ?: ""
     }
 
     /**
@@ -47,7 +48,7 @@ class MyDocumentActivity  : ResendBaseActivity()  {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.loading_recycler)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_document)
         mViewModel = ViewModelProvider(this)[MyDocumentViewModel::class.java]
         // Stays null when the intent has no "DATA" extra. Later uses read it through safe calls.
         property = intent.getParcelableExtra("DATA")
@@ -60,16 +61,16 @@ class MyDocumentActivity  : ResendBaseActivity()  {
             }
         }
 
-        a0_2.a(mViewModel.propertyInput, ValueMapper(mViewModel, 1))
-            .e(this, MyDocumentObserver(this, 0))
-        a0_2.a(mViewModel.textInput, ValueMapper(mViewModel, 0))
-            .e(this, MyDocumentObserver(this, 1))
+        mViewModel.propertyInput.switchMap(ValueMapper(mViewModel, 1))
+            .observe(this, MyDocumentObserver(this, 0))
+        mViewModel.textInput.switchMap(ValueMapper(mViewModel, 0))
+            .observe(this, MyDocumentObserver(this, 1))
 
         // The loading view is made visible in every case. propertyInput only receives a value when
         // a property was passed.
         mBinding.loadingView.visibility = View.VISIBLE
         property?.let {
-            mViewModel.propertyInput.k(it)
+            mViewModel.propertyInput.value = it
         }
     }
 

@@ -27,7 +27,7 @@ class MyFullDetailsPropertyActivity : ResendBaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.image_recycler)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_full_detail_property)
         // May be null. Every row is still added, with a null value when the property is missing.
         val property = intent.getParcelableExtra<Property>("DATA")
         mBinding.imageView.setOnClickListener(MultiClickListener(14, this))

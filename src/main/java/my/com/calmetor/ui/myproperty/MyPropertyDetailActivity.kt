@@ -7,6 +7,9 @@ import app.cache.AppConstants
 import app.databinding2.PropertyItemBaseBinding2
 import app.peldezo.MultiClickListener
 import app.myproperty.ui.PropertyDetailObserver
+import app.myproperty.ui.flProgress
+import app.myproperty.ui.vm
+import app.myproperty.ui.salesId
 import app.property.coroutines.PropertyListViewModel
 import app.valdavio.flow.PeldeZoViewModel
 import app.survey2.ResendBaseActivity
@@ -50,14 +53,14 @@ class MyPropertyDetailActivity : ResendBaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_property_detail)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_property_detail)
         mViewModel =
             ViewModelProvider(this)[PropertyListViewModel::class.java]
         appointmentViewModel = ViewModelProvider(this)[PeldeZoViewModel::class.java]
         // salesObserver is built once with the activity, so this single instance is what gets
         // attached.
         appointmentViewModel.appointments
-            .e(this, salesObserver)
+            .observe(this, salesObserver)
 
         property = intent.getParcelableExtra("DATA")
         mBinding.vm = MyPropertyModelBinding(1, property)
@@ -72,12 +75,12 @@ class MyPropertyDetailActivity : ResendBaseActivity() {
         }
         // Progress falls back to 0 when there is no property or no completion value.
         mBinding.progressBar.progress =
-            (((mBinding.vm as MyPropertyModelBinding).data as Property?)?.completion?.toInt() ?: 0)
+            ((((mBinding.vm as MyPropertyModelBinding).data as Property?)?.completion?.toInt() ?: 0).toFloat())
 
         mViewModel.mappedResult
-            .e(this, PropertyDetailObserver(this, 1))
+            .observe(this, PropertyDetailObserver(this, 1))
         // An empty id is passed when no property came with the intent.
-        mViewModel.salesId.k(property?.id ?: "")
+        mViewModel.salesId.value = property?.id ?: ""
     }
 
     override fun onResume() {
@@ -104,7 +107,7 @@ class MyPropertyDetailActivity : ResendBaseActivity() {
             // Runs on each resume, and only when the bound property has an id. With no id, the
             // overlay is not shown and salesId is not set.
             ViewUtils.show(mBinding.flProgress)
-            appointmentViewModel.salesId.k(it)
+            appointmentViewModel.salesId.value = it
         }
     }
 }

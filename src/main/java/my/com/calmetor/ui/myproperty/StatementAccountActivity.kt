@@ -20,7 +20,7 @@ class StatementAccountActivity : ResendBaseActivity() {
     lateinit var mBinding: WebContentBaseBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.web_content_activity)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_statement_account)
         mBinding.imageView.setOnClickListener(MultiClickListener(19, this))
 
         // Configure the statement web view

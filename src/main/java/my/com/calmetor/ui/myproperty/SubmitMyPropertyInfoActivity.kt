@@ -8,7 +8,7 @@ import app.myproperty.ui.VerificationMyPropertyFragment
 class SubmitMyPropertyInfoActivity : ResendBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.secondary_wrapper_activity)
+        setContentView(R.layout.activity_submit_my_details_property)
         val fragment = VerificationMyPropertyFragment()
         fragment.arguments = Bundle().apply { putBoolean("IS_ACTIVITY", true) }
         // This runs on every create, including after recreation, so any fragment restored into
