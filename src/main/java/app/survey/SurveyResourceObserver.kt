@@ -18,9 +18,9 @@ import session.UserPrefs
 class SurveyResourceObserver(
     private val activity: SurveyActivity,
     private val kind: Int
-) : Observer<Resource> {
+) : Observer<Resource<*>> {
 
-    override fun onChanged(resource: Resource) {
+    override fun onChanged(resource: Resource<*>) {
 
         when (kind) {
             0 -> {
@@ -78,6 +78,7 @@ class SurveyResourceObserver(
 
                         activity.updateLoadingState(isProgressActive, doNotTouch)
                     }
+                    else -> {}
                 }
             }
             else -> {
@@ -121,6 +122,7 @@ class SurveyResourceObserver(
 
                         activity.updateLoadingState(isProgressActive, doNotTouch)
                     }
+                    else -> {}
                 }
             }
         }

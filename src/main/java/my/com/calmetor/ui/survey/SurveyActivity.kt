@@ -22,14 +22,14 @@ import com.xwray.groupie.Section
 class SurveyActivity : ResendBaseActivity(), ViewModelDialog {
 
     lateinit var viewModel: SurveyViewModel
-    private lateinit var binding: RecyclerBaseBinding
+    lateinit var binding: RecyclerBaseBinding
 
     lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
 
-    private val sectionAdapter = Section()
+    val sectionAdapter = Section()
     private var itemDecoration: ViewBindingItem? = null
 
-    private var welcomeDialog: SurveyDialogFragment? = null
+    var welcomeDialog: SurveyDialogFragment? = null
 
     /**
      * When isLoading is true, this crossfades from recyclerView to containerLayout. When false, it
@@ -42,10 +42,10 @@ class SurveyActivity : ResendBaseActivity(), ViewModelDialog {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.recycler_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_survey)
 
         viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[SurveyViewModel::class.java]
-        viewModel.loadingState.observe(this, SurveyResourceObserver(this, 0))
+        viewModel.loadingState.observe(this, SurveyResourceObserver(this, 1))
 
         groupAdapter = GroupAdapter()
         binding.recyclerView.adapter = groupAdapter
@@ -56,7 +56,7 @@ class SurveyActivity : ResendBaseActivity(), ViewModelDialog {
         sectionAdapter.add(itemDecoration!!)
         sectionAdapter.setFooter(DetailItem(6).also { it.data = this })
 
-        viewModel.submitState.observe(this, SurveyResourceObserver(this, 1))
+        viewModel.submitState.observe(this, SurveyResourceObserver(this, 0))
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
