@@ -10,10 +10,10 @@ class DefectDetailLoader(
     private val viewModel: DefectReportViewModel
 ) {
 
-    suspend fun load(scope: LiveDataScope<Resource?>) {
+    suspend fun load(scope: LiveDataScope<Resource<*>?>) {
         scope.emit(Resource.loading(true))
         // Without a salesId the lookup is skipped and null is emitted as the result.
-        val response: Resource? = salesId?.let { id ->
+        val response: Resource<*>? = salesId?.let { id ->
             CoroutineHelper.execute(NameLookupLambda(viewModel.repository, id))
         }
         scope.emit(Resource.loading(false))

@@ -42,7 +42,7 @@ class DefectListFragment : r0.p_2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        this.mBinding = DataBindingUtil.inflate(inflater, R.layout.list_refresh, container, false)
+        this.mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_defect_reports, container, false)
         return mBinding.d
     }
 

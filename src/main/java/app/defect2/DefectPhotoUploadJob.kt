@@ -17,7 +17,7 @@ class DefectPhotoUploadJob(
      * Uploads each photo in turn and writes the returned photo id back into its wrapper, so the
      * final success carries the updated list.
      */
-    suspend fun run(scope: LiveDataScope<Resource?>) {
+    suspend fun run(scope: LiveDataScope<Resource<*>?>) {
         scope.emit(Resource.loading(true))
         // Any failed upload is emitted and suppresses the final success.
         var hasError = false

@@ -45,7 +45,7 @@ class DefectSubmissionSuccessDialog : r0.k() {
         val inflater = LayoutInflater.from(t())
 
         // The view is inflated with no parent, since the dialog builder takes it as its content.
-        this.mBinding = DataBindingUtil.inflate(inflater, R.layout.button_text_base, null, false)
+        this.mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_submit_defect_success, null, false)
         // Without a "DATA" argument, message is null and the text view shows empty.
         this.message = g?.getString("DATA")
 

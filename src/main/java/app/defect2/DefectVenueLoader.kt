@@ -11,11 +11,11 @@ class DefectVenueLoader(
     private val viewModel: DefectReportHolder
 ) {
 
-    suspend fun load(scope: LiveDataScope<Resource?>) {
+    suspend fun load(scope: LiveDataScope<Resource<*>?>) {
         scope.emit(Resource.loading(true))
         // A null request skips the call and emits null; a missing salesId is sent as an empty
         // string.
-        val response: Resource? = request?.let { input ->
+        val response: Resource<*>? = request?.let { input ->
             CoroutineHelper.execute(
                 PairLookupLambda(
                     viewModel.repository,

@@ -11,7 +11,7 @@ class VenueDetailLoader(
     private val request: PostGetDefectVenueDetailObject?
 ) {
 
-    suspend fun load(scope: LiveDataScope<Resource?>) {
+    suspend fun load(scope: LiveDataScope<Resource<*>?>) {
         scope.emit(Resource.loading(true))
         // The query always runs; a null request or missing field is sent as an empty string.
         val response = CoroutineHelper.execute(

@@ -71,7 +71,7 @@ class PeldeZoDialogFragment : DialogFragment() {
     ): View {
         val view = DataBindingUtil.inflate<CalendarDialogBinding>(
             inflater,
-            R.layout.calendar_dialog,
+            R.layout.make_booking_dialog_fragment,
             container,
             true
         )

@@ -34,7 +34,7 @@ class DefectReportDetailActivity : ResendBaseActivity(), ItemClickListener, Repo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_list_fragment)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_defect_report_detail)
         mBinding.toolbar.toolbar.apply {
             setNavigationIcon(R.drawable.ic_back_register)
             setNavigationOnClickListener { finish() }

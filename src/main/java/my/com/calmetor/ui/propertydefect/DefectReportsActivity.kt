@@ -26,7 +26,7 @@ class DefectReportsActivity: ResendBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_tab_fragment)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_defect_reports)
         // If "data_property" is missing, property stays null, no tabs are built and the pager is
         // empty.
         property = intent.getParcelableExtra("data_property")

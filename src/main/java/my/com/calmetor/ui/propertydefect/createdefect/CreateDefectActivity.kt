@@ -55,7 +55,7 @@ class CreateDefectActivity : ResendBaseActivity(), CreateDefectHost, DefectActiv
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.defect_create_unit)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_defect_create)
         // Falls back to UNIT_DEFECT when the caller passes no type.
         defectType = intent.getIntExtra("data_defect_type", DefectType.UNIT_DEFECT.enumType)
         property = intent.getParcelableExtra("data_property")
