@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.VerificationBinding
 import app.databinding.inputNumber
+import app.ui.home.ActionHandler
+import app.ui.home.ObserverFunctionAdapter
+import kotlin.jvm.internal.Ref
 import app.model.PropertyItem
 import app.uimodel.ActivityFlagViewModel
 import app.viewmodel.IdentityViewModel
@@ -86,15 +89,14 @@ class VerificationMyPropertyFragment : Fragment() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        mViewModel.verificationResult.observe(viewLifecycleOwner) {
-            // A null result never launches the verification activity.
-            if (it != null) {
-                startActivityForResult(
-                    Intent(requireContext(), VerificationMyPropertyActivity::class.java),
-                    REQUEST_VERIFICATION
-                )
-            }
-        }
+        // The answer opens the contact choice with the registered details (ActionHandler kind 2).
+        mViewModel.verificationResult.observe(viewLifecycleOwner, ObserverFunctionAdapter(
+            ActionHandler(2, this, Ref.ObjectRef<Any?>().apply { element = inputLayout })))
+    }
+
+    /** Opens a screen whose answer comes back to [onActivityResult]. */
+    fun launchForResult(requestCode: Int, intent: Intent) {
+        startActivityForResult(intent, requestCode)
     }
 
     companion object {
