@@ -2,6 +2,7 @@ package createdefect
 
 import android.view.View
 import fileutil.ImageFileUtils
+import app.defect2.items
 import java.util.ArrayList
 import my.com.calmetor.R
 import my.com.calmetor.entity.DefectPhotoWrapper
@@ -17,6 +18,9 @@ class CreateDefectClickListener(
     private val activity: CreateDefectActivity
 ) : View.OnClickListener {
 
+    /** The form screen builds its listeners as (activity, action). */
+    constructor(activity: CreateDefectActivity, action: Int) : this(action, activity)
+
     override fun onClick(v: View?) {
         when (this.action) {
             0 -> {
@@ -27,7 +31,7 @@ class CreateDefectClickListener(
                 var inComplete = false
                 val defectAdapter = this.activity.typeFilter
                 if (defectAdapter != null) {
-                    val listPhotoModels = defectAdapter.t().filterIsInstance<DefectPhotoModel>()
+                    val listPhotoModels = defectAdapter.items().filterIsInstance<DefectPhotoModel>()
                     for (next in listPhotoModels) {
                         // An entry whose photoConfig is null, or whose wrapper can't be built,
                         // marks the form incomplete.
@@ -61,7 +65,7 @@ class CreateDefectClickListener(
                 // This check runs after the loop, so an empty row list shows message_one_photo and
                 // nothing is sent.
                 if (defectAdapter2 != null) {
-                    val listPhotoModels2 = defectAdapter2.t().filterIsInstance<DefectPhotoModel>()
+                    val listPhotoModels2 = defectAdapter2.items().filterIsInstance<DefectPhotoModel>()
                     if (listPhotoModels2.size == 0) {
                         ViewUtils.showSnackbar(this.activity.mBinding.root,
                             this.activity.getString(R.string.message_one_photo))
@@ -79,7 +83,7 @@ class CreateDefectClickListener(
                     return
                 }
                 val resourceLiveData = this.activity.mViewModel.venueDetailTrigger
-                resourceLiveData.k(items)
+                resourceLiveData.value = items
             }
         }
     }

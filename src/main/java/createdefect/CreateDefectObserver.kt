@@ -3,6 +3,7 @@ package createdefect
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.defect2.DefectSubmissionSuccessDialog
+import app.defect2.items
 import java.util.ArrayList
 import my.com.calmetor.entity.DefectPhotoWrapper
 import my.com.calmetor.entity.DefectSetting
@@ -26,6 +27,9 @@ class CreateDefectObserver(
     private val type: Int,
     private val activity: CreateDefectActivity
 ) : Observer<Any?> {
+
+    /** The form screen builds its observers as (activity, type). */
+    constructor(activity: CreateDefectActivity, type: Int) : this(type, activity)
 
     override fun onChanged(resource: Any?) {
         when (this.type) {
@@ -97,7 +101,7 @@ class CreateDefectObserver(
                         }
                         // deleteTrigger is reached on both success and error, so the next step
                         // doesn't depend on the venue load succeeding.
-                        this.activity.mViewModel.deleteTrigger.k("DefectSubmission")
+                        this.activity.mViewModel.deleteTrigger.value = "DefectSubmission"
                     }
                     1 -> {
                         if (resource.data != null && resource.data is MyException) {
@@ -106,7 +110,7 @@ class CreateDefectObserver(
                                 ViewUtils.showSnackbar(this.activity.mBinding.root, message3)
                             }
                         }
-                        this.activity.mViewModel.deleteTrigger.k("DefectSubmission")
+                        this.activity.mViewModel.deleteTrigger.value = "DefectSubmission"
                     }
                     2 -> {
                         if (!(resource.data is Boolean && resource.data as Boolean)) {
@@ -127,7 +131,7 @@ class CreateDefectObserver(
                             if (defectAdapter != null) {
                                 // photoCount is the number of photo rows that exist when the
                                 // settings arrive.
-                                size = defectAdapter.t().filterIsInstance<DefectPhotoModel>().size
+                                size = defectAdapter.items().filterIsInstance<DefectPhotoModel>().size
                             }
                             val result: DefectSetting? = ((resource.data as Response<*>).body() as ResultDefectSetting).result
                             val dAddPhotoModel = DefectAddPhotoModel().also {
@@ -139,7 +143,7 @@ class CreateDefectObserver(
                                 it.listener = this.activity
                             }
                             this.activity.attachmentDialog = dAddPhotoModel
-                            this.activity.typeFilter?.C(dAddPhotoModel)
+                            this.activity.typeFilter?.setFooter(dAddPhotoModel)
                         }
                     }
                     1 -> {
@@ -177,7 +181,7 @@ class CreateDefectObserver(
                             var inComplete = false
                             val defectAdapter2 = this.activity.typeFilter
                             if (defectAdapter2 != null) {
-                                val listPhotoModels = defectAdapter2.t().filterIsInstance<DefectPhotoModel>()
+                                val listPhotoModels = defectAdapter2.items().filterIsInstance<DefectPhotoModel>()
                                 for (next in listPhotoModels) {
                                     val attachmentState = next.photoConfig
                                     val position = next.position
@@ -229,7 +233,7 @@ class CreateDefectObserver(
                             if (!inComplete) {
                                 val resourceLiveData = this.activity.mViewModel.photoUploadTrigger
                                 val createDefectObject = PostCreateDefectObject(postData)
-                                resourceLiveData.k(createDefectObject)
+                                resourceLiveData.value = createDefectObject
                             }
                         }
                     }

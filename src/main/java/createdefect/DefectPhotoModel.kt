@@ -19,7 +19,13 @@ class DefectPhotoModel(
 ) : BindableItem<SearchBarBaseBinding>() {
 
     var photoConfig: DefectAttachmentState? = null
+
+    /** The entry's state under the name the form's screen and binding read it by. */
+    val photo: DefectAttachmentState? get() = photoConfig
     var binding: SearchBarBaseBinding? = null
+
+    /** Shows the entry's new state (a picked or cleared photo). */
+    fun refresh() = notifyChanged()
 
     override fun getLayout(): Int {
         return R.layout.item_create_defect

@@ -63,6 +63,21 @@ public class Section extends NestedGroup {
         update(Collections.<Group>emptyList());
     }
 
+    /** Takes one child out of the body. */
+    public void remove(Group group) {
+        int index = children.indexOf(group);
+        if (index < 0) return;
+        int start = count(header);
+        for (int i = 0; i < index; i++) start += children.get(i).getItemCount();
+        int removed = group.getItemCount();
+        children.remove(index);
+        if (children.isEmpty() && placeholder != null) {
+            notifyReplaced(start, removed, count(placeholder));
+        } else {
+            notifyItemRangeRemoved(start, removed);
+        }
+    }
+
     public void setHeader(Group group) {
         int before = count(header);
         header = group;

@@ -23,6 +23,11 @@ import createdefect.DefectPhotoModel
 import app.profile.callbacks.PickerItemClickListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.databinding.BindingAdapters
+import app.defect2.items
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Binds one defect photo entry: model fields fill the views, and four click sources route back to
@@ -113,20 +118,14 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
                     val activity = host as CreateDefectActivity
                     val section = activity.defectTypeAdapter
                     if (section != null) {
-                        item!!.d(section)
-                        // The position is read before removal, so o(position, 1) reports the slot
-                        // the item occupied.
-                        val position = section.l(item)
-                        section.e.remove(item)
-                        section.o(position, 1)
-                        section.x()
+                        section.remove(item!!)
                     }
                     val remaining = activity.defectTypeAdapter
                     if (remaining != null) {
                         // Renumber the remaining photo items starting from 1
-                        remaining.t().filterIsInstance<DefectPhotoModel>().forEachIndexed { index, photoItem ->
+                        remaining.items().filterIsInstance<DefectPhotoModel>().forEachIndexed { index, photoItem ->
                             photoItem.photo?.number = index + 1
-                            photoItem.e()
+                            photoItem.refresh()
                         }
                     }
                 }
@@ -166,15 +165,15 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
                     )
                     // A result other than 0 for either permission leads to a request instead of
                     // the dialog.
-                    if (I.b_2.a(activity, "android.permission.CAMERA") != 0
-                        || I.b_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0
+                        || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
                     ) {
                         // From API 33 only CAMERA is requested.
                         if (Build.VERSION.SDK_INT >= 33) {
                             permissions.remove("android.permission.WRITE_EXTERNAL_STORAGE")
                         }
                         // 1400 is the request code the permission result comes back with.
-                        H.b_2.e(activity, permissions.toTypedArray(), 1400)
+                        ActivityCompat.requestPermissions(activity, permissions.toTypedArray(), 1400)
                         return
                     }
                     val dialog = BindingAdapters.createPhotoDialog(activity)
@@ -192,7 +191,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
                     val selected = (host as CreateDefectActivity).photoPicker
                     if (selected != null) {
                         selected.photo?.imageUri = null
-                        selected.e()
+                        selected.refresh()
                         return
                     }
                 }
@@ -253,7 +252,7 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
             // Local field 0 here is the id that j() turns into dirty bit 0x01.
             n(0, error)
             if (error != null) {
-                errorResId = error.a
+                errorResId = error.get()
             }
         }
         if ((flags and 0x10L) != 0L) {
@@ -279,19 +278,12 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
             }
             // With no image the load is skipped; layoutRoot is hidden in that case anyway.
             if (imageUri != null) {
-                val requestManager = com.bumptech.glide.b_2.c(imageView)
-                val builder = com.bumptech.glide.g_2(
-                    requestManager.a,
-                    requestManager,
-                    Drawable::class.java,
-                    requestManager.b
-                )
-                builder.y = imageUri
-                builder.z = true
-                val options = builder.e(d1.j.b) as com.bumptech.glide.g_2
-                (((options.v(k1.m_2.d, k1.f_2()) as com.bumptech.glide.g_2)
-                    .l(placeholder) as com.bumptech.glide.g_2)
-                    .g(placeholder) as com.bumptech.glide.g_2).z(imageView)
+                Glide.with(imageView).load(imageUri)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .centerCrop()
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .into(imageView)
             }
             TextViewBindingAdapter.setText(hintView, titleText)
         }

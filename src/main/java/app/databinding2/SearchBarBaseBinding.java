@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.defect2.CreateDefectHost;
-import b7.DefectAttachmentState;
+import defectform.DefectAttachmentState;
 import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 import createdefect.DefectPhotoModel;

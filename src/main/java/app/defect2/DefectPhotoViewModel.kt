@@ -1,7 +1,7 @@
 package app.defect2
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.defect2.LiveDataTransformations as Transformations
 import androidx.lifecycle.ViewModel
 import app.cache.ResourceStatus
 import app.util.CoroutineHelper
@@ -15,9 +15,9 @@ class DefectPhotoViewModel : ViewModel() {
 
     val repository = ApiClientProvider()
 
-    val photoUploadTrigger = MutableLiveData<my.com.calmetor.entity.DefectPhotoWrapper>()
-    val sasUrlTrigger = MutableLiveData<my.com.calmetor.entity.DefectPhotoWrapper>()
-    val deleteTrigger = MutableLiveData<my.com.calmetor.entity.DefectPhotoWrapper>()
+    val photoUploadTrigger = MutableLiveData<Any?>()
+    val sasUrlTrigger = MutableLiveData<Any?>()
+    val deleteTrigger = MutableLiveData<Any?>()
 
     val venueDetailTrigger = MutableLiveData<Any?>()
 
@@ -44,7 +44,7 @@ class DefectPhotoViewModel : ViewModel() {
      * Only a successful response is returned; every other status gives null, so callers see
      * failure and other outcomes alike.
      */
-    suspend fun uploadPhoto(input: my.com.calmetor.entity.DefectPhotoWrapper): Resource? {
+    suspend fun uploadPhoto(input: my.com.calmetor.entity.DefectPhotoWrapper): Resource<*>? {
         val sasUrl = input.sasUrl
         val convertedImage = input.convertedImage
         // Sent as untyped binary; a null converted image gives a null body.

@@ -26,8 +26,8 @@ class ViewUpdater(
                     if (obs != null) {
                         // Writes and notifies only when the value is not already 0, so a repeated
                         // reset sends no change event.
-                        if (obs.a != 0) {
-                            obs.a = 0
+                        if (obs.get() != 0) {
+                            obs.set(0)
                             obs.notifyChange()
                         }
                     }

@@ -22,6 +22,8 @@ import app.ui.home.ClickActionHandler
 import app.ui.items.DetailItem
 import my.com.calmetor.R
 import my.com.calmetor.entity.PostGetDefectVenueObject
+import my.com.calmetor.entity.DefectVenue
+import app.defect2.setPhotoModel
 import my.com.calmetor.entity.Property
 import my.com.calmetor.entity.constants.DefectType
 import com.xwray.groupie.GroupAdapter
@@ -38,17 +40,20 @@ class CreateDefectActivity : ResendBaseActivity(), CreateDefectHost, DefectActiv
         val DEFAULT_INDEX = 0
     }
 
-    private var salesId: String = ""
+    var salesId: String = ""
     var property: Property? = null
     var defectType: Int = 0
 
-    private lateinit var mBinding: ListBindingBase
-    private lateinit var mViewModel: DefectPhotoViewModel
+    lateinit var mBinding: ListBindingBase
+    lateinit var mViewModel: DefectPhotoViewModel
 
-    var items: ArrayList<Any>? = null
+    var items: ArrayList<DefectVenue>? = null
 
     var adapter: GroupAdapter<GroupieViewHolder>? = null
     var typeFilter: Section? = null
+
+    /** The form's rows under the name the photo entries' binding reads them by. */
+    val defectTypeAdapter: Section? get() = typeFilter
 
     var attachmentDialog: DefectAddPhotoModel? = null
     var photoPicker: DefectPhotoModel? = null

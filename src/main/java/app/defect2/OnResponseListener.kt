@@ -1,0 +1,4 @@
+package app.defect2
+
+/** A host the defect submission dialog reports to. */
+interface OnResponseListener
