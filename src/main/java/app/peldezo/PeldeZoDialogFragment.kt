@@ -18,7 +18,7 @@ import app.databinding2.SingleTextBinding
 import app.valdavio.flow.PeldeZoViewModel
 import app.util3.show
 import org.threeten.bp.temporal.TemporalAdjusters
-import k5.e_2
+import com.haibin.calendarview.Calendar as e_2
 import my.com.calmetor.R
 import my.com.calmetor.entity.CollectKeyAppointment
 import my.com.calmetor.entity.GetAvailableDatesRequest
@@ -61,7 +61,7 @@ class PeldeZoDialogFragment : DialogFragment() {
     var toast: Toast? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        l0()
+        setStyle(STYLE_NO_TITLE, 0)
     }
 
     override fun onCreateView(
@@ -226,11 +226,11 @@ class PeldeZoDialogFragment : DialogFragment() {
         }?.timeSlots
 
         if (slots.isNullOrEmpty()) return
-        slots.forEach { slot ->
+        slots.filterNotNull().forEach { slot ->
             val slotBinding = DataBindingUtil.inflate<SingleTextBinding>(
                 LayoutInflater.from(
                     requireContext()
-                ), R.layout.single_text, binding.secondRow, false
+                ), R.layout.view_time_slot, binding.secondRow, false
             )
             val tv = slotBinding.textView
             tv.text = slot.displayTime
