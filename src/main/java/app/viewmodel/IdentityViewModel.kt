@@ -30,6 +30,9 @@ class IdentityViewModel : ViewModel() {
     /** The contacts registered to [idLiveData]'s number. */
     val verificationResult: LiveData<Any?> = idLiveData.switchMap(IdentityMapper(this, 1))
 
+    /** The contact the code was requested for, which the code screen is started with. */
+    val otpVerification: MutableLiveData<OtpVerification?> get() = liveDataOtpRequestResult
+
     fun getVerificationLiveData(): MutableLiveData<OtpVerification?> = liveDataOtpRequestResult
 
     /** Looks up the contacts registered to an identity number. */

@@ -56,6 +56,14 @@ class SessionViewModel (application: Application) : AndroidViewModel(application
         with(ResourceLoadLambda(this@SessionViewModel)) { this@liveData.invoke() }
     } as LiveData<Resource<Boolean>?>
 
+    /** Set while a pull to refresh reloads the list. */
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** Reloads the user's properties (each value of [pinLiveData] asks again). */
+    fun refresh() {
+        pinLiveData.value = true
+    }
+
     fun markSessionStarted() {
         lastTimestamp = System.currentTimeMillis()
     }

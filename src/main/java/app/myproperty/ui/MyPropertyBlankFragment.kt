@@ -240,6 +240,12 @@ class MyPropertyBlankFragment : Fragment() {
         viewModel.pinLiveData.value = true
     }
 
+    /** Reloads the properties (the retry of the list's error state). */
+    fun refreshData() {
+        hideErrorMessage()
+        showEmptyState()
+    }
+
     fun hideErrorMessage() {
         binding.actionButton.visibility = View.GONE
         binding.titleView.visibility = View.GONE

@@ -20,3 +20,6 @@ val TextOnlyBaseBinding.imageView: View get() = root.findViewById(R.id.textView3
 fun LoadingView.startLoading() {
     visibility = View.VISIBLE
 }
+
+/** The month label the month list pops up under. */
+val TextOnlyBaseBinding.filterView: TextView get() = textView

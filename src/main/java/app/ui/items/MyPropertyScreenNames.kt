@@ -1,0 +1,12 @@
+package app.ui.items
+
+import android.widget.TextView
+import app.databinding2.SiteProgressBaseBinding
+import app.databinding2.TextOnlyBaseBinding
+
+// The site progress screen's month header as its month list (kind 2) reads it.
+
+val SiteProgressBaseBinding.handler: TextOnlyBaseBinding get() = lIncludeItemSiteProgressHeader
+
+/** The month label the month list pops up under. */
+val TextOnlyBaseBinding.filterView: TextView get() = textView
