@@ -1,18 +1,24 @@
-// Stand-in for Calendar of com.haibin:calendarview (a calendar component, not served here): one day
-// of the calendar (year, month 1 to 12, day) and the scheme text a day is marked with.
+// Stand-in for Calendar of com.haibin:calendarview (a calendar component, not served here): one
+// day of the calendar. Its members go by the names the app's code reads them by: a year, b month
+// (1 to 12), c day, d in the month shown, e today, g the day's scheme text, h its schemes.
 package com.haibin.calendarview
 
 class Calendar {
-    var year: Int = 0
-    var month: Int = 0
-    var day: Int = 0
-    var scheme: String? = null
+    var a = 0
+    var b = 0
+    var c = 0
+    var d = false
+    var e = false
+    var g: String? = null
+    var h: MutableList<Scheme>? = null
 
-    override fun equals(other: Any?): Boolean =
-        other is Calendar && other.year == year && other.month == month && other.day == day
+    /** One mark on a day: a its kind. */
+    class Scheme(var a: String? = null)
 
-    override fun hashCode(): Int = (year * 100 + month) * 100 + day
+    override fun equals(other: Any?): Boolean = other is Calendar && other.a == a && other.b == b && other.c == c
 
-    /** yyyyMMdd, months and days on two digits ("0" + "00" + "00" for an empty cell). */
-    override fun toString(): String = "$year" + (if (month < 10) "0$month" else "$month") + (if (day < 10) "0$day" else "$day")
+    override fun hashCode(): Int = toString().hashCode()
+
+    /** The date as year, two-digit month and two-digit day: 2024-01-05 is "20240105". */
+    override fun toString(): String = "$a" + (if (b < 10) "0$b" else "$b") + (if (c < 10) "0$c" else "$c")
 }
