@@ -1,12 +1,18 @@
 package app.defect2
 
-import H0.V_2
-import H0.x0_2
+import app.defect2.PhotoPagerAdapter as V_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as x0_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import my.com.calmetor.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import my.com.calmetor.entity.DefectPhoto
 
 class DefectPhotoAdapter : V_2() {
@@ -34,21 +40,16 @@ class DefectPhotoAdapter : V_2() {
         tv.text = view.context.getString(if (data.isBeforeDefect) R.string.tab_before_defect_rectification else R.string.tab_after_defect_rectification)
         tv.background = view.context.getDrawable(R.drawable.tag_rounded_corners_yellow)
 
-        val options = t1.c_2()
-            .s(a1.f_2(k1.f_2(), k1.w_2(16)), true) as t1.c_2
+        val options = RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCorners(16)))
         val context = view.context
-        j2.a_2.e(
-            context,
-            "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
-        )
-        com.bumptech.glide.b_2.b(context).f.d(context)
-            .m(data.photo.imageUrl)
-            .e(d1.j.b)
-            .k(R.drawable.ic_default_photo)
-            .f(R.drawable.ic_default_photo)
-            .v(k1.m_2.d, k1.f_2())
-            .b(options)
-            .z(image)
+        Glide.with(context)
+            .load(data.photo.imageUrl)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .placeholder(R.drawable.ic_default_photo)
+            .error(R.drawable.ic_default_photo)
+            .centerCrop()
+            .apply(options)
+            .into(image)
 
         // The listener receives the position captured when this row was bound.
         view.setOnClickListener { listener?.onItemClick(position) }
