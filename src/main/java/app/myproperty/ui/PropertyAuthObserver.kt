@@ -20,7 +20,7 @@ class PropertyAuthObserver(private val fragment: MyPropertyBlankFragment, privat
     override fun onChanged(any: Any?) {
         when(mode) {
             0 -> {
-                val resource = any as Resource
+                val resource = any as Resource<*>
                 when (resource.getStatus()) {
                     ResourceStatus.SUCCESS -> {
                         val childFragmentManager = fragment.childFragmentManager
@@ -67,6 +67,7 @@ class PropertyAuthObserver(private val fragment: MyPropertyBlankFragment, privat
                             fragment.showErrorMessage(resource.getMessage())
                         }
                     }
+                    else -> {}
                 }
                 // Runs after every status branch, including TE1, which made the loading view
                 // visible above.
@@ -77,7 +78,7 @@ class PropertyAuthObserver(private val fragment: MyPropertyBlankFragment, privat
                 fragment.showEmptyState()
             }
             else -> {
-                val resource = any as Resource
+                val resource = any as Resource<*>
                 when (resource.getStatus()) {
                     ResourceStatus.SUCCESS -> {
                         // The session is marked started before the empty state is shown.
@@ -94,6 +95,7 @@ class PropertyAuthObserver(private val fragment: MyPropertyBlankFragment, privat
                         fragment.getString(R.string.service_property))).setPositiveButton(
                             android.R.string.ok, ResourceStatusMapping(fragment, 0)).show()
                     }
+                    else -> {}
                 }
             }
         }
