@@ -12,13 +12,14 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import androidx.databinding.DataBindingUtil
-import kotlin.text.g_2
+import app.util.ViewModelLookup as g_2
+import my.com.calmetor.ui.propertydefect.createdefect.CreateDefectActivity as PropertyDefectFilterActivity
 import my.com.calmetor.R
 import my.com.calmetor.entity.PostGetDefectVenueObject
 import my.com.calmetor.entity.Property
 import my.com.calmetor.entity.constants.DefectType
 
-class DefectListFragment : r0.p_2() {
+class DefectListFragment : androidx.fragment.app.Fragment() {
 
     private lateinit var mBinding: ListRefreshBinding
     private var viewModel: DefectReportHolder? = null
@@ -27,8 +28,8 @@ class DefectListFragment : r0.p_2() {
     private var defectType: DefectType? = null
     var property: Property? = null
 
-    override fun I(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.I(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
 
         // Request code 133 is the one used to start the filter screen below. Only an OK result
         // reloads the list.
@@ -37,7 +38,7 @@ class DefectListFragment : r0.p_2() {
         }
     }
 
-    override fun M(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -46,20 +47,20 @@ class DefectListFragment : r0.p_2() {
         return mBinding.d
     }
 
-    override fun Y(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A missing bundle or key falls back to 0 before conversion.
-        defectType = DefectType.convert(g?.getInt("defect_type", 0) ?: 0)
-        this.property = g?.getParcelable("data_property")
+        defectType = DefectType.convert(arguments?.getInt("defect_type", 0) ?: 0)
+        this.property = arguments?.getParcelable("data_property")
 
         // Resolves the view model from this fragment's store under the default key
-        val provider = g_2.f(n(), u(), k(), DefectReportHolder::class.java, "modelClass")
+        val provider = g_2.f(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras, DefectReportHolder::class.java, "modelClass")
         val modelClass = g_2.m(DefectReportHolder::class.java, "modelClass", "modelClass")
         // The provider key needs a qualified name, so classes without one are rejected.
         val qualifiedName = modelClass?.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         this.viewModel = provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName") as DefectReportHolder
         // Every emitted result replaces the adapter items and toggles the placeholder.
-        this.viewModel?.result?.e(B()) { showDefects(it) }
+        this.viewModel?.result?.observe(viewLifecycleOwner) { showDefects(it) }
 
         itemHeaderAdapter = Section()
         itemHeaderAdapter!!.add(ViewBindingItem(6))
@@ -72,7 +73,7 @@ class DefectListFragment : r0.p_2() {
         // clickable.
         adapter?.setOnItemClickListener(DefectReportClickHandler(this))
         this.loadDefects()
-        mBinding.titleView.setOnClickListener { startActivityForResult(Intent(c0(), PropertyDefectFilterActivity::class.java), 133) }
+        mBinding.titleView.setOnClickListener { startActivityForResult(Intent(requireContext(), PropertyDefectFilterActivity::class.java), 133) }
         // This is a separate handler instance. Its onRefresh() reloads on pull-to-refresh.
         mBinding.refreshLayout.setOnRefreshListener(DefectReportClickHandler(this))
     }
@@ -81,9 +82,9 @@ class DefectListFragment : r0.p_2() {
         // Null and empty results both show the placeholder. The data is still passed to the
         // adapter.
         if (!data.isNullOrEmpty()) {
-            mBinding.placeHolder.d.visibility = View.GONE
+            mBinding.titleView.visibility = View.GONE
         } else {
-            mBinding.placeHolder.d.visibility = View.VISIBLE
+            mBinding.titleView.visibility = View.VISIBLE
         }
         adapter?.setItems(data)
     }
@@ -93,6 +94,6 @@ class DefectListFragment : r0.p_2() {
         if (defectType == null) return
 
         // The request is sent with a null id when no property was given.
-        viewModel?.request?.k(PostGetDefectVenueObject(defectType!!, property?.id))
+        viewModel?.request?.setValue(PostGetDefectVenueObject(defectType!!, property?.id))
     }
 }

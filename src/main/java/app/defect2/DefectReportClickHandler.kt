@@ -19,11 +19,11 @@ class DefectReportClickHandler(private val fragment: DefectListFragment): SwipeR
 
   override fun onItemClick(item: Item<*>, view: View) {
     if (item is DefectReportItem) {
-      val context = fragment.c0()
+      val context = fragment.requireContext()
       val intent = Intent(context, DefectReportDetailActivity::class.java)
       // salesId and propertyName go in as null extras when the fragment has no property.
       intent.putExtra("salesId", fragment.property?.id)
-      intent.putExtra("refNo", item.defectReport.defectReportNumber)
+      intent.putExtra("refNo", item.defectReport?.defectReportNumber)
       intent.putExtra("propertyName", fragment.property?.projectName)
       // The location extra is always sent as an empty string.
       intent.putExtra("propertyLocation", "")

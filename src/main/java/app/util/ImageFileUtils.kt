@@ -10,7 +10,7 @@ import java.io.File
 object ImageFileUtils {
 
     /** Copies the content at [uri] into the cache; null when it can't be read. */
-    fun getFileFromUri(context: Context, uri: Uri): File? = runCatching {
+    fun getFileFromUri(context: Context, uri: Uri?): File? = if (uri == null) null else runCatching {
         val file = File(context.cacheDir, "picked_${System.currentTimeMillis()}.jpg")
         context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         file

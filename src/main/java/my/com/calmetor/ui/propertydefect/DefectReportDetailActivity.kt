@@ -18,6 +18,9 @@ import app.util.CommonUtils
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
+import my.com.calmetor.entity.DefectReport
+import my.com.calmetor.ui.image.ImageGalleryActivity
+import retrofit2.Response
 
 class DefectReportDetailActivity : ResendBaseActivity(), ItemClickListener, ReportListener {
 
@@ -42,7 +45,7 @@ class DefectReportDetailActivity : ResendBaseActivity(), ItemClickListener, Repo
         // stateAdapter must exist before the GroupAdapter is built, or the let below would add
         // nothing to the group.
         stateAdapter = Section()
-        adapter = GroupAdapter().apply {
+        adapter = GroupAdapter<GroupieViewHolder>().apply {
             stateAdapter?.let { add(it) }
         }
         mBinding.recyclerView.adapter = adapter
@@ -73,6 +76,13 @@ class DefectReportDetailActivity : ResendBaseActivity(), ItemClickListener, Repo
         mBundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "DefectReportDetailsActivity")
         mBundle.putString("property_name", propertyName)
         CommonUtils.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, mBundle)
+    }
+
+    /** A defect photo was tapped: the gallery shows the report's photos, in the order of its defect cards. */
+    override fun onItemClick(position: Int) {
+        val report = (mViewModel.status.value?.data as? Response<*>)?.body() as? DefectReport ?: return
+        val photos = ArrayList(report.defects.orEmpty().flatMap { it.defectPhotos })
+        ImageGalleryActivity.start(this, photos, position, "DefectReportDetailsActivity", propertyName, propertyLocation)
     }
 
 }
