@@ -1,26 +1,16 @@
 package app.defect
 
-import android.content.Context
 import android.view.View
-import androidx.lifecycle.G_2
 import androidx.lifecycle.U_2
 import app.address.AddressTask
 import app.address.AddressViewModel
 import app.broadcast.CallbackAdapter
 import app.databinding2.DefectReportDetailBindingImpl
 import app.databinding2.SelectionTarget
-import app.datastore.DataStoreProvider
 import app.defect2.DefectListFragment
 import app.defect2.DefectReportHolder
 import app.defect2.DefectReportItem
 import app.defect2.DefectVenueLoader
-import app.errors.ExceptionMapper
-import app.errors.ExceptionResult
-import app.failures.ExceptionInfo
-import app.jobs.JobCanceller
-import app.jobs.JobHandle
-import app.listeners.ListenerRegistry
-import app.listeners.RegistryListener
 import app.loancalculator.LoanCalculateCollector
 import app.loancalculator.LoanCalculatorViewModel
 import app.login.EmitLoadingResourceLambda
@@ -30,18 +20,9 @@ import app.login.RegisterViewModel
 import app.myproperty.model.SelectionEvent
 import app.myproperty.ui.IdentityTypeDialogFragment
 import app.myproperty.ui.PropertySelectionDialogFragment
-import app.prefs.MigrationDefaults
-import app.prefs.SharedPrefsMigration
-import app.prefs2.MigrationKeys
-import app.prefs2.MigrationStep
-import app.prefs2.SharedPrefsMigrationCheck
-import app.prefs3.PreferenceEditor
-import app.prefs3.PreferenceKey
 import app.property.coroutines.MenuListFetcher
 import app.property.coroutines.PropertyListViewModel
 import app.scheduling.IoScheduler
-import app.serialization.descriptors.GeneratedDescriptor
-import app.store.PreferenceStore
 import app.survey.SubmitAnswerLambda
 import app.survey.SurveyViewModel
 import app.ui.home.ProfileFragment
@@ -52,8 +33,6 @@ import app.util.ResourceChecks
 import app.util3.ViewUtils
 import app.viewmodel.ResourceLoadLambda
 import app.viewmodel.SessionViewModel
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
 import my.com.calmetor.entity.Defect
 import my.com.calmetor.entity.DefectReport
 import my.com.calmetor.entity.DefectReportWrapper
@@ -77,16 +56,8 @@ import retrofit2.Response
  */
 class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
-    /**
-     * Fixes kind 17, so invoke ignores its argument and always calls cancel(null) on [canceller].
-     */
-    constructor(canceller: JobCanceller, handle: JobHandle) : this(17, canceller)
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
-        // Each branch casts target and p1 to the types its kind expects. A kind paired with the
-        // wrong target throws ClassCastException, and any kind above 20 falls to the
-        // ExceptionMapper branch.
         return when (kind) {
             0 -> {
                 val vm = target as EventViewModel
@@ -99,37 +70,10 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 fragment.viewModel().setUser(user)
                 Unit
             }
-            2 -> {
-                val listener = target as RegistryListener
-                val registry = p1 as ListenerRegistry
-                // The add runs under registry.lock so this write is serialised with any other code
-                // that holds the same lock around listeners.
-                synchronized(registry.lock) {
-                    registry.listeners.add(listener)
-                }
-                Unit
-            }
             3 -> {
                 val vm = target as LoanCalculatorViewModel
                 val calculator = p1 as LoanCalculator?
                 U_2.f(U_2.e(vm).a + IoScheduler.instance, LoanCalculateCollector(vm, calculator, null))
-            }
-            4 -> {
-                val provider = target as DataStoreProvider
-                val context = p1 as Context
-                val name = provider.name
-                val keysToMigrate = MigrationKeys.defaultKeys
-                // Returns a single migration. Its keys come from MigrationDefaults, while the
-                // check is built from MigrationKeys.defaultKeys.
-                listOf(
-                    SharedPrefsMigration(
-                        context,
-                        name,
-                        MigrationDefaults.allKeys,
-                        SharedPrefsMigrationCheck(keysToMigrate, null),
-                        MigrationStep(3, null)
-                    )
-                )
             }
             5 -> {
                 val vm = target as ForgotPasswordViewModel
@@ -158,36 +102,6 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // The value is unused. The cast only rejects a non-Boolean argument.
                 p1 as Boolean?
                 U_2.f(IoScheduler.instance + U_2.e(vm).a, ResourceLoadLambda(vm, null))
-            }
-            9 -> {
-                val store = target as PreferenceStore
-                val editor = p1 as PreferenceEditor
-                val key = PreferenceStore.countKey
-
-                // Keeps only today's date in each Set entry. For example, with three Set entries
-                // where two hold today's date, those two become single-element sets of that date,
-                // the third is removed, and the count is stored as 2.
-                var newValueCount = 0L
-                for ((preferenceKey, prefValue) in editor.all()) {
-                    // Only Set values are treated as date entries. Other values are left
-                    // untouched.
-                    if (prefValue !is Set<*>) continue
-                    val dateKey = preferenceKey as PreferenceKey<Set<String>>
-                    val prefDate = store.formatDate(System.currentTimeMillis())
-                    if (prefValue.contains(prefDate)) {
-                        editor.put(dateKey, java.util.Set.of(prefDate))
-                        newValueCount++
-                    } else {
-                        editor.remove(dateKey)
-                    }
-                }
-                // With no surviving entries the count key is removed rather than stored as zero.
-                if (newValueCount == 0L) {
-                    editor.remove(key)
-                } else {
-                    editor.put(key, newValueCount)
-                }
-                null
             }
             10 -> {
                 val vm = target as AddressViewModel
@@ -378,34 +292,12 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 }
                 Unit
             }
-            16 -> {
-                (target as G_2<Any?>).k(p1)
-                Unit
-            }
-            17 -> {
-                // The cause is ignored, and cancel always receives null.
-                p1 as Throwable?
-                (target as JobCanceller).cancel(null)
-                Unit
-            }
-            18 -> (target as GeneratedDescriptor).let {
-                // index must lie within names or the lookup throws. An element "id" with a String
-                // descriptor gives "id: kotlin.String".
-                val index = p1 as Int
-                "${it.names[index]}: ${it.elementDescriptor(index).serialName()}"
-            }
-            19 -> TypeReference.a(target as TypeReference, p1 as KTypeProjection)
             20 -> {
                 val vm = target as SurveyViewModel
                 val answer = p1 as SurveyAnswer?
                 U_2.f(U_2.e(vm).a + IoScheduler.instance, SubmitAnswerLambda(vm, answer, null))
             }
-            else -> {
-                val mapper = target as ExceptionMapper
-                p1 as ExceptionInfo
-                // The ExceptionInfo is only type-checked, and the mapping is called with null.
-                ExceptionResult(mapper.mapping.map(null), null, null)
-            }
+            else -> null
         }
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.Toast
 
@@ -27,9 +26,6 @@ import app.ui.item.MultiTypeItem
 import app.ui.items.DetailItem
 import app.ui.items.FilterItem
 
-import inputfield.ClearTextItem
-import inputfield.PasswordToggle
-import inputfield.TouchTargetHandler
 
 import app.cysara.ui.RedeemVoucherDialog
 
@@ -45,8 +41,6 @@ import createdefect.DefectPhotoModel
 import promotion.SpacingDecoration
 
 
-import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar
-import com.google.android.material.datepicker.l_2
 
 import my.com.calmetor.entity.Answer
 import my.com.calmetor.entity.Attachment
@@ -144,10 +138,6 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                                         attachmentDialog?.notifyChanged()
                                                     }
                                             } }
-            7 -> (target as IconRoundCornerProgressBar).also { self -> IconRoundCornerProgressBar.f(self, view) }
-            // n0() never returns normally
-            8 -> (target as l_2).also { self -> self.n0()
-                                                throw NullPointerException() }
             // The result is set before finish so the caller sees OK, and the voucher list opens on
             // top.
             9 -> (target as PromoQRCodeActivity).also { self -> self.setResult(Activity.RESULT_OK)
@@ -155,23 +145,6 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                                                         self.finish() }
             10 -> (target as RedeemVoucherDialog).also { self -> self.dialog?.dismiss() }
             11 -> (target as SpacingDecoration).also { self -> CysaRaListingActivity.start(self.context) }
-            12 -> (target as ClearTextItem).also { self -> self.editText?.let { editText ->
-                                                editText.text?.clear()
-                                                self.updateState()
-                                            } }
-            13 -> (target as TouchTargetHandler).also { self -> self.handleTouch() }
-            14 -> (target as PasswordToggle).also { self -> self.field?.let { field ->
-                                                val cursorPosition = field.selectionEnd
-                                                field.transformationMethod = if (field.transformationMethod is PasswordTransformationMethod) {
-                                                    null
-                                                } else {
-                                                    PasswordTransformationMethod.getInstance()
-                                                }
-                                                if (cursorPosition >= 0) {
-                                                    field.setSelection(cursorPosition)
-                                                }
-                                                self.updateState()
-                                            } }
             15 -> (target as LoginAuthenticationActivity).also { self -> self.finish() }
             16 -> (target as PinCodeVerificationActivity).also { self -> with(self) {
                                                 val pinViewModel = viewModel

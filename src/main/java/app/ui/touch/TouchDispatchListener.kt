@@ -1,13 +1,9 @@
 package app.ui.touch
 
 import android.content.Intent
-import android.graphics.Point
-import android.graphics.Rect
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import app.dialog.DialogHelper
-import app.ui.home.SwipeActionHelper
 import my.com.calmetor.R
 import my.com.calmetor.ui.security.CreatePinCodeActivity
 import my.com.calmetor.ui.security.PinCodeSettingsActivity
@@ -22,23 +18,6 @@ class TouchDispatchListener(private val kind: Int, private val target: Any)
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (kind) {
-            0 -> {
-                // A touch within 300 ms of the previous one keeps the guard armed
-                val guard = target as TapGuard
-                // Only the finger lift counts as a tap. Every other action passes through
-                // untouched.
-                if (event.action != MotionEvent.ACTION_UP) return false
-                val elapsed = SystemClock.uptimeMillis() - guard.lastTapTime
-                // A gap over 300 ms, or a negative gap, disarms before firing. For example,
-                // lastTapTime 1000 and now 1250 stays armed, while now 1400 disarms.
-                if (elapsed < 0 || elapsed > 300) {
-                    guard.armed = false
-                }
-                guard.fire()
-                guard.armed = true
-                guard.lastTapTime = SystemClock.uptimeMillis()
-                return false
-            }
             1 -> {
                 // PinCodeSettingsActivity: unchecking opens confirm dialog
                 val activity = target as PinCodeSettingsActivity
@@ -61,34 +40,7 @@ class TouchDispatchListener(private val kind: Int, private val target: Any)
                 view.isEnabled = false
                 return false
             }
-            else -> {
-                val swipe = target as SwipeActionHelper
-                // -1 means no item is pending, so touches pass straight through.
-                if (swipe.pendingPosition < 0) return false
-                val touchPoint = Point(event.rawX.toInt(), event.rawY.toInt())
-                // The !! throws if the pending row has no laid-out view holder.
-                val holder = swipe.recyclerView.findViewHolderForAdapterPosition(swipe.pendingPosition)!!
-                val itemView = holder.itemView
-                val visibleRect = Rect()
-                itemView.getGlobalVisibleRect(visibleRect)
-                if (event.action == MotionEvent.ACTION_DOWN
-                    || event.action == MotionEvent.ACTION_MOVE
-                    || event.action == MotionEvent.ACTION_UP) {
-                    // Only the vertical band is tested, so a touch beside the item still counts as
-                    // inside. The strict comparisons put the exact top and bottom edges outside.
-                    if (visibleRect.top < touchPoint.y && visibleRect.bottom > touchPoint.y) {
-                        swipe.gestureDetector.onTouchEvent(event)
-                    } else {
-                        // Touch outside the pending item: queue it for removal
-                        swipe.removeQueue.add(swipe.pendingPosition)
-                        // Once cleared, later touches stop at the check above and do not queue the
-                        // same position again.
-                        swipe.pendingPosition = -1
-                        swipe.processRemoveQueue()
-                    }
-                }
-                return false
-            }
         }
+        return false
     }
 }
