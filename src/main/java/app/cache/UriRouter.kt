@@ -11,7 +11,7 @@ import my.com.calmetor.ui.event.EventDetailsActivity
 import my.com.calmetor.ui.loan.LoanCalculatorActivity
 import my.com.calmetor.ui.pdf.PdfViewerActivity
 import my.com.calmetor.ui.property.PropertyDetailActivity
-import screens.HostActivity
+import androidx.fragment.app.FragmentActivity as HostActivity
 
 object UriRouter {
 

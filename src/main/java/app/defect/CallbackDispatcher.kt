@@ -1,12 +1,13 @@
 package app.defect
 
 import android.view.View
-import androidx.lifecycle.U_2
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import app.address.AddressTask
 import app.address.AddressViewModel
-import app.broadcast.CallbackAdapter
-import app.databinding2.DefectReportDetailBindingImpl
-import app.databinding2.SelectionTarget
+import callback.CallbackAdapter
+import app.databinding2.DefectReportListBinding as DefectReportDetailBindingImpl
+import app.databinding2.InputLayoutBinding as SelectionTarget
 import app.defect2.DefectListFragment
 import app.defect2.DefectReportHolder
 import app.defect2.DefectReportItem
@@ -17,19 +18,18 @@ import app.login.EmitLoadingResourceLambda
 import app.login.ForgotPasswordViewModel
 import app.login.RegisterLoadCollector
 import app.login.RegisterViewModel
-import app.myproperty.model.SelectionEvent
+import my.com.calmetor.ui.myproperty.binding.SubmitMyDetailsViewBinding as SelectionEvent
 import app.myproperty.ui.IdentityTypeDialogFragment
 import app.myproperty.ui.PropertySelectionDialogFragment
 import app.property.coroutines.MenuListFetcher
 import app.property.coroutines.PropertyListViewModel
-import app.scheduling.IoScheduler
+import kotlinx.coroutines.Dispatchers
 import app.survey.SubmitAnswerLambda
 import app.survey.SurveyViewModel
 import app.ui.home.ProfileFragment
 import app.ui.item.MultiTypeItem
-import app.ui.list.ItemSection
-import app.ui.sections.SectionHelper
-import app.util.ResourceChecks
+import com.xwray.groupie.Section as ItemSection
+import app.resource.ResourceUtils
 import app.util3.ViewUtils
 import app.viewmodel.ResourceLoadLambda
 import app.viewmodel.SessionViewModel
@@ -62,7 +62,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             0 -> {
                 val vm = target as EventViewModel
                 val search = p1 as String?
-                U_2.f(U_2.e(vm).a + IoScheduler.instance) { vm.loadWithLoadingState(this, search) }
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { vm.loadWithLoadingState(this, search) }
             }
             1 -> {
                 val fragment = target as ProfileFragment
@@ -73,26 +73,26 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             3 -> {
                 val vm = target as LoanCalculatorViewModel
                 val calculator = p1 as LoanCalculator?
-                U_2.f(U_2.e(vm).a + IoScheduler.instance, LoanCalculateCollector(vm, calculator, null))
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { LoanCalculateCollector(vm, calculator).invoke(this) }
             }
             5 -> {
                 val vm = target as ForgotPasswordViewModel
                 val email = p1 as String?
-                U_2.f(U_2.e(vm).a + IoScheduler.instance, EmitLoadingResourceLambda(vm, email, null))
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { EmitLoadingResourceLambda(vm, email).invoke(this) }
             }
             6 -> {
                 val vm = target as RegisterViewModel
                 val register = p1 as Register?
-                U_2.f(U_2.e(vm).a + IoScheduler.instance, RegisterLoadCollector(vm, register, null))
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { RegisterLoadCollector(vm, register).collect(this) }
             }
             7 -> {
                 val dialog = target as IdentityTypeDialogFragment
-                val holder = dialog.selectionHolder
+                val holder = dialog.refHolder
                 // With no holder the selection is dropped but the dialog is still dismissed. p1 is
                 // only cast when it will be delivered.
                 if (holder != null) {
                     val type = p1 as IdentityType
-                    (holder.targetRef.element as SelectionTarget).deliver(SelectionEvent(type))
+                    (holder.ref?.element as SelectionTarget).listener = SelectionEvent(type)
                 }
                 dialog.dismiss()
                 Unit
@@ -101,12 +101,12 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val vm = target as SessionViewModel
                 // The value is unused. The cast only rejects a non-Boolean argument.
                 p1 as Boolean?
-                U_2.f(IoScheduler.instance + U_2.e(vm).a, ResourceLoadLambda(vm, null))
+                liveData<Any?>(Dispatchers.IO + vm.viewModelScope.coroutineContext) { with(ResourceLoadLambda(vm)) { invoke() } }
             }
             10 -> {
                 val vm = target as AddressViewModel
                 val id = p1 as String?
-                U_2.f(U_2.e(vm).a + IoScheduler.instance, AddressTask(vm, id, null))
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { AddressTask(vm, id).invoke(this) }
             }
             11 -> {
                 val activity = target as ProfileInfoActivity
@@ -162,7 +162,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     }
                     // loading
                     2 -> activity.setProgressVisible(
-                        !ResourceChecks.isActive(result),
+                        !ResourceUtils.isLoading(result),
                         result.data.toString().toBoolean()
                     )
                 }
@@ -171,12 +171,12 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             12 -> {
                 val vm = target as PropertyListViewModel
                 val id = p1 as String?
-                U_2.f(U_2.e(vm).a + IoScheduler.instance, MenuListFetcher(vm, id, null))
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { MenuListFetcher(vm, id).fetch(this) }
             }
             13 -> {
                 val holder = target as DefectReportHolder
                 val request = p1 as PostGetDefectVenueObject?
-                U_2.f(U_2.e(holder).a + IoScheduler.instance, DefectVenueLoader(request, holder, null))
+                liveData(holder.viewModelScope.coroutineContext + Dispatchers.IO) { DefectVenueLoader(request, holder).load(this) }
             }
             14 -> {
                 val activity = target as DefectReportDetailActivity
@@ -187,20 +187,20 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     0 -> if (result.data != null && (result.data as? Response<*>)?.body() is DefectReport) {
                         val defectReport = (result.data as Response<*>).body() as DefectReport
                         val binding = activity.mBinding as DefectReportDetailBindingImpl
-                        binding.callback = CallbackAdapter(defectReport)
+                        binding.viewModel = CallbackAdapter(defectReport)
                         // Sets the flag under the binding's monitor so a concurrent change to
                         // dirtyFlags is not lost. It also runs before the notify and rebind calls
                         // below.
                         synchronized(binding) {
-                            binding.dirtyFlags = binding.dirtyFlags or 2L
+                            binding.mDirtyFlags = binding.mDirtyFlags or 2L
                         }
                         binding.notifyPropertyChanged(11)
-                        binding.rebind()
-                        activity.mBinding.executePending()
+                        binding.k()
+                        activity.mBinding.executePendingBindings()
                         // Adds one section per defect. A null defects list adds nothing, though
                         // the adapter is still notified.
                         defectReport.defects?.forEach {
-                            val section = ItemSection(MultiTypeItem<Defect>(4).also { item ->
+                            val section = ItemSection(MultiTypeItem(4).also { item ->
                                 item.item = it
                                 item.handler = activity
                             })
@@ -243,7 +243,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                             // The list is cleared before refilling, so a reload replaces items
                             // instead of appending. It stays empty when data is not a
                             // DefectReportWrapper.
-                            fragment.adapter?.let { SectionHelper.clear(it) }
+                            fragment.adapter?.clear()
                             if (result.data != null && (result.data as? Response<*>)?.body() is DefectReportWrapper) {
                                 fragment.viewModel?.defectReport = (result.data as Response<*>).body() as DefectReportWrapper
                                 for (report in ((result.data as Response<*>).body() as DefectReportWrapper).list) {
@@ -264,7 +264,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                             fragment.mBinding.refreshLayout.isRefreshing = false
                             if (result.data != null && result.data is MyException) {
                                 // Items are cleared only when the failure carries a MyException.
-                                fragment.adapter?.let { SectionHelper.clear(it) }
+                                fragment.adapter?.clear()
                                 (result.data as MyException).message?.let {
                                     ViewUtils.showSnackbar(fragment.mBinding.rootView, it)
                                 }
@@ -278,7 +278,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                                 val section = fragment.adapter
                                 if (section != null) {
                                     val dataSet =
-                                        section.items().filterIsInstance<DefectReportItem>()
+                                        (0 until section.itemCount).map { section.getItem(it) }.filterIsInstance<DefectReportItem>()
                                     if (dataSet.isEmpty()) {
                                         fragment.mBinding.progressBar.visibility = View.VISIBLE
                                         // Returns from invoke itself, skipping the hide below.
@@ -295,7 +295,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             20 -> {
                 val vm = target as SurveyViewModel
                 val answer = p1 as SurveyAnswer?
-                U_2.f(U_2.e(vm).a + IoScheduler.instance, SubmitAnswerLambda(vm, answer, null))
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { SubmitAnswerLambda(vm, answer!!).invoke(this) }
             }
             else -> null
         }

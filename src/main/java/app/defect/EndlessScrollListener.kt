@@ -1,13 +1,12 @@
 package app.defect
 
-import H0.f0
 import android.os.Handler
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.scan.LoadMoreTask
 import app.ui.home.InboxFragment
 import app.ui.home.PropertySearchFragment
-import app.widget.ScrollListener
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListener
 import my.com.calmetor.ui.event.EventListActivity
 import my.com.calmetor.ui.news.MyCommunityListFragment
 import my.com.calmetor.ui.profile.EventAndShowListingFragment
@@ -49,13 +48,16 @@ class EndlessScrollListener(private val layoutManager: LinearLayoutManager) : Sc
         pageType = 2
     }
 
+    /** The rows the list holds, which LoadMoreTask skips when it asks for the next page. */
+    fun itemCount(): Int = layoutManager.itemCount
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Nothing happens while a page is loading or after the last page. The observer resets both
         // flags.
         if (hasMore && !loading) {
-            val totalItems = layoutManager.B()
-            val lastVisibleView = layoutManager.Q0(layoutManager.v() - 1, -1, true, false)
-            val lastItemPosition = if (lastVisibleView != null) f0.H(lastVisibleView) else -1
+            val totalItems = layoutManager.itemCount
+            // The last completely visible row, or -1 when none is.
+            val lastItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
 
             // Request the next page once the last visible item is within five of the end
             val loadThreshold = totalItems - 5

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import app.survey2.ResendBaseActivity
 import app.cache.CacheManager
 import app.cache.ResourceStatus
-import app.comment.CommentItem
+import app.ui.item.MultiTypeItem as CommentItem
 import app.dialog.DialogHelper
 import app.dispatch.DispatchRunnable
 import app.loancalculator.LoanCalculatorFragment
@@ -24,10 +24,12 @@ import app.store.UserStore
 import app.util.CommonUtils
 import app.ui.home.InboxFragment
 import app.ui.home.ListFragment
-import app.ui.item.PropertyItem
+import app.model.PropertyItem
 import app.resource.ResourceUtils
 import app.util3.ViewUtils
 import com.google.android.gms.internal.measurement.K1_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import community.GalleryExtras
 import community.ResourceTimerTask
@@ -39,7 +41,7 @@ import my.com.calmetor.entity.MyCommunity
 import my.com.calmetor.entity.MyException
 import my.com.calmetor.entity.OtpVerification
 import my.com.calmetor.entity.RegisterShowResponse
-import my.com.calmetor.entity.Resource
+import app.defect.AnyResource as Resource
 import my.com.calmetor.entity.Result
 import my.com.calmetor.entity.ResultDefectComment
 import my.com.calmetor.entity.Show
@@ -396,7 +398,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                                     activity8.mBinding.webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
                                 }
                             }
-                            val galleries = activity8.mBinding.viewModel?.getMediaList()
+                            val galleries = activity8.mBinding.viewModel?.items()
                             // The pager gets an adapter only when the media list is non-empty.
                             if (galleries != null && !galleries.isEmpty()) {
                                 activity8.mBinding.viewPager.setAdapter(
@@ -421,9 +423,9 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                     }
                     ResourceStatus.ERROR -> {
                         ViewUtils.hide(activity8.mBinding.flProgress)
-                        val alertBuilder = Q2.b_2(activity8, 0).e(activity8.getString(2131951732))
-                        alertBuilder.a.g = resource8!!.message
-                        alertBuilder.d(android.R.string.ok, null).b()
+                        val alertBuilder = MaterialAlertDialogBuilder(activity8).setTitle(activity8.getString(2131951732))
+                        alertBuilder.setMessage(resource8!!.message)
+                        alertBuilder.setPositiveButton(android.R.string.ok, null).show()
                     }
                     else -> {
                     }
@@ -445,9 +447,8 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                             if (file.exists()) {
                                 activity.pdfFile = file
                                 val configurator = activity.binding.pdfView.fromFile(file)
-                                configurator.a = true
-                                configurator.d = PdfLoadListener(activity)
-                                configurator.c = PdfLoadListener(activity)
+                                configurator.onLoad(PdfLoadListener(activity))
+                                configurator.onError(PdfLoadListener(activity))
                                 configurator.load()
                             }
                         }
@@ -662,8 +663,8 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                 when (if (resource == null) null else resource.status) {
                     // Data of another type, or null data, ends SUCCESS with nothing shown.
                     ResourceStatus.SUCCESS -> if (resource!!.data != null && (resource.data as? Response<*>)?.body() is RegisterShowResponse) {
-                        val bundleShow = androidx.datastore.preferences.protobuf.f_2.h(
-                            FirebaseAnalytics.Param.SCREEN_NAME,
+                        val bundleShow = bundleOf(
+                            FirebaseAnalytics.Param.SCREEN_NAME to
                             "RegisterShowEventActivity"
                         )
                         bundleShow.putString("show_name", activity.event?.eventDisplayName)
@@ -681,10 +682,10 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                         activity.finish()
                     }
                     ResourceStatus.ERROR -> {
-                        val alertErrorBuilder = Q2.b_2(activity, 0)
+                        val alertErrorBuilder = MaterialAlertDialogBuilder(activity)
                         // A null resource throws before the dialog is built.
-                        alertErrorBuilder.a.g = resource!!.message
-                        alertErrorBuilder.d(android.R.string.ok, null).b()
+                        alertErrorBuilder.setMessage(resource!!.message)
+                        alertErrorBuilder.setPositiveButton(android.R.string.ok, null).show()
                         activity.updateProgressState(true, false)
                     }
                     // The second flag is true only when the data prints as "true".
@@ -732,8 +733,8 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                                 )
                             }
                         }
-                        val bundleShow = androidx.datastore.preferences.protobuf.f_2.h(
-                            FirebaseAnalytics.Param.SCREEN_NAME,
+                        val bundleShow = bundleOf(
+                            FirebaseAnalytics.Param.SCREEN_NAME to
                             "ShowDetailsActivity"
                         )
                         bundleShow.putString("show_name", activity.show?.showTitle)

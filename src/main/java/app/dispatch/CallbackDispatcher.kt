@@ -1,20 +1,22 @@
 package app.dispatch
 
 import app.util.CommonUtils
-import V5.L_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.lifecycle.U_2
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import androidx.core.os.bundleOf
 import app.ui.item.DocumentDetailItem
 import documents.PhotoItem
 import event.EventItem
 import extensions.ActivityExt
 import home.BiometricLoginFunction
 import app.ui.home.InboxFragment
-import app.dispatch2.f_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.adapter.NotificationItem
 import app.login.LoginFunction
 import app.login.LoginRequestFunction
@@ -87,15 +89,13 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 val viewModel = act.mViewModel
                 // In this branch a null otp throws NullPointerException.
                 val code = otp!!
-                L_2.a
-                val savePinPassLambda = SavePinPassLambda(viewModel, code, null)
+                val savePinPassLambda = SavePinPassLambda(viewModel, code)
                 // The save runs in the view model's scope, and OtpObserver receives its result on
                 // the activity.
-                val async = U_2.f(
-                    c6.d_2.b.plus(U_2.e(viewModel).a),
-                    savePinPassLambda
-                )
-                async.e(act, OtpObserver(act, 1))
+                val async = liveData(
+                    Dispatchers.IO.plus(viewModel.viewModelScope.coroutineContext)
+                ) { savePinPassLambda.execute(this) }
+                async.observe(act, OtpObserver(act, 1))
             }
         }
     }
@@ -118,7 +118,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     }
 
                     // The screen_view event is logged only when the analytics instance exists.
-                    val bundle = androidx.datastore.preferences.protobuf.f_2.h("screen_name", "InboxFragment")
+                    val bundle = bundleOf("screen_name" to "InboxFragment")
                     bundle.putString("inbox_title", notification.title)
                     val analytics = CommonUtils.analytics
                     if (analytics != null) {
@@ -129,11 +129,11 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     // notifications without a deep link, only record the analytics event.
                     if (!TextUtils.isEmpty(notification.deepLinkInfo)) {
                         val parsedUri = Uri.parse(notification.deepLinkInfo)
-                        val uriParam = UriRouter.getParameter(
+                        val uriParam = UriRouter.getQueryParam(
                             parsedUri,
                             "id"
                         )
-                        val deepLinkPath = UriRouter.getDeepLinkType(
+                        val deepLinkPath = UriRouter.route(
                             parsedUri,
                             fragment.requireActivity()
                         )
@@ -148,7 +148,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                             // Switch the home screen to the second bottom-navigation tab
                             val listener = fragment.tabChangeListener
                             if (listener != null) {
-                                (listener as HomeActivity).binding?.bottomNavigation?.b(1)
+                                (listener as HomeActivity).binding?.bottomNavigation?.setCurrentItem(1)
                             }
                         } else if (deepLinkPath == 19) {
                             WebInformationActivity.start(
@@ -170,12 +170,12 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     // is set on the activity first.
                     if (documentDetail.documentSize >= 10485760L) { // 10 MB
                         activity.documentDetail = documentDetail
-                        f_2(activity)
+                        MaterialAlertDialogBuilder(activity)
                             .setTitle(activity.getString(R.string.warning))
-                            .a(activity.getString(R.string.large_size_message))
+                            .setMessage(activity.getString(R.string.large_size_message))
                             .setPositiveButton(R.string.proceed, DocumentDownloadListener(activity, item))
                             .setNegativeButton(R.string.cancel, null)
-                            .b()
+                            .show()
                     } else {
                         activity.documentDetail = documentDetail
                         activity.showProgressWithMessage(documentDetail.documentId)
@@ -319,9 +319,9 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
 
             10 -> (target as LoginFunction).invoke(o)
 
-            11 -> (target as LoginRequestFunction).invoke(o)
+            11 -> (target as LoginRequestFunction).invoke(o as String?)
 
-            12 -> (target as LoginRequestFunction).invoke(o)
+            12 -> (target as LoginRequestFunction).invoke(o as String?)
 
             else -> (target as SignUpFunction).invoke(o)
         }

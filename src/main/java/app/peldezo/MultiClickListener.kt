@@ -16,9 +16,9 @@ import app.myproperty.ui.MyPropertyBlankFragment
 import app.myproperty.ui.MyPropertyFragment
 import app.myproperty.ui.VerificationMyPropertyFragment
 import app.profile.callbacks.SingleActionDialogFragment
-import app.property.coroutines.DelayedClickAction
+import app.ui.item.PropertyUserRegisteredItem as DelayedClickAction
 import app.property.detail.PropertyDetailItem
-import app.ui.home.BottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
 import app.ui.home.DescriptionDialogFragment
 import app.ui.home.HomeFragment
 import app.ui.item.MultiTypeItem
@@ -211,7 +211,7 @@ class MultiClickListener(private val type: Int, val target: Any?) : View.OnClick
                     // With no thumbnail URL the click does nothing.
                     it.community?.thumbnailPhotoUrl?.let { imgUrl ->
                         val attachments = arrayListOf(
-                            Attachment(imgUrlFull = imgUrl, imgUrlCompressed = imgUrl)
+                            Attachment(FileUrl = imgUrl, thumbnailUrl = imgUrl)
                         )
                         // Opens a one-image gallery at index 0, using the same URL for the full
                         // and compressed image.

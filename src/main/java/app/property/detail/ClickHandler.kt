@@ -12,7 +12,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 
-import androidx.lifecycle.U_2
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 
 import app.pin.ResendOtpAction
 
@@ -33,7 +34,7 @@ import app.security.PinVerifyObserver
 
 import app.util3.ViewUtils
 
-import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import createdefect.DefectAddPhotoModel
 import createdefect.DefectPhotoModel
@@ -149,7 +150,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
             16 -> (target as PinCodeVerificationActivity).also { self -> with(self) {
                                                 val pinViewModel = viewModel
                                                 // Resend the OTP in the view model's scope on a background dispatcher
-                                                U_2.f(CoroutineDispatchers.background.plus(U_2.e(pinViewModel).a), ResendOtpAction(pinViewModel, null))
+                                                liveData(Dispatchers.IO.plus(pinViewModel.viewModelScope.coroutineContext)) { ResendOtpAction(pinViewModel).invoke(this) }
                                                     .observe(self, PinVerifyObserver(self, 1))
                                                 binding.loadingView.visibility = View.VISIBLE
                                             } }
@@ -289,7 +290,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                                         // Questions are matched by equality against the
                                                         // adapter items to find the position to scroll to.
                                                         if (item is QuestionItem && missingAnswerQuestion == item.question) {
-                                                            binding.recyclerView.j0(i)
+                                                            binding.recyclerView.smoothScrollToPosition(i)
                                                         }
                                                     }
                                                     // isMinOverMax must be non-null for every question

@@ -2,11 +2,11 @@ package app.ui.item
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.app.dispatch.StringPairHolder
-import app.banner.CallbackAdapter
-import app.comment.CommentClickHandler
+import dispatch.InfoItem
+import callback.CallbackAdapter
+import app.property.detail.ClickHandler as CommentClickHandler
 import app.databinding2.CardBinding
-import app.databinding2.CardBindingImpl
+import app.databinding2.MenuTileBinding as CardBindingImpl
 import app.databinding2.ConstraintBindingBase
 import app.databinding2.DefectCardBinding
 import app.databinding2.DefectCommentBinding
@@ -41,6 +41,14 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
     val viewType: Int
     var item: Any? = null
     var handler: Any? = null
+
+    /** A comment row's comment and screen (ResourceObserver kind 11 names item and handler so). */
+    var defectComment: Any?
+        get() = item
+        set(value) { item = value }
+    var listener: Any?
+        get() = handler
+        set(value) { handler = value }
 
     /**
      * item and handler stay null here. Types 4 and 5 and the tab pager cast them to non-null types
@@ -111,7 +119,7 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
                 val infoBinding = viewBinding as InfoBinding
                 val info = item as String?
                 val value = handler as String?
-                infoBinding.item = StringPairHolder(info, value, 24, false)
+                infoBinding.info = InfoItem(info, value)
                 // Mark the variable dirty and schedule a rebind
                 synchronized(infoBinding) {
                     infoBinding.dirtyFlags = infoBinding.dirtyFlags or 1L
@@ -163,7 +171,7 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
                 val cardBindingImpl = cardBinding as CardBindingImpl
                 cardBindingImpl.menuTile = tileItem
                 synchronized(cardBindingImpl) {
-                    cardBindingImpl.dirtyFlags = cardBindingImpl.dirtyFlags or 1L
+                    cardBindingImpl.mDirtyFlags = cardBindingImpl.mDirtyFlags or 1L
                 }
                 cardBindingImpl.notifyPropertyChanged(3)
                 cardBindingImpl.k()
@@ -222,11 +230,8 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
         // Colours are resolved from the bound view's context on every bind.
         val color = indicatorBinding.d.context.getColor(R.color.colorAccent)
         val color1 = indicatorBinding.d.context.getColor(R.color.colorPrimary)
-        val options = indicatorView.a
-        options.d = color
-        options.e = color1
-        options.a = 4
-        options.b = 2
+        indicatorView.setSliderColor(color, color1)
+        indicatorView.setIndicatorStyle(4)
         // Options are written before the indicator is attached to the pager.
         indicatorView.setupWithViewPager(indicatorBinding.pagerView)
     }

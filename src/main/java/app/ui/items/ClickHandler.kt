@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.ListPopupWindow
 import app.adapter.TermsAgreementItem
-import app.callback.CallbackAdapter
+import callback.CallbackAdapter
 import app.cache.AppConstants
 import app.databinding2.ChipGroupBinding
 import app.databinding2.ChoiceItemBinding
@@ -81,7 +81,7 @@ class ClickHandler: View.OnClickListener {
             2 -> {
                 val activity = value as SiteProgressPhotosActivity
                 val monthYears = binding as List<*>
-                val filterTitles = ArrayList<String>()
+                val filterTitles = ArrayList<MonthYear>()
                 filterTitles.addAll(MonthYear.toList(AppConstants.gson.toJson(monthYears)))
                 // A new dialog is made on every click and replaces the one stored on the activity.
                 val photoDialog = ListPopupWindow(activity)
@@ -115,7 +115,7 @@ class ClickHandler: View.OnClickListener {
                 val extras = binding as GalleryExtras
                 val attachmentList: ArrayList<Attachment> = ArrayList<Attachment>()
                 // One attachment serves both sizes from the same URL and opens at index 0.
-                attachmentList.add(Attachment(smallUrl = imageUrl, largeUrl = imageUrl))
+                attachmentList.add(Attachment(FileUrl = imageUrl, thumbnailUrl = imageUrl))
                 ImageGalleryActivity.startWithAttachment(extras.context, ArrayList(attachmentList), 0, extras.navAction, null, null, null)
             }
 
