@@ -27,7 +27,7 @@ import app.ui.home.ListFragment
 import app.model.PropertyItem
 import app.resource.ResourceUtils
 import app.util3.ViewUtils
-import com.google.android.gms.internal.measurement.K1_2
+import app.util.PasswordEncoder as K1_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -10,6 +10,7 @@ import android.view.View
 import app.adapter.VisibleTextItem
 import app.util.CommonUtils
 import app.login.ForgotPasswordDialogFragment
+import app.login.etEmail
 import app.login.LoadingDialogFragment
 import app.myproperty.ui.IdentityTypeDialogFragment
 import app.myproperty.ui.MyPropertyBlankFragment
