@@ -79,7 +79,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 val verification = act.mOTP
                 // Kind 17 ignores the otp parameter and takes the code from the input field.
                 verification.otp = act.mBinding.code.text.toString()
-                viewModel.otpRequest.k(verification)
+                viewModel.otpRequest.value = verification
             }
 
             else -> {
@@ -105,7 +105,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
             7 -> {
                 val fragment = target as InboxFragment
                 if (item is NotificationItem) {
-                    val notification = item.notification
+                    val notification = item.notification!!
                     // A notification is marked as read only when isRead is explicitly false and it
                     // has an id. A null isRead skips this step.
                     if (notification.isRead != null) {
@@ -260,16 +260,14 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     )
                 } else if (item is RelatedPropertyItem) {
                     val propertyListingCode = item.property.propertyListingCode
-                    // The related property opens with only its listing code; propertyDetail is
-                    // sent as null. An empty code does nothing.
+                    // The related property opens with only its listing code. An empty code does nothing.
                     if (!TextUtils.isEmpty(propertyListingCode)) {
                         val bundle = Bundle().apply {
                             putString(
                                 "json",
                                 AppConstants.gson.toJson(
                                     PropertyData(
-                                        propertyListingCode = propertyListingCode!!,
-                                        propertyDetail = null
+                                        propertyListingCode = propertyListingCode!!
                                     )
                                 )
                             )
