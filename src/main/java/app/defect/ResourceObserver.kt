@@ -206,8 +206,8 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                             val user = result as User
                             // Tokens and the survey flag are stored before the biometric check, so
                             // they are kept whichever path runs next.
-                            UserPrefs.setToken(activity, user.getAccessToken())
-                            UserPrefs.setRefreshToken(activity, user.getRefreshToken())
+                            UserPrefs.setToken(activity, user.accessToken)
+                            UserPrefs.setRefreshToken(activity, user.refreshToken)
                             UserPrefs.setSurveySubmission(activity, user.isPreferenceSubmitted)
                             // If the authenticator is enabled, it is handed the fragment manager.
                             // Otherwise the confirm dialog opens under the tag
