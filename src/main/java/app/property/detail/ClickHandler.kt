@@ -100,7 +100,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                         })
                                     } }
             3 -> (target as DefectReportsActivity).also { self -> self.finish() }
-            4 -> (target as DefectSubmissionSuccessDialog).also { self -> self.i0(false, false)
+            4 -> (target as DefectSubmissionSuccessDialog).also { self -> self.dismiss()
                                                                         (self.listener as CreateDefectActivity?)?.run {
                                                                             // RESULT_OK is set before finish so the screen that
                                                                             // started creation sees the submission as
