@@ -11,9 +11,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.core.os.bundleOf
 import app.ui.item.DocumentDetailItem
-import documents.PhotoItem
-import event.EventItem
-import extensions.ActivityExt
+import app.ui.item.AttachmentItem as PhotoItem
+import app.adapter.EventItem
 import home.BiometricLoginFunction
 import app.ui.home.InboxFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -32,7 +31,7 @@ import my.com.calmetor.ui.myproperty.MyDocumentActivity
 import my.com.calmetor.ui.myproperty.SiteProgressPhotosActivity
 import my.com.calmetor.ui.myproperty.VerificationCodeActivity
 import my.com.calmetor.ui.news.MyCommunityDetailActivity
-import my.com.calmetor.ui.news.NewsFragment
+import my.com.calmetor.ui.news.MyCommunityListFragment as NewsFragment
 import my.com.calmetor.ui.otp.OtpVerifyActivity
 import my.com.calmetor.ui.pdf.PdfViewerActivity
 import my.com.calmetor.ui.profile.EventAndShowListingFragment
@@ -40,7 +39,7 @@ import my.com.calmetor.ui.property.PropertyDetailActivity
 import my.com.calmetor.ui.show.ShowDetailsActivity
 import myproperty.DocumentDownloadListener
 import app.myproperty.ui.MyPropertyFragment
-import news.CommunityItem
+import adapter.MyCommunityItem as CommunityItem
 import adapter.NewsItem
 import observer.OtpObserver
 import app.pin.SavePinPassLambda
@@ -227,7 +226,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
             25 -> {
                 val fragment = target as EventAndShowListingFragment
                 if (item is EventItem) {
-                    val event = item.event
+                    val event = item.event!!
                     EventDetailsActivity.start(
                         fragment.requireContext(),
                         Bundle().apply { putString("json", event.toJson()) }
@@ -244,7 +243,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     val propertyData = item.propertyData
                     // The plan opens only when propertyPlan is non-empty.
                     if (!TextUtils.isEmpty(propertyData.propertyPlan)) {
-                        ActivityExt.open(activity, propertyData.propertyPlan!!)
+                        ViewUtils.openCustomTab(activity, propertyData.propertyPlan!!)
                     }
                 } else if (item is PlanImageItem) {
                     val list = ArrayList(item.images)
