@@ -13,13 +13,12 @@ import androidx.core.os.bundleOf
 import app.ui.item.DocumentDetailItem
 import app.ui.item.AttachmentItem as PhotoItem
 import app.adapter.EventItem
-import home.BiometricLoginFunction
+import app.ui.home.ActionHandler as BiometricLoginFunction
 import app.ui.home.InboxFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.adapter.NotificationItem
 import app.login.LoginFunction
 import app.login.LoginRequestFunction
-import login.SignUpFunction
 import my.com.calmetor.R
 import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.ui.WebInformationActivity

@@ -6,6 +6,9 @@ import my.com.calmetor.entity.News
 import my.com.calmetor.entity.SimpleMyCommunity
 import my.com.calmetor.ui.news.MyCommunityListFragment
 
+/** The sign-up's step that takes the messaging token (CallbackDispatcher's task success, other kinds). */
+typealias SignUpFunction = (Any?) -> Any?
+
 // The names CallbackDispatcher kind 22 reads on the community list and its rows.
 
 /** A news row's article. */
