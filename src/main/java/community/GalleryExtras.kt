@@ -23,9 +23,9 @@ class GalleryExtras(val context: Context, val photos: List<*>, val navAction: St
     override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object`
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding: ImageBinding = DataBindingUtil.inflate(LayoutInflater.from(container.context), R.layout.item_image, container, false)
+        val binding: ImageBinding = DataBindingUtil.inflate(LayoutInflater.from(container.context), R.layout.item_banner, container, false)
         val url = (photos[position] as ArticleGallery).photoUrl
-        BindingAdapters.loadImage(binding.image, url, binding.image.context.getDrawable(R.drawable.no_image))
+        BindingAdapters.loadImage(binding.image, url, binding.image.context.getDrawable(R.drawable.placeholder_image))
         binding.image.setOnClickListener(ClickHandler(4, url, this))
         container.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return binding.root
