@@ -209,7 +209,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
                         activity.adapter?.notifyDataSetChanged()
                         // A missing report number is published as an empty string.
-                        activity.mViewModel.defectReportNumber.k(defectReport.defectReportNumber ?: "")
+                        activity.mViewModel.defectReportNumber.value = defectReport.defectReportNumber ?: ""
                     }
                     // failed
                     1 -> {
