@@ -67,7 +67,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             1 -> {
                 val fragment = target as ProfileFragment
                 val user = p1 as User?
-                fragment.viewModel().setUser(user)
+                fragment.viewModel.setUser(user)
                 Unit
             }
             3 -> {
