@@ -5,8 +5,7 @@ import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
 
 /**
- * One class serves several interfaces, and kind picks the branch in each method. A kind a method
- * does not list takes that method's else branch.
+ * A dialog window's insets listener (PeldeZoDialogFragment builds it with kind 3).
  */
 class ComponentRegistrars(val kind: Int) : InsetsListener {
   override fun onApplyWindowInsets(v: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {

@@ -7,9 +7,8 @@ import app.otp.OtpTextValue
 import my.com.calmetor.entity.PropertyUserRegisteredInfo
 
 /**
- * type fixes what value holds: 1 holds user info, 2 a list, 3 and 6 Element arrays, 4 a Payload, 7
- * a CharArray buffer filled by the caller, and 8 a CompressFormat. index is that value's position,
- * count or quality.
+ * An OTP option row: value holds the registered user info (type 1) and index picks the contact, 0
+ * the e-mail and 1 the phone.
  */
 class TypedItem :
     OtpTextValue {

@@ -6,8 +6,7 @@ import app.myproperty.ui.MyPropertyFragment
 import my.com.calmetor.ui.property.PropertyDetailActivity
 
 /**
- * kind 0 drives a FastScroller, 1 marks a session on the first drag, and 2 debounces scrolling for
- * PropertyDetailActivity.
+ * kind 1 marks a session on the first drag, and 2 debounces scrolling for PropertyDetailActivity.
  */
 class ScrollListener(val kind: Int, val target: Any?) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

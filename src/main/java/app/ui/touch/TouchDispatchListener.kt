@@ -9,9 +9,7 @@ import my.com.calmetor.ui.security.CreatePinCodeActivity
 import my.com.calmetor.ui.security.PinCodeSettingsActivity
 
 /**
- * kind picks both the behaviour and the type target is cast to: 0 needs a TapGuard, 1 a
- * PinCodeSettingsActivity, any other value a SwipeActionHelper. A mismatch throws
- * ClassCastException.
+ * Kind 1: the PIN switch of PinCodeSettingsActivity (target); other kinds pass touches through.
  */
 class TouchDispatchListener(private val kind: Int, private val target: Any)
     : View.OnTouchListener {
