@@ -9,19 +9,24 @@ import my.com.calmetor.ui.profile.EventAndShowListingFragment
 
 /**
  * Kind 27: the next page an EndlessScrollListener asks its host for, posted once the list nears
- * its end. The skip is the number of rows already shown (pages of 15); the community list takes a
- * zero-based page number. The hosts' observers clear the listener's loading flag.
+ * its end. The skip is the number of rows already shown (pages of 15), with the query in the
+ * host's search box where it has one; the community list takes a zero-based page number. The
+ * hosts' observers clear the listener's loading flag.
  */
 class LoadMoreTask(val kind: Int, val target: Any?) : Runnable {
     override fun run() {
         val listener = target as EndlessScrollListener
         val skip = listener.itemCount()
         when (listener.pageType) {
-            0 -> (listener.host as EventListActivity).loadEvents(skip, "")
+            0 -> (listener.host as EventListActivity).let {
+                it.loadEvents(skip, it.binding.searchInclude.searchView.query.toString())
+            }
             1 -> (listener.host as InboxFragment).fetchPage(skip)
             2 -> (listener.host as PropertySearchFragment).loadSearch(skip, "")
             3 -> (listener.host as MyCommunityListFragment).loadPage(skip / 15)
-            else -> (listener.host as EventAndShowListingFragment).fetchEvents(skip, "")
+            else -> (listener.host as EventAndShowListingFragment).let {
+                it.fetchEvents(skip, it.mBinding.searchBinding.searchView.query.toString())
+            }
         }
     }
 }
