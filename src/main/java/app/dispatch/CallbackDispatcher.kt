@@ -111,7 +111,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                         if (!read && notification.pushNotificationId != null) {
                             val viewModel = fragment.viewModel
                             val pushNotificationId = notification.pushNotificationId!!
-                            viewModel.countRequests.k(pushNotificationId)
+                            viewModel.countRequests.value = pushNotificationId
                         }
                     }
 

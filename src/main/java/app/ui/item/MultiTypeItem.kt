@@ -244,7 +244,7 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
             this.data = defectComment
         }
         val binding = commentBinding as DefectCommentBinding
-        binding.item = item
+        binding.data = item
         synchronized(binding) {
             binding.dirtyFlags = binding.dirtyFlags or 1L
         }
