@@ -127,7 +127,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                             // the list.
                             val propertySelection: List<PropertySelection> =
                                 data.propertySelection
-                                    ?.onEach { it.setSelected(true) }
+                                    ?.onEach { it.isSelected = true }
                                     ?: emptyList()
 
                             // Any dialog already shown under the same tag is removed first, so two
