@@ -29,7 +29,7 @@ class DelegatingAdapter : ActionListener {
         LoginActivity.restart(b.requireActivity())
     }
 
-    fun validateAndShow(date: k5.e_2): Boolean {
+    fun validateAndShow(date: com.haibin.calendarview.Calendar): Boolean {
         val LD = delegate as PeldeZoDialogFragment
 
         val iD: org.threeten.bp.ZonedDateTime = PeldeZoDialogFragment.toLocalDate(date)
