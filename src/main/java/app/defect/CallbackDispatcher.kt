@@ -1,59 +1,38 @@
 package app.defect
 
-import android.content.Context
 import android.view.View
-import androidx.lifecycle.G_2
-import androidx.lifecycle.U_2
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import app.address.AddressTask
 import app.address.AddressViewModel
-import app.broadcast.CallbackAdapter
-import app.databinding2.DefectReportDetailBindingImpl
-import app.databinding2.SelectionTarget
-import app.datastore.DataStoreProvider
+import callback.CallbackAdapter
+import app.databinding2.DefectReportListBinding as DefectReportDetailBindingImpl
+import app.databinding2.InputLayoutBinding as SelectionTarget
 import app.defect2.DefectListFragment
 import app.defect2.DefectReportHolder
 import app.defect2.DefectReportItem
 import app.defect2.DefectVenueLoader
-import app.errors.ExceptionMapper
-import app.errors.ExceptionResult
-import app.failures.ExceptionInfo
-import app.jobs.JobCanceller
-import app.jobs.JobHandle
-import app.listeners.ListenerRegistry
-import app.listeners.RegistryListener
 import app.loancalculator.LoanCalculateCollector
 import app.loancalculator.LoanCalculatorViewModel
 import app.login.EmitLoadingResourceLambda
 import app.login.ForgotPasswordViewModel
 import app.login.RegisterLoadCollector
 import app.login.RegisterViewModel
-import app.myproperty.model.SelectionEvent
+import my.com.calmetor.ui.myproperty.binding.SubmitMyDetailsViewBinding as SelectionEvent
 import app.myproperty.ui.IdentityTypeDialogFragment
 import app.myproperty.ui.PropertySelectionDialogFragment
-import app.prefs.MigrationDefaults
-import app.prefs.SharedPrefsMigration
-import app.prefs2.MigrationKeys
-import app.prefs2.MigrationStep
-import app.prefs2.SharedPrefsMigrationCheck
-import app.prefs3.PreferenceEditor
-import app.prefs3.PreferenceKey
 import app.property.coroutines.MenuListFetcher
 import app.property.coroutines.PropertyListViewModel
-import app.scheduling.IoScheduler
-import app.serialization.descriptors.GeneratedDescriptor
-import app.store.PreferenceStore
+import kotlinx.coroutines.Dispatchers
 import app.survey.SubmitAnswerLambda
 import app.survey.SurveyViewModel
 import app.ui.home.ProfileFragment
 import app.ui.item.MultiTypeItem
-import app.ui.list.ItemSection
-import app.ui.sections.SectionHelper
-import app.util.ResourceChecks
+import com.xwray.groupie.Section as ItemSection
+import app.resource.ResourceUtils
 import app.util3.ViewUtils
 import app.viewmodel.ResourceLoadLambda
 import app.viewmodel.SessionViewModel
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
 import my.com.calmetor.entity.Defect
 import my.com.calmetor.entity.DefectReport
 import my.com.calmetor.entity.DefectReportWrapper
@@ -77,78 +56,43 @@ import retrofit2.Response
  */
 class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
-    /**
-     * Fixes kind 17, so invoke ignores its argument and always calls cancel(null) on [canceller].
-     */
-    constructor(canceller: JobCanceller, handle: JobHandle) : this(17, canceller)
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
-        // Each branch casts target and p1 to the types its kind expects. A kind paired with the
-        // wrong target throws ClassCastException, and any kind above 20 falls to the
-        // ExceptionMapper branch.
         return when (kind) {
             0 -> {
                 val vm = target as EventViewModel
                 val search = p1 as String?
-                U_2.f(U_2.e(vm).a + IoScheduler.instance) { vm.loadWithLoadingState(this, search) }
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { vm.loadWithLoadingState(this, search) }
             }
             1 -> {
                 val fragment = target as ProfileFragment
                 val user = p1 as User?
-                fragment.viewModel().setUser(user)
-                Unit
-            }
-            2 -> {
-                val listener = target as RegistryListener
-                val registry = p1 as ListenerRegistry
-                // The add runs under registry.lock so this write is serialised with any other code
-                // that holds the same lock around listeners.
-                synchronized(registry.lock) {
-                    registry.listeners.add(listener)
-                }
+                fragment.viewModel.setUser(user)
                 Unit
             }
             3 -> {
                 val vm = target as LoanCalculatorViewModel
                 val calculator = p1 as LoanCalculator?
-                U_2.f(U_2.e(vm).a + IoScheduler.instance, LoanCalculateCollector(vm, calculator, null))
-            }
-            4 -> {
-                val provider = target as DataStoreProvider
-                val context = p1 as Context
-                val name = provider.name
-                val keysToMigrate = MigrationKeys.defaultKeys
-                // Returns a single migration. Its keys come from MigrationDefaults, while the
-                // check is built from MigrationKeys.defaultKeys.
-                listOf(
-                    SharedPrefsMigration(
-                        context,
-                        name,
-                        MigrationDefaults.allKeys,
-                        SharedPrefsMigrationCheck(keysToMigrate, null),
-                        MigrationStep(3, null)
-                    )
-                )
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { LoanCalculateCollector(vm, calculator).invoke(this) }
             }
             5 -> {
                 val vm = target as ForgotPasswordViewModel
                 val email = p1 as String?
-                U_2.f(U_2.e(vm).a + IoScheduler.instance, EmitLoadingResourceLambda(vm, email, null))
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { EmitLoadingResourceLambda(vm, email).invoke(this) }
             }
             6 -> {
                 val vm = target as RegisterViewModel
                 val register = p1 as Register?
-                U_2.f(U_2.e(vm).a + IoScheduler.instance, RegisterLoadCollector(vm, register, null))
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { RegisterLoadCollector(vm, register).collect(this) }
             }
             7 -> {
                 val dialog = target as IdentityTypeDialogFragment
-                val holder = dialog.selectionHolder
+                val holder = dialog.refHolder
                 // With no holder the selection is dropped but the dialog is still dismissed. p1 is
                 // only cast when it will be delivered.
                 if (holder != null) {
                     val type = p1 as IdentityType
-                    (holder.targetRef.element as SelectionTarget).deliver(SelectionEvent(type))
+                    (holder.ref?.element as SelectionTarget).listener = SelectionEvent(type)
                 }
                 dialog.dismiss()
                 Unit
@@ -157,42 +101,12 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val vm = target as SessionViewModel
                 // The value is unused. The cast only rejects a non-Boolean argument.
                 p1 as Boolean?
-                U_2.f(IoScheduler.instance + U_2.e(vm).a, ResourceLoadLambda(vm, null))
-            }
-            9 -> {
-                val store = target as PreferenceStore
-                val editor = p1 as PreferenceEditor
-                val key = PreferenceStore.countKey
-
-                // Keeps only today's date in each Set entry. For example, with three Set entries
-                // where two hold today's date, those two become single-element sets of that date,
-                // the third is removed, and the count is stored as 2.
-                var newValueCount = 0L
-                for ((preferenceKey, prefValue) in editor.all()) {
-                    // Only Set values are treated as date entries. Other values are left
-                    // untouched.
-                    if (prefValue !is Set<*>) continue
-                    val dateKey = preferenceKey as PreferenceKey<Set<String>>
-                    val prefDate = store.formatDate(System.currentTimeMillis())
-                    if (prefValue.contains(prefDate)) {
-                        editor.put(dateKey, java.util.Set.of(prefDate))
-                        newValueCount++
-                    } else {
-                        editor.remove(dateKey)
-                    }
-                }
-                // With no surviving entries the count key is removed rather than stored as zero.
-                if (newValueCount == 0L) {
-                    editor.remove(key)
-                } else {
-                    editor.put(key, newValueCount)
-                }
-                null
+                liveData<Any?>(Dispatchers.IO + vm.viewModelScope.coroutineContext) { with(ResourceLoadLambda(vm)) { invoke() } }
             }
             10 -> {
                 val vm = target as AddressViewModel
                 val id = p1 as String?
-                U_2.f(U_2.e(vm).a + IoScheduler.instance, AddressTask(vm, id, null))
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { AddressTask(vm, id).invoke(this) }
             }
             11 -> {
                 val activity = target as ProfileInfoActivity
@@ -213,7 +127,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                             // the list.
                             val propertySelection: List<PropertySelection> =
                                 data.propertySelection
-                                    ?.onEach { it.setSelected(true) }
+                                    ?.onEach { it.isSelected = true }
                                     ?: emptyList()
 
                             // Any dialog already shown under the same tag is removed first, so two
@@ -248,7 +162,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     }
                     // loading
                     2 -> activity.setProgressVisible(
-                        !ResourceChecks.isActive(result),
+                        !ResourceUtils.isLoading(result),
                         result.data.toString().toBoolean()
                     )
                 }
@@ -257,12 +171,12 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             12 -> {
                 val vm = target as PropertyListViewModel
                 val id = p1 as String?
-                U_2.f(U_2.e(vm).a + IoScheduler.instance, MenuListFetcher(vm, id, null))
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { MenuListFetcher(vm, id).fetch(this) }
             }
             13 -> {
                 val holder = target as DefectReportHolder
                 val request = p1 as PostGetDefectVenueObject?
-                U_2.f(U_2.e(holder).a + IoScheduler.instance, DefectVenueLoader(request, holder, null))
+                liveData(holder.viewModelScope.coroutineContext + Dispatchers.IO) { DefectVenueLoader(request, holder).load(this) }
             }
             14 -> {
                 val activity = target as DefectReportDetailActivity
@@ -273,20 +187,20 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     0 -> if (result.data != null && (result.data as? Response<*>)?.body() is DefectReport) {
                         val defectReport = (result.data as Response<*>).body() as DefectReport
                         val binding = activity.mBinding as DefectReportDetailBindingImpl
-                        binding.callback = CallbackAdapter(defectReport)
+                        binding.viewModel = CallbackAdapter(defectReport)
                         // Sets the flag under the binding's monitor so a concurrent change to
                         // dirtyFlags is not lost. It also runs before the notify and rebind calls
                         // below.
                         synchronized(binding) {
-                            binding.dirtyFlags = binding.dirtyFlags or 2L
+                            binding.mDirtyFlags = binding.mDirtyFlags or 2L
                         }
                         binding.notifyPropertyChanged(11)
-                        binding.rebind()
-                        activity.mBinding.executePending()
+                        binding.k()
+                        activity.mBinding.executePendingBindings()
                         // Adds one section per defect. A null defects list adds nothing, though
                         // the adapter is still notified.
                         defectReport.defects?.forEach {
-                            val section = ItemSection(MultiTypeItem<Defect>(4).also { item ->
+                            val section = ItemSection(MultiTypeItem(4).also { item ->
                                 item.item = it
                                 item.handler = activity
                             })
@@ -295,7 +209,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
                         activity.adapter?.notifyDataSetChanged()
                         // A missing report number is published as an empty string.
-                        activity.mViewModel.defectReportNumber.k(defectReport.defectReportNumber ?: "")
+                        activity.mViewModel.defectReportNumber.value = defectReport.defectReportNumber ?: ""
                     }
                     // failed
                     1 -> {
@@ -329,7 +243,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                             // The list is cleared before refilling, so a reload replaces items
                             // instead of appending. It stays empty when data is not a
                             // DefectReportWrapper.
-                            fragment.adapter?.let { SectionHelper.clear(it) }
+                            fragment.adapter?.clear()
                             if (result.data != null && (result.data as? Response<*>)?.body() is DefectReportWrapper) {
                                 fragment.viewModel?.defectReport = (result.data as Response<*>).body() as DefectReportWrapper
                                 for (report in ((result.data as Response<*>).body() as DefectReportWrapper).list) {
@@ -350,7 +264,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                             fragment.mBinding.refreshLayout.isRefreshing = false
                             if (result.data != null && result.data is MyException) {
                                 // Items are cleared only when the failure carries a MyException.
-                                fragment.adapter?.let { SectionHelper.clear(it) }
+                                fragment.adapter?.clear()
                                 (result.data as MyException).message?.let {
                                     ViewUtils.showSnackbar(fragment.mBinding.rootView, it)
                                 }
@@ -364,7 +278,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                                 val section = fragment.adapter
                                 if (section != null) {
                                     val dataSet =
-                                        section.items().filterIsInstance<DefectReportItem>()
+                                        (0 until section.itemCount).map { section.getItem(it) }.filterIsInstance<DefectReportItem>()
                                     if (dataSet.isEmpty()) {
                                         fragment.mBinding.progressBar.visibility = View.VISIBLE
                                         // Returns from invoke itself, skipping the hide below.
@@ -378,34 +292,12 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 }
                 Unit
             }
-            16 -> {
-                (target as G_2<Any?>).k(p1)
-                Unit
-            }
-            17 -> {
-                // The cause is ignored, and cancel always receives null.
-                p1 as Throwable?
-                (target as JobCanceller).cancel(null)
-                Unit
-            }
-            18 -> (target as GeneratedDescriptor).let {
-                // index must lie within names or the lookup throws. An element "id" with a String
-                // descriptor gives "id: kotlin.String".
-                val index = p1 as Int
-                "${it.names[index]}: ${it.elementDescriptor(index).serialName()}"
-            }
-            19 -> TypeReference.a(target as TypeReference, p1 as KTypeProjection)
             20 -> {
                 val vm = target as SurveyViewModel
                 val answer = p1 as SurveyAnswer?
-                U_2.f(U_2.e(vm).a + IoScheduler.instance, SubmitAnswerLambda(vm, answer, null))
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { SubmitAnswerLambda(vm, answer!!).invoke(this) }
             }
-            else -> {
-                val mapper = target as ExceptionMapper
-                p1 as ExceptionInfo
-                // The ExceptionInfo is only type-checked, and the mapping is called with null.
-                ExceptionResult(mapper.mapping.map(null), null, null)
-            }
+            else -> null
         }
     }
 }

@@ -9,11 +9,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.Toast
 
-import androidx.lifecycle.U_2
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 
 import app.pin.ResendOtpAction
 
@@ -27,9 +27,6 @@ import app.ui.item.MultiTypeItem
 import app.ui.items.DetailItem
 import app.ui.items.FilterItem
 
-import inputfield.ClearTextItem
-import inputfield.PasswordToggle
-import inputfield.TouchTargetHandler
 
 import app.cysara.ui.RedeemVoucherDialog
 
@@ -37,7 +34,7 @@ import app.security.PinVerifyObserver
 
 import app.util3.ViewUtils
 
-import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import createdefect.DefectAddPhotoModel
 import createdefect.DefectPhotoModel
@@ -45,8 +42,6 @@ import createdefect.DefectPhotoModel
 import promotion.SpacingDecoration
 
 
-import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar
-import com.google.android.material.datepicker.l_2
 
 import my.com.calmetor.entity.Answer
 import my.com.calmetor.entity.Attachment
@@ -105,7 +100,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                         })
                                     } }
             3 -> (target as DefectReportsActivity).also { self -> self.finish() }
-            4 -> (target as DefectSubmissionSuccessDialog).also { self -> self.i0(false, false)
+            4 -> (target as DefectSubmissionSuccessDialog).also { self -> self.dismiss()
                                                                         (self.listener as CreateDefectActivity?)?.run {
                                                                             // RESULT_OK is set before finish so the screen that
                                                                             // started creation sees the submission as
@@ -144,10 +139,6 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                                         attachmentDialog?.notifyChanged()
                                                     }
                                             } }
-            7 -> (target as IconRoundCornerProgressBar).also { self -> IconRoundCornerProgressBar.f(self, view) }
-            // n0() never returns normally
-            8 -> (target as l_2).also { self -> self.n0()
-                                                throw NullPointerException() }
             // The result is set before finish so the caller sees OK, and the voucher list opens on
             // top.
             9 -> (target as PromoQRCodeActivity).also { self -> self.setResult(Activity.RESULT_OK)
@@ -155,28 +146,11 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                                                         self.finish() }
             10 -> (target as RedeemVoucherDialog).also { self -> self.dialog?.dismiss() }
             11 -> (target as SpacingDecoration).also { self -> CysaRaListingActivity.start(self.context) }
-            12 -> (target as ClearTextItem).also { self -> self.editText?.let { editText ->
-                                                editText.text?.clear()
-                                                self.updateState()
-                                            } }
-            13 -> (target as TouchTargetHandler).also { self -> self.handleTouch() }
-            14 -> (target as PasswordToggle).also { self -> self.field?.let { field ->
-                                                val cursorPosition = field.selectionEnd
-                                                field.transformationMethod = if (field.transformationMethod is PasswordTransformationMethod) {
-                                                    null
-                                                } else {
-                                                    PasswordTransformationMethod.getInstance()
-                                                }
-                                                if (cursorPosition >= 0) {
-                                                    field.setSelection(cursorPosition)
-                                                }
-                                                self.updateState()
-                                            } }
             15 -> (target as LoginAuthenticationActivity).also { self -> self.finish() }
             16 -> (target as PinCodeVerificationActivity).also { self -> with(self) {
                                                 val pinViewModel = viewModel
                                                 // Resend the OTP in the view model's scope on a background dispatcher
-                                                U_2.f(CoroutineDispatchers.background.plus(U_2.e(pinViewModel).a), ResendOtpAction(pinViewModel, null))
+                                                liveData(Dispatchers.IO.plus(pinViewModel.viewModelScope.coroutineContext)) { ResendOtpAction(pinViewModel).invoke(this) }
                                                     .observe(self, PinVerifyObserver(self, 1))
                                                 binding.loadingView.visibility = View.VISIBLE
                                             } }
@@ -316,7 +290,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                                         // Questions are matched by equality against the
                                                         // adapter items to find the position to scroll to.
                                                         if (item is QuestionItem && missingAnswerQuestion == item.question) {
-                                                            binding.recyclerView.j0(i)
+                                                            binding.recyclerView.smoothScrollToPosition(i)
                                                         }
                                                     }
                                                     // isMinOverMax must be non-null for every question
