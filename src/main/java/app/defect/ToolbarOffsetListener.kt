@@ -2,6 +2,7 @@ package app.defect
 
 import androidx.core.content.ContextCompat
 import app.loancalculator.LoanCalculatorFragment
+import app.loancalculator.getBinding
 import com.google.android.material.appbar.AppBarLayout
 import my.com.calmetor.ui.event.EventDetailsActivity
 import my.com.calmetor.ui.news.MyCommunityDetailActivity

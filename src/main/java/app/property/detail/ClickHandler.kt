@@ -4,6 +4,7 @@ import app.defect.CallbackDispatcher
 
 import app.defect2.DefectListFragment
 import app.defect2.DefectSubmissionSuccessDialog
+import app.defect2.items
 
 import android.app.Activity
 import android.content.Intent
