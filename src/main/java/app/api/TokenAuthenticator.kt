@@ -1,7 +1,5 @@
 package app.api
 
-import android.content.Context
-import android.content.Intent
 import android.text.TextUtils
 import api.ApiService
 import com.google.gson.Gson
@@ -18,8 +16,8 @@ import java.util.Locale
 import my.com.calmetor.BuildConfig
 import my.com.calmetor.MyApplication
 import my.com.calmetor.entity.User
+import my.com.calmetor.ui.login.LoginActivity
 import session.UserHolder
-import my.com.calmetor.utils.StartActivity
 import session.UserPrefs
 
 /**
@@ -104,13 +102,4 @@ class TokenAuthenticator constructor(private val application: MyApplication) : A
             return chain.proceed(builder.build())
         }
     }
-}
-
-/**
- * The login screen's StartActivity, reached by its manifest name while LoginActivity itself is
- * left out of the build; once it compiles, import it here in place of this object.
- */
-private object LoginActivity : StartActivity {
-    override fun startIntent(context: Context): Intent =
-        Intent().setClassName(context, "my.com.calmetor.ui.login.LoginActivity")
 }
