@@ -22,6 +22,10 @@ class GalleryExtras(
     private val screenName: String
 ) : PagerAdapter() {
 
+    /** The screen a single photo tap opens the gallery from, and that screen's name (items ClickHandler kind 4). */
+    val context: Activity get() = activity
+    val navAction: String get() = screenName
+
     override fun getCount(): Int = galleries.size
 
     override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj

@@ -18,7 +18,7 @@ import app.login.EmitLoadingResourceLambda
 import app.login.ForgotPasswordViewModel
 import app.login.RegisterLoadCollector
 import app.login.RegisterViewModel
-import my.com.calmetor.ui.myproperty.binding.SubmitMyDetailsViewBinding as SelectionEvent
+import my.com.calmetor.ui.myproperty.binding.identitySelection as SelectionEvent
 import app.myproperty.ui.IdentityTypeDialogFragment
 import app.myproperty.ui.PropertySelectionDialogFragment
 import app.property.coroutines.MenuListFetcher
@@ -67,7 +67,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             1 -> {
                 val fragment = target as ProfileFragment
                 val user = p1 as User?
-                fragment.viewModel.setUser(user)
+                fragment.mBinding.user = user
                 Unit
             }
             3 -> {

@@ -94,3 +94,12 @@ val EventFormBinding.npChildren: InDec get() = timeInDec
 val EventFormBinding.npLiveWithDeveloper: InDec get() = foodServedInDec
 
 val EventFormBinding.cbTerms: CheckBox get() = checkbox
+
+/** The event registration form's loading overlay and its content, crossfaded by its observer (kind 1). */
+val app.databinding2.EventFormBinding.loadingView: android.view.View get() = frameLayout
+val app.databinding2.EventFormBinding.contentView: android.view.View get() = container
+
+/** The show ticket's QR image, its label and its terms page (the show observer). */
+val app.databinding2.ShowDetailBinding.qrCode: android.widget.ImageView get() = imageView
+val app.databinding2.ShowDetailBinding.qrCodeLabel: android.widget.TextView get() = contactView
+val app.databinding2.ShowDetailBinding.webViewTerms: android.webkit.WebView get() = webView

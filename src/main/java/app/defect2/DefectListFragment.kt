@@ -21,11 +21,11 @@ import my.com.calmetor.entity.constants.DefectType
 
 class DefectListFragment : androidx.fragment.app.Fragment() {
 
-    private lateinit var mBinding: ListRefreshBinding
-    private var viewModel: DefectReportHolder? = null
-    private var adapter: GroupAdapter<GroupieViewHolder>? = null
-    private var itemHeaderAdapter: Section? = null
-    private var defectType: DefectType? = null
+    lateinit var mBinding: ListRefreshBinding
+    var viewModel: DefectReportHolder? = null
+    var adapter: GroupAdapter<GroupieViewHolder>? = null
+    var itemHeaderAdapter: Section? = null
+    var defectType: DefectType? = null
     var property: Property? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -16,7 +16,7 @@ class DefectSubmissionSuccessDialog : androidx.fragment.app.DialogFragment() {
 
     lateinit var mBinding: ButtonTextBaseBinding
     private var message: String? = null
-    private var listener: OnResponseListener? = null
+    var listener: OnResponseListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

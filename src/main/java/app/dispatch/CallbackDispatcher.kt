@@ -42,8 +42,9 @@ import adapter.MyCommunityItem as CommunityItem
 import adapter.NewsItem
 import observer.OtpObserver
 import app.pin.SavePinPassLambda
-import app.property.detail.PlanImageItem
-import propertydetail.PropertyPlanItem
+import app.property.detail.AttachmentItem as PlanImageItem
+import app.property.detail.PlanImageItem as PropertyPlanItem
+import my.com.calmetor.entity.propertyLocationText
 import app.property.detail.RelatedPropertyItem
 import app.ui.show.ShowItem
 import app.cache.InformationType

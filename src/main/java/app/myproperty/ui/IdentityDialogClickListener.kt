@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Ref
 import my.com.calmetor.R
 import my.com.calmetor.ui.login.LoginActivity
 import my.com.calmetor.ui.myproperty.binding.SubmitMyDetailsViewBinding
+import my.com.calmetor.entity.constants.IdentityType
 import session.UserHolder
 import session.UserPrefs
 
@@ -54,7 +55,7 @@ class IdentityDialogClickListener(
                     fragment.context,
                     fragment.getString(
                         R.string.please_enter_f1,
-                        fragment.getString(((binding.element as InputLayoutBinding).listener as SubmitMyDetailsViewBinding).type.stringRes)
+                        fragment.getString(SubmitMyDetailsViewBinding((binding.element as InputLayoutBinding).listener?.value as IdentityType).type.stringRes)
                     ),
                     Toast.LENGTH_SHORT
                 ).show()

@@ -227,9 +227,9 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                                                         val answer = Answer(childItem.choiceViewObject.choice.id, question.id)
                                                                         answerList.add(answer)
                                                                     }
-                                                                    if (childItem is MultiChoiceItem && childItem.choiceViewObject.choice.isMySelection!!) {
+                                                                    if (childItem is MultiChoiceItem && childItem.choiceViewObject!!.choice.isMySelection!!) {
                                                                         isChecked = true
-                                                                        val answer = Answer(childItem.choiceViewObject.choice.id, question.id)
+                                                                        val answer = Answer(childItem.choiceViewObject!!.choice.id, question.id)
                                                                         answerList.add(answer)
                                                                     }
                                                                 }
@@ -280,7 +280,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                                     if (mp != null) {
                                                         val answers = SurveyAnswer(mp.id)
                                                         answers.answers = answerList
-                                                        viewModel.answerLiveData.k(answers)
+                                                        viewModel.answerLiveData.value = answers
                                                     }
                                                 } else if (missingAnswerQuestionList.isNotEmpty()) {
                                                     // The first missing question in adapter order is the

@@ -29,6 +29,19 @@ class BannerPagerAdapter : PagerAdapter {
     var items : List<*>? = null
     lateinit var binding: ImageBinding
 
+    /** The rewards listing's promotion pager (type 2): the context that inflates it, its promotions and its click target. */
+    var context: Context?
+        get() = listener as Context?
+        set(value) {
+            listener = value
+        }
+    var pagerIds: List<*>?
+        get() = items
+        set(value) {
+            items = value
+        }
+    var onItemClick: Any? = null
+
     constructor() : super() {
         type = 2
     }

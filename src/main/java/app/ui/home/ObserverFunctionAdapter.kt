@@ -1,7 +1,7 @@
 package app.ui.home
 
 import androidx.lifecycle.Observer
-import app.dispatch.CallbackDispatcher
+import app.defect.CallbackDispatcher
 import app.myproperty.ui.PropertyFragmentCallback
 import kotlin.jvm.internal.FunctionAdapter
 

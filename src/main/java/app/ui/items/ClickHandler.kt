@@ -123,9 +123,9 @@ class ClickHandler: View.OnClickListener {
             5 -> {
                 val adapter = value as BannerPagerAdapter
                 val promotion = binding as Promotion
-                // This requires adapter.binding to be a CallbackAdapter whose target is a
+                // This requires adapter.onItemClick to be a CallbackAdapter whose target is a
                 // CysaRaListingActivity.
-                val activity = (adapter.binding as CallbackAdapter).target as CysaRaListingActivity
+                val activity = (adapter.onItemClick as CallbackAdapter).target as CysaRaListingActivity
                 activity.onPromotionClick(promotion)
             }
 

@@ -10,3 +10,6 @@ val SiteProgressBaseBinding.handler: TextOnlyBaseBinding get() = lIncludeItemSit
 
 /** The month label the month list pops up under. */
 val TextOnlyBaseBinding.filterView: TextView get() = textView
+
+/** The T&C agreement row's tappable area, as its click (kind 1) hands it on. */
+val app.databinding2.FrameTextBaseBinding.textView: android.view.View get() = containerLayout
