@@ -27,7 +27,7 @@ public final class EventViewModel extends ViewModel {
         filterInput = new MutableLiveData();
         // filterInput must be assigned first, since filteredResults is built from it through
         // SwitchMapFunction.
-        filteredResults = Transformations.switchMap(this.filterInput, new CallbackDispatcher(0, this));
+        filteredResults = Transformations.switchMap(this.filterInput, (kotlin.jvm.functions.Function1) new CallbackDispatcher(0, this));
 
         CoroutineContext ctx = ViewModelKt.getViewModelScope(this).getCoroutineContext();
         CoroutineContextHolder h = AppDispatchers.contextHolder;

@@ -19,7 +19,7 @@ public final class PropertyListViewModel extends ViewModel {
         // at construction.
         MutableLiveData source = new MutableLiveData();
         this.results = source;
-        LiveData mapped = Transformations.switchMap(source, new CallbackDispatcher(12, this));
+        LiveData mapped = Transformations.switchMap(source, (kotlin.jvm.functions.Function1) new CallbackDispatcher(12, this));
         new MutableLiveData();
         this.mappedResult = mapped;
     }

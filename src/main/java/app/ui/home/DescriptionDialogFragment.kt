@@ -17,7 +17,7 @@ import my.com.calmetor.R
 class DescriptionDialogFragment: DialogFragment() {
 
     lateinit var mBinding: TitleBaseBinding
-    var presenter: DescriptionPresenter? = null
+    @JvmField var presenter: DescriptionPresenter? = null
 
     /** Told of a click on the description, which hands no text on. */
     interface Listener : DescriptionPresenter {

@@ -19,7 +19,7 @@ import my.com.calmetor.R
 class PromoDialogFragment : DialogFragment() {
 
     lateinit var binding: TwoTextBindingBase
-    var viewModel: ProfileFragment? = null
+    @JvmField var viewModel: ProfileFragment? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // DialogFragment builds the dialog before calling onCreateView, so the window exists here;
