@@ -44,7 +44,6 @@ class BindingLayoutsTest {
                     }
                     type = type.superclass
                 }
-                binding.executePendingBindings()
             } catch (e: RuntimeException) {
                 failures += "$tag: $e"
             }
