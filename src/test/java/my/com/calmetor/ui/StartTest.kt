@@ -69,4 +69,19 @@ class StartTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://example.com/app", store.dataString)
     }
+
+    /** A forced update can't be dismissed, and its OK closes the app after opening the store link. */
+    @Test
+    fun forcedUpdateClosesTheAppOnOk() {
+        val controller = Robolectric.buildActivity(SplashScreenActivity::class.java).create()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_version" to "2.0.0", "force_update" to "true", "force_update_message" to "Must update"))
+        val splash = controller.start().resume().get()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertFalse(shadowOf(dialog).isCancelable)
+        assertEquals("Must update", shadowOf(dialog.findViewById<android.widget.TextView>(android.R.id.message)).innerText())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(splash.isFinishing)
+    }
 }

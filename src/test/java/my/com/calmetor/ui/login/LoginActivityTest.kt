@@ -1,8 +1,11 @@
 package my.com.calmetor.ui.login
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import my.com.calmetor.R
 import my.com.calmetor.ui.home.HomeActivity
+import my.com.calmetor.ui.survey.SurveyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -89,5 +92,25 @@ class LoginActivityTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(UserPrefs.isGuest(activity))
         assertEquals("G1", UserPrefs.getPrefs(activity).getString("token", null))
+    }
+
+    @Test
+    fun userWithoutPreferencesIsAskedForThem() {
+        server.answer("/v1/accounts/login", """{"accessToken":"A1","isPreferenceSubmitted":false}""")
+        server.answer("/v1/accounts/me", """{"id":"u7","isPreferenceSubmitted":false}""")
+        val activity = open()
+        logIn(activity, "ann@example.com", "secret1")
+        server.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(SurveyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun linksOpenForgotPasswordAndSignUp() {
+        val activity = open()
+        activity.binding!!.forgotPasswordButton.performClick()
+        assertEquals(ForgotPasswordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val signUpText = activity.binding!!.signUpText
+        (signUpText.text as Spanned).getSpans(0, signUpText.text.length, ClickableSpan::class.java).single().onClick(signUpText)
+        assertEquals(SignUpActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
