@@ -13,7 +13,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import androidx.databinding.DataBindingUtil
 import app.util.ViewModelLookup as g_2
-import my.com.calmetor.ui.propertydefect.createdefect.CreateDefectActivity as PropertyDefectFilterActivity
+import app.property.detail.ClickHandler
 import my.com.calmetor.R
 import my.com.calmetor.entity.PostGetDefectVenueObject
 import my.com.calmetor.entity.Property
@@ -31,7 +31,7 @@ class DefectListFragment : androidx.fragment.app.Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request code 133 is the one used to start the filter screen below. Only an OK result
+        // Request code 133 is the one the create button (ClickHandler kind 2) starts with. Only an OK result
         // reloads the list.
         if (requestCode == 133 && resultCode == Activity.RESULT_OK) {
             loadDefects()
@@ -73,7 +73,7 @@ class DefectListFragment : androidx.fragment.app.Fragment() {
         // clickable.
         adapter?.setOnItemClickListener(DefectReportClickHandler(this))
         this.loadDefects()
-        mBinding.titleView.setOnClickListener { startActivityForResult(Intent(requireContext(), PropertyDefectFilterActivity::class.java), 133) }
+        mBinding.titleView.setOnClickListener(ClickHandler(2, this))
         // This is a separate handler instance. Its onRefresh() reloads on pull-to-refresh.
         mBinding.refreshLayout.setOnRefreshListener(DefectReportClickHandler(this))
     }

@@ -41,8 +41,8 @@ class DefectPhotoViewModel : ViewModel() {
     val venueDetailResult = Transformations.switchMap(venueDetailTrigger, DefectPhotoTransform(this, 4))
 
     /**
-     * Only a successful response is returned; every other status gives null, so callers see
-     * failure and other outcomes alike.
+     * A failed upload's result is returned; a successful one gives null, so the photo list goes on
+     * to the submission.
      */
     suspend fun uploadPhoto(input: my.com.calmetor.entity.DefectPhotoWrapper): Resource<*>? {
         val sasUrl = input.sasUrl
@@ -52,9 +52,9 @@ class DefectPhotoViewModel : ViewModel() {
 
         val response = CoroutineHelper.execute(UploadAttachmentAction(repository, sasUrl, requestBody))
         when (response.status) {
-            ResourceStatus.SUCCESS -> return response
-            else -> {
+            ResourceStatus.SUCCESS -> {
             }
+            else -> return response
         }
 
         return null

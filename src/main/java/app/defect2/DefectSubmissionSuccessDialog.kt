@@ -49,7 +49,7 @@ class DefectSubmissionSuccessDialog : androidx.fragment.app.DialogFragment() {
         this.message = arguments?.getString("DATA")
 
         mBinding.textView.text = message
-        mBinding.actionButton.setOnClickListener { dismiss() }
+        mBinding.actionButton.setOnClickListener(app.property.detail.ClickHandler(4, this))
         val builder = f_2(contextWrapper)
         return builder.setView(mBinding.d).create()
     }
