@@ -1,0 +1,89 @@
+package my.com.calmetor.ui.survey
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import app.survey.QuestionItem
+import java.net.InetAddress
+import my.com.calmetor.BuildConfig
+import my.com.calmetor.ui.home.HomeActivity
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The first-login preference survey: questions load (GET v1/surveys/myPreference); an unanswered one is
+ * pointed at; answers go out (POST v1/surveys/answers), the flag is stored and the welcome dialog leads home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SurveyTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun startServer() {
+        val url = BuildConfig.BASE_URL.toHttpUrl()
+        server.start(InetAddress.getByName(url.host), url.port)
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun unansweredQuestionIsPointedAtThenAnswersAreSubmitted() {
+        server.enqueue(MockResponse().setBody("""{"id":4,"questions":[{"id":21,"questionType":4,"question":"Budget","choices":[{"id":1,"choiceValue":"Min"},{"id":2,"choiceValue":"Max"}]}]}"""))
+        server.enqueue(MockResponse().setBody("true"))
+        val activity = Robolectric.buildActivity(SurveyActivity::class.java).setup().get()
+        idleUntil { activity.groupAdapter.itemCount > 2 }
+        assertEquals("/v1/surveys/myPreference", server.takeRequest().path)
+
+        // Each row bound as the list binds it; the last is the submit button.
+        val adapter = activity.groupAdapter
+        val rows = (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(activity.binding.recyclerView, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        }
+        val submit = views(rows.last().itemView).filterIsInstance<Button>().first()
+        val question = (0 until adapter.itemCount).map { adapter.getItem(it) }.filterIsInstance<QuestionItem>().single().question
+
+        submit.performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(question.title!!))
+        assertEquals(1, server.requestCount)
+
+        question.myMin = "100,000"
+        question.myMax = "300,000"
+        submit.performClick()
+        idleUntil { activity.welcomeDialog?.isAdded == true }
+        val body = server.takeRequest().body.readUtf8()
+        assertTrue(body, body.contains("\"surveyId\":4") && body.contains("\"QuestionId\":21") && body.contains("\"Min\":\"100000\""))
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("WelcomeDialog"))
+        assertTrue(activity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getBoolean("survey_submission", false))
+
+        // The welcome dialog's button leads home.
+        activity.welcomeDialog!!.mBinding.button.performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
