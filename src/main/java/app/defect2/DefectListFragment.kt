@@ -61,6 +61,8 @@ class DefectListFragment : androidx.fragment.app.Fragment() {
         this.viewModel = provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName") as DefectReportHolder
         // Every emitted result replaces the adapter items and toggles the placeholder.
         this.viewModel?.result?.observe(viewLifecycleOwner) { showDefects(it) }
+        // Each answer also ends the pull-to-refresh, drives the loading view and shows a failure's message.
+        this.viewModel?.status?.observe(viewLifecycleOwner) { app.defect.CallbackDispatcher(15, this).invoke(it) }
 
         itemHeaderAdapter = Section()
         itemHeaderAdapter!!.add(ViewBindingItem(6))

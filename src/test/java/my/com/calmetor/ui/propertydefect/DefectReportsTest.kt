@@ -3,6 +3,8 @@ package my.com.calmetor.ui.propertydefect
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.AppConstants
 import app.defect2.DefectListFragment
@@ -15,7 +17,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,4 +99,22 @@ class DefectReportsTest {
         fragment.mBinding.titleView.performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
     }
+
+    @Test
+    fun serverErrorIsShownAndEndsTheRefresh() {
+        val activity = openReports("""{"enableSubmitDefect":true,"submitDefectErrorMsg":"","data":[]}""")
+        val fragment = activity.list()
+        idleUntil { fragment.viewModel?.result?.value != null }
+        // A pull to refresh (the refresh listener reloads) that the server refuses.
+        server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":"E1","message":"Server down"}"""))
+        fragment.mBinding.refreshLayout.isRefreshing = true
+        fragment.loadDefects()
+        idleUntil { server.requestCount == 2 && !fragment.mBinding.refreshLayout.isRefreshing }
+        val texts = views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.contains("Server down"))
+        assertFalse(fragment.mBinding.refreshLayout.isRefreshing)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }
