@@ -90,16 +90,18 @@ class CreateDefectTest {
         list.layout(0, 0, 1080, 4000)
         val entry = activity.typeFilter!!.items().filterIsInstance<DefectPhotoModel>().single().photo!!
         entry.venue = activity.items!![0]
-        entry.text = "Cracked tile"
 
-        // Without a photo the entry is pointed at and nothing is sent.
+        // Without a photo, then without a description, the entry is pointed at and nothing is sent.
         activity.mBinding.titleText.performClick()
         assertEquals(R.string.error_defect_photo, entry.error.get())
-        assertEquals(2, paths.size)
-
         val picture = File(activity.cacheDir, "tile.jpg")
         picture.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         entry.uri = Uri.fromFile(picture)
+        activity.mBinding.titleText.performClick()
+        assertEquals(R.string.error_defect_description, entry.error.get())
+        assertEquals(2, paths.size)
+
+        entry.text = "Cracked tile"
         activity.mBinding.titleText.performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("DefectSubmissionSuccessDialog") != null }
         assertTrue(paths.toString(), paths.any { it.startsWith("/v1/defect/generateSASUrl?salesId=S-1&venueId=3") })
