@@ -1,0 +1,81 @@
+package my.com.calmetor.ui.filter
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
+import my.com.calmetor.BuildConfig
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The property filter: options from the server, and the search that returns the choices. */
+@RunWith(RobolectricTestRunner::class)
+class FilterActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun startServer() {
+        val url = BuildConfig.BASE_URL.toHttpUrl()
+        server.start(InetAddress.getByName(url.host), url.port)
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun optionsFillTheChipsAndPriceBoundsThenSearchReturnsTheChoices() {
+        server.enqueue(MockResponse().setBody("""{"locations":["Selangor","Johor"],"minPrice":100000,"maxPrice":900000}"""))
+        server.enqueue(MockResponse().setBody("""{"data":[]}"""))
+        val intent = Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java)
+            .putExtra("filter_property_location", """["Johor"]""")
+            .putExtra("filter_property_price_min", 300000f)
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
+        idleUntil { filter.priceRangeItem.maxValue == 900000f }
+        assertEquals("/v1/properties/filters", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals(100000f, filter.priceRangeItem.minValue)
+
+        val list: RecyclerView = filter.binding!!.recyclerView
+        val adapter = list.adapter as GroupAdapter<GroupieViewHolder>
+        val position = (0 until adapter.itemCount).first { adapter.getItem(it) === filter.stateListItem }
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        val chips = holder.itemView as ChipGroup
+        assertEquals(2, chips.childCount)
+        assertTrue((chips.getChildAt(1) as Chip).isChecked)
+
+        filter.binding!!.filterFooter.firstButton.performClick()
+        idleUntil { server.requestCount == 2 }
+        val search = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/v1/properties/", search.path)
+        idleUntil { filter.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
+        val result = shadowOf(filter).resultIntent
+        assertEquals("""["Johor"]""", result.getStringExtra("filter_property_location"))
+        assertEquals(300000f, result.getFloatExtra("filter_property_price_min", -1f))
+    }
+}

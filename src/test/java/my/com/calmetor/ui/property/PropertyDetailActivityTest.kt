@@ -1,0 +1,166 @@
+package my.com.calmetor.ui.property
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.property.coroutines.ContactInfoDialog
+import app.property.detail.PropertyMapItem
+import java.net.InetAddress
+import my.com.calmetor.BuildConfig
+import my.com.calmetor.R
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import session.UserPrefs
+
+/** The property detail screen: the details fetch, enquiries by members and guests, the map. */
+@RunWith(RobolectricTestRunner::class)
+class PropertyDetailActivityTest {
+    private val server = MockWebServer()
+    private val requests = mutableListOf<RecordedRequest>()
+    private var details = """{"propertyListingCode":"P1","name":"Tower","contactMobileNumber":"0123"}"""
+
+    @Before
+    fun startServer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                synchronized(requests) { requests.add(request) }
+                val path = request.path!!
+                return MockResponse().setBody(
+                    when {
+                        path.startsWith("/v1/properties/details") -> details
+                        path.startsWith("/v1/properties/enquireviawhatsapp") -> """{"result":"https://wa.example/chat"}"""
+                        else -> """{"result":"Thank you"}"""
+                    })
+            }
+        }
+        val url = BuildConfig.BASE_URL.toHttpUrl()
+        server.start(InetAddress.getByName(url.host), url.port)
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun request(prefix: String): RecordedRequest? {
+        idleUntil { synchronized(requests) { requests.any { it.path!!.startsWith(prefix) } } }
+        return synchronized(requests) { requests.firstOrNull { it.path!!.startsWith(prefix) } }
+    }
+
+    private fun start(): PropertyDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PropertyDetailActivity::class.java)
+            .putExtra("json", """{"propertyListingCode":"P1","name":"Tower","contactMobileNumber":"0123"}""")
+        val activity = Robolectric.buildActivity(PropertyDetailActivity::class.java, intent).setup().get()
+        request("/v1/properties/details")
+        return activity
+    }
+
+    /** Enquire now opens the contact dialog. */
+    private fun contactDialog(activity: PropertyDetailActivity): ContactInfoDialog {
+        activity.binding!!.addressView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.dialog!!
+    }
+
+    private fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun detailsFetchBuildsTheSections() {
+        details = """{"propertyListingCode":"P1","name":"Tower","uniqueFeature":"Lake","connectivity":"MRT","propertyFacilities":"Pool"}"""
+        val activity = start()
+        idleUntil { activity.binding!!.tabLayout.tabCount == 5 }
+        assertEquals("/v1/properties/details?propertyListingCode=P1", request("/v1/properties/details")!!.path)
+        // details, unique feature, connectivity, facilities, map
+        assertEquals(5, activity.binding!!.tabLayout.tabCount)
+    }
+
+    @Test
+    fun memberRegistersInterest() {
+        val activity = start()
+        click(contactDialog(activity).mBinding.negativeButton)
+        val sent = request("/v1/properties/enquire?")!!
+        assertEquals("/v1/properties/enquire?propertyListingCode=P1", sent.path)
+        assertEquals("""{"remark":""}""", sent.body.readUtf8())
+        idleUntil { activity.messageDialog?.dialog != null }
+        assertEquals("Thank you", activity.messageDialog!!.mBinding.titleView.text.toString())
+    }
+
+    @Test
+    fun memberWhatsAppOpensTheChatLink() {
+        val activity = start()
+        click(contactDialog(activity).mBinding.container)
+        assertEquals("/v1/properties/enquireviawhatsapp?propertyListingCode=P1", request("/v1/properties/enquireviawhatsapp")!!.path)
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("https://wa.example/chat", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun callDialsTheContactNumber() {
+        val activity = start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        click(contactDialog(activity).mBinding.positiveButton)
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:0123", dial.dataString)
+    }
+
+    @Test
+    fun guestLeadFormIsValidatedThenSentAfterPdpaAcceptance() {
+        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putBoolean("guest", true).commit()
+        val activity = start()
+        click(contactDialog(activity).mBinding.negativeButton)
+        val form = activity.leadDialog!!
+        val fields = form.mBinding
+        click(fields.submitButton)
+        // an empty name, then a malformed email: no terms dialog
+        assertNull(activity.supportFragmentManager.findFragmentByTag("TnCDialog"))
+        fields.nameInput.setText("Ali")
+        fields.mobileInput.setText("0123")
+        fields.emailInput.setText("ali@mail")
+        click(fields.submitButton)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("TnCDialog"))
+        fields.emailInput.setText("ali@mail.example")
+        click(fields.submitButton)
+        click((activity.supportFragmentManager.findFragmentByTag("TnCDialog") as DialogFragment).dialog!!.findViewById(R.id.actionButton4))
+        val sent = request("/v1/properties/enquirebyguest")!!
+        assertEquals("/v1/properties/enquirebyguest?propertyListingCode=P1", sent.path)
+        assertEquals("""{"name":"Ali","phoneNumber":"0123","email":"ali@mail.example"}""", sent.body.readUtf8())
+        idleUntil { activity.messageDialog?.dialog != null }
+        assertEquals("Thank you", activity.messageDialog!!.mBinding.titleView.text.toString())
+    }
+
+    @Test
+    fun mapItemOpensTheLocation() {
+        details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"3.1","locationLongitude":"101.6"}"""
+        val activity = start()
+        val list = activity.binding!!.recyclerView
+        idleUntil { (activity.sectionAdapter.children.getOrNull(1) as? PropertyMapItem)?.detail?.locationLatitude == "3.1" }
+        val holder = activity.groupAdapter.createViewHolder(list, activity.groupAdapter.getItemViewType(1))
+        activity.groupAdapter.bindViewHolder(holder, 1)
+        holder.itemView.findViewById<View>(R.id.addressView).performClick()
+        assertEquals("geo:0.0?q=3.1,101.6(Tower)", shadowOf(activity).nextStartedActivity.dataString)
+    }
+}
