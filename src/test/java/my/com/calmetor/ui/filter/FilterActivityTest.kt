@@ -3,6 +3,9 @@ package my.com.calmetor.ui.filter
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -77,5 +80,19 @@ class FilterActivityTest {
         val result = shadowOf(filter).resultIntent
         assertEquals("""["Johor"]""", result.getStringExtra("filter_property_location"))
         assertEquals(300000f, result.getFloatExtra("filter_property_price_min", -1f))
+    }
+
+    @Test
+    fun optionsErrorIsShown() {
+        server.enqueue(MockResponse().setResponseCode(500).setBody("""{"code":"E1","message":"Filters unavailable"}"""))
+        val filter = Robolectric.buildActivity(FilterActivity::class.java).setup().get()
+        idleUntil { shows(filter.window.decorView, "Filters unavailable") }
+        assertTrue(shows(filter.window.decorView, "Filters unavailable"))
+    }
+
+    private fun shows(view: View, text: String): Boolean = when {
+        view is TextView && view.text.toString() == text -> true
+        view is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
     }
 }

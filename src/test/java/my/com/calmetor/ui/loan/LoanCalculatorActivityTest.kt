@@ -1,5 +1,6 @@
 package my.com.calmetor.ui.loan
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The loan calculator: the form's checks, the calculation and the way back to the form. */
@@ -86,5 +88,17 @@ class LoanCalculatorActivityTest {
         result.binding.actionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(loan.current() is LoanCalculatorFragment)
+    }
+
+    @Test
+    fun fromAPropertyItCalculatesItsEstimationsAndShowsARefusal() {
+        server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":"E1","message":"Rate out of range"}"""))
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoanCalculatorActivity::class.java)
+            .putExtra("json", """{"name":"Tower","loanEstimations":{"loanAmount":450000,"loanTenure":35}}""")
+        val loan = Robolectric.buildActivity(LoanCalculatorActivity::class.java, intent).setup().get()
+        idleUntil { shows(loan.window.decorView, "Rate out of range") }
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8().contains("\"loanAmount\":450000.0"))
+        assertTrue(loan.current() is LoanResultFragment)
+        assertTrue(shows(loan.window.decorView, "Rate out of range"))
     }
 }

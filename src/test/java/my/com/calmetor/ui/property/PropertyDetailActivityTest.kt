@@ -5,10 +5,13 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.property.coroutines.ContactInfoDialog
+import app.property.detail.PropertyDetailItem
 import app.property.detail.PropertyMapItem
 import java.net.InetAddress
 import my.com.calmetor.BuildConfig
 import my.com.calmetor.R
+import my.com.calmetor.entity.PropertyData
+import my.com.calmetor.ui.loan.LoanCalculatorActivity
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import session.UserPrefs
 
 /** The property detail screen: the details fetch, enquiries by members and guests, the map. */
@@ -32,6 +36,7 @@ class PropertyDetailActivityTest {
     private val server = MockWebServer()
     private val requests = mutableListOf<RecordedRequest>()
     private var details = """{"propertyListingCode":"P1","name":"Tower","contactMobileNumber":"0123"}"""
+    private var refused: String? = null
 
     @Before
     fun startServer() {
@@ -39,6 +44,8 @@ class PropertyDetailActivityTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 synchronized(requests) { requests.add(request) }
                 val path = request.path!!
+                if (refused != null && path.startsWith(refused!!))
+                    return MockResponse().setResponseCode(400).setBody("""{"code":"E1","message":"Already registered"}""")
                 return MockResponse().setBody(
                     when {
                         path.startsWith("/v1/properties/details") -> details
@@ -109,6 +116,16 @@ class PropertyDetailActivityTest {
     }
 
     @Test
+    fun registerInterestRefusalIsShown() {
+        refused = "/v1/properties/enquire?"
+        val activity = start()
+        click(contactDialog(activity).mBinding.negativeButton)
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Already registered", ShadowToast.getTextOfLatestToast())
+        assertNull(activity.messageDialog)
+    }
+
+    @Test
     fun memberWhatsAppOpensTheChatLink() {
         val activity = start()
         click(contactDialog(activity).mBinding.container)
@@ -150,6 +167,37 @@ class PropertyDetailActivityTest {
         assertEquals("""{"name":"Ali","phoneNumber":"0123","email":"ali@mail.example"}""", sent.body.readUtf8())
         idleUntil { activity.messageDialog?.dialog != null }
         assertEquals("Thank you", activity.messageDialog!!.mBinding.titleView.text.toString())
+    }
+
+    @Test
+    fun guestWhatsAppSendsTheLeadAndOpensTheChat() {
+        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putBoolean("guest", true).commit()
+        val activity = start()
+        click(contactDialog(activity).mBinding.container)
+        val fields = activity.leadDialog!!.mBinding
+        fields.nameInput.setText("Ali")
+        fields.mobileInput.setText("0123")
+        fields.emailInput.setText("ali@mail.example")
+        click(fields.submitButton)
+        click((activity.supportFragmentManager.findFragmentByTag("TnCDialog") as DialogFragment).dialog!!.findViewById(R.id.actionButton4))
+        val sent = request("/v1/properties/enquireviawhatsappbyguest")!!
+        assertEquals("/v1/properties/enquireviawhatsappbyguest?propertyListingCode=P1", sent.path)
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("https://wa.example/chat", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun loanItemOpensTheCalculatorOnTheEstimations() {
+        details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"","loanEstimations":{"loanAmount":450000}}"""
+        val activity = start()
+        val list = activity.binding!!.recyclerView
+        idleUntil { activity.sectionAdapter.children.getOrNull(1) is PropertyDetailItem }
+        val holder = activity.groupAdapter.createViewHolder(list, activity.groupAdapter.getItemViewType(1))
+        activity.groupAdapter.bindViewHolder(holder, 1)
+        holder.itemView.findViewById<View>(R.id.amountView).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LoanCalculatorActivity::class.java.name, next.component?.className)
+        assertEquals(450000.0, PropertyData.fromJson(next.getStringExtra("json")!!).loanEstimations!!.loanAmount)
     }
 
     @Test
