@@ -52,7 +52,7 @@ class FilterActivityTest {
 
     @Test
     fun optionsFillTheChipsAndPriceBoundsThenSearchReturnsTheChoices() {
-        server.enqueue(MockResponse().setBody("""{"locations":["Selangor","Johor"],"minPrice":100000,"maxPrice":900000}"""))
+        server.enqueue(MockResponse().setBody("""{"locations":["Selangor","Johor"],"minPrice":100000,"maxPrice":900000,"propertyTypes":[{"typeName":"Condo"},{"typeName":"Terrace"}]}"""))
         server.enqueue(MockResponse().setBody("""{"data":[]}"""))
         val intent = Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java)
             .putExtra("filter_property_location", """["Johor"]""")
@@ -62,14 +62,12 @@ class FilterActivityTest {
         assertEquals("/v1/properties/filters", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         assertEquals(100000f, filter.priceRangeItem.minValue)
 
-        val list: RecyclerView = filter.binding!!.recyclerView
-        val adapter = list.adapter as GroupAdapter<GroupieViewHolder>
-        val position = (0 until adapter.itemCount).first { adapter.getItem(it) === filter.stateListItem }
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        val chips = holder.itemView as ChipGroup
+        val chips = row(filter, filter.stateListItem) as ChipGroup
         assertEquals(2, chips.childCount)
         assertTrue((chips.getChildAt(1) as Chip).isChecked)
+        val types = row(filter, filter.propertyTypeListItem) as RecyclerView
+        assertEquals(2, types.adapter!!.itemCount)
+        assertTrue(types.childCount > 0)
 
         filter.binding!!.filterFooter.firstButton.performClick()
         idleUntil { server.requestCount == 2 }
@@ -88,6 +86,18 @@ class FilterActivityTest {
         val filter = Robolectric.buildActivity(FilterActivity::class.java).setup().get()
         idleUntil { shows(filter.window.decorView, "Filters unavailable") }
         assertTrue(shows(filter.window.decorView, "Filters unavailable"))
+    }
+
+    /** The row the filter list shows for the item, laid out. */
+    private fun row(filter: FilterActivity, item: Any): View {
+        val list: RecyclerView = filter.binding!!.recyclerView
+        val adapter = list.adapter as GroupAdapter<GroupieViewHolder>
+        val position = (0 until adapter.itemCount).first { adapter.getItem(it) === item }
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        holder.itemView.layout(0, 0, 320, holder.itemView.measuredHeight)
+        return holder.itemView
     }
 
     private fun shows(view: View, text: String): Boolean = when {

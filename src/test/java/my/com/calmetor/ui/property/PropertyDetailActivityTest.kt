@@ -7,6 +7,8 @@ import androidx.fragment.app.DialogFragment
 import app.property.coroutines.ContactInfoDialog
 import app.property.detail.PropertyDetailItem
 import app.property.detail.PropertyMapItem
+import app.property.detail.RelatedPropertiesItem
+import androidx.recyclerview.widget.RecyclerView
 import java.net.InetAddress
 import my.com.calmetor.BuildConfig
 import my.com.calmetor.R
@@ -198,6 +200,22 @@ class PropertyDetailActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LoanCalculatorActivity::class.java.name, next.component?.className)
         assertEquals(450000.0, PropertyData.fromJson(next.getStringExtra("json")!!).loanEstimations!!.loanAmount)
+    }
+
+    @Test
+    fun relatedPropertyOpensItsDetails() {
+        details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"","relatedProperties":[{"propertyListingCode":"P2","name":"Villa"}]}"""
+        val activity = start()
+        val list = activity.binding!!.recyclerView
+        idleUntil { activity.sectionAdapter.children.getOrNull(1) is RelatedPropertiesItem }
+        val holder = activity.groupAdapter.createViewHolder(list, activity.groupAdapter.getItemViewType(1))
+        activity.groupAdapter.bindViewHolder(holder, 1)
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        holder.itemView.layout(0, 0, 320, holder.itemView.measuredHeight)
+        holder.itemView.findViewById<RecyclerView>(R.id.recyclerView2).getChildAt(0).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PropertyDetailActivity::class.java.name, next.component?.className)
+        assertEquals("P2", PropertyData.fromJson(next.getStringExtra("json")!!).propertyListingCode)
     }
 
     @Test
