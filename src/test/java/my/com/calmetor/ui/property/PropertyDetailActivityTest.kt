@@ -22,6 +22,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -169,6 +170,38 @@ class PropertyDetailActivityTest {
         assertEquals("""{"name":"Ali","phoneNumber":"0123","email":"ali@mail.example"}""", sent.body.readUtf8())
         idleUntil { activity.messageDialog?.dialog != null }
         assertEquals("Thank you", activity.messageDialog!!.mBinding.titleView.text.toString())
+    }
+
+    @Test
+    fun refusedGuestLeadBringsTheFormBack() {
+        refused = "/v1/properties/enquirebyguest"
+        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putBoolean("guest", true).commit()
+        val activity = start()
+        click(contactDialog(activity).mBinding.negativeButton)
+        val fields = activity.leadDialog!!.mBinding
+        fields.nameInput.setText("Ali")
+        fields.mobileInput.setText("0123")
+        fields.emailInput.setText("ali@mail.example")
+        click(fields.submitButton)
+        click((activity.supportFragmentManager.findFragmentByTag("TnCDialog") as DialogFragment).dialog!!.findViewById(R.id.actionButton4))
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Already registered", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, fields.formLayout.visibility)
+        assertEquals(View.GONE, fields.loadingView.visibility)
+    }
+
+    @Test
+    fun detailsFetchErrorIsShown() {
+        refused = "/v1/properties/details"
+        val activity = start()
+        idleUntil { shows(activity.window.decorView, "Already registered") }
+        assertTrue(shows(activity.window.decorView, "Already registered"))
+    }
+
+    private fun shows(view: View, text: String): Boolean = when {
+        view is android.widget.TextView && view.text.toString() == text -> true
+        view is android.view.ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
     }
 
     @Test
