@@ -1,0 +1,265 @@
+package my.com.calmetor.ui.property
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.property.coroutines.ContactInfoDialog
+import app.property.detail.PropertyDetailItem
+import app.property.detail.PropertyMapItem
+import app.property.detail.RelatedPropertiesItem
+import androidx.recyclerview.widget.RecyclerView
+import java.net.InetAddress
+import my.com.calmetor.BuildConfig
+import my.com.calmetor.R
+import my.com.calmetor.entity.PropertyData
+import my.com.calmetor.ui.loan.LoanCalculatorActivity
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import session.UserPrefs
+
+/** The property detail screen: the details fetch, enquiries by members and guests, the map. */
+@RunWith(RobolectricTestRunner::class)
+class PropertyDetailActivityTest {
+    private val server = MockWebServer()
+    private val requests = mutableListOf<RecordedRequest>()
+    private var details = """{"propertyListingCode":"P1","name":"Tower","contactMobileNumber":"0123"}"""
+    private var refused: String? = null
+
+    @Before
+    fun startServer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                synchronized(requests) { requests.add(request) }
+                val path = request.path!!
+                if (refused != null && path.startsWith(refused!!))
+                    return MockResponse().setResponseCode(400).setBody("""{"code":"E1","message":"Already registered"}""")
+                return MockResponse().setBody(
+                    when {
+                        path.startsWith("/v1/properties/details") -> details
+                        path.startsWith("/v1/properties/enquireviawhatsapp") -> """{"result":"https://wa.example/chat"}"""
+                        else -> """{"result":"Thank you"}"""
+                    })
+            }
+        }
+        val url = BuildConfig.BASE_URL.toHttpUrl()
+        server.start(InetAddress.getByName(url.host), url.port)
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun request(prefix: String): RecordedRequest? {
+        idleUntil { synchronized(requests) { requests.any { it.path!!.startsWith(prefix) } } }
+        return synchronized(requests) { requests.firstOrNull { it.path!!.startsWith(prefix) } }
+    }
+
+    private fun start(): PropertyDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PropertyDetailActivity::class.java)
+            .putExtra("json", """{"propertyListingCode":"P1","name":"Tower","contactMobileNumber":"0123"}""")
+        val activity = Robolectric.buildActivity(PropertyDetailActivity::class.java, intent).setup().get()
+        request("/v1/properties/details")
+        return activity
+    }
+
+    /** Enquire now opens the contact dialog. */
+    private fun contactDialog(activity: PropertyDetailActivity): ContactInfoDialog {
+        activity.binding!!.addressView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.dialog!!
+    }
+
+    private fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun detailsFetchBuildsTheSections() {
+        details = """{"propertyListingCode":"P1","name":"Tower","uniqueFeature":"Lake","connectivity":"MRT","propertyFacilities":"Pool"}"""
+        val activity = start()
+        idleUntil { activity.binding!!.tabLayout.tabCount == 5 }
+        assertEquals("/v1/properties/details?propertyListingCode=P1", request("/v1/properties/details")!!.path)
+        // details, unique feature, connectivity, facilities, map
+        assertEquals(5, activity.binding!!.tabLayout.tabCount)
+    }
+
+    @Test
+    fun memberRegistersInterest() {
+        val activity = start()
+        click(contactDialog(activity).mBinding.negativeButton)
+        val sent = request("/v1/properties/enquire?")!!
+        assertEquals("/v1/properties/enquire?propertyListingCode=P1", sent.path)
+        assertEquals("""{"remark":""}""", sent.body.readUtf8())
+        idleUntil { activity.messageDialog?.dialog != null }
+        assertEquals("Thank you", activity.messageDialog!!.mBinding.titleView.text.toString())
+    }
+
+    @Test
+    fun registerInterestRefusalIsShown() {
+        refused = "/v1/properties/enquire?"
+        val activity = start()
+        click(contactDialog(activity).mBinding.negativeButton)
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Already registered", ShadowToast.getTextOfLatestToast())
+        assertNull(activity.messageDialog)
+    }
+
+    @Test
+    fun memberWhatsAppOpensTheChatLink() {
+        val activity = start()
+        click(contactDialog(activity).mBinding.container)
+        assertEquals("/v1/properties/enquireviawhatsapp?propertyListingCode=P1", request("/v1/properties/enquireviawhatsapp")!!.path)
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("https://wa.example/chat", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun callDialsTheContactNumber() {
+        val activity = start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        click(contactDialog(activity).mBinding.positiveButton)
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:0123", dial.dataString)
+    }
+
+    @Test
+    fun guestLeadFormIsValidatedThenSentAfterPdpaAcceptance() {
+        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putBoolean("guest", true).commit()
+        val activity = start()
+        click(contactDialog(activity).mBinding.negativeButton)
+        val form = activity.leadDialog!!
+        val fields = form.mBinding
+        click(fields.submitButton)
+        // an empty name, then a malformed email: no terms dialog
+        assertNull(activity.supportFragmentManager.findFragmentByTag("TnCDialog"))
+        fields.nameInput.setText("Ali")
+        fields.mobileInput.setText("0123")
+        fields.emailInput.setText("ali@mail")
+        click(fields.submitButton)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("TnCDialog"))
+        fields.emailInput.setText("ali@mail.example")
+        click(fields.submitButton)
+        click((activity.supportFragmentManager.findFragmentByTag("TnCDialog") as DialogFragment).dialog!!.findViewById(R.id.actionButton4))
+        val sent = request("/v1/properties/enquirebyguest")!!
+        assertEquals("/v1/properties/enquirebyguest?propertyListingCode=P1", sent.path)
+        assertEquals("""{"name":"Ali","phoneNumber":"0123","email":"ali@mail.example"}""", sent.body.readUtf8())
+        idleUntil { activity.messageDialog?.dialog != null }
+        assertEquals("Thank you", activity.messageDialog!!.mBinding.titleView.text.toString())
+    }
+
+    @Test
+    fun refusedGuestLeadBringsTheFormBack() {
+        refused = "/v1/properties/enquirebyguest"
+        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putBoolean("guest", true).commit()
+        val activity = start()
+        click(contactDialog(activity).mBinding.negativeButton)
+        val fields = activity.leadDialog!!.mBinding
+        fields.nameInput.setText("Ali")
+        fields.mobileInput.setText("0123")
+        fields.emailInput.setText("ali@mail.example")
+        click(fields.submitButton)
+        click((activity.supportFragmentManager.findFragmentByTag("TnCDialog") as DialogFragment).dialog!!.findViewById(R.id.actionButton4))
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Already registered", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, fields.formLayout.visibility)
+        assertEquals(View.GONE, fields.loadingView.visibility)
+    }
+
+    @Test
+    fun detailsFetchErrorIsShown() {
+        refused = "/v1/properties/details"
+        val activity = start()
+        idleUntil { shows(activity.window.decorView, "Already registered") }
+        assertTrue(shows(activity.window.decorView, "Already registered"))
+    }
+
+    private fun shows(view: View, text: String): Boolean = when {
+        view is android.widget.TextView && view.text.toString() == text -> true
+        view is android.view.ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    @Test
+    fun guestWhatsAppSendsTheLeadAndOpensTheChat() {
+        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putBoolean("guest", true).commit()
+        val activity = start()
+        click(contactDialog(activity).mBinding.container)
+        val fields = activity.leadDialog!!.mBinding
+        fields.nameInput.setText("Ali")
+        fields.mobileInput.setText("0123")
+        fields.emailInput.setText("ali@mail.example")
+        click(fields.submitButton)
+        click((activity.supportFragmentManager.findFragmentByTag("TnCDialog") as DialogFragment).dialog!!.findViewById(R.id.actionButton4))
+        val sent = request("/v1/properties/enquireviawhatsappbyguest")!!
+        assertEquals("/v1/properties/enquireviawhatsappbyguest?propertyListingCode=P1", sent.path)
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("https://wa.example/chat", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun loanItemOpensTheCalculatorOnTheEstimations() {
+        details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"","loanEstimations":{"loanAmount":450000}}"""
+        val activity = start()
+        val list = activity.binding!!.recyclerView
+        idleUntil { activity.sectionAdapter.children.getOrNull(1) is PropertyDetailItem }
+        val holder = activity.groupAdapter.createViewHolder(list, activity.groupAdapter.getItemViewType(1))
+        activity.groupAdapter.bindViewHolder(holder, 1)
+        holder.itemView.findViewById<View>(R.id.amountView).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LoanCalculatorActivity::class.java.name, next.component?.className)
+        assertEquals(450000.0, PropertyData.fromJson(next.getStringExtra("json")!!).loanEstimations!!.loanAmount)
+    }
+
+    @Test
+    fun relatedPropertyOpensItsDetails() {
+        details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"","relatedProperties":[{"propertyListingCode":"P2","name":"Villa"}]}"""
+        val activity = start()
+        val list = activity.binding!!.recyclerView
+        idleUntil { activity.sectionAdapter.children.getOrNull(1) is RelatedPropertiesItem }
+        val holder = activity.groupAdapter.createViewHolder(list, activity.groupAdapter.getItemViewType(1))
+        activity.groupAdapter.bindViewHolder(holder, 1)
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        holder.itemView.layout(0, 0, 320, holder.itemView.measuredHeight)
+        holder.itemView.findViewById<RecyclerView>(R.id.recyclerView2).getChildAt(0).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PropertyDetailActivity::class.java.name, next.component?.className)
+        assertEquals("P2", PropertyData.fromJson(next.getStringExtra("json")!!).propertyListingCode)
+    }
+
+    @Test
+    fun mapItemOpensTheLocation() {
+        details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"3.1","locationLongitude":"101.6"}"""
+        val activity = start()
+        val list = activity.binding!!.recyclerView
+        idleUntil { (activity.sectionAdapter.children.getOrNull(1) as? PropertyMapItem)?.detail?.locationLatitude == "3.1" }
+        val holder = activity.groupAdapter.createViewHolder(list, activity.groupAdapter.getItemViewType(1))
+        activity.groupAdapter.bindViewHolder(holder, 1)
+        holder.itemView.findViewById<View>(R.id.addressView).performClick()
+        assertEquals("geo:0.0?q=3.1,101.6(Tower)", shadowOf(activity).nextStartedActivity.dataString)
+    }
+}
