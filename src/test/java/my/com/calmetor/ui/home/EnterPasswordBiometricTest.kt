@@ -1,0 +1,45 @@
+package my.com.calmetor.ui.home
+
+import android.os.Looper
+import java.util.concurrent.TimeUnit
+import my.com.calmetor.R
+import my.com.calmetor.ui.security.SecurityServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import session.UserPrefs
+import ui.simple.SimpleDialog
+
+/** Turning on biometric login: the account password is checked by logging in again (no biometric hardware here). */
+@RunWith(RobolectricTestRunner::class)
+class EnterPasswordBiometricTest {
+
+    @get:Rule
+    val server = SecurityServer()
+
+    @Test
+    fun anEmptyPasswordIsRefused() {
+        val activity = Robolectric.buildActivity(EnterPasswordBiometricActivity::class.java).setup().get()
+        activity.mBinding.saveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.need_password), activity.mBinding.nameInput.error?.toString())
+        assertNull(server.server.takeRequest(300, TimeUnit.MILLISECONDS))
+    }
+
+    @Test
+    fun thePasswordLogsInThenAsksToEnrolABiometric() {
+        server.answer("""{"accessToken":"new-token","refreshToken":"new-refresh"}""")
+        val activity = Robolectric.buildActivity(EnterPasswordBiometricActivity::class.java).setup().get()
+        activity.mBinding.nameInput.setText("Secret1!")
+        activity.mBinding.saveButton.performClick()
+        assertEquals("/v1/accounts/login", server.answered().single().path)
+        assertEquals("new-token", UserPrefs.getPrefs(activity).getString("token", null))
+        assertEquals("BIOMETRIC_DEVICE_TAG",
+            activity.supportFragmentManager.fragments.filterIsInstance<SimpleDialog>().single().tag)
+    }
+}

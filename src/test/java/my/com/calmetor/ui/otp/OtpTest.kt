@@ -1,0 +1,66 @@
+package my.com.calmetor.ui.otp
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import my.com.calmetor.entity.User
+import my.com.calmetor.ui.security.ResetPinActivity
+import my.com.calmetor.ui.security.SecurityServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import session.UserPrefs
+
+/** The forgotten-PIN OTP: choosing where it goes, entering it and asking for a new one. */
+@RunWith(RobolectricTestRunner::class)
+class OtpTest {
+
+    @get:Rule
+    val server = SecurityServer()
+
+    @Test
+    fun theRightOtpOpensThePinReset() {
+        server.answer("""{"accessToken":"reset-token","expiresInSecond":300}""")
+        val activity = Robolectric.buildActivity(OtpVerifyActivity::class.java).setup().get()
+        activity.mBinding.otpView.setText("112233")
+        val request = server.answered().single()
+        assertEquals("/v1/accounts/validateOtpPinCode", request.path)
+        assertTrue(request.body.readUtf8().contains("112233"))
+        assertEquals("reset-token", UserPrefs.getSecondaryToken(activity))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ResetPinActivity::class.java.name, started.intent.component?.className)
+        assertEquals(1002, started.requestCode)
+    }
+
+    @Test
+    fun resendAsksForANewOtp() {
+        server.answer("""{"result":"ok"}""")
+        val activity = Robolectric.buildActivity(OtpVerifyActivity::class.java).setup().get()
+        activity.mBinding.firstTextView.performClick()
+        assertEquals("/v1/accounts/forgotPinCode", server.answered().single().path)
+        assertEquals(View.GONE, activity.mBinding.firstTextView.visibility)
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun aChosenOptionOpensTheOtpEntry() {
+        UserPrefs.setUser(RuntimeEnvironment.getApplication(),
+            User(userName = "owner@example.com", phoneNumber = "0123456789"))
+        val activity = Robolectric.buildActivity(OtpSelectOptionActivity::class.java).setup().get()
+        val list: RecyclerView = activity.mBinding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(2, list.childCount)
+        list.getChildAt(1).performClick()
+        activity.mBinding.actionButton.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(OtpVerifyActivity::class.java.name, started.intent.component?.className)
+        assertEquals(1234, started.requestCode)
+    }
+}

@@ -1,0 +1,107 @@
+package my.com.calmetor.ui.security
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import my.com.calmetor.entity.PinPass
+import my.com.calmetor.entity.User
+import my.com.calmetor.ui.home.EnterPasswordBiometricActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import session.UserPrefs
+import ui.simple.SimpleDialog
+
+/** The security menu and its two settings screens: the property PIN and biometric login (no biometric hardware here). */
+@RunWith(RobolectricTestRunner::class)
+class AuthenticationSettingsTest {
+
+    @get:Rule
+    val server = SecurityServer()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theMenuOpensPropertySecurityAndClosesWithoutBiometrics() {
+        server.answer("[]")
+        val activity = Robolectric.buildActivity(SecurityAuthenticationActivity::class.java).setup().get()
+        assertEquals(View.GONE, activity.mBinding.titleGroup.visibility)
+        activity.mBinding.subtitleView.performClick()
+        assertEquals(MyPropertyAuthenticationActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component?.className)
+
+        assertEquals("/v1/properties/getMyPropertyListV2", server.answered().single().path)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun propertySecurityWithPin(): MyPropertyAuthenticationActivity {
+        UserPrefs.setUser(app, User().apply { isEnablePinCode = true })
+        return Robolectric.buildActivity(MyPropertyAuthenticationActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun disablingThePinAsksForItThenTurnsItOff() {
+        val activity = propertySecurityWithPin()
+        assertTrue(activity.mBinding.secondSwitch.isChecked)
+        activity.mBinding.secondSwitch.isChecked = false
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<SimpleDialog>().single()
+            .mBinding.secondaryButton.performClick()
+        val verify = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PinCodeVerificationActivity::class.java.name, verify.intent.component?.className)
+        assertEquals(1024, verify.requestCode)
+
+        UserPrefs.setSecondaryToken(app, PinPass("pin-token", 60))
+        server.answer("""{"result":"ok"}""")
+        shadowOf(activity).receiveResult(verify.intent, Activity.RESULT_OK, Intent())
+        val request = server.answered().single()
+        assertEquals("/v1/accounts/disablePinCode", request.path)
+        assertTrue(request.body.readUtf8().contains("pin-token"))
+        assertFalse(activity.mBinding.secondSwitch.isChecked)
+        assertFalse(UserPrefs.isPinCodeEnabled(activity))
+    }
+
+    @Test
+    fun changingThePinAsksForItThenOpensANewOne() {
+        val activity = propertySecurityWithPin()
+        activity.mBinding.labelView.performClick()
+        val verify = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(1022, verify.requestCode)
+        shadowOf(activity).receiveResult(verify.intent, Activity.RESULT_OK, Intent())
+        val create = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CreatePinCodeActivity::class.java.name, create.intent.component?.className)
+        assertEquals(1, create.intent.getIntExtra("TYPE", -1))
+        assertEquals(1020, create.requestCode)
+    }
+
+    @Test
+    fun biometricLoginOnAsksForThePassword() {
+        val activity = Robolectric.buildActivity(LoginAuthenticationActivity::class.java).setup().get()
+        activity.findViewById<android.widget.CompoundButton>(my.com.calmetor.R.id.primarySwitch).isChecked = true
+        assertEquals(EnterPasswordBiometricActivity::class.java.name,
+            shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+    }
+
+    @Test
+    fun biometricLoginOffIsStored() {
+        UserPrefs.setBiometricLoginEnabled(app, true)
+        val activity = Robolectric.buildActivity(LoginAuthenticationActivity::class.java).setup().get()
+        val switch = activity.findViewById<android.widget.CompoundButton>(my.com.calmetor.R.id.primarySwitch)
+        assertTrue(switch.isChecked)
+        switch.isChecked = false
+        assertFalse(UserPrefs.getPrefs(app).getBoolean("biometric_login_enable", true))
+    }
+}
