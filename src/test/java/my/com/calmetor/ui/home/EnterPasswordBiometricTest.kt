@@ -1,6 +1,7 @@
 package my.com.calmetor.ui.home
 
 import android.os.Looper
+import android.provider.Settings
 import java.util.concurrent.TimeUnit
 import my.com.calmetor.R
 import my.com.calmetor.ui.security.SecurityServer
@@ -39,7 +40,9 @@ class EnterPasswordBiometricTest {
         activity.mBinding.saveButton.performClick()
         assertEquals("/v1/accounts/login", server.answered().single().path)
         assertEquals("new-token", UserPrefs.getPrefs(activity).getString("token", null))
-        assertEquals("BIOMETRIC_DEVICE_TAG",
-            activity.supportFragmentManager.fragments.filterIsInstance<SimpleDialog>().single().tag)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SimpleDialog>().single()
+        assertEquals("BIOMETRIC_DEVICE_TAG", dialog.tag)
+        dialog.mBinding.secondaryButton.performClick()
+        assertEquals(Settings.ACTION_FINGERPRINT_ENROLL, shadowOf(activity).nextStartedActivity.action)
     }
 }

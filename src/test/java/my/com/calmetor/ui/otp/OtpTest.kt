@@ -3,11 +3,14 @@ package my.com.calmetor.ui.otp
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import my.com.calmetor.R
 import my.com.calmetor.entity.User
 import my.com.calmetor.ui.security.ResetPinActivity
 import my.com.calmetor.ui.security.SecurityServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +43,17 @@ class OtpTest {
     }
 
     @Test
+    fun aWrongOtpShowsTheServerMessage() {
+        server.server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":"OT1","message":"Invalid OTP"}"""))
+        val activity = Robolectric.buildActivity(OtpVerifyActivity::class.java).setup().get()
+        activity.mBinding.otpView.setText("112233")
+        server.answered()
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast())
+        assertEquals("", activity.mBinding.otpView.text.toString())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun resendAsksForANewOtp() {
         server.answer("""{"result":"ok"}""")
         val activity = Robolectric.buildActivity(OtpVerifyActivity::class.java).setup().get()
@@ -57,6 +71,8 @@ class OtpTest {
         val list: RecyclerView = activity.mBinding.recyclerView
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals(2, list.childCount)
+        activity.mBinding.actionButton.performClick()
+        assertEquals(activity.getString(R.string.error_please_select_an_option), ShadowToast.getTextOfLatestToast())
         list.getChildAt(1).performClick()
         activity.mBinding.actionButton.performClick()
         val started = shadowOf(activity).nextStartedActivityForResult

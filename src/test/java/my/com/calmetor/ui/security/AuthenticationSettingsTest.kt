@@ -53,6 +53,24 @@ class AuthenticationSettingsTest {
     }
 
     @Test
+    fun enablingThePinCreatesOne() {
+        UserPrefs.setUser(app, User())
+        val activity = Robolectric.buildActivity(MyPropertyAuthenticationActivity::class.java).setup().get()
+        assertEquals(View.GONE, activity.mBinding.secondGroup.visibility)
+        activity.mBinding.secondSwitch.isChecked = true
+        val create = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CreatePinCodeActivity::class.java.name, create.intent.component?.className)
+        assertEquals(0, create.intent.getIntExtra("TYPE", -1))
+        assertEquals(1020, create.requestCode)
+        assertFalse(activity.mBinding.secondSwitch.isChecked)
+
+        UserPrefs.setUser(app, User().apply { isEnablePinCode = true })
+        shadowOf(activity).receiveResult(create.intent, Activity.RESULT_OK, Intent())
+        assertTrue(activity.mBinding.secondSwitch.isChecked)
+        assertEquals(View.VISIBLE, activity.mBinding.secondGroup.visibility)
+    }
+
+    @Test
     fun disablingThePinAsksForItThenTurnsItOff() {
         val activity = propertySecurityWithPin()
         assertTrue(activity.mBinding.secondSwitch.isChecked)

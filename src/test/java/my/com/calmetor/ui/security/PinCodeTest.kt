@@ -3,11 +3,15 @@ package my.com.calmetor.ui.security
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import my.com.calmetor.entity.PinPass
 import my.com.calmetor.ui.otp.OtpVerifyActivity
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import session.UserPrefs
 import ui.simple.SimpleDialog
@@ -90,6 +95,18 @@ class PinCodeTest {
         assertEquals("/v1/accounts/loginPinCode", request.path)
         assertTrue(request.body.readUtf8().contains("123456"))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aWrongPinShowsTheServerMessage() {
+        server.server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":"PC2","message":"Wrong PIN"}"""))
+        val activity = Robolectric.buildActivity(PinCodeVerificationActivity::class.java).setup().get()
+        activity.mBinding.code.setText("123456")
+        server.answered()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Wrong PIN", dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
+        assertEquals("", activity.mBinding.code.text.toString())
+        assertFalse(activity.isFinishing)
     }
 
     @Test

@@ -36,7 +36,10 @@ class SecurityServer : ExternalResource() {
 
     override fun after() {
         server.shutdown()
+        // the stored user's pending post is delivered before it is forgotten
+        shadowOf(Looper.getMainLooper()).idle()
         UserHolder.user = null
+        UserHolder.liveData.value = null
     }
 
     fun answer(body: String) = server.enqueue(MockResponse().setBody(body))
