@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import my.com.calmetor.entity.PinPass
+import my.com.calmetor.entity.User
 import my.com.calmetor.ui.otp.OtpVerifyActivity
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -62,9 +63,11 @@ class PinCodeTest {
 
     @Test
     fun confirmingANewPinSetsItUp() {
+        UserPrefs.setUser(RuntimeEnvironment.getApplication(), User())
         val (activity, requests) = confirm(0, "123456")
         assertEquals("/v1/accounts/setupPinCode", requests.single().path)
         assertTrue(requests.single().body.readUtf8().contains("123456"))
+        assertTrue(UserPrefs.isPinCodeEnabled(activity))
         confirmDialog(activity)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
@@ -94,6 +97,7 @@ class PinCodeTest {
         val request = server.answered().single()
         assertEquals("/v1/accounts/loginPinCode", request.path)
         assertTrue(request.body.readUtf8().contains("123456"))
+        assertEquals("pin-token", UserPrefs.getSecondaryToken(activity))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
