@@ -108,9 +108,13 @@ class AuthenticationSettingsTest {
     @Test
     fun biometricLoginOnAsksForThePassword() {
         val activity = Robolectric.buildActivity(LoginAuthenticationActivity::class.java).setup().get()
-        activity.findViewById<android.widget.CompoundButton>(my.com.calmetor.R.id.primarySwitch).isChecked = true
-        assertEquals(EnterPasswordBiometricActivity::class.java.name,
-            shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+        val switch = activity.findViewById<android.widget.CompoundButton>(my.com.calmetor.R.id.primarySwitch)
+        switch.isChecked = true
+        val password = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(EnterPasswordBiometricActivity::class.java.name, password.intent.component?.className)
+        // the set-up was left without saving biometric login: the switch goes back off
+        shadowOf(activity).receiveResult(password.intent, Activity.RESULT_CANCELED, null)
+        assertFalse(switch.isChecked)
     }
 
     @Test
