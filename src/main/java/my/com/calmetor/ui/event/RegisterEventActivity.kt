@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.survey2.ResendBaseActivity
 import app.defect.EventListingViewModel
 import app.defect.RegisterEventClickListener
+import app.defect.ResourceObserver
 import app.databinding2.EventFormBinding
 import input.OnChangedListener
 import my.com.calmetor.R
@@ -123,10 +124,8 @@ class RegisterEventActivity : ResendBaseActivity(), OnChangedListener {
         }
 
         viewModel.apply {
-            // Any status emitted by the view model closes the form.
-            resourceStatus.observe(this@RegisterEventActivity) {
-                finish()
-            }
+            // Loading shows the progress; success closes the form, an error shows its message.
+            resourceStatus.observe(this@RegisterEventActivity, ResourceObserver(1, this@RegisterEventActivity))
         }
     }
 

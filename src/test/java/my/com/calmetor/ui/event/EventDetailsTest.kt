@@ -1,0 +1,86 @@
+package my.com.calmetor.ui.event
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.os.Looper
+import android.provider.CalendarContract
+import java.net.InetAddress
+import my.com.calmetor.BuildConfig
+import my.com.calmetor.entity.Event
+import my.com.calmetor.ui.login.LoginActivity
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import app.defect.guestModeSignUpDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import session.UserPrefs
+
+/** An event's details, loaded by id: register (member or guest) and add to the calendar. */
+@RunWith(RobolectricTestRunner::class)
+class EventDetailsTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun startServer() {
+        val url = BuildConfig.BASE_URL.toHttpUrl()
+        server.start(InetAddress.getByName(url.host), url.port)
+        server.enqueue(MockResponse().setBody("""{"eventId":7,"eventName":"Open day","venue":"Hall",
+            "eventStartDate":"2026-01-10T02:00:00Z","eventEndDate":"2026-01-10T05:00:00Z"}"""))
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    private fun open(): EventDetailsActivity {
+        val activity = Robolectric.buildActivity(EventDetailsActivity::class.java, Intent().putExtra("event_id", "7")).setup().get()
+        for (i in 1..100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.event != null) break
+            Thread.sleep(20)
+        }
+        assertEquals("/v1/events/7", server.takeRequest().path)
+        return activity
+    }
+
+    @Test
+    fun memberRegisterOpensTheForm() {
+        val activity = open()
+        assertEquals("Open day", activity.event?.eventName)
+        activity.binding.bookButton.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(RegisterEventActivity::class.java.name, next.component?.className)
+        assertEquals(7L, Event.fromJson(next.getStringExtra("json")!!)?.eventId)
+    }
+
+    @Test
+    fun guestRegisterAsksToSignUp() {
+        UserPrefs.getPrefs(org.robolectric.RuntimeEnvironment.getApplication()).edit().putBoolean("guest", true).commit()
+        val activity = open()
+        activity.binding.bookButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.guestModeSignUpDialog!!.mBinding.button.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun addToCalendarStartsTheInsert() {
+        val activity = open()
+        val info = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "calendar"; name = "calendar.Insert" } }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI), info)
+        activity.binding.endDateLabel.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.addEventDialog!!.mBinding.firstButton.performClick()
+        val insert = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, insert.action)
+        assertEquals("Hall", insert.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
+    }
+}

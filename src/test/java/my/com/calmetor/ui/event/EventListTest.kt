@@ -1,0 +1,71 @@
+package my.com.calmetor.ui.event
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
+import my.com.calmetor.BuildConfig
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The event list: loads a page, searches, opens an event's details. */
+@RunWith(RobolectricTestRunner::class)
+class EventListTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun startServer() {
+        val url = BuildConfig.BASE_URL.toHttpUrl()
+        server.start(InetAddress.getByName(url.host), url.port)
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    private fun page(skip: Int, vararg names: String) = MockResponse().setBody(
+        """{"skip":$skip,"take":15,"data":[${names.joinToString(",") { """{"eventId":1,"eventName":"$it"}""" }}]}""")
+
+    private fun idleUntil(check: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    @Test
+    fun loadsSearchesAndOpensDetails() {
+        server.enqueue(page(0, "Open day"))
+        val activity = Robolectric.buildActivity(EventListActivity::class.java, Intent().putExtra("has_show", false)).setup().get()
+        val list = activity.binding.recyclerView
+        idleUntil { activity.eventSection.itemCount == 1 }
+        val first = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/v1/events/", first.path)
+        assertTrue(first.body.readUtf8().contains("\"skip\":0"))
+        list.measure(exactly(480), exactly(800)); list.layout(0, 0, 480, 800)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(EventDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        server.enqueue(page(0, "Garden fair"))
+        activity.onQueryTextChange("garden")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        idleUntil { server.requestCount == 2 }
+        val search = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertTrue(search.body.readUtf8().contains("garden"))
+    }
+}

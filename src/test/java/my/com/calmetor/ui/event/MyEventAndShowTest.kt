@@ -1,0 +1,59 @@
+package my.com.calmetor.ui.event
+
+import android.os.Looper
+import com.google.android.material.tabs.TabLayout
+import java.net.InetAddress
+import my.com.calmetor.BuildConfig
+import my.com.calmetor.R
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** My events and shows: a registered tab and an open tab, each loading its events and shows. */
+@RunWith(RobolectricTestRunner::class)
+class MyEventAndShowTest {
+
+    private val server = MockWebServer()
+    private val paths = java.util.Collections.synchronizedSet(mutableSetOf<String>())
+
+    @Before
+    fun startServer() {
+        val url = BuildConfig.BASE_URL.toHttpUrl()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                paths.add(request.path!!)
+                return MockResponse().setBody("""{"skip":0,"take":15,"data":[]}""")
+            }
+        }
+        server.start(InetAddress.getByName(url.host), url.port)
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    @Test
+    fun tabsLoadRegisteredAndOpenLists() {
+        val activity = Robolectric.buildActivity(MyEventAndShowActivity::class.java).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf(activity.getString(R.string.my_event_and_show), activity.getString(R.string.event_and_show)),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)?.text.toString() })
+        val expected = setOf("/v1/events/registered", "/v1/events/show/register/list", "/v1/events/", "/v1/events/showEvent/list")
+        for (i in 1..100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (paths.containsAll(expected)) break
+            Thread.sleep(20)
+        }
+        assertTrue(paths.toString(), paths.containsAll(expected))
+    }
+}
