@@ -68,4 +68,51 @@ class EventListTest {
         val search = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertTrue(search.body.readUtf8().contains("garden"))
     }
+
+    @Test
+    fun pagesOnScrollAndReloadsWithTheChosenFilter() {
+        server.enqueue(page(0, *Array(15) { "Event $it" }))
+        val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
+        idleUntil { activity.eventSection.itemCount == 15 }
+        server.takeRequest()
+        server.enqueue(page(15, "Last"))
+        val list = activity.binding.recyclerView
+        list.measure(exactly(480), exactly(800)); list.layout(0, 0, 480, 800)
+        list.scrollBy(0, 100000)
+        idleUntil { activity.eventSection.itemCount == 16 }
+        assertTrue(server.takeRequest().body.readUtf8().contains("\"skip\":15"))
+
+        activity.binding.searchInclude.iconImage.performClick()
+        val filter = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(EventFilterActivity::class.java.name, filter.intent.component?.className)
+        server.enqueue(page(0, "Talk one"))
+        shadowOf(activity).receiveResult(filter.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra("event_filter", """[{"id":10,"title":"Talk"}]"""))
+        idleUntil { server.requestCount == 3 }
+        val filtered = server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()
+        assertTrue(filtered, filtered.contains("\"Talk\"") && filtered.contains("\"skip\":0"))
+        assertEquals("1", activity.binding.searchInclude.titleText.text.toString())
+    }
+
+    @Test
+    fun showListOpensAShowWhoseRegisterOpensTheShowForm() {
+        server.enqueue(MockResponse().setBody("""{"skip":0,"take":15,"data":[{"id":9,"showId":3,"showTitle":"Night show","venue":"Hall"}]}"""))
+        val activity = Robolectric.buildActivity(EventListActivity::class.java, Intent().putExtra("has_show", true)).setup().get()
+        idleUntil { activity.eventSection.itemCount == 1 }
+        assertEquals("/v1/events/showEvent/list", server.takeRequest().path)
+        val list = activity.binding.recyclerView
+        list.measure(exactly(480), exactly(800)); list.layout(0, 0, 480, 800)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(3L, next.getLongExtra("show_id", 0))
+
+        server.enqueue(MockResponse().setBody("""{"id":"3","eventName":"Night show","maxTicketEligibility":4}"""))
+        val details = Robolectric.buildActivity(EventDetailsActivity::class.java, next).setup().get()
+        idleUntil { details.event != null }
+        assertEquals("/v1/events/show/3", server.takeRequest().path)
+        details.binding.bookButton.performClick()
+        val form = shadowOf(details).nextStartedActivityForResult
+        assertEquals(my.com.calmetor.ui.show.RegisterShowEventActivity::class.java.name, form.intent.component?.className)
+        assertEquals(5156, form.requestCode)
+    }
 }

@@ -40,6 +40,7 @@ class NewsTest {
                     request.path!!.startsWith("/v1/news/mycommunity/") ->
                         """{"id":"12","articleTitle":"Garden day","content":"<p>Hi</p>","articlePhotoGallery":[
                         {"articleId":"12","photoUrl":"https://example.com/1.png"},{"articleId":"12","photoUrl":"https://example.com/2.png"}]}"""
+                    request.path == "/v1/news/mycommunity" -> """[{"newsId":"12","newsTitle":"Garden day","newsImgUrl":"","description":"","createdDateTime":"2026-01-10T02:00:00Z"}]"""
                     else -> "[]"
                 })
             }
@@ -84,5 +85,19 @@ class NewsTest {
         assertEquals(listOf("/v1/news/mycommunity/12?sectionType=1"), paths)
         assertEquals("Garden day", activity.myCommunity?.articleTitle)
         assertEquals(2, activity.binding.viewPager.adapter?.count)
+    }
+
+    @Test
+    fun communityTabListsPostsAndOpensTheArticle() {
+        val activity = Robolectric.buildActivity(OurNewsActivity::class.java).setup().get()
+        val emergency = activity.supportFragmentManager.fragments.filterIsInstance<MyCommunityListFragment>().first { it.sectionType == 0 }
+        idleUntil { emergency.groupAdapter.itemCount > 0 && emergency.groupAdapter.getItem(0) is adapter.MyCommunityItem }
+        val list = emergency.binding.recyclerView
+        list.measure(exactly(480), exactly(800)); list.layout(0, 0, 480, 800)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MyCommunityDetailActivity::class.java.name, next.component?.className)
+        assertEquals("12", next.getStringExtra("news_id"))
+        assertEquals(0, next.getIntExtra("section_type", -1))
     }
 }
