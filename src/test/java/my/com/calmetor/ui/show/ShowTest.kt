@@ -3,6 +3,11 @@ package my.com.calmetor.ui.show
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.util.concurrent.TimeUnit
+import my.com.calmetor.R
 import app.ui.show.checkBox
 import app.ui.show.ticketCount1
 import java.net.InetAddress
@@ -57,12 +62,39 @@ class ShowTest {
         }
     }
 
+    private fun openForm(showTimes: String = """[{"id":5,"createdDateTime":"","dateTimeAvailable":"2026-01-10T02:00:00Z",
+            "isDeleted":false,"modifiedDateTime":"","showId":"3","ticketAllocation":10}]"""): RegisterShowEventActivity {
+        val event = Event.fromJson("""{"id":"3","venue":"Hall","maxTicketEligibility":4,"allowTicketNoSelection":true,"showTimes":$showTimes}""")
+        return Robolectric.buildActivity(RegisterShowEventActivity::class.java, Intent().putExtra("event", event)).setup().get()
+    }
+
+    private fun submitShowing(activity: RegisterShowEventActivity): String? {
+        activity.mBinding.btnSubmit.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        return snackText(activity.window.decorView)
+    }
+
+    private fun snackText(view: View): String? = when {
+        view.id == com.google.android.material.R.id.snackbar_text -> (view as TextView).text.toString()
+        view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { snackText(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun formChecksRunInOrder() {
+        val noTimes = openForm("[]")
+        noTimes.mBinding.ticketCount1.setValue(2)
+        assertEquals(noTimes.getString(R.string.error_show_time_required), submitShowing(noTimes))
+        val activity = openForm()
+        assertEquals(activity.getString(R.string.error_ticket_count_delete), submitShowing(activity))
+        activity.mBinding.ticketCount1.setValue(2)
+        assertEquals(activity.getString(R.string.error_terms_disagree), submitShowing(activity))
+        assertTrue(posted.isEmpty())
+    }
+
     @Test
     fun registerPostsTheTicketsAndOpensTheTicket() {
-        val event = Event.fromJson("""{"id":"3","venue":"Hall","maxTicketEligibility":4,"allowTicketNoSelection":true,
-            "showTimes":[{"id":5,"createdDateTime":"","dateTimeAvailable":"2026-01-10T02:00:00Z","isDeleted":false,
-            "modifiedDateTime":"","showId":"3","ticketAllocation":10}]}""")
-        val activity = Robolectric.buildActivity(RegisterShowEventActivity::class.java, Intent().putExtra("event", event)).setup().get()
+        val activity = openForm()
         activity.mBinding.ticketCount1.setValue(2)
         activity.mBinding.checkBox.isChecked = true
         activity.mBinding.btnSubmit.performClick()
