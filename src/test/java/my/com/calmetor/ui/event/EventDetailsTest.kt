@@ -33,6 +33,9 @@ class EventDetailsTest {
     fun startServer() {
         val url = BuildConfig.BASE_URL.toHttpUrl()
         server.start(InetAddress.getByName(url.host), url.port)
+    }
+
+    private fun answerWithTheEvent() {
         server.enqueue(MockResponse().setBody("""{"eventId":7,"eventName":"Open day","venue":"Hall",
             "eventStartDate":"2026-01-10T02:00:00Z","eventEndDate":"2026-01-10T05:00:00Z"}"""))
     }
@@ -41,6 +44,7 @@ class EventDetailsTest {
     fun stopServer() = server.shutdown()
 
     private fun open(): EventDetailsActivity {
+        answerWithTheEvent()
         val activity = Robolectric.buildActivity(EventDetailsActivity::class.java, Intent().putExtra("event_id", "7")).setup().get()
         for (i in 1..100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -82,5 +86,20 @@ class EventDetailsTest {
         val insert = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, insert.action)
         assertEquals("Hall", insert.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
+    }
+
+    @Test
+    fun loadErrorShowsTheServerMessage() {
+        server.enqueue(MockResponse().setResponseCode(404).setBody("""{"code":"E404","message":"Event not found"}"""))
+        val activity = Robolectric.buildActivity(EventDetailsActivity::class.java, Intent().putExtra("event_id", "8")).setup().get()
+        var shown: String? = null
+        for (i in 1..100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = activity.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+            if (shown != null) break
+            Thread.sleep(20)
+        }
+        assertEquals("Event not found", shown)
+        assertEquals(null, activity.event)
     }
 }
