@@ -115,4 +115,17 @@ class EventListTest {
         assertEquals(my.com.calmetor.ui.show.RegisterShowEventActivity::class.java.name, form.intent.component?.className)
         assertEquals(5156, form.requestCode)
     }
+
+    @Test
+    fun loadErrorShowsTheServerMessage() {
+        server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":"E1","message":"Try again later"}"""))
+        val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
+        var shown: String? = null
+        idleUntil {
+            shown = activity.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+            shown != null
+        }
+        assertEquals("Try again later", shown)
+        assertEquals(0, activity.eventSection.itemCount)
+    }
 }
