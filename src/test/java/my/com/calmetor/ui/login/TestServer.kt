@@ -21,6 +21,7 @@ class TestServer : ExternalResource() {
     private val requests = ConcurrentLinkedQueue<RecordedRequest>()
 
     override fun before() {
+        resetSnackbars()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests.add(request)
@@ -59,3 +60,15 @@ class TestServer : ExternalResource() {
 /** Whether a view in the activity's window, or in one of its dialogs when given, shows the text. */
 fun shows(activity: Activity, text: String, root: View = activity.window.decorView): Boolean =
     ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
+/**
+ * Forgets the snackbar an earlier test left showing: its timeout was posted to a looper that was reset
+ * with that test, so material's one snackbar queue would hold every later snackbar back.
+ */
+fun resetSnackbars() {
+    val type = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+    val manager = type.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+    for (name in listOf("currentSnackbar", "nextSnackbar")) {
+        type.getDeclaredField(name).apply { isAccessible = true }.set(manager, null)
+    }
+}

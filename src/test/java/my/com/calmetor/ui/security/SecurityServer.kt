@@ -26,6 +26,7 @@ class SecurityServer : ExternalResource() {
     val server = MockWebServer()
 
     override fun before() {
+        my.com.calmetor.ui.login.resetSnackbars()
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication()
