@@ -152,7 +152,7 @@ public final class NotificationBinding extends NotificationItemBinding {
     // 0x9 is bits 0 and 3; the toolbar bit 1 never rewrites these texts.
     if ((dirtyFlags & 0x9L) != 0) {
       TextViewBindingAdapter.setText(this.titleView, notificationTitle);
-      TextViewBindingAdapter.setText(this.titleView, notificationMessage);
+      TextViewBindingAdapter.setText(this.bodyView, notificationMessage);
     }
     toolbarBinding.d();
   }

@@ -49,7 +49,7 @@ class PDFView(context: Context, attrs: AttributeSet?) : ScrollView(context, attr
                     onLoad?.loadComplete(renderer.pageCount)
                 }
             } catch (e: Exception) {
-                onError?.onError(e) ?: throw e
+                onError?.onError(e) ?: android.util.Log.e("PDFView", "load pdf error", e)
             }
         }
     }

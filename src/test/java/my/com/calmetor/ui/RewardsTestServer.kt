@@ -1,0 +1,52 @@
+package my.com.calmetor.ui
+
+import android.os.Looper
+import java.net.InetAddress
+import java.util.Collections
+import my.com.calmetor.BuildConfig
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+
+/** A server at BuildConfig.BASE_URL answering each request by the first route whose path prefix it matches. */
+class RewardsTestServer : ExternalResource() {
+    private val server = MockWebServer()
+    private val routes = LinkedHashMap<String, MockResponse>()
+    val requests: MutableList<RecordedRequest> = Collections.synchronizedList(ArrayList())
+
+    fun on(pathPrefix: String, body: String, code: Int = 200, delayMs: Long = 0) {
+        routes["/$pathPrefix"] = MockResponse().setResponseCode(code).setBody(body)
+            .setBodyDelay(delayMs, java.util.concurrent.TimeUnit.MILLISECONDS)
+    }
+
+    fun request(pathPrefix: String): RecordedRequest? =
+        synchronized(requests) { requests.firstOrNull { it.path!!.startsWith("/$pathPrefix") } }
+
+    override fun before() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests.add(request)
+                return routes.entries.firstOrNull { request.path!!.startsWith(it.key) }?.value
+                    ?: MockResponse().setResponseCode(404).setBody("{}")
+            }
+        }
+        val url = BuildConfig.BASE_URL.toHttpUrl()
+        server.start(InetAddress.getByName(url.host), url.port)
+    }
+
+    override fun after() = server.shutdown()
+}
+
+/** Runs the main looper until [done] holds, giving IO-dispatched calls up to 10 s. */
+fun idleUntil(done: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("condition not reached")
+}
