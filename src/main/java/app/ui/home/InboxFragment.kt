@@ -91,6 +91,8 @@ class InboxFragment : Fragment() {
 
     /** Loads the page of notifications from [skip] on; 0 reloads the folder. */
     fun fetchPage(skip: Int) {
+        // Until its answer comes, no scroll asks for the next page (which would replace this one).
+        scrollListener?.loading = true
         if (skip == 0) {
             loading = true
             binding?.swipeRefreshLayout?.isRefreshing = true

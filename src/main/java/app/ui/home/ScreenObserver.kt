@@ -2,6 +2,7 @@ package app.ui.home
 
 import androidx.lifecycle.Observer
 import app.adapter.LinearPropertyListSection
+import app.adapter.PropertyListSection
 import app.cache.ResourceStatus
 import app.util.toResourceItem
 import app.util3.ViewUtils
@@ -169,7 +170,7 @@ val resource = value as Resource<Any>?
                             internationalPropertyListItem.loadMoreListener?.let { listener ->
                                 listener.loading = false
                                 listener.isEnabled = true
-                                (listener.owner as LinearPropertyListSection).setLoading(false)
+                                (listener.owner as PropertyListSection).setLoading(false)
                             }
                         } else {
                             homeViewModel.secondItems.i(ArrayList<PropertyData>())

@@ -1,0 +1,187 @@
+package my.com.calmetor.ui.home
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.cache.UriRouter
+import app.ui.home.HomeFragment
+import app.ui.home.ListFragment
+import app.ui.home.ProfileFragment
+import app.ui.home.PromoDialogFragment
+import java.net.InetAddress
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+import my.com.calmetor.BuildConfig
+import my.com.calmetor.entity.User
+import my.com.calmetor.ui.login.LoginActivity
+import my.com.calmetor.ui.property.PropertyDetailActivity
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import session.UserHolder
+import session.UserPrefs
+
+/** The home shell: its tabs (feed, notifications, profile) answered by a server at BuildConfig.BASE_URL, and its deep links. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class HomeActivityTest {
+    private val server = MockWebServer()
+    private val requests = Collections.synchronizedList(ArrayList<String>())
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!
+                requests.add(request.method + " " + path)
+                val firstPage = path.contains("skip=0")
+                return MockResponse().setBody(when {
+                    path.startsWith("/v1/banners/v2") -> """[{"Id":"b1","title":"Banner one"}]"""
+                    path.startsWith("/v1/properties/") && firstPage ->
+                        """{"data":[{"id":"p1","name":"Palm ${path.substring(15, path.indexOf('?'))}"}]}"""
+                    path.startsWith("/v1/news/all") -> """{"data":[{"id":1,"headline":"Opening day","date":"2026-01-01T00:00:00Z"}]}"""
+                    path.startsWith("/v1/notifications/?") && firstPage ->
+                        """{"data":[{"pushNotificationId":5,"title":"Hello inbox","message":"Read me","isRead":false}],"skip":0}"""
+                    path.startsWith("/v1/notifications/read") -> "true"
+                    path.startsWith("/v1/accounts/logout") -> """{"result":"ok"}"""
+                    path.startsWith("/v1/surveys/adHocSurvey") -> "null"
+                    else -> "{}"
+                })
+            }
+        }
+        val url = BuildConfig.BASE_URL.toHttpUrl()
+        server.start(InetAddress.getByName(url.host), url.port)
+    }
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+        UserHolder.user = null
+        UserHolder.liveData.value = null
+    }
+
+    private fun idle() = repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(40) }
+
+    private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (view is TextView && view.isShown) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun startHome(guest: Boolean = false, deeplink: String? = null): HomeActivity {
+        UserPrefs.setUser(app, User.fromJson("""{"userId":"u1","userName":"amy@example.com"}"""))
+        UserPrefs.getPrefs(app).edit().putBoolean("guest", guest).commit()
+        val intent = Intent(app, HomeActivity::class.java).putExtra("deeplink", deeplink)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        idle()
+        return home
+    }
+
+    /** The activities started so far (the permission request aside), in order. */
+    private fun started(): List<Intent> =
+        generateSequence { shadowOf(app).nextStartedActivity }.filter { it.component != null }.toList()
+
+    private inline fun <reified F> HomeActivity.page(): F = supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    @Test
+    fun memberSeesTabsAndTheFeedWhichRefreshesOnPull() {
+        val home = startHome()
+        assertEquals(5, home.binding!!.bottomNavigation.childCount)
+        assertEquals(5, home.binding!!.viewPager.adapter!!.count)
+        val feed = home.page<HomeFragment>()
+        val shown = texts(feed.requireView())
+        for (row in listOf("JUST FOR YOU", "Palm justforyou", "Opening day", "Palm newlaunches", "Palm featured", "Palm international")) {
+            assertTrue(row, row in shown)
+        }
+        assertTrue(requests.contains("GET /v1/banners/v2"))
+        assertTrue(requests.contains("POST /v1/events/"))
+
+        requests.clear()
+        feed.onRefresh()
+        idle()
+        assertTrue(requests.contains("GET /v1/properties/featured?skip=0&take=15"))
+        assertTrue(requests.contains("GET /v1/banners/v2"))
+    }
+
+    @Test
+    fun guestGetsNoMemberRowsAndALoginButton() {
+        val home = startHome(guest = true)
+        assertFalse("JUST FOR YOU" in texts(home.page<HomeFragment>().requireView()))
+        assertFalse(requests.any { it.contains("justforyou") })
+        val profile = home.page<ProfileFragment>()
+        assertEquals(View.VISIBLE, profile.mBinding.loginButton.visibility)
+        assertEquals(View.GONE, profile.mBinding.memberOnlySection.visibility)
+        profile.mBinding.loginButton.performClick()
+        assertEquals(LoginActivity::class.java.name, started().last().component?.className)
+    }
+
+    @Test
+    fun notificationIsListedAndMarkedReadWhenOpened() {
+        val home = startHome()
+        home.binding!!.bottomNavigation.setCurrentItem(1)
+        idle()
+        val folder = home.page<ListFragment>().mAdapter.fragments.first { it.inboxType == 1 }
+        assertTrue("Hello inbox" in texts(folder.requireView()))
+        val row = folder.binding!!.recyclerView.getChildAt(0)
+        row.performClick()
+        idle()
+        assertTrue(requests.contains("PUT /v1/notifications/read?id=5"))
+        assertEquals(true, folder.viewModel.notifications.value!!.single().isRead)
+    }
+
+    @Test
+    fun memberLogsOutToTheLoginScreen() {
+        val home = startHome()
+        val profile = home.page<ProfileFragment>()
+        assertEquals(View.VISIBLE, profile.mBinding.memberOnlySection.visibility)
+        profile.mBinding.logoutButton.performClick()
+        idle()
+        val dialog = profile.childFragmentManager.findFragmentByTag("LogoutDialog") as PromoDialogFragment
+        dialog.binding.secondText.performClick()
+        idle()
+        assertTrue(requests.contains("POST /v1/accounts/logout"))
+        assertNull(UserPrefs.getUser(app))
+        assertEquals(LoginActivity::class.java.name, started().last().component?.className)
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun propertyLinkOpensThePropertyDetails() {
+        val home = startHome(deeplink = "https://app.listings.example/?type=propertydetail&id=P77")
+        val next = started().single()
+        assertEquals(PropertyDetailActivity::class.java.name, next.component?.className)
+        assertTrue(next.getStringExtra("json")!!.contains("P77"))
+    }
+
+    @Test
+    fun propertyListLinkSelectsTheNotificationsTab() {
+        val home = startHome(deeplink = "https://app.listings.example/?type=propertylist")
+        assertEquals(1, home.binding!!.bottomNavigation.currentItem)
+        assertEquals(1, home.binding!!.viewPager.currentItem)
+    }
+
+    @Test
+    fun registrationLinkOpensLoginInPlaceOfHome() {
+        val home = startHome(deeplink = "https://app.listings.example/?type=registration_success")
+        assertEquals(LoginActivity::class.java.name, started().last().component?.className)
+        assertTrue(home.isFinishing)
+    }
+}

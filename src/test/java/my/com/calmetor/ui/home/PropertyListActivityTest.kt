@@ -1,0 +1,85 @@
+package my.com.calmetor.ui.home
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import app.ui.home.PropertySearchFragment
+import java.net.InetAddress
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+import my.com.calmetor.BuildConfig
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The property search: its first page of results, and a search with the filters chosen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class PropertyListActivityTest {
+    private val server = MockWebServer()
+    private val bodies = Collections.synchronizedList(ArrayList<JSONObject>())
+
+    @Before
+    fun startServer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path != "/v1/properties/") return MockResponse().setBody("{}")
+                val search = JSONObject(request.body.readUtf8()).also { bodies.add(it) }
+                val skip = search.getInt("skip")
+                val count = if (skip == 0) 15 else 1
+                val rows = (skip until skip + count).joinToString(",") { """{"id":"p$it","name":"Home $it"}""" }
+                return MockResponse().setBody("""{"data":[$rows],"skip":$skip}""")
+            }
+        }
+        val url = BuildConfig.BASE_URL.toHttpUrl()
+        server.start(InetAddress.getByName(url.host), url.port)
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    private fun idle() = repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(40) }
+
+    private fun startSearch(): PropertySearchFragment {
+        val activity = Robolectric.buildActivity(PropertyListActivity::class.java).setup().get()
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<PropertySearchFragment>().single()
+    }
+
+    @Test
+    fun firstPageOfResultsIsListed() {
+        val search = startSearch()
+        assertEquals(0, bodies[0].getInt("skip"))
+        assertEquals(15, bodies[0].getInt("take"))
+        assertEquals(15, search.viewModel.properties.value!!.size)
+        assertEquals(15, search.headerItem.itemCount)
+    }
+
+    @Test
+    fun chosenFiltersGoWithTheSearch() {
+        val search = startSearch()
+        bodies.clear()
+        val filters = Intent().putExtra("filter_property_location", """["Selangor"]""")
+            .putExtra("filter_property_type", """["Condo"]""").putExtra("filter_property_price_min", 300000f)
+        search.onActivityResult(450, Activity.RESULT_OK, filters)
+        idle()
+        val body = bodies.first()
+        assertEquals(0, body.getInt("skip"))
+        assertEquals("Selangor", body.getJSONArray("locations").getString(0))
+        assertEquals("Condo", body.getJSONArray("propertyTypes").getString(0))
+        assertEquals(300000.0, body.getDouble("minPrice"), 0.0)
+        assertEquals(View.VISIBLE, search.binding!!.stateView.containerLayout.visibility)
+    }
+}
