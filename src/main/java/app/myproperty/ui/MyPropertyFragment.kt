@@ -58,7 +58,7 @@ class MyPropertyFragment : Fragment() {
     ): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_property_list, container, false)
         // mBinding is assigned only here, and onViewCreated relies on it.
-        return mBinding.containerLayout
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,0 +1,107 @@
+package app.myproperty.ui
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import java.net.InetAddress
+import java.time.Duration
+import my.com.calmetor.BuildConfig
+import my.com.calmetor.entity.User
+import my.com.calmetor.ui.myproperty.MyPropertyDetailActivity
+import my.com.calmetor.ui.security.PinCodeVerificationActivity
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import com.jakewharton.threetenabp.AndroidThreeTen
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import session.UserPrefs
+
+/** The My Property tab: the PIN gate, then the user's properties; a row opens the dashboard, a pull reloads. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MyPropertyBlankFragmentTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun startServer() {
+        val url = BuildConfig.BASE_URL.toHttpUrl()
+        server.start(InetAddress.getByName(url.host), url.port)
+        AndroidThreeTen.init(RuntimeEnvironment.getApplication()) // as MyApplication does at start
+        // The view model factory keeps the first test's Application in a static field; each test has its own.
+        ViewModelProvider.AndroidViewModelFactory::class.java.declaredFields
+            .filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.type == ViewModelProvider.AndroidViewModelFactory::class.java }
+            .forEach { it.isAccessible = true; it.set(null, null) }
+        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit()
+            .putString("secondary_token", """{"accessToken":"SEC","expiresInSecond":300}""").commit()
+    }
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+        session.UserHolder.user = null
+        session.UserHolder.liveData.value = null
+    }
+
+    private fun host(pinEnabled: Boolean): Pair<AppCompatActivity, MyPropertyBlankFragment> {
+        UserPrefs.setUser(RuntimeEnvironment.getApplication(), User.fromJson("""{"isEnablePinCode":$pinEnabled}"""))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MyPropertyBlankFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun list(fragment: MyPropertyBlankFragment) =
+        fragment.childFragmentManager.fragments.firstOrNull { it is MyPropertyFragment } as MyPropertyFragment?
+
+    @Test
+    fun pinEnabledAsksForThePinFirst() {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(10)) // past the 300 s PIN session
+        val (activity, _) = host(pinEnabled = true)
+        assertEquals(PinCodeVerificationActivity::class.java.name,
+            shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+        assertEquals(0, server.requestCount)
+    }
+
+    @Test
+    fun propertiesAreListedRowOpensTheDashboardAndPullReloads() {
+        server.enqueue(MockResponse().setBody("""[{"salesID":"S1","projectName":"Park"}]"""))
+        server.enqueue(MockResponse().setBody("""[{"salesID":"S1"},{"salesID":"S2"}]"""))
+        val (activity, fragment) = host(pinEnabled = false)
+        idleUntil { list(fragment)?.defectAdapter?.itemCount == 1 }
+        val request = server.takeRequest()
+        assertEquals("/v1/properties/getMyPropertyListV2", request.path)
+        assertTrue(request.body.readUtf8().contains("SEC"))
+        val recycler = list(fragment)!!.mBinding.recyclerView as RecyclerView
+        recycler.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY)); recycler.layout(0, 0, 1000, 2000)
+        shadowOf(Looper.getMainLooper()).idle()
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MyPropertyDetailActivity::class.java.name, opened.intent.component?.className)
+        val refresh = list(fragment)!!.mBinding.refreshLayout
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { list(fragment)?.defectAdapter?.itemCount == 2 }
+        assertEquals(2, list(fragment)!!.defectAdapter.itemCount)
+    }
+}

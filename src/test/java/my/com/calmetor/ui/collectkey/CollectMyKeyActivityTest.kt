@@ -1,0 +1,89 @@
+package my.com.calmetor.ui.collectkey
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.peldezo.PeldeZoDialogFragment
+import com.jakewharton.threetenabp.AndroidThreeTen
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
+import my.com.calmetor.BuildConfig
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Key collection: the current appointment with its cancel, or (code VP01) the booking dialog. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CollectMyKeyActivityTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun startServer() {
+        val url = BuildConfig.BASE_URL.toHttpUrl()
+        server.start(InetAddress.getByName(url.host), url.port)
+        AndroidThreeTen.init(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    private fun start(): CollectMyKeyActivity {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), CollectMyKeyActivity::class.java)
+            .putExtra("property_id", "S1").putExtra("project_name", "Park")
+        return Robolectric.buildActivity(CollectMyKeyActivity::class.java, intent).setup().get()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun appointmentIsShownAndCanBeCancelled() {
+        server.enqueue(MockResponse().setBody("""{"appointmentId":"A9","appointmentDate":"2030-01-02T10:00:00Z",
+            "venue":"Sales gallery","messageTitle":"Key collection","message":"Bring your IC",
+            "timeSlot":{"id":1,"startTime":"10:00:00"}}"""))
+        server.enqueue(MockResponse().setBody("""{"result":"cancelled"}"""))
+        server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":"VP01","message":"No appointment"}"""))
+        val activity = start()
+        idleUntil { activity.appointment != null }
+        assertEquals("/v1/vp/appointmentdetails?salesId=S1", server.takeRequest().path)
+        assertEquals(View.VISIBLE, activity.binding.detailLayout.root.visibility)
+        activity.binding.detailLayout.firstButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { server.requestCount >= 2 }
+        val cancel = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("DELETE /v1/vp/cancelappointment?appointmentId=A9", "${cancel.method} ${cancel.path}")
+    }
+
+    @Test
+    fun noAppointmentOffersBookingWhichAsksForTheAvailableDates() {
+        server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":"VP01","message":"No appointment yet"}"""))
+        server.enqueue(MockResponse().setBody("[]"))
+        val activity = start()
+        idleUntil { activity.binding.titleView.text.toString() == "No appointment yet" }
+        assertTrue(activity.binding.button.isEnabled)
+        activity.binding.button.performClick()
+        idleUntil { server.requestCount >= 2 }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("example_dialog") is PeldeZoDialogFragment)
+        server.takeRequest()
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.startsWith("/v1/vp/availabledates?salesId=S1&startDate="))
+    }
+}
