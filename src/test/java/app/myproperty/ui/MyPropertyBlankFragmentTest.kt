@@ -1,5 +1,6 @@
 package app.myproperty.ui
 
+import android.view.View.MeasureSpec
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -93,7 +94,7 @@ class MyPropertyBlankFragmentTest {
         assertEquals("/v1/properties/getMyPropertyListV2", request.path)
         assertTrue(request.body.readUtf8().contains("SEC"))
         val recycler = list(fragment)!!.mBinding.recyclerView as RecyclerView
-        recycler.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY)); recycler.layout(0, 0, 1000, 2000)
+        recycler.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY)); recycler.layout(0, 0, 1000, 2000)
         shadowOf(Looper.getMainLooper()).idle()
         recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = shadowOf(activity).nextStartedActivityForResult

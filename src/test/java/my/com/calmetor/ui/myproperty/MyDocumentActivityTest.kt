@@ -1,5 +1,6 @@
 package my.com.calmetor.ui.myproperty
 
+import android.view.View.MeasureSpec
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -62,7 +63,7 @@ class MyDocumentActivityTest {
     }
 
     private fun tap(list: RecyclerView, position: Int) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1000, 4000)
+        list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY)); list.layout(0, 0, 1000, 4000)
         shadowOf(Looper.getMainLooper()).idle()
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()

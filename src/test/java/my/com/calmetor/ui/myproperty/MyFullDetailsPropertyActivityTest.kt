@@ -1,5 +1,6 @@
 package my.com.calmetor.ui.myproperty
 
+import android.view.View.MeasureSpec
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -41,7 +42,7 @@ class MyFullDetailsPropertyActivityTest {
         val activity = Robolectric.buildActivity(MyFullDetailsPropertyActivity::class.java, intent).setup().get()
         val list = activity.mBinding.recyclerView as RecyclerView
         assertEquals(16, list.adapter!!.itemCount)
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1000, 4000)
+        list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY)); list.layout(0, 0, 1000, 4000)
         shadowOf(Looper.getMainLooper()).idle()
         val shown = texts(list)
         assertTrue(shown.toString(), shown.contains("A-12-3") && shown.contains("Condo"))

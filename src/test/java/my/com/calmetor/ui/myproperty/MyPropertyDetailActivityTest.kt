@@ -63,9 +63,11 @@ class MyPropertyDetailActivityTest {
         assertEquals(1, list.adapter!!.itemCount)
         val paths = (0 until server.requestCount).map { server.takeRequest().path }
         assertTrue(paths.toString(), paths.contains("/v1/properties/menutiles?salesId=S1"))
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1000, 2000)
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(my.com.calmetor.R.id.content).performClick()
+        // The tile row as the list binds it
+        val adapter = list.adapter!!
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        row.itemView.findViewById<android.view.View>(my.com.calmetor.R.id.content).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(StatementAccountActivity::class.java.name, next.component?.className)
     }

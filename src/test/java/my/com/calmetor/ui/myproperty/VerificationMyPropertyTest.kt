@@ -1,5 +1,6 @@
 package my.com.calmetor.ui.myproperty
 
+import android.view.View.MeasureSpec
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -83,7 +84,7 @@ class VerificationMyPropertyTest {
         val activity = Robolectric.buildActivity(VerificationMyPropertyActivity::class.java, intent).setup().get()
         val list = activity.mBinding.recyclerView as RecyclerView
         assertEquals(2, list.adapter!!.itemCount)
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1000, 2000)
+        list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY)); list.layout(0, 0, 1000, 2000)
         shadowOf(Looper.getMainLooper()).idle()
         activity.items.getItem(0).let { (it as app.ui.item.PropertyUserRegisteredItem).binding!!.rootLayout.performClick() }
         activity.mBinding.actionView.performClick()
@@ -105,7 +106,7 @@ class VerificationMyPropertyTest {
         var dialog: DialogFragment? = null
         idleUntil { dialog = activity.supportFragmentManager.fragments.firstOrNull { it is DialogFragment } as DialogFragment?; dialog != null }
         assertTrue(server.takeRequest().body.readUtf8().contains("\"Otp\":\"123456\""))
-        activity.firstLevelListener.onProceed()
+        (dialog as ui.simple.SimpleDialog).mBinding.secondaryButton.performClick() // OK
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
