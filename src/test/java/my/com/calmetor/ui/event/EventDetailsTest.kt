@@ -26,6 +26,10 @@ import session.UserPrefs
 /** An event's details, loaded by id: register (member or guest) and add to the calendar. */
 @RunWith(RobolectricTestRunner::class)
 class EventDetailsTest {
+    /** A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer). */
+    @org.junit.Before
+    fun forgetEarlierSnackbars() = my.com.calmetor.ui.login.resetSnackbars()
+
 
     private val server = MockWebServer()
 
@@ -46,7 +50,7 @@ class EventDetailsTest {
     private fun open(): EventDetailsActivity {
         answerWithTheEvent()
         val activity = Robolectric.buildActivity(EventDetailsActivity::class.java, Intent().putExtra("event_id", "7")).setup().get()
-        for (i in 1..100) {
+        for (i in 1..500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (activity.event != null) break
             Thread.sleep(20)
@@ -93,7 +97,7 @@ class EventDetailsTest {
         server.enqueue(MockResponse().setResponseCode(404).setBody("""{"code":"E404","message":"Event not found"}"""))
         val activity = Robolectric.buildActivity(EventDetailsActivity::class.java, Intent().putExtra("event_id", "8")).setup().get()
         var shown: String? = null
-        for (i in 1..100) {
+        for (i in 1..500) {
             shadowOf(Looper.getMainLooper()).idle()
             shown = activity.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
             if (shown != null) break

@@ -23,6 +23,10 @@ import org.robolectric.Shadows.shadowOf
 /** The event list: loads a page, searches, opens an event's details. */
 @RunWith(RobolectricTestRunner::class)
 class EventListTest {
+    /** A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer). */
+    @org.junit.Before
+    fun forgetEarlierSnackbars() = my.com.calmetor.ui.login.resetSnackbars()
+
 
     private val server = MockWebServer()
 

@@ -36,6 +36,10 @@ import session.UserPrefs
 /** The property detail screen: the details fetch, enquiries by members and guests, the map. */
 @RunWith(RobolectricTestRunner::class)
 class PropertyDetailActivityTest {
+    /** A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer). */
+    @org.junit.Before
+    fun forgetEarlierSnackbars() = my.com.calmetor.ui.login.resetSnackbars()
+
     private val server = MockWebServer()
     private val requests = mutableListOf<RecordedRequest>()
     private var details = """{"propertyListingCode":"P1","name":"Tower","contactMobileNumber":"0123"}"""

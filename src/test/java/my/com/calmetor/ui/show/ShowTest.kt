@@ -31,6 +31,10 @@ import org.robolectric.Shadows.shadowOf
 /** A show: register for tickets, then the registered ticket's details. */
 @RunWith(RobolectricTestRunner::class)
 class ShowTest {
+    /** A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer). */
+    @org.junit.Before
+    fun forgetEarlierSnackbars() = my.com.calmetor.ui.login.resetSnackbars()
+
 
     private val server = MockWebServer()
     private val posted = mutableListOf<String>()
