@@ -26,15 +26,13 @@ import session.UserPrefs
 /** An event's details, loaded by id: register (member or guest) and add to the calendar. */
 @RunWith(RobolectricTestRunner::class)
 class EventDetailsTest {
-    /** A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer). */
-    @org.junit.Before
-    fun forgetEarlierSnackbars() = my.com.calmetor.ui.login.resetSnackbars()
-
 
     private val server = MockWebServer()
 
     @Before
     fun startServer() {
+        // A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer).
+        my.com.calmetor.ui.login.resetSnackbars()
         val url = BuildConfig.BASE_URL.toHttpUrl()
         server.start(InetAddress.getByName(url.host), url.port)
     }

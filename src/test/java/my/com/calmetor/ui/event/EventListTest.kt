@@ -23,15 +23,13 @@ import org.robolectric.Shadows.shadowOf
 /** The event list: loads a page, searches, opens an event's details. */
 @RunWith(RobolectricTestRunner::class)
 class EventListTest {
-    /** A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer). */
-    @org.junit.Before
-    fun forgetEarlierSnackbars() = my.com.calmetor.ui.login.resetSnackbars()
-
 
     private val server = MockWebServer()
 
     @Before
     fun startServer() {
+        // A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer).
+        my.com.calmetor.ui.login.resetSnackbars()
         val url = BuildConfig.BASE_URL.toHttpUrl()
         server.start(InetAddress.getByName(url.host), url.port)
     }

@@ -29,15 +29,13 @@ import org.robolectric.Shadows.shadowOf
 /** The event registration form: its checks in order, then a valid post that closes the form. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterEventTest {
-    /** A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer). */
-    @org.junit.Before
-    fun forgetEarlierSnackbars() = my.com.calmetor.ui.login.resetSnackbars()
-
 
     private val server = MockWebServer()
 
     @Before
     fun startServer() {
+        // A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer).
+        my.com.calmetor.ui.login.resetSnackbars()
         val url = BuildConfig.BASE_URL.toHttpUrl()
         server.start(InetAddress.getByName(url.host), url.port)
     }

@@ -31,14 +31,12 @@ import org.robolectric.Shadows.shadowOf
 /** The property filter: options from the server, and the search that returns the choices. */
 @RunWith(RobolectricTestRunner::class)
 class FilterActivityTest {
-    /** A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer). */
-    @org.junit.Before
-    fun forgetEarlierSnackbars() = my.com.calmetor.ui.login.resetSnackbars()
-
     private val server = MockWebServer()
 
     @Before
     fun startServer() {
+        // A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer).
+        my.com.calmetor.ui.login.resetSnackbars()
         val url = BuildConfig.BASE_URL.toHttpUrl()
         server.start(InetAddress.getByName(url.host), url.port)
     }

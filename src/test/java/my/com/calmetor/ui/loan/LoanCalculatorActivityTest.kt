@@ -28,14 +28,12 @@ import org.robolectric.Shadows.shadowOf
 /** The loan calculator: the form's checks, the calculation and the way back to the form. */
 @RunWith(RobolectricTestRunner::class)
 class LoanCalculatorActivityTest {
-    /** A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer). */
-    @org.junit.Before
-    fun forgetEarlierSnackbars() = my.com.calmetor.ui.login.resetSnackbars()
-
     private val server = MockWebServer()
 
     @Before
     fun startServer() {
+        // A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer).
+        my.com.calmetor.ui.login.resetSnackbars()
         val url = BuildConfig.BASE_URL.toHttpUrl()
         server.start(InetAddress.getByName(url.host), url.port)
     }

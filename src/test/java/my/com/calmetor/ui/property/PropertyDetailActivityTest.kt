@@ -36,10 +36,6 @@ import session.UserPrefs
 /** The property detail screen: the details fetch, enquiries by members and guests, the map. */
 @RunWith(RobolectricTestRunner::class)
 class PropertyDetailActivityTest {
-    /** A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer). */
-    @org.junit.Before
-    fun forgetEarlierSnackbars() = my.com.calmetor.ui.login.resetSnackbars()
-
     private val server = MockWebServer()
     private val requests = mutableListOf<RecordedRequest>()
     private var details = """{"propertyListingCode":"P1","name":"Tower","contactMobileNumber":"0123"}"""
@@ -47,6 +43,8 @@ class PropertyDetailActivityTest {
 
     @Before
     fun startServer() {
+        // A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer).
+        my.com.calmetor.ui.login.resetSnackbars()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 synchronized(requests) { requests.add(request) }

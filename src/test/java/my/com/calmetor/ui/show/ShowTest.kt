@@ -31,16 +31,14 @@ import org.robolectric.Shadows.shadowOf
 /** A show: register for tickets, then the registered ticket's details. */
 @RunWith(RobolectricTestRunner::class)
 class ShowTest {
-    /** A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer). */
-    @org.junit.Before
-    fun forgetEarlierSnackbars() = my.com.calmetor.ui.login.resetSnackbars()
-
 
     private val server = MockWebServer()
     private val posted = mutableListOf<String>()
 
     @Before
     fun startServer() {
+        // A snackbar an earlier test left showing would hold this test's back (see ui/login/TestServer).
+        my.com.calmetor.ui.login.resetSnackbars()
         val url = BuildConfig.BASE_URL.toHttpUrl()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
