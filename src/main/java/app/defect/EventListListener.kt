@@ -27,7 +27,7 @@ class EventListListener(private val activity: EventListActivity) : OnItemClickLi
         val isEvent = item is EventListItem
         if (isEvent) {
             val event = (item as EventListItem).event
-            EventDetailsActivity.Companion.start(activity, event?.toJson())
+            EventDetailsActivity.Companion.start(activity, json = event?.toJson())
         } else if (item is ShowItem) {
             val show: Show = (item as ShowItem).show
             EventDetailsActivity.Companion.start(activity, null, show.showId)

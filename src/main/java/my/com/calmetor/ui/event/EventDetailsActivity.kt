@@ -172,8 +172,8 @@ class EventDetailsActivity : ResendBaseActivity(), ViewModelDialog, ActionListen
         // Both start and end strings must be present, or nothing is added to the calendar.
         if (event?.eventStartDate.isNullOrBlank() || event?.eventEndDate.isNullOrBlank()) return
         // When showEventDateTime is set, it is used as both begin and end.
-        val startDate = event?.showEventDateTime ?: event?.eventStartDate
-        val endDate = event?.showEventDateTime ?: event?.eventEndDate
+        val startDate = event?.showEventDateTime?.ifEmpty { null } ?: event?.eventStartDate
+        val endDate = event?.showEventDateTime?.ifEmpty { null } ?: event?.eventEndDate
         // An unparseable date leaves that time out of the intent instead of aborting the insert.
         val beginTime = startDate?.let {
             try {

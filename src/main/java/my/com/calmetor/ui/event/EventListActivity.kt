@@ -87,7 +87,7 @@ class EventListActivity : ResendBaseActivity(), SearchView.OnQueryTextListener, 
         // Paging stays off until hasMore is set true again.
         scrollListener?.hasMore = false
 
-        if (hasShow) {
+        if (!hasShow) {
             binding.emptyText.text = getString(R.string.event_empty)
         }
         else {

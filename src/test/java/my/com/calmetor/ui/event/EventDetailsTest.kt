@@ -88,6 +88,7 @@ class EventDetailsTest {
         val insert = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, insert.action)
         assertEquals("Hall", insert.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
+        assertEquals(java.time.Instant.parse("2026-01-10T02:00:00Z").toEpochMilli(), insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
     }
 
     @Test

@@ -61,6 +61,7 @@ class EventListTest {
         assertTrue(first.body.readUtf8().contains("\"skip\":0"))
         list.measure(exactly(480), exactly(800)); list.layout(0, 0, 480, 800)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(shadowOf(activity).peekNextStartedActivity().getStringExtra("json")!!.contains("Open day"))
         assertEquals(EventDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         server.enqueue(page(0, "Garden fair"))
@@ -102,6 +103,7 @@ class EventListTest {
         val activity = Robolectric.buildActivity(EventListActivity::class.java, Intent().putExtra("has_show", true)).setup().get()
         idleUntil { activity.eventSection.itemCount == 1 }
         assertEquals("/v1/events/showEvent/list", server.takeRequest().path)
+        assertEquals("No shows at the moment.", activity.binding.emptyText.text.toString())
         val list = activity.binding.recyclerView
         list.measure(exactly(480), exactly(800)); list.layout(0, 0, 480, 800)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
