@@ -30,26 +30,26 @@ class ListingObserver(
 
                 fragment.headerSection.also { adapter ->
                     (t as List<Event>).also { list ->
-                        if (list.isEmpty()) {
+                        if (list.isEmpty() && fragment.viewModel.showList.value.isNullOrEmpty()) {
                             // The empty state shows loadingItem. The empty list is still submitted
                             // so earlier rows are cleared.
                             adapter.showEmpty(fragment.loadingItem)
                         } else {
                             adapter.hideEmpty()
                         }
-                        adapter.submitList(list.map { event -> EventListItem(event) })
+                        adapter.submitList(list.map { event -> EventListItem(event) } + fragment.viewModel.showList.value.orEmpty().map { ShowItem(it) })
                     }
                 }
             }
             1 -> {
                 fragment.headerSection.also { adapter ->
                     (t as List<Show>).also { list ->
-                        if (list.isEmpty()) {
+                        if (list.isEmpty() && fragment.viewModel.eventList.value.isNullOrEmpty()) {
                             adapter.showEmpty(fragment.loadingItem)
                         } else {
                             adapter.hideEmpty()
                         }
-                        adapter.submitList(list.map { show -> ShowItem(show) })
+                        adapter.submitList(fragment.viewModel.eventList.value.orEmpty().map { EventListItem(it) } + list.map { show -> ShowItem(show) })
                     }
                 }
             }
@@ -179,11 +179,11 @@ class ListingObserver(
                                 }
                             }
                         }
-                        Status.FAILED -> {
+                        Status.ERROR -> {
                             fragment.binding.swipeRefresh.isRefreshing = false
                             fragment.binding.swipeRefresh.isEnabled = true
 
-                            // FAILED must carry a message, or the !! throws before the loading
+                            // ERROR must carry a message, or the !! throws before the loading
                             // state is reset.
                             ViewUtils.showSnackbar(
                                 fragment.binding.recyclerView,

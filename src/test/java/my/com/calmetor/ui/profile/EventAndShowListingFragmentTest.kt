@@ -3,6 +3,7 @@ package my.com.calmetor.ui.profile
 import my.com.calmetor.ui.RewardsTestServer
 import my.com.calmetor.ui.event.MyEventAndShowActivity
 import my.com.calmetor.ui.idleUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -11,8 +12,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The registered-events tab lists the user's events from the first page of its search. The events answer
- * last: the shows' list is put into the same section and replaces whatever arrived before it.
+ * The registered-events tab lists the user's events and shows from the first page of its searches, the
+ * events answering last; a failed search shows the server's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventAndShowListingFragmentTest {
@@ -21,12 +22,25 @@ class EventAndShowListingFragmentTest {
     @Test
     fun registeredTabListsEvents() {
         server.on("v1/events/registered", """{"skip":0,"data":[{"id":"e1","title":"Open day"},{"id":"e2","title":"Launch"}]}""", delayMs = 500)
-        server.on("v1/events/show/register/list", """{"skip":0,"data":[]}""")
+        server.on("v1/events/show/register/list", """{"skip":0,"data":[{"id":9,"showId":3,"showTitle":"Night show"}]}""")
         val activity = Robolectric.buildActivity(MyEventAndShowActivity::class.java).setup().get()
         val registered = activity.supportFragmentManager.fragments.filterIsInstance<EventAndShowListingFragment>()
             .first { it.arguments?.getBoolean("is_event") == true }
-        idleUntil { registered.headerSection.itemCount == 2 }
+        idleUntil { registered.headerSection.itemCount == 3 }
         val body = server.request("v1/events/registered")!!.body.readUtf8()
         assertTrue(body, body.contains("\"skip\":0") && body.contains("\"take\":15"))
+    }
+
+    @Test
+    fun failedSearchShowsTheMessage() {
+        my.com.calmetor.ui.login.resetSnackbars()
+        server.on("v1/events/", """{"code":"E1","message":"Try again later"}""", code = 400)
+        val activity = Robolectric.buildActivity(MyEventAndShowActivity::class.java).setup().get()
+        var shown: String? = null
+        idleUntil {
+            shown = activity.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+            shown != null
+        }
+        assertEquals("Try again later", shown)
     }
 }
