@@ -174,9 +174,7 @@ class MultiClickListener(private val type: Int, val target: Any?) : View.OnClick
             }
             17 -> {
                 val activity = (target as MyPropertyFragment).requireActivity()
-                // Launched from the host activity, so request code 1312 returns to that activity's
-                // onActivityResult.
-                activity.startActivityForResult(Intent(activity, SubmitMyPropertyInfoActivity::class.java), 1312)
+                target.requireParentFragment().startActivityForResult(Intent(activity, SubmitMyPropertyInfoActivity::class.java), 1312)
             }
             18 -> {
                 (target as SiteProgressPhotosActivity).finish()

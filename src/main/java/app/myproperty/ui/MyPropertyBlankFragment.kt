@@ -258,9 +258,8 @@ class MyPropertyBlankFragment : Fragment() {
         binding.titleView.visibility = View.VISIBLE
 
         if (childFragmentManager.fragments.isNotEmpty()) {
-            // This transaction is never committed, so the fragment stays attached
             childFragmentManager.beginTransaction()
-                    .remove(childFragmentManager.fragments.first())
+                    .remove(childFragmentManager.fragments.first()).commit()
         }
     }
 

@@ -68,13 +68,9 @@ class VerificationMyPropertyFragment : Fragment() {
         mTriggerViewModel = ViewModelProvider(requireActivity())[TriggerViewModel::class.java]
         var inputLayout = mBinding.inputLayout
         inputLayout.setListener(PropertyItem(IdentityType.IC))
-        // The input's own action and the submit button both run the same verify call.
-        inputLayout.presenter = View.OnClickListener {
-            mViewModel.verify(inputLayout.inputNumber.text.toString())
-        }
-        mBinding.submitButton.setOnClickListener {
-            mViewModel.verify(inputLayout.inputNumber.text.toString())
-        }
+        val inputRef = Ref.ObjectRef<Any?>().apply { element = inputLayout }
+        inputLayout.presenter = IdentityDialogClickListener(this, inputRef, 0)
+        mBinding.submitButton.setOnClickListener(IdentityDialogClickListener(this, inputRef, 1))
         inputLayout.inputNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -91,7 +87,7 @@ class VerificationMyPropertyFragment : Fragment() {
 
         // The answer opens the contact choice with the registered details (ActionHandler kind 2).
         mViewModel.verificationResult.observe(viewLifecycleOwner, ObserverFunctionAdapter(
-            ActionHandler(2, this, Ref.ObjectRef<Any?>().apply { element = inputLayout })))
+            ActionHandler(2, this, inputRef)))
     }
 
     /** Opens a screen whose answer comes back to [onActivityResult]. */

@@ -202,6 +202,7 @@ class ActionHandler(
                 // this runs after every status, LOADING included, so the button's loading state
                 // always stops here.
                 fragment.mBinding.submitButton.stopLoading()
+                fragment.mBinding.loadingView.hide()
                 return Unit
             }
 

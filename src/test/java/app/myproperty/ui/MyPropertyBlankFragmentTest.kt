@@ -105,4 +105,31 @@ class MyPropertyBlankFragmentTest {
         idleUntil { list(fragment)?.defectAdapter?.itemCount == 2 }
         assertEquals(2, list(fragment)!!.defectAdapter.itemCount)
     }
+
+    @Test
+    fun refreshErrorTakesTheListAwayAndShowsTheMessage() {
+        server.enqueue(MockResponse().setBody("""[{"salesID":"S1","projectName":"Park"}]"""))
+        server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":"E1","message":"Server busy"}"""))
+        val (_, fragment) = host(pinEnabled = false)
+        idleUntil { list(fragment)?.defectAdapter?.itemCount == 1 }
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(list(fragment)!!.mBinding.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { list(fragment) == null }
+        assertEquals(null, list(fragment))
+        assertEquals("Server busy", fragment.binding.titleView.text.toString())
+    }
+
+    @Test
+    fun linkingAnAccountReloadsTheProperties() {
+        server.enqueue(MockResponse().setBody("[]"))
+        server.enqueue(MockResponse().setBody("""[{"salesID":"S1"}]"""))
+        val (activity, fragment) = host(pinEnabled = false)
+        idleUntil { server.requestCount == 1 && list(fragment) != null }
+        list(fragment)!!.mBinding.retryButton.performClick()
+        val link = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(my.com.calmetor.ui.myproperty.SubmitMyPropertyInfoActivity::class.java.name, link.intent.component?.className)
+        shadowOf(activity).receiveResult(link.intent, android.app.Activity.RESULT_OK, null)
+        idleUntil { list(fragment)?.defectAdapter?.itemCount == 1 }
+        assertEquals(2, server.requestCount)
+    }
 }

@@ -74,6 +74,7 @@ class VerificationMyPropertyTest {
         val next = shadowOf(activity).nextStartedActivityForResult
         val info = next.intent.getParcelableExtra<PropertyUserRegisteredInfo>("INFO")!!
         assertEquals("900101145678", info.verificationId)
+        assertEquals(android.view.View.GONE, form.mBinding.loadingView.visibility)
     }
 
     @Test
@@ -109,5 +110,18 @@ class VerificationMyPropertyTest {
         (dialog as ui.simple.SimpleDialog).mBinding.secondaryButton.performClick() // OK
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun typeLabelOpensThePickerAndAnEmptyNumberIsNotSent() {
+        val activity = Robolectric.buildActivity(SubmitMyPropertyInfoActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.findFragmentById(R.id.fragmentWrapper) as VerificationMyPropertyFragment
+        form.mBinding.inputLayout.title.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("IdentityDialog") is app.myproperty.ui.IdentityTypeDialogFragment)
+        form.mBinding.submitButton.performClick()
+        Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, server.requestCount)
     }
 }
