@@ -52,7 +52,7 @@ class DefectPhotoAdapter : V_2() {
             .into(image)
 
         // The listener receives the position captured when this row was bound.
-        view.setOnClickListener { listener?.onItemClick(position) }
+        view.setOnClickListener { listener?.onItemClick(photos, position) }
     }
 
     override fun n(parent: ViewGroup, viewType: Int): x0_2 {

@@ -1,6 +1,6 @@
 package app.defect2
 
-/** Told which photo of a defect's photo pager was tapped. */
+/** Told which photo of a defect's photo pager was tapped: the defect's photos and the page. */
 interface ItemClickListener {
-    fun onItemClick(position: Int)
+    fun onItemClick(photos: List<*>, position: Int)
 }

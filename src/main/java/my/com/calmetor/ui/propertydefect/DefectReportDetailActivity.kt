@@ -18,9 +18,8 @@ import app.util.CommonUtils
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import my.com.calmetor.entity.DefectReport
+import my.com.calmetor.entity.DefectPhoto
 import my.com.calmetor.ui.image.ImageGalleryActivity
-import retrofit2.Response
 
 class DefectReportDetailActivity : ResendBaseActivity(), ItemClickListener, ReportListener {
 
@@ -78,11 +77,9 @@ class DefectReportDetailActivity : ResendBaseActivity(), ItemClickListener, Repo
         CommonUtils.analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, mBundle)
     }
 
-    /** A defect photo was tapped: the gallery shows the report's photos, in the order of its defect cards. */
-    override fun onItemClick(position: Int) {
-        val report = (mViewModel.status.value?.data as? Response<*>)?.body() as? DefectReport ?: return
-        val photos = ArrayList(report.defects.orEmpty().flatMap { it.defectPhotos })
-        ImageGalleryActivity.start(this, photos, position, "DefectReportDetailsActivity", propertyName, propertyLocation)
+    /** A defect photo was tapped: the gallery shows that defect's photos, from the one tapped. */
+    override fun onItemClick(photos: List<*>, position: Int) {
+        ImageGalleryActivity.start(this, ArrayList(photos.filterIsInstance<DefectPhoto>()), position, "DefectReportDetailsActivity", propertyName, propertyLocation)
     }
 
 }

@@ -34,7 +34,7 @@ class DefectReportDetailTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
                 if (request.path!!.startsWith("/v1/defect/history/details"))
-                    """{"id":5,"formReferenceNo":"R-5","defectList":[{"id":1,"defectDesc":"Crack","imageUrlBefore":"http://h/b.jpg","imageUrlAfter":"http://h/a.jpg"}]}"""
+                    """{"id":5,"formReferenceNo":"R-5","defectList":[{"id":1,"defectDesc":"Crack","imageUrlBefore":"http://h/b.jpg","imageUrlAfter":"http://h/a.jpg"},{"id":2,"defectDesc":"Leak","imageUrlAfter":"http://h/c.jpg"}]}"""
                 else """{"commentList":[{"id":9,"comment":"Fixed soon"}]}""")
         }
         server.start(InetAddress.getByName(url.host), url.port)
@@ -75,5 +75,14 @@ class DefectReportDetailTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ImageGalleryActivity::class.java.name, next.component?.className)
         assertEquals(1, next.getIntExtra("position", -1))
+
+        // The second defect's photo opens the gallery at that photo.
+        val second = views(root).filterIsInstance<androidx.viewpager2.widget.ViewPager2>()[1].adapter!!
+        val leak = second.createViewHolder(pager.getChildAt(0) as ViewGroup, 0)
+        second.bindViewHolder(leak, 0)
+        leak.itemView.performClick()
+        val gallery = shadowOf(activity).nextStartedActivity
+        val shown = org.json.JSONArray(gallery.getStringExtra("attachment_list")).getJSONObject(gallery.getIntExtra("position", -1))
+        assertTrue(shown.toString(), shown.toString().contains("c.jpg"))
     }
 }
