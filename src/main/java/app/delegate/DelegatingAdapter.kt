@@ -5,9 +5,10 @@ import my.com.calmetor.ui.login.LoginActivity
 import app.defect.ActionListener
 import app.ui.home.HomeFragment
 import app.peldezo.PeldeZoDialogFragment
+import com.haibin.calendarview.CalendarView
 
 /** Shared callback implementation; `kind` selects which role an instance plays. */
-class DelegatingAdapter : ActionListener {
+class DelegatingAdapter : ActionListener, CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
     /**
      * kind selects the role of this instance. Each method casts delegate to the type its role
      * expects, so calling a method meant for another role throws ClassCastException.
@@ -27,6 +28,19 @@ class DelegatingAdapter : ActionListener {
     override fun onAction() {
         val b = delegate as HomeFragment
         LoginActivity.restart(b.requireActivity())
+    }
+
+    /** The booking dialog's calendar (kind 0): a tapped day that can be booked shows its time slots. */
+    override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar, isClick: Boolean) {
+        if (!validateAndShow(calendar)) (delegate as PeldeZoDialogFragment).displayDate = calendar
+    }
+
+    /** The booking dialog's calendar: another month loads that month's bookable dates. */
+    override fun onMonthChange(year: Int, month: Int) {
+        val dialog = delegate as PeldeZoDialogFragment
+        val firstDay = com.haibin.calendarview.Calendar().apply { a = year; b = month; c = 1 }
+        dialog.updateDateHeader(firstDay)
+        dialog.loadAvailableDates(PeldeZoDialogFragment.toLocalDate(firstDay))
     }
 
     fun validateAndShow(date: com.haibin.calendarview.Calendar): Boolean {

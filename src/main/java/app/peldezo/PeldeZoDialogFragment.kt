@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.component.ComponentRegistrars
 import app.databinding2.CalendarDialogBinding
 import app.databinding2.SingleTextBinding
+import app.delegate.DelegatingAdapter
 import app.valdavio.flow.PeldeZoViewModel
 import app.util3.show
 import org.threeten.bp.temporal.TemporalAdjusters
@@ -122,6 +123,10 @@ class PeldeZoDialogFragment : DialogFragment() {
         displayDate = calendarDate
         this.loadAvailableDates(toLocalDate(calendarDate))
         binding.firstIcon.setOnClickListener(BookingClickListener(this, 1))
+        DelegatingAdapter(0, this).let {
+            binding.calendarView.setOnCalendarSelectListener(it)
+            binding.calendarView.setOnMonthChangeListener(it)
+        }
         // The header starts from the calendar view's own current day, not from calendarDate.
         val today = e_2()
         today.a = binding.calendarView.curYear

@@ -86,4 +86,26 @@ class CollectMyKeyActivityTest {
         server.takeRequest()
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.startsWith("/v1/vp/availabledates?salesId=S1&startDate="))
     }
+
+    @Test
+    fun aDayTappedInAnotherMonthLoadsThatMonthAndShowsTheDaysSlots() {
+        val day = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(15)
+        server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":"VP01","message":"No appointment yet"}"""))
+        server.enqueue(MockResponse().setBody("[]"))
+        server.enqueue(MockResponse().setBody("""[{"date":"${day}T00:00:00Z","type":1,"timeSlots":[{"id":4,"displayTime":"10:00 AM"}]}]"""))
+        val activity = start()
+        idleUntil { activity.binding.titleView.text.toString() == "No appointment yet" }
+        activity.binding.button.performClick()
+        idleUntil { server.requestCount >= 2 }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("example_dialog") as PeldeZoDialogFragment
+        // The platform calendar tells of the tap as its own day picker does.
+        val calendar = dialog.binding.calendarView.getChildAt(0) as android.widget.CalendarView
+        val delegate = android.widget.CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(calendar)
+        val field = generateSequence<Class<*>>(delegate.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+            .first { it.type == android.widget.CalendarView.OnDateChangeListener::class.java }.apply { isAccessible = true }
+        (field.get(delegate) as android.widget.CalendarView.OnDateChangeListener).onSelectedDayChange(calendar, day.year, day.monthValue - 1, day.dayOfMonth)
+        idleUntil { dialog.binding.secondRow.childCount == 1 }
+        assertEquals(3, server.requestCount)
+        assertEquals("10:00 AM", (dialog.binding.secondRow.getChildAt(0) as android.widget.TextView).text.toString())
+    }
 }
