@@ -41,4 +41,24 @@ class ProfileInfoActivityTest {
         assertEquals("PUT", save.method)
         assertTrue(save.body.readUtf8().contains("\"preferredName\":\"Ana\""))
     }
+
+    @Test
+    fun pickedPhotoIsUploaded() {
+        server.on("v1/accounts/me/updateProfilePicture", """{"result":"ok"}""")
+        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("User", User(preferredName = "Ana").toJson()).commit()
+        val activity = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get()
+        val picture = java.io.File(activity.cacheDir, "me.jpg")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        // The picker hands back a content URI whose stream is the gallery's file descriptor.
+        val picked = android.net.Uri.parse("content://media/external/images/media/7")
+        org.robolectric.Shadows.shadowOf(activity.contentResolver).registerInputStream(picked,
+            android.os.ParcelFileDescriptor.AutoCloseInputStream(android.os.ParcelFileDescriptor.open(picture, android.os.ParcelFileDescriptor.MODE_READ_ONLY)))
+        activity.binding.avatarImage.performClick()
+        val pick = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(picked))
+        idleUntil { server.request("v1/accounts/me/updateProfilePicture") != null }
+        val upload = server.request("v1/accounts/me/updateProfilePicture")!!.body.readByteArray()
+        val jpeg = String(upload, Charsets.ISO_8859_1).substringAfter("\r\n\r\n")
+        assertTrue(jpeg.length.toString(), jpeg.startsWith("\u00FF\u00D8") && jpeg.length > 100)
+    }
 }

@@ -41,6 +41,7 @@ class CreateDefectTest {
     private val server = MockWebServer()
     private val paths = mutableListOf<String>()
     private var submitted = ""
+    private var uploaded = 0L
 
     @Before
     fun startServer() {
@@ -54,7 +55,7 @@ class CreateDefectTest {
                     path.startsWith("/v1/accounts/settings") -> MockResponse().setBody("""{"result":{"settingValue":3}}""")
                     path.startsWith("/v1/defect/generateSASUrl") ->
                         MockResponse().setBody("""{"result":{"sasURL":"${BuildConfig.BASE_URL}blob/p1","photoId":"p1"}}""")
-                    path.startsWith("/blob/") -> MockResponse().setResponseCode(201)
+                    path.startsWith("/blob/") -> MockResponse().setResponseCode(201).also { uploaded = request.bodySize }
                     else -> MockResponse().setBody("""{"message":"Thank you"}""").also { submitted = request.body.readUtf8() }
                 }
             }
@@ -96,7 +97,11 @@ class CreateDefectTest {
         assertEquals(R.string.error_defect_photo, entry.error.get())
         val picture = File(activity.cacheDir, "tile.jpg")
         picture.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        entry.uri = Uri.fromFile(picture)
+        // A picked photo comes as a content URI whose stream is the gallery's file descriptor.
+        val picked = Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity.contentResolver).registerInputStream(picked,
+            android.os.ParcelFileDescriptor.AutoCloseInputStream(android.os.ParcelFileDescriptor.open(picture, android.os.ParcelFileDescriptor.MODE_READ_ONLY)))
+        entry.uri = picked
         activity.mBinding.titleText.performClick()
         assertEquals(R.string.error_defect_description, entry.error.get())
         assertEquals(2, paths.size)
@@ -106,6 +111,7 @@ class CreateDefectTest {
         idleUntil { activity.supportFragmentManager.findFragmentByTag("DefectSubmissionSuccessDialog") != null }
         assertTrue(paths.toString(), paths.any { it.startsWith("/v1/defect/generateSASUrl?salesId=S-1&venueId=3") })
         assertTrue(paths.contains("/blob/p1"))
+        assertTrue(uploaded > 0)
         assertTrue(submitted, submitted.contains("Cracked tile") && submitted.contains("p1"))
 
         val dialog = activity.supportFragmentManager.findFragmentByTag("DefectSubmissionSuccessDialog") as DefectSubmissionSuccessDialog
