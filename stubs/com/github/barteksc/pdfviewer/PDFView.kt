@@ -48,7 +48,7 @@ class PDFView(context: Context, attrs: AttributeSet?) : ScrollView(context, attr
                     }
                     onLoad?.loadComplete(renderer.pageCount)
                 }
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 onError?.onError(e) ?: android.util.Log.e("PDFView", "load pdf error", e)
             }
         }
