@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Android steps of the Maven build (run by exec-maven-plugin in generate-sources).
 
-1. target/build-src: src/main/java less the files named in left-out.txt, and stubs/ (links).
+1. target/build-src: src/main/java less the files named in left-out.txt, and stubs/ (links) less
+   stubs/server (the server stand-in and the start, built with the test classes).
 2. Each AAR that maven-dependency-plugin copied to target/aar: its classes.jar and libs/*.jar
    unpacked into target/classes (test-only AARs into target/test-classes).
 3. The app's and the AARs' resources linked by Debian's aapt v1 against framework-res.apk into
@@ -36,7 +37,7 @@ def mirror_tree(src, out, skip):
         for name in files:
             path = os.path.join(d, name)
             rel = os.path.relpath(path, ROOT)
-            if rel in skip or not name.endswith((".kt", ".java")):
+            if rel in skip or rel.startswith("stubs/server/") or not name.endswith((".kt", ".java")):
                 continue
             dest = os.path.join(out, os.path.relpath(path, src))
             os.makedirs(os.path.dirname(dest), exist_ok=True)
