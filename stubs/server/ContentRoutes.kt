@@ -74,7 +74,7 @@ fun StandInServer.nextId(kind: String): Long =
     (list(kind).maxOfOrNull { it.asJsonObject.get("id").asLong } ?: 0) + 1
 
 /** A list in the app's paged shape (data, skip, take, totalCount ...), paged by Skip/Take as the app sends them. */
-fun paged(call: Call, items: List<JsonObject>): JsonObject {
+fun pageOf(call: Call, items: List<JsonObject>): JsonObject {
     val skip = call.arg("skip")?.toIntOrNull() ?: 0
     val take = call.arg("take")?.toIntOrNull()?.takeIf { it > 0 } ?: items.size.coerceAtLeast(1)
     return obj("data" to items.drop(skip).take(take).toArray(), "skip" to skip, "take" to take, "totalCount" to items.size,
@@ -105,11 +105,29 @@ private fun StandInServer.propertyRoutes() {
             (call.arg("maxPrice")?.toDouble()?.let { property.num("propertyPriceRangeMin") <= it } ?: true)
     }
     fun properties() = list("properties").map { it.asJsonObject }
-    on("POST", "v1/properties/") { call -> ok(paged(call, properties().filter { matches(it, call) })) }
-    for (feed in listOf("justforyou", "newlaunches", "featured")) {
-        on("GET", "v1/properties/$feed") { call -> ok(paged(call, properties().filter { p -> p.getAsJsonArray("feeds").any { it.asString == feed } })) }
+    on("POST", "v1/properties/") { call -> ok(pageOf(call, properties().filter { matches(it, call) })) }
+    // Just for you: the properties that fit the types and places the user chose in his preference survey and
+    // his budget; with no answers, or nothing that fits them, the seed's own picks.
+    on("GET", "v1/properties/justforyou") { call ->
+        val texts = HashMap<String, String>()
+        fun collect(choices: JsonArray?) = choices?.map { it.asJsonObject }?.forEach { choice ->
+            texts[choice.str("id")!!] = choice.str("choiceValue")!!
+            choice.getAsJsonArray("childChoices")?.forEach { texts[it.asJsonObject.str("id")!!] = it.asJsonObject.str("choiceValue")!! }
+        }
+        data.get("preferences")?.takeIf { it.isJsonObject }?.asJsonObject?.getAsJsonArray("questions")?.forEach { collect(it.asJsonObject.getAsJsonArray("choices")) }
+        val answers = call.user?.get("answers")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+        val picked = answers.mapNotNull { texts[it.str("ChoiceId")] }
+        val budget = answers.firstOrNull { it.str("Max") != null }
+        val fits = properties().filter { p ->
+            listOf(p.str("propertyType")!!, p.str("propertyLocation")!!).any { field -> picked.any { field.contains(it, true) || it.contains(field, true) } } &&
+                (budget == null || (p.num("propertyPriceRangeMin") <= budget.num("Max") && p.num("propertyPriceRangeMax") >= budget.num("Min")))
+        }
+        ok(pageOf(call, fits.ifEmpty { properties().filter { p -> p.getAsJsonArray("feeds").any { it.asString == "justforyou" } } }))
     }
-    on("GET", "v1/properties/international") { call -> ok(paged(call, properties().filter { it.str("propertyCategory") == "International" })) }
+    for (feed in listOf("newlaunches", "featured")) {
+        on("GET", "v1/properties/$feed") { call -> ok(pageOf(call, properties().filter { p -> p.getAsJsonArray("feeds").any { it.asString == feed } })) }
+    }
+    on("GET", "v1/properties/international") { call -> ok(pageOf(call, properties().filter { it.str("propertyCategory") == "International" })) }
     on("GET", "v1/properties/filters") {
         val all = properties()
         val types = all.mapNotNull { it.str("propertyType") }.toSet()
@@ -163,20 +181,29 @@ private fun StandInServer.propertyRoutes() {
     }
 }
 
+/** Whether [user] owns [property]: its buyer by email, or by the identity number he verified. */
+fun owns(user: JsonObject?, property: JsonObject): Boolean = user != null &&
+    (property.str("owner") == (user.str("email") ?: user.str("userName")) || property.str("buyerNric") == user.str("nric")?.takeIf { it.isNotEmpty() })
+
 /** The signed-in user's property with this sales id, or null. */
-fun StandInServer.owned(call: Call, salesId: String?): JsonObject? =
-    find("myProperties", "salesID", salesId).firstOrNull { it.str("owner") != null && it.str("owner") == call.email }
+fun StandInServer.owned(call: Call, salesId: String?): JsonObject? = find("myProperties", "salesID", salesId).firstOrNull { owns(call.user, it) }
 
 fun notOwned() = fail(404, "PR01", "This property is not in your account.")
 
 private fun StandInServer.myPropertyRoutes() {
-    fun mine(call: Call) = list("myProperties").map { it.asJsonObject }.filter { it.str("owner") == call.email }
+    fun mine(call: Call) = list("myProperties").map { it.asJsonObject }.filter { owns(call.user, it) }
     fun photos(propertyId: String?) = find("progressPhotos", "propertyId", propertyId).map {
         val day = LocalDate.parse(it.str("taken"))
         it.with("month" to day.monthValue, "year" to day.year)
     }
+    // With a PIN, the list needs the verify token of a PIN session that has not ended (TE1 asks for the PIN
+    // again); a user who owns nothing yet is asked to verify his identity (ID01).
     on("POST", "v1/properties/getMyPropertyListV2") { call ->
         call.member {
+            val user = call.user!!
+            val session = call.arg("VerifyToken") == user.str("verifyToken") && (user.get("verifyTokenExpiry")?.asLong ?: 0) > System.currentTimeMillis()
+            if (user.get("isEnablePinCode")?.asBoolean == true && !session) return@member fail(400, "TE1", "Your PIN session has ended. Please enter your PIN again.")
+            if (mine(call).isEmpty()) return@member fail(400, "ID01", "Verify your identity to see the properties you bought.")
             ok(mine(call).map { property ->
                 val appointment = find("appointments", "salesId", property.str("salesID")).firstOrNull()
                 property.with("VpAppointmentDate" to appointment?.str("appointmentDate"))
@@ -232,8 +259,8 @@ private fun StandInServer.myPropertyRoutes() {
     }
     // The statement of account page the app shows in a web view, its token in the address.
     on("GET", "pages/statement/{salesId}") { call ->
-        val email = accessTokens[call.arg("token")]
-        val property = find("myProperties", "salesID", call.arg("salesId")).firstOrNull { it.str("owner") == email }
+        val user = find("users", "email", accessTokens[call.arg("token")]).firstOrNull()
+        val property = find("myProperties", "salesID", call.arg("salesId")).firstOrNull { owns(user, it) }
             ?: return@on Answer(okhttp3.mockwebserver.MockResponse().setResponseCode(403).setBody("<h3>Please sign in again.</h3>"), "403 bad token")
         val lines = property.getAsJsonArray("statement").map { it.asJsonObject }
         val rows = lines.joinToString("") { "<tr><td>${it.str("date")}</td><td>${it.str("description")}</td><td align=right>%,.2f</td></tr>".format(it.num("amount")) }

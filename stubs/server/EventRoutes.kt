@@ -31,13 +31,13 @@ fun StandInServer.eventRoutes() {
         return if (call.arg("OrderType") == "1") found.reversed() else found
     }
     fun events() = list("events").map { it.asJsonObject }.filter { instant(it.str("eventEndDate"))!!.isAfter(now()) }
-    on("POST", "v1/events/") { call -> ok(paged(call, chosen(call, events(), "eventName") { it.str("eventStartDate") }.map { eventView(it, call.email) })) }
+    on("POST", "v1/events/") { call -> ok(pageOf(call, chosen(call, events(), "eventName") { it.str("eventStartDate") }.map { eventView(it, call.email) })) }
     on("GET", "v1/events/home") { call -> ok(obj("data" to events().sortedBy { it.str("eventStartDate") }.take(5).map { eventView(it, call.email) }.toArray())) }
     on("GET", "v1/events/types") { ok(list("events").map { it.asJsonObject.str("eventType") }.distinct()) }
     on("POST", "v1/events/registered") { call ->
         call.member { email ->
             val mine = list("events").map { it.asJsonObject }.filter { e -> registrations(e).any { it.str("owner") == email } }
-            ok(paged(call, chosen(call, mine, "eventName") { it.str("eventStartDate") }.map { eventView(it, email) }))
+            ok(pageOf(call, chosen(call, mine, "eventName") { it.str("eventStartDate") }.map { eventView(it, email) }))
         }
     }
     on("POST", "v1/events/register") { call ->
@@ -86,7 +86,7 @@ fun StandInServer.eventRoutes() {
     }
     on("POST", "v1/events/showEvent/list") { call ->
         val upcoming = shows().filter { s -> times(s).any { instant(it.str("dateTimeAvailable"))!!.isAfter(now()) } }
-        ok(paged(call, chosen(call, upcoming, "showOrEventTitle") { times(it).first().str("dateTimeAvailable") }.map { showItem(it, null, null) }))
+        ok(pageOf(call, chosen(call, upcoming, "showOrEventTitle") { times(it).first().str("dateTimeAvailable") }.map { showItem(it, null, null) }))
     }
     on("GET", "v1/events/show/{showId}") { call ->
         val show = find("shows", "id", call.arg("showId")).firstOrNull() ?: return@on fail(404, "SH01", "This show has been removed.")
@@ -123,7 +123,7 @@ fun StandInServer.eventRoutes() {
     on("POST", "v1/events/show/register/list") { call ->
         call.member { email ->
             val mine = find("showRegistrations", "owner", email).sortedByDescending { it.get("id").asLong }
-            ok(paged(call, mine.map { r -> showItem(find("shows", "id", r.str("showId")).first(), r, call.user) }))
+            ok(pageOf(call, mine.map { r -> showItem(find("shows", "id", r.str("showId")).first(), r, call.user) }))
         }
     }
     on("GET", "v1/events/show/register/{id}") { call ->

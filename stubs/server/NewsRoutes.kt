@@ -4,12 +4,12 @@ import com.google.gson.JsonObject
 
 /** News, community posts, reward promotions and the vouchers claimed from them. */
 fun StandInServer.newsRoutes() {
-    on("GET", "v1/news/all") { call -> ok(paged(call, list("news").map { it.asJsonObject }.sortedByDescending { it.str("date") })) }
+    on("GET", "v1/news/all") { call -> ok(pageOf(call, list("news").map { it.asJsonObject }.sortedByDescending { it.str("date") })) }
     // Section 1 is every post, any other section its own posts.
     on("POST", "v1/news/mycommunity") { call ->
         val section = call.arg("SectionType")
         val posts = list("community").map { it.asJsonObject }.filter { section == "1" || it.str("sectionType") == section }
-        ok(paged(call, posts.sortedByDescending { it.str("displayDate") }).getAsJsonArray("data").map { it.asJsonObject }.map {
+        ok(pageOf(call, posts.sortedByDescending { it.str("displayDate") }).getAsJsonArray("data").map { it.asJsonObject }.map {
             obj("newsId" to it.str("id"), "newsTitle" to it.str("articleTitle"), "description" to it.str("description"),
                 "newsImgUrl" to it.str("thumbnailPhotoUrl"), "createdDateTime" to it.str("displayDate"))
         }.toArray())
@@ -52,7 +52,7 @@ fun StandInServer.newsRoutes() {
             !ended(p) && (type == 0 || p.get("promoType").asInt == type) &&
                 p.getAsJsonArray("userGroups").let { groups -> groups.isEmpty || groups.any { it.asString == group } }
         }
-        ok(paged(call, shown.map { view(it, call.email) }))
+        ok(pageOf(call, shown.map { view(it, call.email) }))
     }
     on("GET", "v1/news/promotion") { call ->
         val promotion = find("promotions", "id", call.arg("id")).firstOrNull() ?: return@on fail(404, "RW01", "This reward is no longer offered.")
@@ -80,7 +80,7 @@ fun StandInServer.newsRoutes() {
         call.member { email ->
             val type = call.arg("voucherType")?.toIntOrNull()
             val mine = find("vouchers", "owner", email).map { voucher(it) }.filter { type == null || it.get("voucherType").asInt == type }
-            ok(paged(call, mine.sortedByDescending { it.get("id").asLong }))
+            ok(pageOf(call, mine.sortedByDescending { it.get("id").asLong }))
         }
     }
     on("GET", "v1/news/promotion/myvoucher/{id}") { call ->
