@@ -116,41 +116,9 @@ class SignUpObserver(
                         }
                     }
                     ResourceStatus.ERROR -> {
-                        // Error code "AC01" opens the resend dialog in place of a snackbar. The
-                        // flag stops both from showing.
-                        var showed = false
-                        val e = res.data
-                        if(e is MyException) {
-                            val error = e.error
-                            when(error.code) {
-                                "AC01" -> {
-                                    showed = true
-                                    activity.showResendDialog(activity)
-                                }
-                            }
-
-                            if(!showed) {
-                                // A snackbar is shown only when this yields non-empty text.
-                                val message = ResendBaseActivity.toUserMessage(e as Exception?)
-                                if(!TextUtils.isEmpty(message)) {
-                                    activity.binding?.submitButton?.apply {
-                                        ViewUtils.showSnackbar(
-                                            this,
-                                            res.message!!
-                                        )
-                                    }
-                                }
-                            }
-                        } else {
-                            activity.binding?.submitButton?.apply {
-                                ViewUtils.showSnackbar(
-                                    this,
-                                    res.message!!
-                                )
-                            }
+                        activity.binding?.submitButton?.apply {
+                            ViewUtils.showSnackbar(this, res.message!!)
                         }
-
-                        // Progress is reset on every failure, whichever message path ran.
                         activity.showProgress(true, false)
                     }
                     else -> {}
@@ -208,9 +176,41 @@ class SignUpObserver(
                         }
                     }
                     ResourceStatus.ERROR -> {
-                        activity.binding?.submitButton?.apply {
-                            ViewUtils.showSnackbar(this, res.message!!)
+                        // Error code "AC01" opens the resend dialog in place of a snackbar. The
+                        // flag stops both from showing.
+                        var showed = false
+                        val e = res.data
+                        if(e is MyException) {
+                            val error = e.error
+                            when(error.code) {
+                                "AC01" -> {
+                                    showed = true
+                                    activity.showResendDialog(activity)
+                                }
+                            }
+
+                            if(!showed) {
+                                // A snackbar is shown only when this yields non-empty text.
+                                val message = ResendBaseActivity.toUserMessage(e as Exception?)
+                                if(!TextUtils.isEmpty(message)) {
+                                    activity.binding?.submitButton?.apply {
+                                        ViewUtils.showSnackbar(
+                                            this,
+                                            res.message!!
+                                        )
+                                    }
+                                }
+                            }
+                        } else {
+                            activity.binding?.submitButton?.apply {
+                                ViewUtils.showSnackbar(
+                                    this,
+                                    res.message!!
+                                )
+                            }
                         }
+
+                        // Progress is reset on every failure, whichever message path ran.
                         activity.showProgress(true, false)
                     }
                     ResourceStatus.LOADING -> {

@@ -73,4 +73,18 @@ class SignUpActivityTest {
         assertTrue(shows(activity, "Email already registered"))
         assertNull(activity.successDialog)
     }
+
+    /** An unverified account (AC01) opens the resend dialog, whose confirm sends the verification email again. */
+    @Test
+    fun unverifiedAccountResendsTheVerificationEmail() {
+        server.answer("/v1/accounts/registration", """{"code":"AC01","message":"Account not verified"}""", 400)
+        server.answer("/v1/accounts/verification/email", "true")
+        val activity = fillIn("abc123")
+        val terms = activity.supportFragmentManager.findFragmentByTag("TnCDialog") as DialogFragment
+        terms.dialog!!.findViewById<android.view.View>(R.id.actionButton4).performClick()
+        server.waitFor { activity.resendDialog?.dialog?.isShowing == true }
+        activity.resendDialog!!.dialog!!.findViewById<android.view.View>(R.id.secondButton3).performClick()
+        server.waitFor { server.request("/v1/accounts/verification/email") != null }
+        assertEquals("ann@example.com", server.request("/v1/accounts/verification/email")!!.requestUrl!!.queryParameter("username"))
+    }
 }
