@@ -53,7 +53,7 @@ class LoginActivity : ResendBaseActivity(), ResendListener {
     /** The account is not verified yet (error AC01): offers to send the verification email again. */
     fun showAccountLocked(listener: ResendListener) = showResendDialog(listener)
     fun setLoading(isLoading: Boolean, animate: Boolean) {
-        ViewUtils.crossfadeViews(binding?.progressView, binding?.contentView, isLoading, animate)
+        ViewUtils.crossfadeViews(binding?.contentView, binding?.progressView, isLoading, animate)
     }
     fun updateBiometricButton() {
         // Hidden unless the authenticator reports availability and the user enabled biometric

@@ -55,6 +55,8 @@ class LoginActivityTest {
         server.waitFor { shows(activity, "Wrong password") }
         assertTrue(shows(activity, "Wrong password"))
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals(View.VISIBLE, activity.binding!!.contentView.visibility)
+        assertEquals(View.GONE, activity.binding!!.progressView.visibility)
     }
 
     @Test
