@@ -39,6 +39,7 @@ class OtpSelectOptionClickListener(val activity: OtpSelectOptionActivity, val id
                     // The loading view is shown before the verify screen starts.
                     activity.mBinding.loadingView.visibility = View.VISIBLE
                     val intent = Intent(activity, OtpVerifyActivity::class.java)
+                    intent.putExtra("OTP", otpVerify)
                     // Request code 1234 tags the result Android delivers when the verify screen
                     // finishes.
                     activity.startActivityForResult(

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import my.com.calmetor.R
+import my.com.calmetor.entity.OtpVerification
 import my.com.calmetor.entity.User
 import my.com.calmetor.ui.security.ResetPinActivity
 import my.com.calmetor.ui.security.SecurityServer
@@ -78,5 +79,6 @@ class OtpTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(OtpVerifyActivity::class.java.name, started.intent.component?.className)
         assertEquals(1234, started.requestCode)
+        assertEquals("0123456789", started.intent.getParcelableExtra<OtpVerification>("OTP")?.target)
     }
 }
