@@ -42,10 +42,10 @@ object UriRouter {
         }
       } else if (linkType == 10) {
         if (!TextUtils.isEmpty(Id)) {
-          // The property is passed as JSON of a PropertyData that holds only the id.
+          // The property is passed as JSON of a PropertyData that holds only the listing code.
           PropertyDetailActivity.start(
             activity,
-            bundleOf("json" to AppConstants.jsonConverter.toJson((PropertyData(id = Id!!))))
+            bundleOf("json" to AppConstants.jsonConverter.toJson((PropertyData(propertyListingCode = Id!!))))
           )
         }
       } else if (linkType == 14) {

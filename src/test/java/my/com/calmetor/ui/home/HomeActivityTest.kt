@@ -184,4 +184,22 @@ class HomeActivityTest {
         assertEquals(LoginActivity::class.java.name, started().last().component?.className)
         assertTrue(home.isFinishing)
     }
+
+    @Test
+    fun notificationWithAPropertyLinkOpensThePropertyByItsListingCode() {
+        val feed = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (!request.path!!.startsWith("/v1/notifications/?skip=0")) feed.dispatch(request)
+                else MockResponse().setBody("""{"data":[{"pushNotificationId":6,"title":"New launch","isRead":true,"deepLinkInfo":"https://app.listings.example/?type=propertydetail&id=P77"}],"skip":0}""")
+        }
+        val home = startHome()
+        home.binding!!.bottomNavigation.setCurrentItem(1)
+        idle()
+        home.page<ListFragment>().mAdapter.fragments.first { it.inboxType == 1 }.binding!!.recyclerView.getChildAt(0).performClick()
+        idle()
+        val next = started().last()
+        assertEquals(PropertyDetailActivity::class.java.name, next.component?.className)
+        assertTrue(next.getStringExtra("json")!!.contains("\"propertyListingCode\":\"P77\""))
+    }
 }
