@@ -114,7 +114,7 @@ class MyCommunityListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
     // Get more items for list
     fun loadPage(page: Int) {
         // Pages are zero-based with 15 items each, so page 2 starts at item 30.
-        val request = GetMyCommunityListRequest(page, 15, sectionType)
+        val request = GetMyCommunityListRequest(page * 15, 15, sectionType)
 
         viewModel.listRequest.value = request
     }

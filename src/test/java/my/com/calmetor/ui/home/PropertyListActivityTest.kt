@@ -82,4 +82,27 @@ class PropertyListActivityTest {
         assertEquals(300000.0, body.getDouble("minPrice"), 0.0)
         assertEquals(View.VISIBLE, search.binding!!.stateView.containerLayout.visibility)
     }
+
+    @Test
+    fun nextPageKeepsTheTypedSearch() {
+        val search = startSearch()
+        bodies.clear()
+        search.binding!!.stateView.searchView.setQuery("Palm", true)
+        idle()
+        val list = search.binding!!.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 8000)
+        if (bodies.none { it.getInt("skip") == 15 }) search.scrollListener!!.onScrolled(list, 0, 1)
+        idle()
+        assertEquals("Palm", bodies.first { it.getInt("skip") == 15 }.getString("search"))
+    }
+
+    @Test
+    fun filterIconOpensTheFilterWithNothingChosen() {
+        val search = startSearch()
+        search.binding!!.stateView.iconView.performClick()
+        val intent = org.robolectric.Shadows.shadowOf(search.requireActivity()).nextStartedActivity
+        val filter = Robolectric.buildActivity(my.com.calmetor.ui.filter.FilterActivity::class.java, intent).setup().get()
+        assertEquals(emptyList<String>(), filter.stateListItem.selectedTitles)
+    }
 }

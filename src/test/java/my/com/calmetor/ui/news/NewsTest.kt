@@ -100,4 +100,22 @@ class NewsTest {
         assertEquals("12", next.getStringExtra("news_id"))
         assertEquals(0, next.getIntExtra("section_type", -1))
     }
+
+    @Test
+    fun scrollingToTheEndOfTheNewsAsksForTheNextFifteen() {
+        val feed = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path != "/v1/news/all?skip=0&take=15") feed.dispatch(request)
+                else MockResponse().setBody("""{"skip":0,"take":15,"data":[${(1..15).joinToString(",") { """{"title":"News $it"}""" }}]}""")
+        }
+        val activity = Robolectric.buildActivity(OurNewsActivity::class.java).setup().get()
+        val news = activity.supportFragmentManager.fragments.filterIsInstance<MyCommunityListFragment>().first { it.sectionType == 99 }
+        val list = news.binding.recyclerView
+        idleUntil { news.groupAdapter.itemCount >= 15 }
+        list.measure(exactly(480), exactly(8000)); list.layout(0, 0, 480, 8000)
+        news.scrollListener!!.onScrolled(list, 0, 1)
+        idleUntil { paths.any { it.startsWith("/v1/news/all?skip=15") } }
+        assertTrue(paths.toString(), paths.contains("/v1/news/all?skip=15&take=15"))
+    }
 }
