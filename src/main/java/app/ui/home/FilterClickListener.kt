@@ -27,8 +27,8 @@ class FilterClickListener(
                 val bundle = Bundle().apply {
                     // Lists go as JSON strings. A null price bound leaves its key out, so the
                     // receiver sees no bound at all.
-                    putString("filter_property_location", AppConstants.gson.toJson(host.selectedLocations))
-                    putString("filter_property_type", AppConstants.gson.toJson(host.selectedTypes))
+                    host.selectedLocations?.let { putString("filter_property_location", AppConstants.gson.toJson(it)) }
+                    host.selectedTypes?.let { putString("filter_property_type", AppConstants.gson.toJson(it)) }
                     host.minPrice?.let { putFloat("filter_property_price_min", it) }
                     host.maxPrice?.let { putFloat("filter_property_price_max", it) }
                 }

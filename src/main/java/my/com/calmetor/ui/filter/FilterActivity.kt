@@ -192,6 +192,7 @@ class FilterActivity : ResendBaseActivity(), ViewStateHolder {
                 initialMaxPrice = priceRangeItem.selectedMax
                 clearFilters(this@FilterActivity)
                 propertyTypeListItem.selectedTypeNames.clear()
+                (stateListItem.payload as ArrayList<*>).clear()
 
                 applyFilterProperty(FilterProperty(
                     minPrice = priceRangeItem.minValue.toInt(),

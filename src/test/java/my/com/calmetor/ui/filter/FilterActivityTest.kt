@@ -90,6 +90,21 @@ class FilterActivityTest {
         assertTrue(shows(filter.window.decorView, "Filters unavailable"))
     }
 
+    @Test
+    fun resetDropsTheChosenLocation() {
+        server.enqueue(MockResponse().setBody("""{"locations":["Selangor","Johor"],"minPrice":100000,"maxPrice":900000,"propertyTypes":[]}"""))
+        server.enqueue(MockResponse().setBody("""{"data":[]}"""))
+        val intent = Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java)
+            .putExtra("filter_property_location", """["Johor"]""")
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
+        idleUntil { filter.priceRangeItem.maxValue == 900000f }
+        row(filter, filter.stateListItem)
+        filter.binding!!.filterFooter.secondButton.performClick()
+        filter.binding!!.filterFooter.firstButton.performClick()
+        idleUntil { filter.isFinishing }
+        assertEquals("[]", shadowOf(filter).resultIntent.getStringExtra("filter_property_location"))
+    }
+
     /** The row the filter list shows for the item, laid out. */
     private fun row(filter: FilterActivity, item: Any): View {
         val list: RecyclerView = filter.binding!!.recyclerView
