@@ -42,6 +42,7 @@ class PlanGroupItem(itemCLickListener: OnItemClickListener, val detail: Property
             adapter = groupAdapter
         }
         groupAdapter.add(planSection)
+        planSection.clear()
         // hasHeader tells each AttachmentItem to subtract one from its adapter position for the
         // plan image at index 0.
         var hasHeader = false

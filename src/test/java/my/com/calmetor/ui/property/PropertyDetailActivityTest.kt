@@ -264,4 +264,18 @@ class PropertyDetailActivityTest {
         holder.itemView.findViewById<View>(R.id.addressView).performClick()
         assertEquals("geo:0.0?q=3.1,101.6(Tower)", shadowOf(activity).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun plansRowShowsItsImagesOnceWhenBoundAgain() {
+        details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"","propertyPlanImages":["https://example.com/a.png","https://example.com/b.png"]}"""
+        val activity = start()
+        val list = activity.binding!!.recyclerView
+        idleUntil { activity.sectionAdapter.children.getOrNull(1) is app.property.detail.PlanGroupItem }
+        val holder = activity.groupAdapter.createViewHolder(list, activity.groupAdapter.getItemViewType(1))
+        activity.groupAdapter.bindViewHolder(holder, 1)
+        activity.groupAdapter.bindViewHolder(holder, 1)
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        holder.itemView.layout(0, 0, 320, holder.itemView.measuredHeight)
+        assertEquals(2, holder.itemView.findViewById<RecyclerView>(R.id.recyclerView2).adapter!!.itemCount)
+    }
 }
