@@ -3,9 +3,11 @@ package my.com.calmetor.ui.security
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import biometric.BiometricAuthenticator
 import my.com.calmetor.entity.PinPass
 import my.com.calmetor.entity.User
 import my.com.calmetor.ui.home.EnterPasswordBiometricActivity
@@ -19,7 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
+import push.PushServiceType
 import session.UserPrefs
 import ui.simple.SimpleDialog
 
@@ -45,6 +50,23 @@ class AuthenticationSettingsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    /** Where mobile services are found, the menu asks BioAuthn's manager, which answers from the device's fingerprint. */
+    @Test
+    fun theMenuOffersBiometricLoginOnAPhoneWithAFingerprint() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        PushServiceType.detected = PushServiceType.Google
+        try {
+            server.answer("[]")
+            val activity = Robolectric.buildActivity(SecurityAuthenticationActivity::class.java).setup().get()
+            assertTrue(activity.mAuthHelper is BiometricAuthenticator)
+            assertEquals(View.VISIBLE, activity.mBinding.titleGroup.visibility)
+            activity.mBinding.titleView.performClick()
+            assertEquals(LoginAuthenticationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        } finally {
+            PushServiceType.detected = null
+        }
     }
 
     private fun propertySecurityWithPin(): MyPropertyAuthenticationActivity {

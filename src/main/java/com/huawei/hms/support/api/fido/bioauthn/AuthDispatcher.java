@@ -14,15 +14,9 @@ import java.util.concurrent.Executor;
 
 import javax.crypto.Cipher;
 
-import r.o_2;
-import r.t_2;
-import r.u_2;
-import r.v_2;
-import r.x_2;
-
-import r0.I_2;
-import r0.p_2;
-import r0.s;
+import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Runs the system integrity check before every prompt, routes results to the caller's callback,
@@ -47,21 +41,21 @@ final class AuthDispatcher {
      */
     private String transactionId;
 
-    private x_2 authenticator;
+    private BiometricPrompt authenticator;
 
-    public AuthDispatcher(s activity, Executor executor, BioAuthnCallback callback) {
+    public AuthDispatcher(FragmentActivity activity, Executor executor, BioAuthnCallback callback) {
         callbackHolder = new CallbackHolder(activity, callback);
         apiClient = new BioAuthnApi(activity);
         this.executor = executor;
-        this.authenticator = new x_2(activity, executor, createAuthCallback(callback));
+        this.authenticator = new BiometricPrompt(activity, executor, createAuthCallback(callback));
     }
 
-    public AuthDispatcher(p_2 fragment, Executor executor,
+    public AuthDispatcher(Fragment fragment, Executor executor,
                           BioAuthnCallback callback) {
-        callbackHolder = new CallbackHolder(fragment.c0(), callback);
-        apiClient = new BioAuthnApi(fragment.r());
+        callbackHolder = new CallbackHolder(fragment.requireContext(), callback);
+        apiClient = new BioAuthnApi(fragment.requireActivity());
         this.executor = executor;
-        this.authenticator = new x_2(fragment, executor, createAuthCallback(callback));
+        this.authenticator = new BiometricPrompt(fragment, executor, createAuthCallback(callback));
     }
 
     public void cancelAuth() {
@@ -69,16 +63,7 @@ final class AuthDispatcher {
 
         // If the manager or the prompt fragment is absent, there is nothing to cancel and the call
         // returns quietly.
-        I_2 fragmentManager = authenticator.a;
-        if(fragmentManager != null) {
-            // The lookup only finds the prompt if this tag matches the one its fragment was added
-            // under.
-            o_2 bioFragment = (o_2) fragmentManager.C("androidx.biometric.BiometricFragment");
-            if(bioFragment != null) {
-                /* Cancel the authentication shown by the prompt's fragment. */
-                bioFragment.i0(3);
-            }
-        }
+        authenticator.cancelAuthentication();
     }
 
     public void authenticate(final PromptInfo prompt) {
@@ -101,11 +86,11 @@ final class AuthDispatcher {
                     // reported without verification.
                     if(prompt.isDeviceCredentialAllowed()) {
                         callbackHolder.setCryptoRequired(false);
-                        v_2 authInfo = buildAuthInfo(prompt);
+                        BiometricPrompt.PromptInfo authInfo = buildAuthInfo(prompt);
                         if (authInfo == null) {
                             throw new IllegalArgumentException("PromptInfo cannot be null.");
                         }
-                        authenticator.b(authInfo, null);
+                        authenticator.authenticate(authInfo);
                     } else {
                         // Without device credential the result is verified with the internal fingerprint key.
                         Cipher cipher = g_2.a().a("hw_fingerprint_key");
@@ -117,14 +102,14 @@ final class AuthDispatcher {
                             // The flag must be set before the prompt starts, because
                             // onAuthenticationSucceeded reads it to decide whether to verify.
                             callbackHolder.setCryptoRequired(true);
-                            authenticator.a(buildAuthInfo(prompt), buildCryptoResult(cryptoObject));
+                            authenticator.authenticate(buildAuthInfo(prompt), buildCryptoResult(cryptoObject));
                         } else {
                             callbackHolder.setCryptoRequired(false);
-                            v_2 authInfo = buildAuthInfo(prompt);
+                            BiometricPrompt.PromptInfo authInfo = buildAuthInfo(prompt);
                             if (authInfo == null) {
                                 throw new IllegalArgumentException("PromptInfo cannot be null.");
                             }
-                            authenticator.b(authInfo, null);
+                            authenticator.authenticate(authInfo);
                         }
                     }
                 } else {
@@ -166,7 +151,7 @@ final class AuthDispatcher {
                     // The caller's own crypto object is handed back on success rather than
                     // verified here.
                     callbackHolder.setCryptoRequired(false);
-                    authenticator.a(buildAuthInfo(prompt), buildCryptoResult(crypto));
+                    authenticator.authenticate(buildAuthInfo(prompt), buildCryptoResult(crypto));
                 } else {
                     HMSLog.e(TAG, "System integrity check failed. OS is not safe.");
                     sendError(BioAuthnPrompt.ERROR_SYS_INTEGRITY_FAILED, callbackHolder.getContext().getString(2131952031));
@@ -206,8 +191,8 @@ final class AuthDispatcher {
         });
     }
 
-    private r.s createAuthCallback(final BioAuthnCallback callback) {
-        return new r.s() {
+    private BiometricPrompt.AuthenticationCallback createAuthCallback(final BioAuthnCallback callback) {
+        return new BiometricPrompt.AuthenticationCallback() {
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
                 HMSLog.e(TAG, "fingerprint authentication error.");
@@ -225,12 +210,12 @@ final class AuthDispatcher {
             }
 
             @Override
-            public void onAuthenticationSucceeded(t_2 result) {
+            public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
                 // The flag reflects the most recent authenticate call, and is true only when the
                 // internal key cipher was attached.
                 if (!callbackHolder.isCryptoRequired()) {
                     HMSLog.i(TAG, "No need verify with crypto.");
-                    callback.onAuthSucceeded(new BioAuthnResult(extractCryptoObject(result.a)));
+                    callback.onAuthSucceeded(new BioAuthnResult(extractCryptoObject(result.getCryptoObject())));
                     a_2.a(callbackHolder.getContext(), b_2.FINGER_PRINT,
                             transactionId);
                 } else {
@@ -250,16 +235,16 @@ final class AuthDispatcher {
                 }
             }
 
-            private boolean verifyCrypto(t_2 varResult) {
+            private boolean verifyCrypto(BiometricPrompt.AuthenticationResult varResult) {
                 // Verification means the authenticated object can finish doFinal over a fixed
                 // input. A missing object or any security or encoding error counts as failure.
-                if (varResult.a == null || varResult.a.b == null) {
+                if (varResult.getCryptoObject() == null || varResult.getCryptoObject().getCipher() == null) {
                     HMSLog.e(TAG, "Verify with crypto failed due to no crypto presented in BioAuthnResult.");
                     return false;
                 }
                 try {
                     // The output is discarded; all that matters is that no exception is thrown.
-                    varResult.a.b.doFinal("hw_fingerprint_key".getBytes("UTF-8"));
+                    varResult.getCryptoObject().getCipher().doFinal("hw_fingerprint_key".getBytes("UTF-8"));
                     return true;
                 } catch (GeneralSecurityException | UnsupportedEncodingException e) {
                     HMSLog.e(TAG, "Verify with crypto failed due to encrypt error. " + e);
@@ -272,40 +257,40 @@ final class AuthDispatcher {
     /**
      * Tries Cipher, then Mac, then Signature, in that order. Returns null for a null input.
      */
-    private u_2 buildCryptoResult(CryptoObject crypto) {
+    private BiometricPrompt.CryptoObject buildCryptoResult(CryptoObject crypto) {
         if(crypto == null) {
             return null;
         }
         if(crypto.getCipher() != null) {
-            return new u_2(crypto.getCipher());
+            return new BiometricPrompt.CryptoObject(crypto.getCipher());
         }
         if(crypto.getMac() != null) {
-            return new u_2(crypto.getMac());
+            return new BiometricPrompt.CryptoObject(crypto.getMac());
         }
         if(crypto.getSignature() != null) {
-            return new u_2(crypto.getSignature());
+            return new BiometricPrompt.CryptoObject(crypto.getSignature());
         }
         // Reached only when every getter returned null, as for a CryptoObject built from a null
         // value.
-        return new u_2(crypto.getCipher());
+        return new BiometricPrompt.CryptoObject(crypto.getCipher());
     }
 
     /**
      * Returns the first non-null field in a fixed order, or null when none is set or the input is
      * null.
      */
-    private CryptoObject extractCryptoObject(u_2 varOb) {
+    private CryptoObject extractCryptoObject(BiometricPrompt.CryptoObject varOb) {
         if (varOb == null) {
             return null;
         }
-        if(varOb.b != null) {
-            return new CryptoObject(varOb.b);
+        if(varOb.getCipher() != null) {
+            return new CryptoObject(varOb.getCipher());
         }
-        if(varOb.c != null) {
-            return new CryptoObject(varOb.c);
+        if(varOb.getMac() != null) {
+            return new CryptoObject(varOb.getMac());
         }
-        if(varOb.a != null) {
-            return new CryptoObject(varOb.a);
+        if(varOb.getSignature() != null) {
+            return new CryptoObject(varOb.getSignature());
         }
         return null;
     }
@@ -314,18 +299,18 @@ final class AuthDispatcher {
      * Every PromptInfo setting is copied here. A new setting must be added here too, or it never
      * reaches the prompt.
      */
-    private v_2 buildAuthInfo(PromptInfo prompt) {
+    private BiometricPrompt.PromptInfo buildAuthInfo(PromptInfo prompt) {
         if(prompt == null) {
             return null;
         }
-        L4.g_2 builder = new L4.g_2();
-        builder.a = prompt.isConfirmationRequired();
-        builder.e = prompt.getDescription();
-        builder.b = prompt.isDeviceCredentialAllowed();
-        builder.f = prompt.getNegativeButtonText();
-        builder.d =prompt.getSubtitle();
-        builder.c = prompt.getTitle();
-        return builder.a();
+        BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+        builder.setConfirmationRequired(prompt.isConfirmationRequired());
+        builder.setDescription(prompt.getDescription());
+        builder.setDeviceCredentialAllowed(prompt.isDeviceCredentialAllowed());
+        builder.setNegativeButtonText(prompt.getNegativeButtonText());
+        builder.setSubtitle(prompt.getSubtitle());
+        builder.setTitle(prompt.getTitle());
+        return builder.build();
     }
 
     /**

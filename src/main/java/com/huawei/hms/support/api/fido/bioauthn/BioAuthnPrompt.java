@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.Executor;
 
-import r0.p_2;
-import r0.s;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * This class is a prompt dialog that authenticates biometric data.
@@ -114,7 +114,7 @@ public final class BioAuthnPrompt {
      * @param executor An {@link Executor} to handle callback events.
      * @param callback A callback to handle the result of the authentication flow.
      */
-    public BioAuthnPrompt(@NonNull s activity,
+    public BioAuthnPrompt(@NonNull FragmentActivity activity,
                           @NonNull Executor executor,
                           @NonNull BioAuthnCallback callback) {
         // The activity is also the context for the integrity check, string lookups and reports.
@@ -129,7 +129,7 @@ public final class BioAuthnPrompt {
      * @param executor An {@link Executor} to handle callback events.
      * @param callback A callback to handle the result of the authentication flow.
      */
-    public BioAuthnPrompt(@NonNull p_2 fragment,
+    public BioAuthnPrompt(@NonNull Fragment fragment,
                           @NonNull Executor executor,
                           @NonNull BioAuthnCallback callback) {
         // This does the same wiring as the activity constructor, but starts from the fragment.
