@@ -36,7 +36,8 @@ class StartApp {
             while (true) {
                 settle()
                 val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
-                val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                val name = next.component?.className ?: continue.also { println("app: asked for ${next.action}") }
+                val type = Class.forName(name).asSubclass(Activity::class.java)
                 shown = Robolectric.buildActivity(type, next).setup().get()
                 println("app: opened ${type.name}")
             }
