@@ -33,7 +33,7 @@ public final class DetailInfoBinding extends databinding.ViewDataBinding {
     public final TextView primaryText;  // 主文本视图绑定
     public final TextView secondaryText;  // 次文本视图绑定
     public final LinearLayout rootLayout;  // 父布局绑定
-    public app.otp.OtpTextValue data;  // 绑定的详细信息数据
+    protected app.otp.OtpTextValue data;  // 绑定的详细信息数据
     /**
      * -1 sets every bit, but the constructor calls g(), which overwrites it with 2 before any
      * binding pass.
@@ -68,6 +68,8 @@ public final class DetailInfoBinding extends databinding.ViewDataBinding {
      * 设置详细信息数据并触发数据绑定更新。
      * @param data 要绑定的详细信息数据
      */
+    public app.otp.OtpTextValue getData() { return data; }
+
     public final void setData(app.otp.OtpTextValue data) {
         this.data = data;
         synchronized (this) {

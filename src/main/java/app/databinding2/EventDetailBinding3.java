@@ -38,7 +38,7 @@ public abstract class EventDetailBinding3 extends ViewDataBinding {
     public final TextView contactLabel;
     public final MaterialButton actionButton;
     public final WebView webView;
-    public Event event;
+    protected Event event;
 
     /**
      * Nine parameters are TextViews, so their order must follow this list. Swapping two of them
@@ -69,4 +69,5 @@ public abstract class EventDetailBinding3 extends ViewDataBinding {
      * Implemented by subclasses, which decide how a null event is shown.
      */
     public abstract void setEvent(final Event event);
+    public Event getEvent() { return event; }
 }

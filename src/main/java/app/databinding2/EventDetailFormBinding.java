@@ -53,7 +53,7 @@ public abstract class EventDetailFormBinding extends databinding.ViewDataBinding
   public final CheckBox checkbox;
   public final ImageView image;
   public final ConstraintLayout container;
-  public Event event;
+  protected Event event;
   public final InDec dateInDec;
   public final InDec timeInDec;
   public final InDec foodServedInDec;
@@ -68,4 +68,7 @@ public abstract class EventDetailFormBinding extends databinding.ViewDataBinding
   public final TextView detailView;
   public final TextView noteView;
   public final TextView footerView;
+  public Event getEvent() { return event; }
+  public abstract void setEvent(Event event);
+  public abstract void setUser(User user);
 }

@@ -19,7 +19,7 @@ public abstract class OtpFormBindingBase extends databinding.ViewDataBinding {
     /**
      * Not final, and null until setViewModel assigns it.
      */
-    public CallbackAdapter viewModel;
+    protected CallbackAdapter viewModel;
 
     public final ImageView logoImage;
 
@@ -49,6 +49,7 @@ public abstract class OtpFormBindingBase extends databinding.ViewDataBinding {
     }
 
     public abstract void setViewModel(CallbackAdapter viewModel);
+    public CallbackAdapter getViewModel() { return viewModel; }
 
     /** The PIN screens' names for the same views: code entry, progress, back button and title. */
     public OtpView getCode() { return otpView; }

@@ -67,7 +67,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     /**
      * The user whose values the form shows. Concrete bindings assign it through setUser.
      */
-    public User user;
+    protected User user;
 
     /**
      * Many parameters share a type: TextView, TextInputEditText, TextInputLayout and
@@ -123,6 +123,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * bound, including a null user.
      */
     public abstract void setUser(User user);
+    public User getUser() { return user; }
 
     /** The form's root, where messages show. */
     public ConstraintLayout getRootView() {

@@ -31,8 +31,9 @@ public abstract class PromotionToolbarBinding extends databinding.ViewDataBindin
      * Written through setPromotion in subclasses; the shown subclass accepts null here and then
      * binds empty values.
      */
-    public Promotion promotion;
+    protected Promotion promotion;
     public abstract void setPromotion(Promotion promotion);
+    public Promotion getPromotion() { return promotion; }
 
     public PromotionToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                    Toolbar toolbar, AppBarLayout appBarLayout,

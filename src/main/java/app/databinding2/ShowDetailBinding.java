@@ -37,7 +37,7 @@ public abstract class ShowDetailBinding extends ViewDataBinding {
 
     public final WebView webView;
 
-    public Show show;
+    protected Show show;
 
     public ShowDetailBinding(DataBindingComponent _bindingComponent, View _root
             , Toolbar toolbar
@@ -66,5 +66,6 @@ public abstract class ShowDetailBinding extends ViewDataBinding {
      * field.
      */
     public abstract void setShow(Show show);
+    public Show getShow() { return show; }
 
 }

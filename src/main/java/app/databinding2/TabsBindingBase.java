@@ -31,8 +31,9 @@ public abstract class TabsBindingBase extends databinding.ViewDataBinding
     public final TextView subtitleView;
     public final WebView webView;
     public final AppCompatImageView imageView;
-    public PropertyItem viewModel;
+    protected PropertyItem viewModel;
     public abstract void setViewModel(PropertyItem viewModel);
+    public PropertyItem getViewModel() { return viewModel; }
 
     /**
      * Parameter order differs from the field order; the two TextViews come last but one, title

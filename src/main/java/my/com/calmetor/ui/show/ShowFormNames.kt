@@ -37,6 +37,4 @@ val EventDetailFormBinding.progressBar: View get() = frameLayout
 
 var EventDetailFormBinding.user: User?
     get() = mUser
-    set(value) {
-        mUser = value
-    }
+    set(value) = setUser(value)
