@@ -22,7 +22,7 @@ class LoadMoreTask(val kind: Int, val target: Any?) : Runnable {
                 it.loadEvents(skip, it.binding.searchInclude.searchView.query.toString())
             }
             1 -> (listener.host as InboxFragment).fetchPage(skip)
-            2 -> (listener.host as PropertySearchFragment).loadSearch(skip, "")
+            2 -> (listener.host as PropertySearchFragment).loadMore()
             3 -> (listener.host as MyCommunityListFragment).loadPage(skip / 15)
             else -> (listener.host as EventAndShowListingFragment).let {
                 it.fetchEvents(skip, it.mBinding.searchBinding.searchView.query.toString())

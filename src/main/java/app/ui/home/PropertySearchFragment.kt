@@ -88,6 +88,8 @@ class PropertySearchFragment : Fragment() {
 
     /** Searches [query] with the chosen filters from result [skip] on (0 starts a new list). */
     fun loadSearch(skip: Int, query: String) {
+        // A new search holds the list's paging until its first page is in.
+        if (skip == 0) scrollListener?.loading = true
         viewModel.queryInput.value = Search(
             search = query,
             skip = skip,

@@ -63,8 +63,10 @@ class PropertyListActivityTest {
         val search = startSearch()
         assertEquals(0, bodies[0].getInt("skip"))
         assertEquals(15, bodies[0].getInt("take"))
-        assertEquals(15, search.viewModel.properties.value!!.size)
-        assertEquals(15, search.headerItem.itemCount)
+        // The list is on screen, so it may ask for the next page once this one is in.
+        val shown = search.viewModel.properties.value!!
+        assertEquals((0 until 15).map { "p$it" }, shown.take(15).map { it.id })
+        assertEquals(shown.size, search.headerItem.itemCount)
     }
 
     @Test
