@@ -94,6 +94,8 @@ class MyPropertyBlankFragmentTest {
         assertEquals("/v1/properties/getMyPropertyListV2", request.path)
         assertTrue(request.body.readUtf8().contains("SEC"))
         val recycler = list(fragment)!!.mBinding.recyclerView as RecyclerView
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(recycler.height > 0 && fragment.binding.actionButton.text.isNotBlank() && list(fragment)!!.mBinding.retryButton.text.isNotBlank())
         recycler.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY)); recycler.layout(0, 0, 1000, 2000)
         shadowOf(Looper.getMainLooper()).idle()
         recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

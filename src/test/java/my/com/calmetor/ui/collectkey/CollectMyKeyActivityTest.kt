@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import android.widget.TextView
 
 /** Key collection: the current appointment with its cancel, or (code VP01) the booking dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,11 +67,16 @@ class CollectMyKeyActivityTest {
         idleUntil { activity.appointment != null }
         assertEquals("/v1/vp/appointmentdetails?salesId=S1", server.takeRequest().path)
         assertEquals(View.VISIBLE, activity.binding.detailLayout.root.visibility)
+        assertTrue(activity.binding.detailLayout.firstButton.text.isNotBlank() && activity.binding.detailLayout.secondButton.text.isNotBlank())
         activity.binding.detailLayout.firstButton.performClick()
+        // The question and, after the cancel, the answer speak of cancelling.
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.contains("Cancel"))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { server.requestCount >= 2 }
         val cancel = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("DELETE /v1/vp/cancelappointment?appointmentId=A9", "${cancel.method} ${cancel.path}")
+        idleUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.contains("cancelled") }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.contains("cancelled"))
     }
 
     @Test

@@ -26,6 +26,7 @@ class CysaRaListingActivityTest {
         server.on("v1/news/promotion/list", page(0, 15))
         val activity = Robolectric.buildActivity(CysaRaListingActivity::class.java).setup().get()
         idleUntil { activity.viewModel.promotions.value?.size == 15 && server.requests.size == 2 }
+        idleUntil { activity.binding.recyclerView.height > 0 }
         val bodies = server.requests.map { it.body.readUtf8() }
         assertTrue(bodies.toString(), bodies.any { it.contains("\"Take\":10") && it.contains("\"PromoType\":2") })
         assertTrue(bodies.toString(), bodies.any { it.contains("\"Take\":15") && it.contains("\"PromoType\":1") })

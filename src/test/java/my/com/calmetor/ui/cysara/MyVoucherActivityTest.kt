@@ -10,12 +10,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** My Vouchers: the two tabs each list their voucher type; an empty type shows the placeholder. */
 @RunWith(RobolectricTestRunner::class)
 class MyVoucherActivityTest {
     @get:Rule val server = RewardsTestServer()
 
+    @Config(qualifiers = "w411dp-h891dp")
     @Test
     fun tabsListVouchersOrShowThePlaceholder() {
         server.on("v1/news/promotion/myvoucher?voucherType=1&skip=0&take=15",
@@ -29,6 +31,7 @@ class MyVoucherActivityTest {
         val toRedeem = pages.first { it.arguments?.getInt("voucher_type") == 1 }
         val redeemed = pages.first { it.arguments?.getInt("voucher_type") == 2 }
         idleUntil { toRedeem.itemSection.itemCount == 2 && redeemed.viewModel.promotions.value?.isEmpty() == true }
+        idleUntil { toRedeem.binding.recyclerView.height > 0 }
         assertNotNull(server.request("v1/news/promotion/myvoucher?voucherType=2"))
         val list = redeemed.binding.recyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)

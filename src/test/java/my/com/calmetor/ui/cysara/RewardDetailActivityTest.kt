@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.cysara.ui.RedeemVoucherDialog
+import org.junit.Assert.assertTrue
 
 /** A promotion's detail: claiming it as a voucher, and using a claimed voucher. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +33,13 @@ class RewardDetailActivityTest {
         server.on("v1/news/promotion?id=5", """{"id":5,"title":"Coffee","redeemStatusType":0,"voucherType":0,"redemptionType":1}""")
         val activity = start(Promotion(id = 5, title = "Coffee", voucherType = 0, redemptionType = 1), screen = 1)
         idleUntil { activity.binding.promotion?.allowRedeem == true }
+        idleUntil { activity.binding.actionButton.text.isNotBlank() }
 
         activity.binding.actionButton.performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("ConfirmationRedeemVoucherDialog") != null }
+        val claimed = activity.supportFragmentManager.findFragmentByTag("ConfirmationRedeemVoucherDialog") as RedeemVoucherDialog
+        idleUntil { claimed.dialog?.isShowing == true }
+        assertTrue(claimed.mBinding.button.text.isNotBlank())
         assertEquals(77L, activity.binding.promotion?.voucherId)
         assertEquals("/v1/news/promotion/download?promotionId=5", server.request("v1/news/promotion/download")?.path)
     }

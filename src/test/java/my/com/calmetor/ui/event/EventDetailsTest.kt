@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import session.UserPrefs
+import org.junit.Assert.assertTrue
 
 /** An event's details, loaded by id: register (member or guest) and add to the calendar. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +74,7 @@ class EventDetailsTest {
         val activity = open()
         activity.binding.bookButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.guestModeSignUpDialog!!.mBinding.button.text.isNotBlank() && activity.guestModeSignUpDialog!!.mBinding.icon.drawable != null)
         activity.guestModeSignUpDialog!!.mBinding.button.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }

@@ -39,6 +39,7 @@ class EventFilterTest {
         val activity = open()
         activity.findViewById<View>(1).performClick()
         activity.findViewById<View>(R.id.first_button).performClick()
+        assertTrue(listOf(R.id.first_button, R.id.second_button).all { activity.findViewById<android.widget.TextView>(it).text.isNotBlank() })
         assertEquals("""[{"id":1,"title":"Event"}]""", result(activity).getStringExtra("event_filter"))
     }
 

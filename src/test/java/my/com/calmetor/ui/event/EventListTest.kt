@@ -57,6 +57,8 @@ class EventListTest {
         val list = activity.binding.recyclerView
         idleUntil { activity.eventSection.itemCount == 1 }
         val first = server.takeRequest(5, TimeUnit.SECONDS)!!
+        idleUntil { list.height > 0 }
+        assertTrue(list.height > 0)
         assertEquals("/v1/events/", first.path)
         assertTrue(first.body.readUtf8().contains("\"skip\":0"))
         list.measure(exactly(480), exactly(800)); list.layout(0, 0, 480, 800)

@@ -37,6 +37,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import session.UserHolder
 import session.UserPrefs
+import my.com.calmetor.R
+import my.com.calmetor.ui.news.OurNewsActivity
 
 /** The home shell: its tabs (feed, notifications, profile) answered by a server at BuildConfig.BASE_URL, and its deep links. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +115,12 @@ class HomeActivityTest {
         }
         assertTrue(requests.contains("GET /v1/banners/v2"))
         assertTrue(requests.contains("POST /v1/events/"))
+        // The news header's "view more" opens the news; the live chat button shows its icon.
+        fun find(view: View, text: String): TextView? = if (view is TextView && view.isShown && view.text.toString() == text) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), text) } }
+        find(find(feed.requireView(), "OUR NEWS")!!.parent as View, home.getString(R.string.view_more))!!.performClick()
+        assertTrue(started().any { it.component?.className == OurNewsActivity::class.java.name })
+        assertTrue(home.binding!!.fab.height > 0 && home.binding!!.fab.drawable != null)
 
         requests.clear()
         feed.onRefresh()

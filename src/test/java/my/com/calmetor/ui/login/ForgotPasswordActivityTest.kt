@@ -22,6 +22,7 @@ class ForgotPasswordActivityTest {
         activity.binding.editText.setText(" ann@example.com ")
         activity.binding.enquireButton.performClick()
         server.waitFor { activity.dialog?.dialog?.isShowing == true }
+        listOf(R.id.textView28, R.id.textView31, R.id.button8).forEach { assertTrue(activity.dialog!!.dialog!!.findViewById<android.widget.TextView>(it).text.isNotBlank()) }
         assertEquals("ann@example.com", server.request("/v1/accounts/password/forget")!!.requestUrl!!.queryParameter("userName"))
         activity.dialog!!.dialog!!.findViewById<android.view.View>(R.id.button8).performClick()
         assertTrue(activity.isFinishing)

@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import session.UserPrefs
+import android.widget.TextView
+import org.junit.Assert.assertNotNull
+import org.robolectric.annotation.Config
 
 /** The login screen's jobs against a server at BuildConfig.BASE_URL. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +34,7 @@ class LoginActivityTest {
         activity.binding!!.loginButton.performClick()
     }
 
+    @Config(qualifiers = "w411dp-h891dp")
     @Test
     fun logInWithEmailAndPasswordOpensHome() {
         server.answer("/v1/accounts/login", """{"accessToken":"A1","refreshToken":"R1","userName":"ann@example.com","isPreferenceSubmitted":true}""")
@@ -38,6 +42,11 @@ class LoginActivityTest {
         server.answer("/v1/properties/filters", "{}")
         server.answer("/v1/accounts/me", """{"id":"u7","userName":"ann@example.com","isPreferenceSubmitted":true}""")
         val activity = open()
+        ShadowLooper.idleMainLooper()
+        val form = activity.binding!!
+        listOf(form.emailInput, form.passwordInput, form.loginButton, form.signUpButton, form.forgotPasswordButton).forEach { assertTrue(it.height > 0) }
+        assertTrue(form.loginButton.text.isNotBlank() && form.signUpButton.text.isNotBlank() && form.forgotPasswordButton.text.isNotBlank())
+        assertNotNull(form.biometricButton.drawable)
         logIn(activity, "ann@example.com", "secret1")
         server.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
@@ -75,6 +84,7 @@ class LoginActivityTest {
         logIn(activity, "ann@example.com", "secret1")
         server.waitFor { activity.resendDialog?.dialog?.isShowing == true }
         val dialog = activity.resendDialog!!
+        listOf(R.id.textView31, R.id.secondButton3, R.id.firstButton5).forEach { assertTrue(dialog.dialog!!.findViewById<TextView>(it).text.isNotBlank()) }
         dialog.dialog!!.findViewById<View>(R.id.secondButton3).performClick()
         server.waitFor { server.request("/v1/accounts/verification/email") != null }
         assertEquals("ann@example.com", server.request("/v1/accounts/verification/email")!!.requestUrl!!.queryParameter("username"))

@@ -61,6 +61,8 @@ class MyPropertyDetailActivityTest {
             Thread.sleep(50)
         }
         assertEquals(1, list.adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.height > 0)
         val paths = (0 until server.requestCount).map { server.takeRequest().path }
         assertTrue(paths.toString(), paths.contains("/v1/properties/menutiles?salesId=S1"))
         // The tile row as the list binds it

@@ -106,6 +106,9 @@ class VerificationMyPropertyTest {
         var dialog: DialogFragment? = null
         idleUntil { dialog = activity.supportFragmentManager.fragments.firstOrNull { it is DialogFragment } as DialogFragment?; dialog != null }
         assertTrue(server.takeRequest().body.readUtf8().contains("\"Otp\":\"123456\""))
+        // A valid code is announced as verified, not as a failure.
+        val shown = (dialog as ui.simple.SimpleDialog).mBinding
+        assertTrue(shown.subtitleView.text.toString(), !shown.subtitleView.text.contains("fail", ignoreCase = true) && !shown.titleView.text.contains("invalid"))
         (dialog as ui.simple.SimpleDialog).mBinding.secondaryButton.performClick() // OK
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -12,18 +12,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 
 /** Change password: each rule's message in turn, then a valid change posted and the screen closed. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordActivityTest {
     @get:Rule val server = RewardsTestServer()
 
+    @Config(qualifiers = "w411dp-h891dp")
     @Test
     fun validatesInOrderThenChangesThePassword() {
         val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
         val current = activity.binding.thirdInput
         val new = activity.binding.secondInput
         val confirm = activity.binding.firstInput
+        idleUntil { listOf(current, new, confirm, activity.binding.submitButton).all { it.height > 0 } }
+        assertTrue(activity.binding.submitButton.text.isNotBlank() && listOf(current, new, confirm).all { !it.hint.isNullOrBlank() })
         fun submitShows(field: EditText, message: Int, vararg values: String) {
             listOf(current, new, confirm).zip(values).forEach { (f, v) -> f.setText(v) }
             activity.binding.submitButton.performClick()

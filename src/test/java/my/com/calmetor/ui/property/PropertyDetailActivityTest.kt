@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import session.UserPrefs
+import org.robolectric.annotation.Config
 
 /** The property detail screen: the details fetch, enquiries by members and guests, the map. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,11 +100,14 @@ class PropertyDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    @Config(qualifiers = "w411dp-h891dp")
     @Test
     fun detailsFetchBuildsTheSections() {
         details = """{"propertyListingCode":"P1","name":"Tower","uniqueFeature":"Lake","connectivity":"MRT","propertyFacilities":"Pool"}"""
         val activity = start()
         idleUntil { activity.binding!!.tabLayout.tabCount == 5 }
+        idleUntil { activity.binding!!.tabLayout.height > 0 && activity.binding!!.recyclerView.height > 0 }
+        assertTrue(activity.binding!!.tabLayout.height > 0 && activity.binding!!.recyclerView.height > 0)
         assertEquals("/v1/properties/details?propertyListingCode=P1", request("/v1/properties/details")!!.path)
         // details, unique feature, connectivity, facilities, map
         assertEquals(5, activity.binding!!.tabLayout.tabCount)
@@ -156,6 +160,9 @@ class PropertyDetailActivityTest {
         click(contactDialog(activity).mBinding.negativeButton)
         val form = activity.leadDialog!!
         val fields = form.mBinding
+        idleUntil { listOf(fields.nameInput, fields.mobileInput, fields.emailInput, fields.submitButton).all { it.height > 0 } }
+        assertTrue(listOf(fields.nameInput, fields.mobileInput, fields.emailInput, fields.submitButton).all { it.height > 0 })
+        assertTrue(fields.submitButton.text.isNotBlank() && fields.cancelButton.text.isNotBlank())
         click(fields.submitButton)
         // an empty name, then a malformed email: no terms dialog
         assertNull(activity.supportFragmentManager.findFragmentByTag("TnCDialog"))

@@ -84,6 +84,7 @@ class DefectReportsTest {
         val fragment = activity.list()
         idleUntil { fragment.viewModel?.result?.value != null }
         assertEquals(View.VISIBLE, fragment.mBinding.titleView.visibility)
+        assertTrue(fragment.mBinding.titleView.text.isNotBlank())
         fragment.mBinding.titleView.performClick()
         val next = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CreateDefectActivity::class.java.name, next.intent.component?.className)

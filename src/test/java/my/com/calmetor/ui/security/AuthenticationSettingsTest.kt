@@ -36,6 +36,7 @@ class AuthenticationSettingsTest {
         server.answer("[]")
         val activity = Robolectric.buildActivity(SecurityAuthenticationActivity::class.java).setup().get()
         assertEquals(View.GONE, activity.mBinding.titleGroup.visibility)
+        assertTrue(activity.mBinding.titleView.text.isNotBlank() && activity.mBinding.subtitleView.text.isNotBlank())
         activity.mBinding.subtitleView.performClick()
         assertEquals(MyPropertyAuthenticationActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component?.className)

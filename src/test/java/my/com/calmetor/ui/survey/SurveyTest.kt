@@ -23,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import androidx.recyclerview.widget.RecyclerView
+import my.com.calmetor.R
 
 /**
  * The first-login preference survey: questions load (GET v1/surveys/myPreference); an unanswered one is
@@ -85,5 +87,18 @@ class SurveyTest {
         // The welcome dialog's button leads home.
         activity.welcomeDialog!!.mBinding.button.performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun choiceQuestionListsItsChoices() {
+        server.enqueue(MockResponse().setBody("""{"id":4,"questions":[{"id":22,"questionType":2,"allowMultipleAnswers":false,"question":"Type","choices":[{"id":1,"choiceValue":"Condo"},{"id":2,"choiceValue":"Terrace"}]}]}"""))
+        val activity = Robolectric.buildActivity(SurveyActivity::class.java).setup().get()
+        idleUntil { activity.groupAdapter.itemCount > 2 }
+        val adapter = activity.groupAdapter
+        val position = (0 until adapter.itemCount).first { adapter.getItem(it) is QuestionItem }
+        val row = adapter.createViewHolder(activity.binding.recyclerView, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        row.layout(0, 0, 1080, row.measuredHeight)
+        assertEquals(2, row.findViewById<RecyclerView>(R.id.recyclerView2).childCount)
     }
 }

@@ -88,6 +88,9 @@ class CreateDefectTest {
         list.scrollToPosition(1)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
+        // The venue field opens the list of venues, each row showing its name.
+        activity.typeFilter!!.items().filterIsInstance<DefectPhotoModel>().single().binding!!.countView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val entry = activity.typeFilter!!.items().filterIsInstance<DefectPhotoModel>().single().photo!!
         entry.venue = activity.items!![0]
 
