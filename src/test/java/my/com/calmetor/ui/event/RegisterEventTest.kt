@@ -52,9 +52,14 @@ class RegisterEventTest {
         else -> null
     }
 
+    /** Presses submit and gives the snackbar that follows, waiting up to 3 s for the one before it to go. */
     private fun submit(activity: RegisterEventActivity): String? {
+        val before = snackText(activity.window.decorView)
         activity.binding.submitButton.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        for (i in 1..30) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            snackText(activity.window.decorView)?.takeIf { it != before }?.let { return it }
+        }
         return snackText(activity.window.decorView)
     }
 
