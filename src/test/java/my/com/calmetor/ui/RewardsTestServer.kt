@@ -1,6 +1,8 @@
 package my.com.calmetor.ui
 
+import android.app.Activity
 import android.os.Looper
+import android.widget.TextView
 import java.net.InetAddress
 import java.util.Collections
 import my.com.calmetor.BuildConfig
@@ -49,4 +51,14 @@ fun idleUntil(done: () -> Boolean) {
         Thread.sleep(20)
     }
     throw AssertionError("condition not reached")
+}
+
+/** The text of the snackbar the activity shows, once one shows (as long as idleUntil waits). */
+fun snackbarText(activity: Activity): String? {
+    var shown: String? = null
+    idleUntil {
+        shown = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+        shown != null
+    }
+    return shown
 }

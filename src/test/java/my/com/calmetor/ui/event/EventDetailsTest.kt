@@ -9,6 +9,7 @@ import java.net.InetAddress
 import my.com.calmetor.BuildConfig
 import my.com.calmetor.entity.Event
 import my.com.calmetor.ui.login.LoginActivity
+import my.com.calmetor.ui.snackbarText
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -97,14 +98,7 @@ class EventDetailsTest {
     fun loadErrorShowsTheServerMessage() {
         server.enqueue(MockResponse().setResponseCode(404).setBody("""{"code":"E404","message":"Event not found"}"""))
         val activity = Robolectric.buildActivity(EventDetailsActivity::class.java, Intent().putExtra("event_id", "8")).setup().get()
-        var shown: String? = null
-        for (i in 1..500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shown = activity.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-            if (shown != null) break
-            Thread.sleep(20)
-        }
-        assertEquals("Event not found", shown)
+        assertEquals("Event not found", snackbarText(activity))
         assertEquals(null, activity.event)
     }
 }

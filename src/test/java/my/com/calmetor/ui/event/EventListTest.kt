@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 import my.com.calmetor.BuildConfig
+import my.com.calmetor.ui.snackbarText
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -126,12 +127,7 @@ class EventListTest {
     fun loadErrorShowsTheServerMessage() {
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":"E1","message":"Try again later"}"""))
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
-        var shown: String? = null
-        idleUntil {
-            shown = activity.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-            shown != null
-        }
-        assertEquals("Try again later", shown)
+        assertEquals("Try again later", snackbarText(activity))
         assertEquals(0, activity.eventSection.itemCount)
     }
 }

@@ -52,9 +52,14 @@ class RegisterEventTest {
         else -> null
     }
 
-    /** Presses submit and gives the snackbar that follows, waiting up to 3 s for the one before it to go. */
+    /**
+     * Presses submit and gives the snackbar that follows (up to 3 s). Material's one snackbar queue is
+     * emptied first: an earlier test's screen can still show one after its test ended, on a window
+     * that is never laid out again, and every later snackbar would wait behind it.
+     */
     private fun submit(activity: RegisterEventActivity): String? {
         val before = snackText(activity.window.decorView)
+        my.com.calmetor.ui.login.resetSnackbars()
         activity.binding.submitButton.performClick()
         for (i in 1..30) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)

@@ -3,6 +3,7 @@ package my.com.calmetor.ui.profile
 import my.com.calmetor.ui.RewardsTestServer
 import my.com.calmetor.ui.event.MyEventAndShowActivity
 import my.com.calmetor.ui.idleUntil
+import my.com.calmetor.ui.snackbarText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,20 +31,21 @@ class EventAndShowListingFragmentTest {
             .first { it.arguments?.getBoolean("is_event") == true }
         idleUntil { registered.headerSection.itemCount == 3 }
         idleUntil { registered.mBinding.recyclerView.height > 0 }
-        val body = server.request("v1/events/registered")!!.body.readUtf8()
-        assertTrue(body, body.contains("\"skip\":0") && body.contains("\"take\":15"))
+        // The list's scroll listener may ask for the next page as soon as the short first rows are laid
+        // out, and that request can reach the server first: look for the first page's among them.
+        val bodies = synchronized(server.requests) {
+            server.requests.filter { it.path!!.startsWith("/v1/events/registered") }.map { it.body.clone().readUtf8() }
+        }
+        assertTrue(bodies.toString(), bodies.any { it.contains("\"skip\":0") && it.contains("\"take\":15") })
     }
 
     @Test
     fun failedSearchShowsTheMessage() {
         my.com.calmetor.ui.login.resetSnackbars()
+        server.on("v1/events/registered", """{"skip":0,"data":[]}""")
+        server.on("v1/events/show/register/list", """{"skip":0,"data":[]}""")
         server.on("v1/events/", """{"code":"E1","message":"Try again later"}""", code = 400)
         val activity = Robolectric.buildActivity(MyEventAndShowActivity::class.java).setup().get()
-        var shown: String? = null
-        idleUntil {
-            shown = activity.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-            shown != null
-        }
-        assertEquals("Try again later", shown)
+        assertEquals("Try again later", snackbarText(activity))
     }
 }
