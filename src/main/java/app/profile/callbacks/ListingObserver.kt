@@ -114,7 +114,7 @@ class ListingObserver(
                                         // The cast assumes the scroll listener's host is this
                                         // fragment. Otherwise it throws.
                                         fragment.scrollListener?.apply {
-                                            loading = false
+                                            loading = --fragment.pendingPages > 0
                                             (host as EventAndShowListingFragment).listSection.setLoading(
                                                 false
                                             )
@@ -158,7 +158,7 @@ class ListingObserver(
                                         }
 
                                         fragment.scrollListener?.apply {
-                                            loading = false
+                                            loading = --fragment.pendingPages > 0
                                             (host as EventAndShowListingFragment).listSection.setLoading(
                                                 false
                                             )

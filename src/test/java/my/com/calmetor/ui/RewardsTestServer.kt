@@ -18,11 +18,17 @@ import org.robolectric.Shadows.shadowOf
 class RewardsTestServer : ExternalResource() {
     private val server = MockWebServer()
     private val routes = LinkedHashMap<String, MockResponse>()
+    private val pages = LinkedHashMap<String, List<String>>()
     val requests: MutableList<RecordedRequest> = Collections.synchronizedList(ArrayList())
 
     fun on(pathPrefix: String, body: String, code: Int = 200, delayMs: Long = 0) {
         routes["/$pathPrefix"] = MockResponse().setResponseCode(code).setBody(body)
             .setBodyDelay(delayMs, java.util.concurrent.TimeUnit.MILLISECONDS)
+    }
+
+    /** Answers [pathPrefix] as a server pages [rows]: those after the skip that the request's body asks for. */
+    fun onPages(pathPrefix: String, vararg rows: String) {
+        pages["/$pathPrefix"] = rows.toList()
     }
 
     fun request(pathPrefix: String): RecordedRequest? =
@@ -32,6 +38,10 @@ class RewardsTestServer : ExternalResource() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests.add(request)
+                pages.entries.firstOrNull { request.path!!.startsWith(it.key) }?.let { page ->
+                    val skip = Regex("\"skip\":(\\d+)").find(request.body.clone().readUtf8())!!.groupValues[1].toInt()
+                    return MockResponse().setBody("""{"skip":$skip,"data":[${page.value.drop(skip).joinToString(",")}]}""")
+                }
                 return routes.entries.firstOrNull { request.path!!.startsWith(it.key) }?.value
                     ?: MockResponse().setResponseCode(404).setBody("{}")
             }

@@ -85,9 +85,6 @@ class MyCommunityListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         //3.Add two adapter
         groupAdapter.add(sectionAdapter)
         groupAdapter.add(loadingAdapter)
-        // Page 0 is requested every time the view is created, before the result observers are
-        // attached below.
-        loadPage(0)
         // Initialize observers
 
         viewModel.newsListResult.observe(viewLifecycleOwner, newsObserver)
@@ -101,6 +98,8 @@ class MyCommunityListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         // The cast above requires the RecyclerView's layout manager to be a LinearLayoutManager;
         // anything else throws ClassCastException.
         binding.recyclerView.addOnScrollListener(scrollListener!!)
+        // Page 0 is requested every time the view is created.
+        loadPage(0)
     }
 
     //7.SwipeRefresh Function
@@ -115,6 +114,8 @@ class MyCommunityListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
     fun loadPage(page: Int) {
         // Pages are zero-based with 15 items each, so page 2 starts at item 30.
         val request = GetMyCommunityListRequest(page * 15, 15, sectionType)
+        // A new list holds its paging until its first page is in.
+        if (page == 0) scrollListener?.loading = true
 
         viewModel.listRequest.value = request
     }

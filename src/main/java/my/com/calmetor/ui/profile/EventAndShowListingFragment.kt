@@ -45,6 +45,9 @@ class EventAndShowListingFragment : Fragment(), SearchView.OnQueryTextListener,
     val loadingItem = DetailItem(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     var isEvent : Boolean? = false
 
+    /** The answers (events, shows) the last search still waits for; its paging holds until none is left. */
+    var pendingPages = 0
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_and_show_listing, container, false)
@@ -109,13 +112,13 @@ class EventAndShowListingFragment : Fragment(), SearchView.OnQueryTextListener,
         if (isEvent == true) viewModel.registeredList.observe(viewLifecycleOwner, listObserver)
         else viewModel.unregisteredList.observe(viewLifecycleOwner, listObserver)
 
-        //Initialize requests
-        fetchEvents(0, "")
-
         //Sets scrollListener for endless scrolling
         var layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
         scrollListener = EndlessScrollListener(this, layoutManager)
         mBinding.recyclerView.addOnScrollListener(scrollListener!!)
+
+        //Initialize requests
+        fetchEvents(0, "")
     }
 
     /**
@@ -134,6 +137,9 @@ class EventAndShowListingFragment : Fragment(), SearchView.OnQueryTextListener,
         // Page size is 15 and position is the skip offset. For example, position 30 asks for items
         // 31 to 45.
         val take = 15
+        // A new search holds the list's paging until its first pages, events and shows, are in.
+        if (position == 0) scrollListener?.loading = true
+        pendingPages = 2
         if (isEvent == true) {
             viewModel.registeredSearch.value = EventSkipTake(null, query, null, position, take)
         } else {

@@ -5,7 +5,6 @@ import my.com.calmetor.ui.event.MyEventAndShowActivity
 import my.com.calmetor.ui.idleUntil
 import my.com.calmetor.ui.snackbarText
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The registered-events tab lists the user's events and shows from the first page of its searches, the
- * events answering last; a failed search shows the server's message.
+ * The registered-events tab lists the user's events and shows from the first page of its searches; a
+ * failed search shows the server's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventAndShowListingFragmentTest {
@@ -23,20 +22,15 @@ class EventAndShowListingFragmentTest {
 
     @Config(qualifiers = "w411dp-h891dp")
     @Test
-    fun registeredTabListsEvents() {
-        server.on("v1/events/registered", """{"skip":0,"data":[{"id":"e1","title":"Open day"},{"id":"e2","title":"Launch"}]}""", delayMs = 500)
-        server.on("v1/events/show/register/list", """{"skip":0,"data":[{"id":9,"showId":3,"showTitle":"Night show"}]}""")
+    fun registeredTabListsEventsAndTickets() {
+        server.onPages("v1/events/registered", """{"id":"e1","title":"Open day"}""", """{"id":"e2","title":"Launch"}""")
+        server.onPages("v1/events/show/register/list", """{"id":9,"showId":3,"showTitle":"Night show"}""")
         val activity = Robolectric.buildActivity(MyEventAndShowActivity::class.java).setup().get()
         val registered = activity.supportFragmentManager.fragments.filterIsInstance<EventAndShowListingFragment>()
             .first { it.arguments?.getBoolean("is_event") == true }
-        idleUntil { registered.headerSection.itemCount == 3 }
-        idleUntil { registered.mBinding.recyclerView.height > 0 }
-        // The list's scroll listener may ask for the next page as soon as the short first rows are laid
-        // out, and that request can reach the server first: look for the first page's among them.
-        val bodies = synchronized(server.requests) {
-            server.requests.filter { it.path!!.startsWith("/v1/events/registered") }.map { it.body.clone().readUtf8() }
-        }
-        assertTrue(bodies.toString(), bodies.any { it.contains("\"skip\":0") && it.contains("\"take\":15") })
+        // Once the pages asked for are in, the list shows the first page of both searches.
+        idleUntil { registered.scrollListener?.loading == false && registered.mBinding.recyclerView.height > 0 }
+        assertEquals(3, registered.headerSection.itemCount)
     }
 
     @Test
