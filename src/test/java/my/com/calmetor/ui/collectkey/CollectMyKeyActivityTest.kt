@@ -56,6 +56,7 @@ class CollectMyKeyActivityTest {
         }
     }
 
+    @Config(qualifiers = "w411dp-h891dp")
     @Test
     fun appointmentIsShownAndCanBeCancelled() {
         server.enqueue(MockResponse().setBody("""{"appointmentId":"A9","appointmentDate":"2030-01-02T10:00:00Z",
@@ -67,6 +68,9 @@ class CollectMyKeyActivityTest {
         idleUntil { activity.appointment != null }
         assertEquals("/v1/vp/appointmentdetails?salesId=S1", server.takeRequest().path)
         assertEquals(View.VISIBLE, activity.binding.detailLayout.root.visibility)
+        // The appointment's details stand below the app bar, not under it.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.binding.detailLayout.root.top >= activity.binding.appBar.bottom)
         assertTrue(activity.binding.detailLayout.firstButton.text.isNotBlank() && activity.binding.detailLayout.secondButton.text.isNotBlank())
         activity.binding.detailLayout.firstButton.performClick()
         // The question and, after the cancel, the answer speak of cancelling.
@@ -93,12 +97,15 @@ class CollectMyKeyActivityTest {
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.startsWith("/v1/vp/availabledates?salesId=S1&startDate="))
     }
 
+    @Config(qualifiers = "w411dp-h891dp")
     @Test
-    fun aDayTappedInAnotherMonthLoadsThatMonthAndShowsTheDaysSlots() {
+    fun aDayTappedInAnotherMonthLoadsThatMonthAndItsSecondSlotIsBooked() {
         val day = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(15)
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":"VP01","message":"No appointment yet"}"""))
         server.enqueue(MockResponse().setBody("[]"))
-        server.enqueue(MockResponse().setBody("""[{"date":"${day}T00:00:00Z","type":1,"timeSlots":[{"id":4,"displayTime":"10:00 AM"}]}]"""))
+        server.enqueue(MockResponse().setBody("""[{"date":"${day}T00:00:00Z","type":1,"timeSlots":[{"id":4,"displayTime":"10:00 AM"},
+            {"id":5,"displayTime":"11:00 AM"},{"id":6,"displayTime":"2:00 PM"}]}]"""))
+        server.enqueue(MockResponse().setBody("""{"result":"Booked"}"""))
         val activity = start()
         idleUntil { activity.binding.titleView.text.toString() == "No appointment yet" }
         activity.binding.button.performClick()
@@ -110,8 +117,18 @@ class CollectMyKeyActivityTest {
         val field = generateSequence<Class<*>>(delegate.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
             .first { it.type == android.widget.CalendarView.OnDateChangeListener::class.java }.apply { isAccessible = true }
         (field.get(delegate) as android.widget.CalendarView.OnDateChangeListener).onSelectedDayChange(calendar, day.year, day.monthValue - 1, day.dayOfMonth)
-        idleUntil { dialog.binding.secondRow.childCount == 1 }
+        idleUntil { dialog.binding.secondRow.childCount == 3 }
         assertEquals(3, server.requestCount)
-        assertEquals("10:00 AM", (dialog.binding.secondRow.getChildAt(0) as android.widget.TextView).text.toString())
+        // Every slot is laid out where it can be seen and tapped, not only the first.
+        val second = dialog.binding.secondRow.getChildAt(1) as TextView
+        assertEquals("11:00 AM", second.text.toString())
+        idleUntil { second.width > 0 }
+        assertTrue(second.getGlobalVisibleRect(android.graphics.Rect()))
+        second.performClick()
+        assertEquals(activity.getString(my.com.calmetor.R.string.confirm), dialog.binding.confirmButton.text.toString())
+        dialog.binding.confirmButton.performClick()
+        idleUntil { server.requestCount >= 4 }
+        repeat(3) { server.takeRequest() }
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8().contains("\"TimeSlotId\":5"))
     }
 }

@@ -1,6 +1,7 @@
 package my.com.calmetor.ui.event
 
 import android.os.Looper
+import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import java.net.InetAddress
 import my.com.calmetor.BuildConfig
@@ -51,9 +52,11 @@ class MyEventAndShowTest {
         val expected = setOf("/v1/events/registered", "/v1/events/show/register/list", "/v1/events/", "/v1/events/showEvent/list")
         for (i in 1..100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (paths.containsAll(expected)) break
+            if (paths.containsAll(expected) && activity.findViewById<TextView>(R.id.textView29) != null) break
             Thread.sleep(20)
         }
         assertTrue(paths.toString(), paths.containsAll(expected))
+        // With nothing registered, the registered tab says there is nothing to show.
+        assertEquals(activity.getString(R.string.list_item_empty), activity.findViewById<TextView>(R.id.textView29).text.toString())
     }
 }

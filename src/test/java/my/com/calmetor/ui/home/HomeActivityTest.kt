@@ -163,6 +163,7 @@ class HomeActivityTest {
         profile.mBinding.logoutButton.performClick()
         idle()
         val dialog = profile.childFragmentManager.findFragmentByTag("LogoutDialog") as PromoDialogFragment
+        assertEquals(home.getString(R.string.profile_menu_logout), dialog.binding.secondText.text.toString())
         dialog.binding.secondText.performClick()
         idle()
         assertTrue(requests.contains("POST /v1/accounts/logout"))

@@ -118,6 +118,7 @@ class AuthenticationSettingsTest {
     @Test
     fun changingThePinAsksForItThenOpensANewOne() {
         val activity = propertySecurityWithPin()
+        assertEquals(activity.getString(my.com.calmetor.R.string.change_pin), activity.mBinding.labelView.text.toString())
         activity.mBinding.labelView.performClick()
         val verify = shadowOf(activity).nextStartedActivityForResult
         assertEquals(1022, verify.requestCode)

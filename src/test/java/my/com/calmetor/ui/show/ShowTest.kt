@@ -97,6 +97,9 @@ class ShowTest {
     @Test
     fun registerPostsTheTicketsAndOpensTheTicket() {
         val activity = openForm()
+        // The adults' counter is labelled, and its "+" draws as its "-" does.
+        assertEquals(activity.getString(R.string.show_adults), activity.findViewById<TextView>(R.id.showTicketAdultLabel).text.toString())
+        assertTrue(activity.mBinding.ticketCount1.findViewById<android.widget.ImageView>(R.id.firstButton).drawable != null)
         activity.mBinding.ticketCount1.setValue(2)
         activity.mBinding.checkBox.isChecked = true
         activity.mBinding.btnSubmit.performClick()
