@@ -2,6 +2,7 @@ package app.survey
 
 import android.view.View
 import app.databinding2.ChoiceItemBinding
+import app.ui.items.ClickHandler
 import my.com.calmetor.R
 import my.com.calmetor.entity.ChoiceViewObject
 import androidx.viewbinding.ViewBinding
@@ -26,12 +27,8 @@ class MultiChoiceItem(
 
         binding.choice = choiceViewObject
 
-        // Toggles the selection of this choice.
-        binding.checkBox.setOnClickListener {
-            // A null selection counts as unselected, so the first tap sets it to true. Nothing
-            // happens while choiceViewObject is null.
-            choiceViewObject?.let { it.isMySelection = !it.isMySelection }
-        }
+        // Stores the box's state on the choice.
+        binding.checkBox.setOnClickListener(ClickHandler(6, this, binding))
     }
 
     override fun initializeViewBinding(view: View): ViewBinding {

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import app.survey.QuestionItem
 import java.net.InetAddress
 import my.com.calmetor.BuildConfig
@@ -100,5 +101,32 @@ class SurveyTest {
         row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         row.layout(0, 0, 1080, row.measuredHeight)
         assertEquals(2, row.findViewById<RecyclerView>(R.id.recyclerView2).childCount)
+    }
+
+    @Test
+    fun tickedBoxOfAMultipleChoiceQuestionIsSubmitted() {
+        server.enqueue(MockResponse().setBody("""{"id":4,"questions":[{"id":23,"questionType":2,"allowMultipleAnswers":true,"question":"Rooms","choices":[{"id":1,"choiceValue":"Two"},{"id":2,"choiceValue":"Three"}]}]}"""))
+        server.enqueue(MockResponse().setBody("true"))
+        val activity = Robolectric.buildActivity(SurveyActivity::class.java).setup().get()
+        idleUntil { activity.groupAdapter.itemCount > 2 }
+        server.takeRequest()
+        val adapter = activity.groupAdapter
+        val rows = (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(activity.binding.recyclerView, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }
+        rows.forEach { row ->
+            row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            row.layout(0, 0, 1080, row.measuredHeight)
+        }
+        val box = rows.flatMap { views(it) }.filterIsInstance<CheckBox>().first()
+        box.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(box.isChecked)
+
+        views(rows.last()).filterIsInstance<Button>().first().performClick()
+        idleUntil { server.requestCount > 1 }
+        assertEquals(ShadowToast.getTextOfLatestToast(), 2, server.requestCount)
+        val body = server.takeRequest().body.readUtf8()
+        assertTrue(body, body.contains("\"ChoiceId\":1,\"QuestionId\":23"))
     }
 }
