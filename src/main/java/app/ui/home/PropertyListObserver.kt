@@ -157,12 +157,10 @@ class PropertyListObserver(
                 // the empty text is set on every update, before the list size is checked.
                 emptyItem.setText(fragment.getString(2131952260))
 
+                // the section is cleared first; an empty list then adds the empty item.
+                section.clear()
                 if (propertyList.isEmpty()) {
-                    // an empty list adds the empty item and a non-empty one clears the section,
-                    // both before the new items are set.
                     section.addItem(emptyItem)
-                } else {
-                    section.clear()
                 }
 
                 val items =

@@ -38,7 +38,7 @@ class PropertyListActivityTest {
                 if (request.path != "/v1/properties/") return MockResponse().setBody("{}")
                 val search = JSONObject(request.body.readUtf8()).also { bodies.add(it) }
                 val skip = search.getInt("skip")
-                val count = if (skip == 0) 15 else 1
+                val count = if (search.optString("search") == "Nowhere") 0 else if (skip == 0) 15 else 1
                 val rows = (skip until skip + count).joinToString(",") { """{"id":"p$it","name":"Home $it"}""" }
                 return MockResponse().setBody("""{"data":[$rows],"skip":$skip}""")
             }
@@ -97,6 +97,14 @@ class PropertyListActivityTest {
         if (bodies.none { it.getInt("skip") == 15 }) search.scrollListener!!.onScrolled(list, 0, 1)
         idle()
         assertEquals("Palm", bodies.first { it.getInt("skip") == 15 }.getString("search"))
+    }
+
+    @Test
+    fun searchWithNoResultShowsOnlyTheEmptyItem() {
+        val search = startSearch()
+        search.binding!!.stateView.searchView.setQuery("Nowhere", true)
+        idle()
+        assertEquals(listOf(search.emptyItem), (0 until search.headerItem.itemCount).map { search.headerItem.getItem(it) })
     }
 
     @Test
