@@ -22,6 +22,7 @@ import app.ui.items.PropertyTypeGroup
 import app.ui.items.RangeSeekItem
 import app.ui.items.TextItem
 import app.ui.items.ViewStateHolder
+import app.ui.listing.FilterClickListener
 import listing.StringListType
 import my.com.calmetor.R
 import my.com.calmetor.entity.Filter
@@ -183,23 +184,10 @@ class FilterActivity : ResendBaseActivity(), ViewStateHolder {
         priceSection.add(priceRangeItem)
 
         binding?.filterFooter?.apply {
-            // The reset copies the current selections into the fields before clearing. It then
-            // reapplies only the current price bounds and redraws every item.
+            // The reset forgets the stored selection, then resets every item in place.
             secondButton.setOnClickListener {
-                selectedTypes = propertyTypeListItem.selectedTypeNames
-                selectedLocations = stateListItem.payload as List<String>?
-                initialMinPrice = priceRangeItem.selectedMin
-                initialMaxPrice = priceRangeItem.selectedMax
                 clearFilters(this@FilterActivity)
-                propertyTypeListItem.selectedTypeNames.clear()
-                (stateListItem.payload as ArrayList<*>).clear()
-
-                applyFilterProperty(FilterProperty(
-                    minPrice = priceRangeItem.minValue.toInt(),
-                    maxPrice = priceRangeItem.maxValue.toInt()
-                ))
-
-                groupAdapter.notifyDataSetChanged()
+                FilterClickListener(this@FilterActivity, 0).onClick(it)
             }
         }
 

@@ -105,6 +105,28 @@ class FilterActivityTest {
         assertEquals("[]", shadowOf(filter).resultIntent.getStringExtra("filter_property_location"))
     }
 
+    @Test
+    fun chipTappedAfterResetIsTheOnlyLocationSent() {
+        server.enqueue(MockResponse().setBody("""{"locations":["Selangor","Johor"],"minPrice":100000,"maxPrice":900000,"propertyTypes":[]}"""))
+        server.enqueue(MockResponse().setBody("""{"data":[]}"""))
+        val intent = Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java)
+            .putExtra("filter_property_location", """["Johor"]""")
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
+        idleUntil { filter.priceRangeItem.maxValue == 900000f }
+        val list: RecyclerView = filter.binding!!.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 320, 3000)
+        filter.binding!!.filterFooter.secondButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.layout(0, 0, 320, 3000)
+        val adapter = list.adapter as GroupAdapter<GroupieViewHolder>
+        val position = (0 until adapter.itemCount).first { adapter.getItem(it) === filter.stateListItem }
+        (list.findViewHolderForAdapterPosition(position)!!.itemView as ChipGroup).getChildAt(0).performClick()
+        filter.binding!!.filterFooter.firstButton.performClick()
+        idleUntil { filter.isFinishing }
+        assertEquals("""["Selangor"]""", shadowOf(filter).resultIntent.getStringExtra("filter_property_location"))
+    }
+
     /** The row the filter list shows for the item, laid out. */
     private fun row(filter: FilterActivity, item: Any): View {
         val list: RecyclerView = filter.binding!!.recyclerView
