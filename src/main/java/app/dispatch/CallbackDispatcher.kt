@@ -233,7 +233,9 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     )
                 } else if (item is ShowItem) {
                     val show = item.show
-                    ShowDetailsActivity.start(fragment.requireContext(), show)
+                    // The registered tab's show is a ticket; the open tab's opens where it can be booked.
+                    if (fragment.isEvent == true) ShowDetailsActivity.start(fragment.requireContext(), show)
+                    else EventDetailsActivity.start(fragment.requireContext(), null, show.showId)
                 }
             }
 

@@ -19,7 +19,6 @@ import my.com.calmetor.ui.WebInformationActivity
 import my.com.calmetor.ui.event.EventDetailsActivity
 import my.com.calmetor.ui.pdf.PdfViewerActivity
 import my.com.calmetor.ui.property.PropertyDetailActivity
-import my.com.calmetor.ui.show.ShowDetailsActivity
 
 /** The home feed's observer of its view model's sources ([ScreenObserver]; the kind picks the source). */
 typealias HomeObserver = ScreenObserver
@@ -56,7 +55,8 @@ class ItemClickListener(private val fragment: HomeFragment, private val kind: In
             is EventItem -> item.event?.let {
                 EventDetailsActivity.start(context, Bundle().apply { putString("json", it.toJson()) })
             }
-            is ShowItem -> item.show?.let { ShowDetailsActivity.start(context, it) }
+            // A show opens by its id where it can be booked; the feed's shows are not tickets.
+            is ShowItem -> item.show?.let { EventDetailsActivity.start(context, null, it.showId) }
             is NewsItem -> {
                 val url = item.news.mobilePDFUrl
                 if (!url.isNullOrEmpty()) {

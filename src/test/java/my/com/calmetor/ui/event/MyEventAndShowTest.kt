@@ -1,10 +1,14 @@
 package my.com.calmetor.ui.event
 
 import android.os.Looper
+import app.ui.show.ShowItem
 import com.google.android.material.tabs.TabLayout
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import java.net.InetAddress
 import my.com.calmetor.BuildConfig
 import my.com.calmetor.R
+import my.com.calmetor.ui.profile.EventAndShowListingFragment
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -55,5 +59,26 @@ class MyEventAndShowTest {
             Thread.sleep(20)
         }
         assertTrue(paths.toString(), paths.containsAll(expected))
+    }
+
+    @Test
+    fun showInTheOpenTabOpensTheShowWhereItCanBeBooked() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().setBody(
+                if (request.path == "/v1/events/showEvent/list") """{"skip":0,"take":15,"data":[{"id":7,"showId":7,"showTitle":"Gala"}]}""" else """{"skip":0,"take":15,"data":[]}""")
+        }
+        val activity = Robolectric.buildActivity(MyEventAndShowActivity::class.java).setup().get()
+        val open = activity.supportFragmentManager.fragments.filterIsInstance<EventAndShowListingFragment>().single { it.isEvent == false }
+        val adapter = open.mBinding.recyclerView.adapter as GroupAdapter<GroupieViewHolder>
+        for (i in 1..100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((0 until adapter.itemCount).any { adapter.getItem(it) is ShowItem }) break
+            Thread.sleep(20)
+        }
+        val position = (0 until adapter.itemCount).first { adapter.getItem(it) is ShowItem }
+        adapter.createViewHolder(open.mBinding.recyclerView, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(EventDetailsActivity::class.java.name, opened.component?.className)
+        assertEquals(7L, opened.getLongExtra("show_id", 0))
     }
 }

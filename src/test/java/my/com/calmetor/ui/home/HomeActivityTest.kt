@@ -3,7 +3,9 @@ package my.com.calmetor.ui.home
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
+import app.adapter.ShowItem
 import app.cache.UriRouter
 import app.ui.home.HomeFragment
 import app.ui.home.ListFragment
@@ -14,6 +16,7 @@ import java.util.Collections
 import java.util.concurrent.TimeUnit
 import my.com.calmetor.BuildConfig
 import my.com.calmetor.entity.User
+import my.com.calmetor.ui.event.EventDetailsActivity
 import my.com.calmetor.ui.login.LoginActivity
 import my.com.calmetor.ui.property.PropertyDetailActivity
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -65,6 +68,7 @@ class HomeActivityTest {
                     path.startsWith("/v1/notifications/read") -> "true"
                     path.startsWith("/v1/accounts/logout") -> """{"result":"ok"}"""
                     path.startsWith("/v1/surveys/adHocSurvey") -> "null"
+                    path.startsWith("/v1/events/showEvent/list") -> """{"data":[{"id":7,"showId":7,"showTitle":"Gala"}],"skip":0}"""
                     else -> "{}"
                 })
             }
@@ -127,6 +131,19 @@ class HomeActivityTest {
         idle()
         assertTrue(requests.contains("GET /v1/properties/featured?skip=0&take=15"))
         assertTrue(requests.contains("GET /v1/banners/v2"))
+    }
+
+    @Test
+    fun showCardOpensTheShowWhereItCanBeBooked() {
+        UserPrefs.setUser(app, User.fromJson("""{"userId":"u1","userName":"amy@example.com","userType":1}"""))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        val shows = home.page<HomeFragment>().buyerListItem!!.groupAdapter
+        val position = (0 until shows.itemCount).first { shows.getItem(it) is ShowItem }
+        shows.createViewHolder(FrameLayout(home), shows.getItemViewType(position)).also { shows.bindViewHolder(it, position) }.itemView.performClick()
+        val opened = started().last()
+        assertEquals(EventDetailsActivity::class.java.name, opened.component?.className)
+        assertEquals(7L, opened.getLongExtra("show_id", 0))
     }
 
     @Test
