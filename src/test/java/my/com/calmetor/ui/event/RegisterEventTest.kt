@@ -71,6 +71,8 @@ class RegisterEventTest {
     @Test
     fun checksRunInOrder() {
         val activity = open()
+        assertEquals(listOf(R.string.name_hint, R.string.hint_venue).map(activity::getString),
+            listOf(activity.binding.etFirstName, activity.binding.etLastName).map { it.hint?.toString() })
         assertEquals(activity.getString(R.string.error_first_name), submit(activity))
         activity.binding.etFirstName.setText("Ann")
         assertEquals(activity.getString(R.string.error_last_name), submit(activity))

@@ -74,6 +74,8 @@ class LoanCalculatorActivityTest {
         val loan = Robolectric.buildActivity(LoanCalculatorActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = (loan.current() as LoanCalculatorFragment).binding
+        assertEquals(listOf(R.string.required_field, R.string.period_in_years, R.string.enter_rate, R.string.invalid_price).map(loan::getString),
+            listOf(form.priceInput, form.loanPeriodInput, form.interestRateInput, form.downPaymentInput).map { it.hint?.toString() })
         form.priceInput.setText("500000")
         form.loanPeriodInput.setText("30")
         form.interestRateInput.setText("4.5")

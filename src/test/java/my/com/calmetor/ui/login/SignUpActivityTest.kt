@@ -1,11 +1,15 @@
 package my.com.calmetor.ui.login
 
+import android.text.method.PasswordTransformationMethod
 import androidx.fragment.app.DialogFragment
 import app.login.emailInput
+import app.login.localitySpinner
 import app.login.mobileNoInput
 import app.login.passwordInput
 import app.login.prefixSpinner
 import app.login.rePasswordInput
+import app.login.salutationSpinner
+import app.login.stateSpinner
 import app.login.usernameInput
 import my.com.calmetor.R
 import org.junit.Assert.assertEquals
@@ -45,6 +49,13 @@ class SignUpActivityTest {
     fun acceptingTheTermsRegistersTheAccount() {
         server.answer("/v1/accounts/registration", "true")
         val activity = fillIn("abc123")
+        // Each field and picker says what it takes, the fields in the order the form reads, the passwords hidden.
+        val form = activity.binding!!
+        val fields = listOf(form.usernameInput, form.emailInput, form.mobileNoInput, form.passwordInput, form.rePasswordInput)
+        assertEquals(listOf(R.string.name_hint, R.string.email_hint, R.string.mobile_hint, R.string.password_hint, R.string.hint_repeat_password).map(activity::getString),
+            fields.sortedBy { IntArray(2).apply(it::getLocationInWindow)[1] }.map { it.hint?.toString() })
+        assertTrue(listOf(form.prefixSpinner, form.salutationSpinner, form.stateSpinner, form.localitySpinner).all { !it.hint.isNullOrBlank() } &&
+            fields.drop(3).all { it.transformationMethod is PasswordTransformationMethod })
         val terms = activity.supportFragmentManager.findFragmentByTag("TnCDialog") as DialogFragment
         terms.dialog!!.findViewById<android.view.View>(R.id.actionButton4).performClick()
         server.waitFor { activity.successDialog?.dialog?.isShowing == true }

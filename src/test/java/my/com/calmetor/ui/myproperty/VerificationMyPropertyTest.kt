@@ -68,6 +68,7 @@ class VerificationMyPropertyTest {
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.findFragmentById(R.id.fragmentWrapper) as VerificationMyPropertyFragment
         form.mBinding.inputLayout.inputNumber.setText("900101145678")
+        assertEquals(app.getString(R.string.identity_number_hint, app.getString(R.string.reg_ic_number)), form.mBinding.inputLayout.subtitle.text.toString())
         form.mBinding.submitButton.performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         assertEquals("/v1/accounts/userverificationdetails?id=900101145678", server.takeRequest().path)

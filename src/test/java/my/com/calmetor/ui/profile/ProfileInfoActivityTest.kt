@@ -1,5 +1,6 @@
 package my.com.calmetor.ui.profile
 
+import my.com.calmetor.R
 import my.com.calmetor.entity.User
 import my.com.calmetor.ui.RewardsTestServer
 import my.com.calmetor.ui.idleUntil
@@ -34,6 +35,8 @@ class ProfileInfoActivityTest {
         UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("User", User(preferredName = "Ana", phoneNumber = "123").toJson()).commit()
         val activity = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get()
         idleUntil { server.request("v1/accounts/salutations") != null && server.request("v1/devices/countryCodes") != null }
+        assertEquals(listOf(R.string.hint_preferred_name, R.string.mobile_hint).map(activity::getString),
+            listOf(activity.binding.preferredNameInput, activity.binding.phoneNumberInput).map { it.hint?.toString() })
 
         activity.binding.saveButton.performClick()
         idleUntil { activity.isFinishing }

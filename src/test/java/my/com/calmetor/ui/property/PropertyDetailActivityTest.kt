@@ -162,6 +162,8 @@ class PropertyDetailActivityTest {
         val fields = form.mBinding
         idleUntil { listOf(fields.nameInput, fields.mobileInput, fields.emailInput, fields.submitButton).all { it.height > 0 } }
         assertTrue(listOf(fields.nameInput, fields.mobileInput, fields.emailInput, fields.submitButton).all { it.height > 0 })
+        assertEquals(listOf(R.string.name_hint, R.string.mobile_hint, R.string.email_hint).map(activity::getString),
+            listOf(fields.nameInput, fields.mobileInput, fields.emailInput).map { it.hint?.toString() })
         assertTrue(fields.submitButton.text.isNotBlank() && fields.cancelButton.text.isNotBlank())
         click(fields.submitButton)
         // an empty name, then a malformed email: no terms dialog

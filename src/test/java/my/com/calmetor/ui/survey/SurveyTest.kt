@@ -5,7 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import app.databinding2.QuestionFormBindingBase
 import app.survey.QuestionItem
+import app.survey.inputMax
+import app.survey.inputMin
 import java.net.InetAddress
 import my.com.calmetor.BuildConfig
 import my.com.calmetor.ui.home.HomeActivity
@@ -70,6 +73,8 @@ class SurveyTest {
         }
         val submit = views(rows.last().itemView).filterIsInstance<Button>().first()
         val question = (0 until adapter.itemCount).map { adapter.getItem(it) }.filterIsInstance<QuestionItem>().single().question
+        val range = rows.mapNotNull { (it as? com.xwray.groupie.viewbinding.GroupieViewHolder<*>)?.binding as? QuestionFormBindingBase }.single()
+        assertEquals(listOf(R.string.hint_minimum, R.string.hint_maximum).map(activity::getString), listOf(range.inputMin, range.inputMax).map { it.hint?.toString() })
 
         submit.performClick()
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(question.title!!))
@@ -100,5 +105,7 @@ class SurveyTest {
         row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         row.layout(0, 0, 1080, row.measuredHeight)
         assertEquals(2, row.findViewById<RecyclerView>(R.id.recyclerView2).childCount)
+        // A choice question shows no field to type in, and no range.
+        assertTrue(views(row).filterIsInstance<android.widget.EditText>().none { it.height > 0 })
     }
 }

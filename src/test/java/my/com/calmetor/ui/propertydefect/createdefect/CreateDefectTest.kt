@@ -93,6 +93,8 @@ class CreateDefectTest {
         activity.typeFilter!!.items().filterIsInstance<DefectPhotoModel>().single().binding!!.countView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val entry = activity.typeFilter!!.items().filterIsInstance<DefectPhotoModel>().single().photo!!
+        assertEquals(activity.getString(R.string.title_description),
+            activity.typeFilter!!.items().filterIsInstance<DefectPhotoModel>().single().binding!!.inputField.hint?.toString())
         entry.venue = activity.items!![0]
 
         // Without a photo, then without a description, the entry is pointed at and nothing is sent.
