@@ -78,6 +78,9 @@ class RegisterEventTest {
         assertEquals(activity.getString(R.string.error_last_name), submit(activity))
         activity.binding.etLastName.setText("Lee")
         assertEquals(activity.getString(R.string.error_adult_children), submit(activity))
+        // The adults' counter is labelled, and its "+" draws.
+        assertEquals(activity.getString(R.string.show_adults), activity.findViewById<TextView>(R.id.textView3).text.toString())
+        assertTrue(activity.binding.npAdults.findViewById<android.widget.ImageView>(R.id.firstButton).drawable != null)
         activity.binding.npAdults.setValue(2)
         assertEquals(activity.getString(R.string.error_disagree_terms), submit(activity))
         assertEquals(0, server.requestCount)
