@@ -239,8 +239,8 @@ private fun StandInServer.lookupRoutes() {
     }
     on("GET", "v1/posts/tnc") { ok(mapOf("result" to url("tnc.pdf"))) }
     // The web pages the information settings and surveys link to (not app calls).
-    on("GET", "pages/{kind}/{id}") { call ->
-        val record = if (call.vars["kind"] == "survey") find("surveys", "id", call.vars["id"]).firstOrNull()
+    for (kind in listOf("survey", "information")) on("GET", "pages/$kind/{id}") { call ->
+        val record = if (kind == "survey") find("surveys", "id", call.vars["id"]).firstOrNull()
             else find("information", "settingType", call.vars["id"]).firstOrNull()
         val title = record?.text("settingName") ?: record?.text("surveyName")
         val body = record?.text("settingValue") ?: "<p>${record?.text("description")}</p><p>Sale: ${call.param("salesId") ?: "-"}</p>"
@@ -437,7 +437,7 @@ private fun StandInServer.inboxRoutes() {
         val preference = data.getAsJsonObject("preferences").deepCopy()
         for (question in preference.getAsJsonArray("questions").map { it.asJsonObject }) {
             val mine = answers.filter { it.text("QuestionId") == question.text("id") }
-            mine.firstOrNull { it.text("ChoiceId") == null }?.let {
+            mine.firstOrNull { it.text("ChoiceId") in listOf(null, "0") }?.let {
                 question.addProperty("myMin", it.text("Min"))
                 question.addProperty("myMax", it.text("Max"))
             }

@@ -36,7 +36,7 @@ fun StandInServer.defectRoutes() {
     }
     on("GET", "v1/defect/comment/list") { call ->
         val comments = report(call, call.arg("refNo"))?.getAsJsonArray("comments") ?: return@on fail(404, "DF01", "This report is not in your account.")
-        ok(obj("sequenceNo" to comments.lastOrNull()?.asJsonObject?.str("seqNo"), "commentList" to comments))
+        ok(obj("sequenceNo" to comments.lastOrNull()?.asJsonObject?.str("seqNo"), "commentList" to comments.map { it.asJsonObject }.sortedByDescending { it.str("createdDate") }.toArray()))
     }
     on("GET", "v1/defect/generateSASUrl") { call ->
         owned(call, call.arg("salesId")) ?: return@on notOwned()
