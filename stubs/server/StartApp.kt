@@ -14,14 +14,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start: the stand-in server at BuildConfig.BASE_URL, then the app as its host runs it here: the
  * launcher (SplashScreenActivity, with the manifest's MyApplication) under Robolectric at a phone's size,
  * the main looper run until the app settles, each activity it opens followed. It prints the activities
- * opened and writes a screenshot of the screen shown to target/start.png. Not part of `mvn -B test`:
- * README's start command selects it.
+ * opened and writes a screenshot of the screen shown, and of a dialog over it, to target/start.png. Not
+ * part of `mvn -B test`: README's start command selects it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -61,7 +62,13 @@ class StartApp {
     private fun screenshot(activity: Activity, file: File) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap).also { view.draw(it) }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+            println("app: dialog shown over it")
+            canvas.drawColor(0x66000000)
+            canvas.translate((view.width - dialog.width) / 2f, (view.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+        }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("app: screenshot of ${activity.javaClass.simpleName} in $file")
     }

@@ -1,7 +1,7 @@
 // Stand-in for CalendarView of com.haibin:calendarview (a calendar component, not served here): the
 // platform's month calendar, and today's date as curYear, curMonth (1 to 12) and curDay. A tapped day
 // goes to the select listener, after the month change listener when the day is in another month than
-// the last one.
+// the last one. The platform calendar opens on that today.
 package com.haibin.calendarview
 
 import android.content.Context
@@ -26,6 +26,7 @@ class CalendarView(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
     init {
         addView(android.widget.CalendarView(context).apply {
+            date = Calendar.getInstance().timeInMillis
             setOnDateChangeListener { _, year, month, day ->
                 if (year * 12 + month + 1 != shownMonth) {
                     shownMonth = year * 12 + month + 1

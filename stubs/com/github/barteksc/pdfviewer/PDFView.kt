@@ -1,14 +1,17 @@
 // Stand-in for PDFView of com.github.barteksc:android-pdf-viewer (not served here): the pages of a
 // PDF file, rendered by the platform's PdfRenderer to the view's width, one under the other in a
-// vertical scroll.
+// vertical scroll. Where that renderer can't run (Robolectric), one plain page (white, outlined)
+// stands for each page the file counts; a file that is not a PDF goes to the error listener.
 package com.github.barteksc.pdfviewer
 
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import android.util.AttributeSet
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -35,9 +38,9 @@ class PDFView(context: Context, attrs: AttributeSet?) : ScrollView(context, attr
 
         fun load() {
             pages.removeAllViews()
+            val w = if (width > 0) width else resources.displayMetrics.widthPixels
             try {
                 PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
-                    val w = if (width > 0) width else resources.displayMetrics.widthPixels
                     for (i in 0 until renderer.pageCount) {
                         renderer.openPage(i).use { page ->
                             val bitmap = Bitmap.createBitmap(w, w * page.height / page.width, Bitmap.Config.ARGB_8888)
@@ -49,7 +52,13 @@ class PDFView(context: Context, attrs: AttributeSet?) : ScrollView(context, attr
                     onLoad?.loadComplete(renderer.pageCount)
                 }
             } catch (e: Throwable) {
-                onError?.onError(e) ?: android.util.Log.e("PDFView", "load pdf error", e)
+                val text = if (e is LinkageError) file.readText(Charsets.ISO_8859_1) else ""
+                val count = if (text.startsWith("%PDF-")) Regex("/Type\\s*/Page(?![a-z])").findAll(text).count() else 0
+                if (count > 0) {
+                    val page = { View(context).apply { background = GradientDrawable().apply { setColor(Color.WHITE); setStroke(2, Color.GRAY) } } }
+                    repeat(count) { pages.addView(page(), LinearLayout.LayoutParams(w, w * 297 / 210).apply { bottomMargin = 8 }) }
+                    onLoad?.loadComplete(count)
+                } else onError?.onError(e) ?: android.util.Log.e("PDFView", "load pdf error", e)
             }
         }
     }
