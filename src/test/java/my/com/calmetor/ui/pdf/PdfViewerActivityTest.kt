@@ -20,12 +20,14 @@ class PdfViewerActivityTest {
 
     @Test
     fun downloadsAndShowsTheLinkedPdf() {
-        server.on("docs/plan.pdf", "%PDF-1.4 plan")
+        server.on("docs/plan.pdf", "%PDF-1.4 /Type /Page")
         val intent = Intent(RuntimeEnvironment.getApplication(), PdfViewerActivity::class.java)
             .putExtra("json", BuildConfig.BASE_URL + "docs/plan.pdf")
         val activity = Robolectric.buildActivity(PdfViewerActivity::class.java, intent).setup().get()
         idleUntil { activity.binding.progressBar.visibility == View.GONE }
-        assertEquals("%PDF-1.4 plan", activity.pdfFile!!.readText())
+        assertEquals("%PDF-1.4 /Type /Page", activity.pdfFile!!.readText())
+        // Its one page is shown.
+        assertEquals(1, (activity.binding.pdfView.getChildAt(0) as android.view.ViewGroup).childCount)
         assertEquals("/docs/plan.pdf", server.requests.single().path)
     }
 }
