@@ -62,15 +62,8 @@ class MyPropertyBlankFragment : Fragment() {
                         .commit()
                 }
 
-                Status.ERROR -> {
-                    binding.loadingView.visibility = View.GONE
-
-                    // An error without a message hides the spinner but shows neither the text nor
-                    // the retry button.
-                    resource.message?.let { message ->
-                        showErrorMessage(message)
-                    }
-                }
+                // Mode 0 answers errors: ID01 puts the identity step in the tab, others but TE1 show their message.
+                Status.ERROR -> PropertyAuthObserver(this, 0).onChanged(resource)
 
                 Status.LOADING -> {
                     hideErrorMessage()

@@ -41,19 +41,18 @@ class PropertyAuthObserver(private val fragment: MyPropertyBlankFragment, privat
                     }
                     ResourceStatus.ERROR -> {
                         val data = resource.getData()
-                        if (data != null) {
-                            // Error data must be a MyException, or the cast throws.
-                            val exception = data as MyException
-                            when (exception.error.code) {
+                        if (data is MyException) {
+                            when (data.error.code) {
                                 "ID01" -> {
-                                    // Shows the verification step in the same container.
-                                    // IS_ACTIVITY false marks it as hosted in a fragment.
+                                    // Shows the verification step in the same container, in place of
+                                    // one that an earlier load put there. IS_ACTIVITY false marks it
+                                    // as hosted in a fragment.
                                     val fragmentTransaction = fragment.childFragmentManager.beginTransaction()
                                     val verificationFragment = VerificationMyPropertyFragment()
                                     val arguments = Bundle()
                                     arguments.putBoolean("IS_ACTIVITY", false)
                                     verificationFragment.arguments = arguments
-                                    fragmentTransaction.add(fragment.binding.container.id, verificationFragment)
+                                    fragmentTransaction.replace(fragment.binding.container.id, verificationFragment)
                                     fragmentTransaction.commit()
                                 }
                                 "TE1" -> fragment.binding.loadingView.visibility = View.VISIBLE
@@ -63,7 +62,7 @@ class PropertyAuthObserver(private val fragment: MyPropertyBlankFragment, privat
                                 }
                             }
                         } else {
-                            // Without error data, only the resource message is shown.
+                            // Without the server's error (no answer came), only the resource message is shown.
                             fragment.showErrorMessage(resource.getMessage())
                         }
                     }

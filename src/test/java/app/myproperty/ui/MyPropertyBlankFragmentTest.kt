@@ -3,6 +3,7 @@ package app.myproperty.ui
 import android.view.View.MeasureSpec
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -119,6 +120,22 @@ class MyPropertyBlankFragmentTest {
         idleUntil { list(fragment) == null }
         assertEquals(null, list(fragment))
         assertEquals("Server busy", fragment.binding.titleView.text.toString())
+    }
+
+    /** A user who owns nothing yet (ID01) gets the identity step in the tab; back from it, his properties load. */
+    @Test
+    fun ownerOfNothingGetsTheIdentityStepThenHisProperties() {
+        server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":"ID01","message":"Verify your identity"}"""))
+        server.enqueue(MockResponse().setBody("""[{"salesID":"S1"}]"""))
+        val (activity, fragment) = host(pinEnabled = false)
+        idleUntil { fragment.childFragmentManager.fragments.isNotEmpty() }
+        assertTrue(fragment.childFragmentManager.fragments.single() is VerificationMyPropertyFragment)
+        assertEquals(android.view.View.GONE, fragment.binding.actionButton.visibility)
+        // The identity screens (VerificationMyPropertyTest) cover the tab, then close.
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow()
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow()
+        idleUntil { list(fragment)?.defectAdapter?.itemCount == 1 }
+        assertEquals(listOf(list(fragment)), fragment.childFragmentManager.fragments)
     }
 
     @Test
