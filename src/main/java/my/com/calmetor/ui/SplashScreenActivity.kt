@@ -26,9 +26,10 @@ class SplashScreenActivity : ResendBaseActivity() {
     private val runnable: Runnable =
         Runnable {
             isActive = false
-            // The update check is over: a signed-in user (a guest too) goes home, anyone else to
-            // the login screen.
-            if (UserPrefs.getUser(this) != null) HomeActivity.start(this) else LoginActivity.start(this)
+            // The update check is over: a signed-in user (a guest too) goes home with the launch's
+            // extras and data (a tapped notification's "deeplink"), anyone else to the login screen.
+            if (UserPrefs.getUser(this) != null) startActivity(HomeActivity.startIntent(this).putExtras(intent).setData(intent.data))
+            else LoginActivity.start(this)
             finish()
         }
 

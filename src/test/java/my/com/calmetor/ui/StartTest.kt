@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit
 import my.com.calmetor.entity.User
 import my.com.calmetor.ui.home.HomeActivity
 import my.com.calmetor.ui.login.LoginActivity
+import my.com.calmetor.ui.property.PropertyDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,6 +50,20 @@ class StartTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
+    }
+
+    /** A tapped notification's link (the launcher's "deeplink" extra) reaches home, which opens that property. */
+    @Test
+    fun notificationLinkOpensThePropertyThroughHome() {
+        UserPrefs.setUser(RuntimeEnvironment.getApplication(), User(id = "u1"))
+        val launch = Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+            .putExtra("deeplink", "https://app.listings.example/?type=propertydetail&id=P-1001")
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launch).setup().get()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val detail = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component != null }
+        assertEquals(PropertyDetailActivity::class.java.name, detail.component?.className)
+        assertTrue(detail.getStringExtra("json")!!.contains("P-1001"))
     }
 
     /** A newer app_version in the remote config shows the update dialog; its OK opens the store link. */
