@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import app.cache.ResourceStatus
 import app.util3.hide
 import app.util3.show
+import my.com.calmetor.entity.CollectKeyAppointment
 import my.com.calmetor.entity.PeldeZoDate
-import my.com.calmetor.entity.Result
 import my.com.calmetor.entity.Resource
 import retrofit2.Response
 
@@ -40,7 +40,7 @@ class PeldeZoObserver(private val fragment: PeldeZoDialogFragment, private val k
     /** Confirms the booking; closing the confirmation closes the booking dialog. */
     private fun showBooked(value: Resource<*>) {
         fragment.canSubmit = true
-        val message = ((value.data as? Response<*>)?.body() as? Result)?.result
+        val message = ((value.data as? Response<*>)?.body() as? CollectKeyAppointment)?.message
         val dialog = ConfirmDialog().apply {
             arguments = Bundle().apply { putString("DATA", message) }
             isCancelable = false

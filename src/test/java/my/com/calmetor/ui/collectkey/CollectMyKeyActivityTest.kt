@@ -79,6 +79,29 @@ class CollectMyKeyActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.contains("cancelled"))
     }
 
+    /** A reschedule (to the slot kept) is confirmed with the message that the server's appointment answer carries. */
+    @Test
+    fun rescheduleIsConfirmedWithTheServersMessage() {
+        val day = java.time.LocalDate.now().plusDays(3)
+        val appointment = """{"appointmentId":"A9","appointmentDate":"${day}T10:00:00Z","venue":"Sales gallery",
+            "messageTitle":"Key collection","message":"%s","timeSlot":{"id":4,"startTime":"10:00:00"}}"""
+        server.enqueue(MockResponse().setBody(appointment.format("Bring your IC")))
+        server.enqueue(MockResponse().setBody("""[{"date":"${day}T00:00:00Z","type":1,"timeSlots":[{"id":4,"displayTime":"10:00 AM"}]}]"""))
+        server.enqueue(MockResponse().setBody(appointment.format("See you at the sales gallery")))
+        val activity = start()
+        idleUntil { activity.appointment != null }
+        activity.binding.detailLayout.secondButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("example_dialog") as PeldeZoDialogFragment
+        idleUntil { dialog.selectedTimeSlotId == 4 }
+        dialog.binding.confirmButton.performClick()
+        idleUntil { dialog.loadTask?.dialog != null }
+        repeat(2) { server.takeRequest() }
+        val reschedule = server.takeRequest()
+        assertEquals("PUT /v1/vp/reschedule", "${reschedule.method} ${reschedule.path}")
+        assertEquals("See you at the sales gallery", dialog.loadTask!!.dialog!!.findViewById<TextView>(my.com.calmetor.R.id.subtitleView2).text.toString())
+    }
+
     @Test
     fun noAppointmentOffersBookingWhichAsksForTheAvailableDates() {
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":"VP01","message":"No appointment yet"}"""))
