@@ -9,6 +9,7 @@ import com.jakewharton.threetenabp.AndroidThreeTen
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 import my.com.calmetor.BuildConfig
+import my.com.calmetor.R
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -72,6 +73,8 @@ class CollectMyKeyActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.binding.detailLayout.root.top >= activity.binding.appBar.bottom)
         assertTrue(activity.binding.detailLayout.firstButton.text.isNotBlank() && activity.binding.detailLayout.secondButton.text.isNotBlank())
+        assertTrue(listOf(R.id.textView37, R.id.textView36, R.id.textView33, R.id.textView34, R.id.textView35)
+            .all { activity.findViewById<TextView>(it).text.isNotBlank() })
         activity.binding.detailLayout.firstButton.performClick()
         // The question and, after the cancel, the answer speak of cancelling.
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.contains("Cancel"))
@@ -141,6 +144,8 @@ class CollectMyKeyActivityTest {
             .first { it.type == android.widget.CalendarView.OnDateChangeListener::class.java }.apply { isAccessible = true }
         (field.get(delegate) as android.widget.CalendarView.OnDateChangeListener).onSelectedDayChange(calendar, day.year, day.monthValue - 1, day.dayOfMonth)
         idleUntil { dialog.binding.secondRow.childCount == 3 }
+        assertTrue(listOf(R.id.month_next_view, R.id.month_previous_view, R.id.date_range_view, R.id.time_range_view)
+            .all { dialog.binding.root.findViewById<TextView>(it).text.isNotBlank() })
         assertEquals(3, server.requestCount)
         // Every slot is laid out where it can be seen and tapped, not only the first.
         val second = dialog.binding.secondRow.getChildAt(1) as TextView

@@ -100,6 +100,9 @@ class ShowTest {
         // The adults' counter is labelled, and its "+" draws as its "-" does.
         assertEquals(activity.getString(R.string.show_adults), activity.findViewById<TextView>(R.id.showTicketAdultLabel).text.toString())
         assertTrue(activity.mBinding.ticketCount1.findViewById<android.widget.ImageView>(R.id.firstButton).drawable != null)
+        // So are the show's date, time, venue, the user's name and the tickets.
+        assertTrue(listOf(R.id.showTicketDateLabel, R.id.showTicketTimeLabel, R.id.showTicketVenueTitle, R.id.showTicketNameLabel,
+            R.id.showTicketTotalLabel).all { activity.findViewById<TextView>(it).text.isNotBlank() })
         activity.mBinding.ticketCount1.setValue(2)
         activity.mBinding.checkBox.isChecked = true
         activity.mBinding.btnSubmit.performClick()

@@ -95,6 +95,9 @@ class CreateDefectTest {
         val entry = activity.typeFilter!!.items().filterIsInstance<DefectPhotoModel>().single().photo!!
         assertEquals(activity.getString(R.string.title_description),
             activity.typeFilter!!.items().filterIsInstance<DefectPhotoModel>().single().binding!!.inputField.hint?.toString())
+        // The add-photo control shows its word; the remove-photo control, shown with the photo, its art.
+        val row = activity.typeFilter!!.items().filterIsInstance<DefectPhotoModel>().single().binding!!
+        assertTrue(row.subtitleView.text.toString() == activity.getString(R.string.photo_pick_title) && row.closeButton.drawable != null)
         entry.venue = activity.items!![0]
 
         // Without a photo, then without a description, the entry is pointed at and nothing is sent.
