@@ -98,6 +98,12 @@ class CreateDefectTest {
         // The add-photo control shows its word; the remove-photo control, shown with the photo, its art.
         val row = activity.typeFilter!!.items().filterIsInstance<DefectPhotoModel>().single().binding!!
         assertTrue(row.subtitleView.text.toString() == activity.getString(R.string.photo_pick_title) && row.closeButton.drawable != null)
+        // The entry's remove control and the list's add-another link show their words.
+        assertEquals(activity.getString(R.string.defect_remove), row.titleView.text.toString())
+        val adapter = list.adapter as com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder>
+        val footer = (0 until adapter.itemCount).single { adapter.getItem(it) === activity.attachmentDialog }
+        assertEquals(activity.getString(R.string.defect_add_another), adapter.createViewHolder(list, adapter.getItemViewType(footer))
+            .also { adapter.bindViewHolder(it, footer) }.itemView.findViewById<android.widget.TextView>(R.id.textView).text.toString())
         entry.venue = activity.items!![0]
 
         // Without a photo, then without a description, the entry is pointed at and nothing is sent.
