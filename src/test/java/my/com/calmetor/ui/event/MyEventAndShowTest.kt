@@ -9,6 +9,7 @@ import com.xwray.groupie.GroupieViewHolder
 import java.net.InetAddress
 import my.com.calmetor.BuildConfig
 import my.com.calmetor.R
+import my.com.calmetor.ui.idleUntil
 import my.com.calmetor.ui.profile.EventAndShowListingFragment
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
@@ -73,11 +74,7 @@ class MyEventAndShowTest {
         val activity = Robolectric.buildActivity(MyEventAndShowActivity::class.java).setup().get()
         val open = activity.supportFragmentManager.fragments.filterIsInstance<EventAndShowListingFragment>().single { it.isEvent == false }
         val adapter = open.mBinding.recyclerView.adapter as GroupAdapter<GroupieViewHolder>
-        for (i in 1..100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((0 until adapter.itemCount).any { adapter.getItem(it) is ShowItem }) break
-            Thread.sleep(20)
-        }
+        idleUntil { (0 until adapter.itemCount).any { adapter.getItem(it) is ShowItem } }
         val position = (0 until adapter.itemCount).first { adapter.getItem(it) is ShowItem }
         adapter.createViewHolder(open.mBinding.recyclerView, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView.performClick()
         val opened = shadowOf(activity).nextStartedActivity

@@ -92,12 +92,7 @@ class FilterActivityTest {
 
     @Test
     fun resetDropsTheChosenLocation() {
-        server.enqueue(MockResponse().setBody("""{"locations":["Selangor","Johor"],"minPrice":100000,"maxPrice":900000,"propertyTypes":[]}"""))
-        server.enqueue(MockResponse().setBody("""{"data":[]}"""))
-        val intent = Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java)
-            .putExtra("filter_property_location", """["Johor"]""")
-        val filter = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
-        idleUntil { filter.priceRangeItem.maxValue == 900000f }
+        val filter = openWithJohorChosen()
         row(filter, filter.stateListItem)
         filter.binding!!.filterFooter.secondButton.performClick()
         filter.binding!!.filterFooter.firstButton.performClick()
@@ -107,12 +102,7 @@ class FilterActivityTest {
 
     @Test
     fun chipTappedAfterResetIsTheOnlyLocationSent() {
-        server.enqueue(MockResponse().setBody("""{"locations":["Selangor","Johor"],"minPrice":100000,"maxPrice":900000,"propertyTypes":[]}"""))
-        server.enqueue(MockResponse().setBody("""{"data":[]}"""))
-        val intent = Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java)
-            .putExtra("filter_property_location", """["Johor"]""")
-        val filter = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
-        idleUntil { filter.priceRangeItem.maxValue == 900000f }
+        val filter = openWithJohorChosen()
         val list: RecyclerView = filter.binding!!.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 320, 3000)
@@ -125,6 +115,17 @@ class FilterActivityTest {
         filter.binding!!.filterFooter.firstButton.performClick()
         idleUntil { filter.isFinishing }
         assertEquals("""["Selangor"]""", shadowOf(filter).resultIntent.getStringExtra("filter_property_location"))
+    }
+
+    /** The filter opened with Johor chosen, its options (Selangor, Johor) loaded. */
+    private fun openWithJohorChosen(): FilterActivity {
+        server.enqueue(MockResponse().setBody("""{"locations":["Selangor","Johor"],"minPrice":100000,"maxPrice":900000,"propertyTypes":[]}"""))
+        server.enqueue(MockResponse().setBody("""{"data":[]}"""))
+        val intent = Intent(RuntimeEnvironment.getApplication(), FilterActivity::class.java)
+            .putExtra("filter_property_location", """["Johor"]""")
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
+        idleUntil { filter.priceRangeItem.maxValue == 900000f }
+        return filter
     }
 
     /** The row the filter list shows for the item, laid out. */
