@@ -92,6 +92,7 @@ fun StandInServer.eventRoutes() {
         val show = find("shows", "id", call.arg("showId")).firstOrNull() ?: return@on fail(404, "SH01", "This show has been removed.")
         ok(show.with("id" to show.str("id"), "eventName" to show.str("showOrEventTitle"), "showOrEventType" to 0, "eventType" to "Show",
             "showEventDateTime" to times(show).first().str("dateTimeAvailable"), "enableRegistration" to true,
+            "eventStartDate" to times(show).first().str("dateTimeAvailable"),
             "isRegistered" to showRegistrations(show).any { it.str("owner") == call.email },
             "registrationStatus" to if (open(show) && times(show).any { left(show, it) > 0 }) "Open" else "Closed",
             "showTimes" to times(show).map { time ->
@@ -122,7 +123,8 @@ fun StandInServer.eventRoutes() {
     }
     on("POST", "v1/events/show/register/list") { call ->
         call.member { email ->
-            val mine = find("showRegistrations", "owner", email).sortedByDescending { it.get("id").asLong }
+            val found = chosen(call, shows(), "showOrEventTitle") { null }.map { it.str("id") }
+            val mine = find("showRegistrations", "owner", email).filter { it.str("showId") in found }.sortedByDescending { it.get("id").asLong }
             ok(pageOf(call, mine.map { r -> showItem(find("shows", "id", r.str("showId")).first(), r, call.user) }))
         }
     }

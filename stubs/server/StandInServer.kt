@@ -23,7 +23,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 
-/** The folder of the seed data, the placeholder image and the PDF. */
+/** The folder of the seed data, the placeholder images and the PDF. */
 val DATA_DIR = File("stubs/server")
 
 val gson: Gson = GsonBuilder().serializeNulls().create()
