@@ -13,6 +13,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,6 +89,8 @@ class EventListTest {
         idleUntil { activity.eventSection.itemCount == 16 }
         assertTrue(server.takeRequest().body.readUtf8().contains("\"skip\":15"))
 
+        // No filter chosen: the count "0" is hidden with its container.
+        assertFalse(activity.binding.searchInclude.titleText.isShown)
         activity.binding.searchInclude.iconImage.performClick()
         val filter = shadowOf(activity).nextStartedActivityForResult
         assertEquals(EventFilterActivity::class.java.name, filter.intent.component?.className)
@@ -98,6 +101,7 @@ class EventListTest {
         val filtered = server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()
         assertTrue(filtered, filtered.contains("\"Talk\"") && filtered.contains("\"skip\":0"))
         assertEquals("1", activity.binding.searchInclude.titleText.text.toString())
+        assertTrue(activity.binding.searchInclude.titleText.isShown)
     }
 
     @Test

@@ -19,6 +19,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,7 +67,11 @@ class FilterActivityTest {
 
         val chips = row(filter, filter.stateListItem) as ChipGroup
         assertEquals(2, chips.childCount)
-        assertTrue((chips.getChildAt(1) as Chip).isChecked)
+        val (other, johor) = (0..1).map { chips.getChildAt(it) as Chip }
+        assertTrue(johor.isChecked)
+        // The chosen chip is drawn in another colour than the unchosen one.
+        assertNotEquals(other.chipBackgroundColor!!.getColorForState(other.drawableState, 0),
+            johor.chipBackgroundColor!!.getColorForState(johor.drawableState, 0))
         val types = row(filter, filter.propertyTypeListItem) as RecyclerView
         assertEquals(2, types.adapter!!.itemCount)
         assertTrue(types.childCount > 0)
