@@ -74,7 +74,8 @@ class LoanCalculatorActivityTest {
         val loan = Robolectric.buildActivity(LoanCalculatorActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = (loan.current() as LoanCalculatorFragment).binding
-        assertEquals(listOf(R.string.required_field, R.string.period_in_years, R.string.enter_rate, R.string.invalid_price).map(loan::getString),
+        // The fields' hints say what each takes; the messages of a missing value are kept for the check.
+        assertEquals(listOf(R.string.hint_amount_rm, R.string.hint_years, R.string.hint_rate_percent, R.string.hint_amount_rm).map(loan::getString),
             listOf(form.priceInput, form.loanPeriodInput, form.interestRateInput, form.downPaymentInput).map { it.hint?.toString() })
         form.priceInput.setText("500000")
         form.loanPeriodInput.setText("30")

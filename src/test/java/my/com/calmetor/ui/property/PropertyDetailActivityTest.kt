@@ -116,7 +116,9 @@ class PropertyDetailActivityTest {
     @Test
     fun memberRegistersInterest() {
         val activity = start()
-        click(contactDialog(activity).mBinding.negativeButton)
+        val register = contactDialog(activity).mBinding.negativeButton
+        assertEquals(activity.getString(R.string.property_item_detail_form_info), register.text.toString())
+        click(register)
         val sent = request("/v1/properties/enquire?")!!
         assertEquals("/v1/properties/enquire?propertyListingCode=P1", sent.path)
         assertEquals("""{"remark":""}""", sent.body.readUtf8())
