@@ -106,6 +106,8 @@ class CreateDefectTest {
             .also { adapter.bindViewHolder(it, footer) }.itemView.findViewById<android.widget.TextView>(R.id.textView).text.toString())
         entry.venue = activity.items!![0]
 
+        // The submit control shows its word.
+        assertEquals(activity.getString(R.string.submit), activity.mBinding.titleText.text.toString())
         // Without a photo, then without a description, the entry is pointed at and nothing is sent.
         activity.mBinding.titleText.performClick()
         assertEquals(R.string.error_defect_photo, entry.error.get())
