@@ -73,7 +73,11 @@ class PropertySearchFragment : Fragment() {
                 return false
             }
 
-            override fun onQueryTextChange(newText: String?): Boolean = false
+            override fun onQueryTextChange(newText: String?): Boolean {
+                // A SearchView never submits an empty query, so clearing the word searches here.
+                if (newText.isNullOrEmpty()) loadSearch(0, "")
+                return false
+            }
         })
         binding.refreshLayout.setOnRefreshListener { loadSearch(0, currentQuery()) }
 

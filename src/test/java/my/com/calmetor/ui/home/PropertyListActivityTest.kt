@@ -100,11 +100,15 @@ class PropertyListActivityTest {
     }
 
     @Test
-    fun searchWithNoResultShowsOnlyTheEmptyItem() {
+    fun searchWithNoResultShowsOnlyTheEmptyItemTillTheWordIsCleared() {
         val search = startSearch()
         search.binding!!.stateView.searchView.setQuery("Nowhere", true)
         idle()
         assertEquals(listOf(search.emptyItem), (0 until search.headerItem.itemCount).map { search.headerItem.getItem(it) })
+        // Clearing the word searches again with none.
+        search.binding!!.stateView.searchView.setQuery("", false)
+        idle()
+        assertEquals("p0", search.viewModel.properties.value!!.first().id)
     }
 
     @Test
