@@ -10,8 +10,9 @@ import my.com.calmetor.ui.profile.EventAndShowListingFragment
 /**
  * Kind 27: the next page an EndlessScrollListener asks its host for, posted once the list nears
  * its end. The skip is the number of rows already shown (pages of 15), with the query in the
- * host's search box where it has one; the community list takes a zero-based page number. The
- * hosts' observers clear the listener's loading flag.
+ * host's search box where it has one; the community list takes a zero-based page number, and my
+ * events & shows, whose two lists share one skip, the pages already loaded times 15. The hosts'
+ * observers clear the listener's loading flag.
  */
 class LoadMoreTask(val kind: Int, val target: Any?) : Runnable {
     override fun run() {
@@ -25,7 +26,8 @@ class LoadMoreTask(val kind: Int, val target: Any?) : Runnable {
             2 -> (listener.host as PropertySearchFragment).loadMore()
             3 -> (listener.host as MyCommunityListFragment).loadPage(skip / 15)
             else -> (listener.host as EventAndShowListingFragment).let {
-                it.fetchEvents(skip, it.mBinding.searchBinding.searchView.query.toString())
+                val rows = maxOf(it.viewModel.eventList.value.orEmpty().size, it.viewModel.showList.value.orEmpty().size)
+                it.fetchEvents((rows + 14) / 15 * 15, it.mBinding.searchBinding.searchView.query.toString())
             }
         }
     }

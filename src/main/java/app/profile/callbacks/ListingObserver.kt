@@ -104,11 +104,12 @@ class ListingObserver(
                                         }
 
                                         data.list?.also {
-                                            // A page with fewer than 15 items is treated as the
-                                            // last page, so 12 items sets hasMore to false. A null
-                                            // list leaves hasMore as it was.
-                                            fragment.scrollListener?.hasMore =
-                                                data.list!!.size >= 15
+                                            // Paging goes on while either list's page was full: the
+                                            // page's first answer (2 pending) sets hasMore, its second
+                                            // keeps it. A null list leaves hasMore as it was.
+                                            fragment.scrollListener?.apply {
+                                                hasMore = data.list!!.size >= 15 || (fragment.pendingPages < 2 && hasMore)
+                                            }
                                         }
 
                                         // The cast assumes the scroll listener's host is this
@@ -153,8 +154,9 @@ class ListingObserver(
                                         }
 
                                         data.list?.also {
-                                            fragment.scrollListener?.hasMore =
-                                                data.list!!.size >= 15
+                                            fragment.scrollListener?.apply {
+                                                hasMore = data.list!!.size >= 15 || (fragment.pendingPages < 2 && hasMore)
+                                            }
                                         }
 
                                         fragment.scrollListener?.apply {
@@ -195,8 +197,9 @@ class ListingObserver(
                                 state.errorMsg = ""
                             }
 
-                            // Lists already shown are kept on failure. Only the paging indicator
-                            // is turned off.
+                            // Lists already shown are kept on failure; the answer is no longer
+                            // pending, and the paging indicator is turned off.
+                            fragment.scrollListener?.loading = --fragment.pendingPages > 0
                             fragment.listSection.setLoading(false)
                         }
                         Status.LOADING -> {

@@ -26,7 +26,7 @@ class RewardsTestServer : ExternalResource() {
             .setBodyDelay(delayMs, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
-    /** Answers [pathPrefix] as a server pages [rows]: those after the skip that the request's body asks for. */
+    /** Answers [pathPrefix] as a server pages [rows]: the 15 after the skip that the request's body asks for. */
     fun onPages(pathPrefix: String, vararg rows: String) {
         pages["/$pathPrefix"] = rows.toList()
     }
@@ -40,7 +40,7 @@ class RewardsTestServer : ExternalResource() {
                 requests.add(request)
                 pages.entries.firstOrNull { request.path!!.startsWith(it.key) }?.let { page ->
                     val skip = Regex("\"skip\":(\\d+)").find(request.body.clone().readUtf8())!!.groupValues[1].toInt()
-                    return MockResponse().setBody("""{"skip":$skip,"data":[${page.value.drop(skip).joinToString(",")}]}""")
+                    return MockResponse().setBody("""{"skip":$skip,"data":[${page.value.drop(skip).take(15).joinToString(",")}]}""")
                 }
                 return routes.entries.firstOrNull { request.path!!.startsWith(it.key) }?.value
                     ?: MockResponse().setResponseCode(404).setBody("{}")
