@@ -91,16 +91,6 @@ class FilterActivityTest {
     }
 
     @Test
-    fun resetDropsTheChosenLocation() {
-        val filter = openWithJohorChosen()
-        row(filter, filter.stateListItem)
-        filter.binding!!.filterFooter.secondButton.performClick()
-        filter.binding!!.filterFooter.firstButton.performClick()
-        idleUntil { filter.isFinishing }
-        assertEquals("[]", shadowOf(filter).resultIntent.getStringExtra("filter_property_location"))
-    }
-
-    @Test
     fun chipTappedAfterResetIsTheOnlyLocationSent() {
         val filter = openWithJohorChosen()
         val list: RecyclerView = filter.binding!!.recyclerView
@@ -114,6 +104,7 @@ class FilterActivityTest {
         (list.findViewHolderForAdapterPosition(position)!!.itemView as ChipGroup).getChildAt(0).performClick()
         filter.binding!!.filterFooter.firstButton.performClick()
         idleUntil { filter.isFinishing }
+        // Reset dropped Johor: only the chip tapped after it is sent.
         assertEquals("""["Selangor"]""", shadowOf(filter).resultIntent.getStringExtra("filter_property_location"))
     }
 
