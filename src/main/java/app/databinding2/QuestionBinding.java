@@ -166,7 +166,7 @@ public final class QuestionBinding extends QuestionFormBindingBase {
             TextViewBindingAdapter.setText(this.subtitleText, str);
             TextViewBindingAdapter.setText(this.maxValueEdit, str2);
             TextViewBindingAdapter.setText(this.minValueEdit, str4);
-            TextViewBindingAdapter.setText(this.titleText, str3);
+            TextViewBindingAdapter.setText(this.counterText, str3);
             TextViewBindingAdapter.setText(this.textAnswerEdit, str5);
             TextViewBindingAdapter.setText(this.noteText, str7);
         }

@@ -11,8 +11,8 @@ fun SurveyActivity.getViewModel(): SurveyViewModel = viewModel
 fun Section.setItems(items: Collection<Group>) = update(items)
 
 // A question row's views under the names its item and listeners use.
-val app.databinding2.QuestionFormBindingBase.dropDown: android.widget.TextView get() = choiceText
-val app.databinding2.QuestionFormBindingBase.dropDown1: android.widget.TextView get() = childChoiceText
+val app.databinding2.QuestionFormBindingBase.dropDown: android.widget.TextView get() = titleText
+val app.databinding2.QuestionFormBindingBase.dropDown1: android.widget.TextView get() = subtitleText
 val app.databinding2.QuestionFormBindingBase.inputMin: android.widget.EditText get() = minValueEdit
 val app.databinding2.QuestionFormBindingBase.inputMax: android.widget.EditText get() = maxValueEdit
 

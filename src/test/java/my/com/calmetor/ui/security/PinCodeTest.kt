@@ -139,6 +139,8 @@ class PinCodeTest {
     fun forgottenPinSendsAnOtp() {
         server.answer("""{"result":"ok"}""")
         val activity = Robolectric.buildActivity(PinCodeVerificationActivity::class.java).setup().get()
+        assertTrue(activity.mBinding.timerText.isShown)
+        assertEquals(activity.getString(my.com.calmetor.R.string.forgot_pin), activity.mBinding.timerText.text.toString())
         activity.mBinding.timerText.performClick()
         assertEquals("/v1/accounts/forgotPinCode", server.answered().single().path)
         val started = shadowOf(activity).nextStartedActivityForResult

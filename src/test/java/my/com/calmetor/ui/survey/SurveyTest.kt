@@ -8,6 +8,8 @@ import android.widget.Button
 import android.widget.CheckBox
 import app.databinding2.QuestionFormBindingBase
 import app.survey.QuestionItem
+import app.survey.dropDown
+import app.survey.dropDown1
 import app.survey.inputMax
 import app.survey.inputMin
 import java.net.InetAddress
@@ -108,6 +110,22 @@ class SurveyTest {
         assertEquals(2, row.findViewById<RecyclerView>(R.id.recyclerView2).childCount)
         // A choice question shows no field to type in, and no range.
         assertTrue(views(row).filterIsInstance<android.widget.EditText>().none { it.height > 0 })
+    }
+
+    @Test
+    fun placeQuestionShowsItsChosenRegionAndAreaUnderItsTitle() {
+        server.enqueue(MockResponse().setBody("""{"id":4,"questions":[{"id":24,"questionType":3,"question":"Where?","choices":[{"id":31,"choiceValue":"Klang Valley","description":"Region","isMySelection":true,"childChoices":[{"id":311,"choiceValue":"Cheras","isMySelection":true}]}]}]}"""))
+        val activity = Robolectric.buildActivity(SurveyActivity::class.java).setup().get()
+        idleUntil { activity.groupAdapter.itemCount > 2 }
+        val adapter = activity.groupAdapter
+        val position = (0 until adapter.itemCount).first { adapter.getItem(it) is QuestionItem }
+        val holder = adapter.createViewHolder(activity.binding.recyclerView, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = (holder as com.xwray.groupie.viewbinding.GroupieViewHolder<*>).binding as QuestionFormBindingBase
+        val question = (adapter.getItem(position) as QuestionItem).question
+        assertEquals(listOf(question.title, "Where?", "Klang Valley", "Cheras"),
+            listOf(row.counterText, row.noteText, row.dropDown, row.dropDown1).map { it.text.toString() })
+        assertEquals("Klang Valley", question.choices!![0].choiceValue)
     }
 
     @Test
