@@ -90,9 +90,9 @@ fun StandInServer.eventRoutes() {
     }
     on("GET", "v1/events/show/{showId}") { call ->
         val show = find("shows", "id", call.arg("showId")).firstOrNull() ?: return@on fail(404, "SH01", "This show has been removed.")
+        val start = times(show).first().str("dateTimeAvailable")
         ok(show.with("id" to show.str("id"), "eventName" to show.str("showOrEventTitle"), "showOrEventType" to 0, "eventType" to "Show",
-            "showEventDateTime" to times(show).first().str("dateTimeAvailable"), "enableRegistration" to true,
-            "eventStartDate" to times(show).first().str("dateTimeAvailable"),
+            "showEventDateTime" to start, "enableRegistration" to true, "eventStartDate" to start,
             "isRegistered" to showRegistrations(show).any { it.str("owner") == call.email },
             "registrationStatus" to if (open(show) && times(show).any { left(show, it) > 0 }) "Open" else "Closed",
             "showTimes" to times(show).map { time ->
