@@ -60,7 +60,8 @@ class EventAndShowListingFragmentTest {
         server.on("v1/events/", """{"code":"E1","message":"Try again later"}""", code = 400)
         val activity = Robolectric.buildActivity(MyEventAndShowActivity::class.java).setup().get()
         assertEquals("Try again later", snackbarText(activity))
-        // The failed answers hold no paging back.
+        // The failed answers hold no paging back: once the server answers again, the tab settles unheld.
+        server.on("v1/events/", """{"skip":0,"data":[]}""")
         val open = activity.supportFragmentManager.fragments.filterIsInstance<EventAndShowListingFragment>().single { it.isEvent == false }
         idleUntil { open.scrollListener?.loading == false }
     }
