@@ -188,7 +188,7 @@ private fun StandInServer.profileRoutes() {
         val body = call.json()
         for (name in listOf("salutation", "nric", "preferredName", "fullName", "phoneCountryCode", "phoneNumber",
                 "housePhoneCountryCode", "housePhone", "officePhoneCountryCode", "officePhone", "state", "city",
-                "alternateEmail", "postcode", "address", "birthday", "contactPreferenceType")) {
+                "alternateEmail", "postcode", "address", "birthday", "contactPreferenceType", "addressUpdateUnits")) {
             body.get(name)?.let { user.add(name, it) }
         }
         ok(userJson(user), "profile of ${user.text("email")} updated")

@@ -249,7 +249,7 @@ private fun StandInServer.myPropertyRoutes() {
     on("GET", "v1/properties/getupdatepropertyaddressinfo") { call ->
         call.member {
             val properties = mine(call)
-            ok(obj("message" to if (properties.isEmpty()) "You have no property to take the address from." else "Choose the property whose address we should use.",
+            ok(obj("message" to if (properties.isEmpty()) "You have no property to take the address from." else "Tick the properties that should take your profile's new address.",
                 "propertySelection" to properties.map {
                     obj("salesID" to it.str("salesID"), "propertyId" to it.str("propertyId"), "displayName" to it.str("unitAddress"),
                         "projectName" to it.str("projectName"), "projectCode" to it.str("projectCode"), "phaseCode" to it.str("phaseCode"),

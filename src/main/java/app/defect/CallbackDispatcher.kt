@@ -117,8 +117,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     // loaded
                     0 -> if (result.data != null && (result.data as? Response<*>)?.body() is UpdatePropertyAddressInfo) {
                         val selection = ((result.data as Response<*>).body() as UpdatePropertyAddressInfo).propertySelection
-                        // A null or empty selection list opens the country popup instead of the
-                        // selection dialog.
+                        // A null or empty selection list saves at once, with no selection dialog.
                         if (selection != null && selection.isNotEmpty()) {
                             val data = (result.data as Response<*>).body() as UpdatePropertyAddressInfo
                             val fragmentManager = activity.supportFragmentManager
@@ -150,7 +149,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                             activity.updatePopup = popup
                             popup.show(activity.supportFragmentManager, "UpdateProfileAddressDialog")
                         } else {
-                            activity.openCountryPopup(activity.mBinding.countryView)
+                            activity.save()
                         }
                     }
                     // failed

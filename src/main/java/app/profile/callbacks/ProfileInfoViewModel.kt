@@ -41,6 +41,10 @@ class ProfileInfoViewModel : ViewModel() {
     val removePhoto: MutableLiveData<Boolean> = MutableLiveData()
     val removePhotoResult = removePhoto.switchMap { loadResource(this) }
 
+    /** Asked at Save: the properties whose address may follow the profile's. */
+    val addressUpdate: MutableLiveData<Boolean> = MutableLiveData()
+    val addressUpdateInfo = addressUpdate.switchMap { loadData(this) }
+
     /** The edited user and its save. */
     val user: MutableLiveData<User> = MutableLiveData()
     val updateResult = user.switchMap { updateProfile(this, it) }

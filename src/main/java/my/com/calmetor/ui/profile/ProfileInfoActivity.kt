@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.cache.CacheManager
 import app.databinding2.ProfileEditBinding
+import app.defect.CallbackDispatcher
+import app.myproperty.ui.ItemClickListener
 import app.myproperty.ui.PropertySelectionDialogFragment
 import app.profile.callbacks.DropdownItemClickListener
 import app.profile.callbacks.PickerItemClickListener
@@ -20,15 +22,17 @@ import app.profile.callbacks.ProfilePhotoTask
 import app.survey2.ResendBaseActivity
 import app.util3.ViewUtils
 import my.com.calmetor.R
+import my.com.calmetor.entity.PropertySelection
 import my.com.calmetor.entity.SkipTake
 import my.com.calmetor.utils.StartActivity
 import session.UserPrefs
 
 /**
  * Edits the signed-in user's profile: salutation, names, phones with their country codes,
- * address with state and city, and the profile photo; saving sends the user to the server.
+ * address with state and city, and the profile photo; saving first offers the user's properties whose
+ * address may follow the profile's, then sends the user to the server.
  */
-class ProfileInfoActivity : ResendBaseActivity() {
+class ProfileInfoActivity : ResendBaseActivity(), ItemClickListener {
     companion object : StartActivity {
         /** The request code of the photo picker. */
         const val PICK_PHOTO = 1401
@@ -67,6 +71,7 @@ class ProfileInfoActivity : ResendBaseActivity() {
         mViewModel.photoResult.observe(this, ProfileObserver(this, 1))
         mViewModel.removePhotoResult.observe(this, ProfileObserver(this, 7))
         mViewModel.updateResult.observe(this, ProfileObserver(this, 4))
+        mViewModel.addressUpdateInfo.observe(this) { CallbackDispatcher(11, this).invoke(it) }
         mViewModel.setSkipTake(SkipTake(0, 15))
 
         mBinding.salutationLabel.setOnClickListener { view ->
@@ -86,8 +91,20 @@ class ProfileInfoActivity : ResendBaseActivity() {
             startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_PHOTO)
         }
         mBinding.clearImage.setOnClickListener { mViewModel.removePhoto.value = true }
-        mBinding.saveButton.setOnClickListener { mBinding.user?.let { mViewModel.user.value = it } }
+        mBinding.saveButton.setOnClickListener { mViewModel.addressUpdate.value = true }
         mBinding.cancelButton.setOnClickListener { finish() }
+    }
+
+    /** Sends the edited user to the server. */
+    fun save() {
+        mBinding.user?.let { mViewModel.user.value = it }
+    }
+
+    /** Update address: the ticked properties take the profile's address, and the profile is saved. */
+    override fun value(selections: List<PropertySelection>) {
+        mBinding.user?.addressUpdateUnits = selections
+        updatePopup?.dismiss()
+        save()
     }
 
     /** The country codes under [anchor]; the chosen one goes to that phone. */

@@ -16,7 +16,10 @@ import org.robolectric.RuntimeEnvironment
 import session.UserHolder
 import session.UserPrefs
 
-/** Profile info: the drop-down lists load on start, and save PUTs the edited user and closes the screen. */
+/**
+ * Profile info: the drop-down lists load on start, and save PUTs the edited user and closes the screen,
+ * at once with no property offered, or after the offered properties to take the new address are chosen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileInfoActivityTest {
     @get:Rule val server = RewardsTestServer()
@@ -31,6 +34,7 @@ class ProfileInfoActivityTest {
     fun loadsListsAndSavesTheUser() {
         server.on("v1/accounts/salutations", "[]")
         server.on("v1/devices/countryCodes", "[]")
+        server.on("v1/properties/getupdatepropertyaddressinfo", """{"propertySelection":[]}""")
         server.on("v1/accounts/me/update", """{"preferredName":"Ana"}""")
         UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("User", User(preferredName = "Ana", phoneNumber = "123").toJson()).commit()
         val activity = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get()
@@ -43,6 +47,31 @@ class ProfileInfoActivityTest {
         val save = server.request("v1/accounts/me/update")!!
         assertEquals("PUT", save.method)
         assertTrue(save.body.readUtf8().contains("\"preferredName\":\"Ana\""))
+        assertEquals(null, activity.updatePopup)
+    }
+
+    @Test
+    fun updateAddressSendsOnlyTheTickedProperties() {
+        server.on("v1/properties/getupdatepropertyaddressinfo", """{"message":"Tick them","propertySelection":[
+            {"salesID":11,"propertyId":1,"displayName":"A-1-1"},{"salesID":12,"propertyId":2,"displayName":"B-2-2"}]}""")
+        server.on("v1/accounts/me/update", "{}")
+        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("User", User(preferredName = "Ana").toJson()).commit()
+        val activity = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get()
+        activity.binding.addressInput.setText("9 Jalan Baru")
+        activity.binding.saveButton.performClick()
+        idleUntil { activity.updatePopup?.isResumed == true }
+        val dialog = activity.updatePopup!!.binding
+        val boxes = (0 until dialog.llCheckboxes.childCount).map { dialog.llCheckboxes.getChildAt(it) as android.widget.CheckBox }
+        assertEquals(listOf("A-1-1", "B-2-2"), boxes.map { it.text.toString() })
+        assertTrue(dialog.checkBox.isChecked)
+        assertEquals(null, server.request("v1/accounts/me/update"))
+
+        boxes[1].performClick()
+        assertEquals(false, dialog.checkBox.isChecked)
+        dialog.secondButton.performClick()
+        idleUntil { activity.isFinishing }
+        val sent = server.request("v1/accounts/me/update")!!.body.readUtf8()
+        assertTrue(sent, sent.contains("\"address\":\"9 Jalan Baru\"") && sent.contains("\"propertyId\":1") && !sent.contains("\"propertyId\":2"))
     }
 
     @Test
