@@ -70,9 +70,10 @@ fun fail(status: Int, code: String, message: String): Answer =
     Answer(MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json")
         .setBody(gson.toJson(mapOf("code" to code, "message" to message))), "$status $code $message")
 
-/** A file beside the seed data, such as the placeholder image or the PDF. */
+/** A file beside the seed data, such as the placeholder image or the PDF; 404 where there is none. */
 fun file(name: String, type: String): Answer =
-    Answer(MockResponse().setHeader("Content-Type", type).setBody(Buffer().write(File(DATA_DIR, name).readBytes())), name)
+    if (!File(DATA_DIR, name).isFile) fail(404, "FL01", "This file is not available.")
+    else Answer(MockResponse().setHeader("Content-Type", type).setBody(Buffer().write(File(DATA_DIR, name).readBytes())), name)
 
 class StandInServer {
     /** The seed data, changed in memory by the calls. */

@@ -38,9 +38,10 @@ class PropertyListActivityTest {
                 if (request.path != "/v1/properties/") return MockResponse().setBody("{}")
                 val search = JSONObject(request.body.readUtf8()).also { bodies.add(it) }
                 val skip = search.getInt("skip")
-                val count = if (search.optString("search") == "Nowhere") 0 else if (skip == 0) 15 else 1
-                val rows = (skip until skip + count).joinToString(",") { """{"id":"p$it","name":"Home $it"}""" }
-                return MockResponse().setBody("""{"data":[$rows],"skip":$skip}""")
+                // 16 homes, one of them in Selangor, none for "Nowhere".
+                val total = if (search.optString("search") == "Nowhere") 0 else if (search.getJSONArray("locations").length() > 0) 1 else 16
+                val rows = (skip until minOf(skip + 15, total)).joinToString(",") { """{"id":"p$it","name":"Home $it"}""" }
+                return MockResponse().setBody("""{"data":[$rows],"skip":$skip,"totalCount":$total}""")
             }
         }
         val url = BuildConfig.BASE_URL.toHttpUrl()
@@ -83,6 +84,7 @@ class PropertyListActivityTest {
         assertEquals("Condo", body.getJSONArray("propertyTypes").getString(0))
         assertEquals(300000.0, body.getDouble("minPrice"), 0.0)
         assertEquals(View.VISIBLE, search.binding!!.stateView.containerLayout.visibility)
+        assertEquals("Properties found: 1", search.binding!!.stateView.subtitleView.text.toString())
     }
 
     @Test
