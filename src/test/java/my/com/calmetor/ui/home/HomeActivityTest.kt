@@ -173,6 +173,14 @@ class HomeActivityTest {
     }
 
     @Test
+    fun memberOpensProfileInfoAsARegisteredScreen() {
+        val profile = startHome().page<ProfileFragment>()
+        shadowOf(app).checkActivities(true)
+        profile.mBinding.profileInfoButton.performClick()
+        assertEquals(my.com.calmetor.ui.profile.ProfileInfoActivity::class.java.name, started().last().component?.className)
+    }
+
+    @Test
     fun memberLogsOutToTheLoginScreen() {
         val home = startHome()
         val profile = home.page<ProfileFragment>()
