@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.defect.CallbackDispatcher
 import app.ui.home.PlayStore as b_2
 import android.view.LayoutInflater
 import android.view.View
@@ -130,6 +131,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, ViewModelDialog {
         UserPrefs.getUserLiveData(requireActivity()).observe(
             viewLifecycleOwner,
             {
+                CallbackDispatcher(1, this).invoke(it)
                 updateGuestVisibility()
             }
         )

@@ -5,9 +5,8 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
-import android.text.style.ClickableSpan
+import app.defect.ClickableLinkSpan
 import android.text.style.ForegroundColorSpan
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.survey2.ResendBaseActivity
@@ -97,10 +96,7 @@ class RegisterEventActivity : ResendBaseActivity(), OnChangedListener {
                 append(terms)
                 val end = length
 
-                val span = object : ClickableSpan() {
-                    override fun onClick(widget: View) {
-                    }
-                }
+                val span = ClickableLinkSpan(0, this@RegisterEventActivity)
                 // EXCLUSIVE_EXCLUSIVE stops later appends at the span edge from taking the link or
                 // colour.
                 setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

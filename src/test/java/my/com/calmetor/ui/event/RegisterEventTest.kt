@@ -87,6 +87,14 @@ class RegisterEventTest {
     }
 
     @Test
+    fun termsLinkOpensTheEventTerms() {
+        val activity = open()
+        val text = activity.binding.termsText.text as android.text.Spanned
+        text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java).single().onClick(activity.binding.termsText)
+        assertEquals(activity.getString(R.string.url), shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
     fun validFormPostsAndClosesOnSuccess() {
         server.enqueue(MockResponse().setBody("""{"result":"true"}"""))
         val activity = open()

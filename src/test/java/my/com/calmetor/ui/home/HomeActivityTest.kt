@@ -181,6 +181,14 @@ class HomeActivityTest {
     }
 
     @Test
+    fun profilePageShowsTheUserAsStoredAgain() {
+        val profile = startHome().page<ProfileFragment>()
+        UserPrefs.setUser(app, User.fromJson("""{"userId":"u1","userName":"amy@example.com","fullName":"Amy New"}"""))
+        idle()
+        assertTrue("Amy New" in texts(profile.requireView()))
+    }
+
+    @Test
     fun memberLogsOutToTheLoginScreen() {
         val home = startHome()
         val profile = home.page<ProfileFragment>()
