@@ -8,13 +8,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.lifecycle.liveData
 import app.databinding2.MainPagerBinding
+import app.defect.ResourceObserver
+import app.remote.FetchProfileById
+import app.remote.FetchSessionById
+import app.util.CoroutineHelper
 import my.com.calmetor.R
 
 /**
  * The notifications tab: one page per folder (pnType 1, the starred notifications, and 2, the
  * others), each an [InboxFragment]. A folder that marks a notification read asks the folder the
  * notification also belongs to to reload (fragment result "refresh_related_inbox_fragment").
+ * Its two buttons mark every notification of the open folder read, or delete them all.
  */
 class ListFragment : Fragment() {
     lateinit var binding: MainPagerBinding
@@ -29,8 +35,8 @@ class ListFragment : Fragment() {
         mAdapter = FolderAdapter(childFragmentManager, listOf(getString(R.string.inbox_folder_starred), getString(R.string.inbox_folder_general)))
         binding.viewPager.adapter = mAdapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.firstButton.visibility = View.GONE
-        binding.secondButton.visibility = View.GONE
+        binding.firstButton.setOnClickListener { folderAction(FetchProfileById(binding.viewPager.currentItem + 1)) }
+        binding.secondButton.setOnClickListener { folderAction(FetchSessionById(binding.viewPager.currentItem + 1)) }
         binding.loadingView.hide()
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "refresh_related_inbox_fragment", viewLifecycleOwner
@@ -42,6 +48,10 @@ class ListFragment : Fragment() {
             }
         }
     }
+
+    /** Runs [call] for the open folder; a true answer reloads the folders (ResourceObserver kind 4). */
+    private fun folderAction(call: suspend () -> retrofit2.Response<*>) =
+        liveData { emit(CoroutineHelper.execute(call)) }.observe(viewLifecycleOwner, ResourceObserver(4, this))
 
     /** The folder pages; [fragments] holds those created so far. */
     class FolderAdapter(manager: FragmentManager, private val titles: List<String>) :

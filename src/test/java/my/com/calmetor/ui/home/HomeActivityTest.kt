@@ -173,6 +173,22 @@ class HomeActivityTest {
     }
 
     @Test
+    fun folderButtonsMarkAllReadThenReloadAndDeleteAll() {
+        val home = startHome()
+        home.binding!!.bottomNavigation.setCurrentItem(1)
+        idle()
+        val inbox = home.page<ListFragment>()
+        val pages = requests.count { it.startsWith("GET /v1/notifications/?") }
+        inbox.binding.firstButton.performClick()
+        idle()
+        assertTrue(requests.contains("PUT /v1/notifications/readAll?pnType=1"))
+        assertTrue(requests.count { it.startsWith("GET /v1/notifications/?") } > pages)
+        inbox.binding.secondButton.performClick()
+        idle()
+        assertTrue(requests.contains("DELETE /v1/notifications/deleteAll?pnType=1"))
+    }
+
+    @Test
     fun memberOpensProfileInfoAsARegisteredScreen() {
         val profile = startHome().page<ProfileFragment>()
         shadowOf(app).checkActivities(true)
