@@ -69,7 +69,11 @@ class MyPropertyDetailActivityTest {
         val adapter = list.adapter!!
         val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
         adapter.bindViewHolder(row, 0)
-        row.itemView.findViewById<android.view.View>(my.com.calmetor.R.id.content).performClick()
+        // A tap on the tile's word reaches the first view around it that takes clicks
+        val words = ArrayList<android.view.View>().also { row.itemView.findViewsWithText(it, "Statement", android.view.View.FIND_VIEWS_WITH_TEXT) }
+        var tapped = words.single()
+        while (!tapped.isClickable && tapped !== row.itemView) tapped = tapped.parent as android.view.View
+        tapped.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(StatementAccountActivity::class.java.name, next.component?.className)
     }
