@@ -70,9 +70,15 @@ class ShowTest {
         return Robolectric.buildActivity(RegisterShowEventActivity::class.java, Intent().putExtra("event", event)).setup().get()
     }
 
+    /** Presses submit and gives the new snackbar (up to 3 s), the queue emptied first as RegisterEventTest does. */
     private fun submitShowing(activity: RegisterShowEventActivity): String? {
+        val before = snackText(activity.window.decorView)
+        my.com.calmetor.ui.login.resetSnackbars()
         activity.mBinding.btnSubmit.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        for (i in 1..30) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            snackText(activity.window.decorView)?.takeIf { it != before }?.let { return it }
+        }
         return snackText(activity.window.decorView)
     }
 
