@@ -7,6 +7,7 @@ import my.com.calmetor.ui.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +31,15 @@ class ProfileInfoActivityTest {
         UserHolder.liveData.value = null
     }
 
-    @Test
-    fun loadsListsAndSavesTheUser() {
+    /** The lists the screen asks for on start are answered, so no error snackbar is left running past a test. */
+    @Before
+    fun answerTheLists() {
         server.on("v1/accounts/salutations", "[]")
         server.on("v1/devices/countryCodes", "[]")
+    }
+
+    @Test
+    fun loadsListsAndSavesTheUser() {
         server.on("v1/properties/getupdatepropertyaddressinfo", """{"propertySelection":[]}""")
         server.on("v1/accounts/me/update", """{"preferredName":"Ana"}""")
         UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("User", User(preferredName = "Ana", phoneNumber = "123").toJson()).commit()
