@@ -2,6 +2,8 @@ package my.com.calmetor.ui
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import java.net.InetAddress
 import java.util.Collections
@@ -71,4 +73,27 @@ fun snackbarText(activity: Activity): String? {
         shown != null
     }
     return shown
+}
+
+/** The text of a snackbar in [view]'s tree (the last drawn first), or null. */
+fun snackText(view: View): String? = when {
+    view.id == com.google.android.material.R.id.snackbar_text -> (view as TextView).text.toString()
+    view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { snackText(view.getChildAt(it)) }
+    else -> null
+}
+
+/**
+ * Presses [button] and gives the new snackbar that follows (up to 3 s). Material's one snackbar queue is
+ * emptied first: an earlier screen can still show one on a window that is never laid out again, and
+ * every later snackbar would wait behind it.
+ */
+fun pressForSnackbar(activity: Activity, button: View): String? {
+    val before = snackText(activity.window.decorView)
+    my.com.calmetor.ui.login.resetSnackbars()
+    button.performClick()
+    for (i in 1..30) {
+        shadowOf(Looper.getMainLooper()).idleFor(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        snackText(activity.window.decorView)?.takeIf { it != before }?.let { return it }
+    }
+    return snackText(activity.window.decorView)
 }

@@ -3,14 +3,14 @@ package my.com.calmetor.ui.event
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import my.com.calmetor.ui.pressForSnackbar
+import my.com.calmetor.ui.snackText
 import app.defect.cbTerms
 import app.defect.etFirstName
 import app.defect.etLastName
 import app.defect.npAdults
 import java.net.InetAddress
-import java.util.concurrent.TimeUnit
 import my.com.calmetor.BuildConfig
 import my.com.calmetor.R
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -46,27 +46,7 @@ class RegisterEventTest {
     private fun open() = Robolectric.buildActivity(RegisterEventActivity::class.java,
         Intent().putExtra("json", """{"eventId":7,"eventName":"Open day","eventStartDate":"2026-01-10T02:00:00Z"}""")).setup().get()
 
-    private fun snackText(view: View): String? = when {
-        view.id == com.google.android.material.R.id.snackbar_text -> (view as TextView).text.toString()
-        view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { snackText(view.getChildAt(it)) }
-        else -> null
-    }
-
-    /**
-     * Presses submit and gives the snackbar that follows (up to 3 s). Material's one snackbar queue is
-     * emptied first: an earlier test's screen can still show one after its test ended, on a window
-     * that is never laid out again, and every later snackbar would wait behind it.
-     */
-    private fun submit(activity: RegisterEventActivity): String? {
-        val before = snackText(activity.window.decorView)
-        my.com.calmetor.ui.login.resetSnackbars()
-        activity.binding.submitButton.performClick()
-        for (i in 1..30) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            snackText(activity.window.decorView)?.takeIf { it != before }?.let { return it }
-        }
-        return snackText(activity.window.decorView)
-    }
+    private fun submit(activity: RegisterEventActivity) = pressForSnackbar(activity, activity.binding.submitButton)
 
     @Test
     fun checksRunInOrder() {

@@ -4,9 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import java.util.concurrent.TimeUnit
+import my.com.calmetor.ui.pressForSnackbar
 import my.com.calmetor.R
 import app.ui.show.checkBox
 import app.ui.show.ticketCount1
@@ -70,23 +69,7 @@ class ShowTest {
         return Robolectric.buildActivity(RegisterShowEventActivity::class.java, Intent().putExtra("event", event)).setup().get()
     }
 
-    /** Presses submit and gives the new snackbar (up to 3 s), the queue emptied first as RegisterEventTest does. */
-    private fun submitShowing(activity: RegisterShowEventActivity): String? {
-        val before = snackText(activity.window.decorView)
-        my.com.calmetor.ui.login.resetSnackbars()
-        activity.mBinding.btnSubmit.performClick()
-        for (i in 1..30) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            snackText(activity.window.decorView)?.takeIf { it != before }?.let { return it }
-        }
-        return snackText(activity.window.decorView)
-    }
-
-    private fun snackText(view: View): String? = when {
-        view.id == com.google.android.material.R.id.snackbar_text -> (view as TextView).text.toString()
-        view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { snackText(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun submitShowing(activity: RegisterShowEventActivity) = pressForSnackbar(activity, activity.mBinding.btnSubmit)
 
     @Test
     fun formChecksRunInOrder() {
