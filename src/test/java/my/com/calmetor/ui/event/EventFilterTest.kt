@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import my.com.calmetor.R
 
-/** The event filter for shows: the chosen type is returned; reset clears it. */
+/** The event filter for shows: the chosen type is returned; reset clears it, and the close returns that. */
 @RunWith(RobolectricTestRunner::class)
 class EventFilterTest {
 
@@ -47,7 +47,7 @@ class EventFilterTest {
     fun resetClearsTheSelection() {
         val activity = open("""[{"id":1,"title":"Event"}]""")
         activity.findViewById<View>(R.id.second_button).performClick()
-        activity.onBackPressed()
+        activity.findViewById<View>(R.id.iconView2).performClick()
         assertEquals("[]", result(activity).getStringExtra("event_filter"))
     }
 }

@@ -113,6 +113,13 @@ class FilterActivityTest {
         assertEquals("""["Selangor"]""", shadowOf(filter).resultIntent.getStringExtra("filter_property_location"))
     }
 
+    @Test
+    fun closeLeavesTheFilter() {
+        val filter = openWithJohorChosen()
+        filter.findViewById<View>(my.com.calmetor.R.id.iconView2).performClick()
+        assertTrue(filter.isFinishing)
+    }
+
     /** The filter opened with Johor chosen, its options (Selangor, Johor) loaded. */
     private fun openWithJohorChosen(): FilterActivity {
         server.enqueue(MockResponse().setBody("""{"locations":["Selangor","Johor"],"minPrice":100000,"maxPrice":900000,"propertyTypes":[]}"""))

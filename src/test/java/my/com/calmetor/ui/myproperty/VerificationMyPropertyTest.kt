@@ -4,9 +4,11 @@ import android.view.View.MeasureSpec
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.inputNumber
+import app.databinding2.ClickableCardBinding
 import app.myproperty.ui.VerificationMyPropertyFragment
 import databinding.actionView
 import java.net.InetAddress
@@ -117,15 +119,27 @@ class VerificationMyPropertyTest {
     }
 
     @Test
-    fun typeLabelOpensThePickerAndAnEmptyNumberIsNotSent() {
+    fun typeLabelOpensThePickerItsCloseShutsItAndAnEmptyNumberIsNotSent() {
         val activity = Robolectric.buildActivity(SubmitMyPropertyInfoActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.findFragmentById(R.id.fragmentWrapper) as VerificationMyPropertyFragment
         form.mBinding.inputLayout.title.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("IdentityDialog") is app.myproperty.ui.IdentityTypeDialogFragment)
+        val picker = activity.supportFragmentManager.findFragmentByTag("IdentityDialog") as app.myproperty.ui.IdentityTypeDialogFragment
+        DataBindingUtil.findBinding<ClickableCardBinding>(picker.dialog!!.findViewById(R.id.recyclerView3))!!.imageView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("IdentityDialog") == null)
         form.mBinding.submitButton.performClick()
         Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, server.requestCount)
+    }
+
+    @Test
+    fun backLeavesTheForm() {
+        val activity = Robolectric.buildActivity(SubmitMyPropertyInfoActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.findFragmentById(R.id.fragmentWrapper) as VerificationMyPropertyFragment
+        form.mBinding.leftIcon.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -148,6 +148,22 @@ class PinCodeTest {
         assertEquals(1234, started.requestCode)
     }
 
+    /** Back closes each screen the PIN layout serves; the create screen hands its TYPE back. */
+    @Test
+    fun backClosesEveryPinScreen() {
+        val create = Robolectric.buildActivity(CreatePinCodeActivity::class.java, Intent().putExtra("TYPE", 1)).setup().get()
+        val screens = listOf(create to create.mBinding,
+            Robolectric.buildActivity(PinCodeVerificationActivity::class.java).setup().get().let { it to it.mBinding },
+            Robolectric.buildActivity(ResetPinActivity::class.java).setup().get().let { it to it.mBinding },
+            Robolectric.buildActivity(ResetPinConfirmActivity::class.java).setup().get().let { it to it.mBinding },
+            Robolectric.buildActivity(VerifySecondPinActivity::class.java).setup().get().let { it to it.mBinding })
+        for ((activity, binding) in screens) {
+            binding.backButton.performClick()
+            assertTrue(activity.isFinishing)
+        }
+        assertEquals(1, shadowOf(create).resultIntent.getIntExtra("TYPE", -1))
+    }
+
     @Test
     fun aNewPinIsAskedTwiceThenReset() {
         val first = Robolectric.buildActivity(ResetPinActivity::class.java).setup().get()

@@ -84,6 +84,13 @@ class ShowTest {
     }
 
     @Test
+    fun backClosesTheForm() {
+        val activity = openForm()
+        activity.mBinding.btnBack.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun registerPostsTheTicketsAndOpensTheTicket() {
         val activity = openForm()
         // The adults' counter is labelled, and its "+" draws as its "-" does.
