@@ -81,6 +81,20 @@ class ProfileInfoActivityTest {
     }
 
     @Test
+    fun updateAddressCloseShutsTheChoiceAndSendsNothing() {
+        server.on("v1/properties/getupdatepropertyaddressinfo", """{"propertySelection":[{"salesID":11,"propertyId":1,"displayName":"A-1-1"}]}""")
+        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("User", User(preferredName = "Ana").toJson()).commit()
+        val activity = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get()
+        activity.binding.addressInput.setText("9 Jalan Baru")
+        activity.binding.saveButton.performClick()
+        idleUntil { activity.updatePopup?.isResumed == true }
+        activity.updatePopup!!.binding.iconView.performClick()
+        idleUntil { activity.updatePopup?.isAdded == false }
+        assertEquals(false, activity.updatePopup!!.isAdded)
+        assertEquals(null, server.request("v1/accounts/me/update"))
+    }
+
+    @Test
     fun pickedPhotoIsUploaded() {
         server.on("v1/accounts/me/updateProfilePicture", """{"result":"ok"}""")
         UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("User", User(preferredName = "Ana").toJson()).commit()
