@@ -49,6 +49,15 @@ class MyPropertyDetailActivityTest {
     fun stopServer() = server.shutdown()
 
     @Test
+    fun backLeavesTheDashboard() {
+        val property = Gson().fromJson("""{"salesID":"S1","projectName":"Park"}""", Property::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MyPropertyDetailActivity::class.java).putExtra("DATA", property)
+        val activity = Robolectric.buildActivity(MyPropertyDetailActivity::class.java, intent).setup().get()
+        activity.mBinding.imageView.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun tilesLoadAndTheStatementTileOpensTheStatement() {
         val property = Gson().fromJson("""{"salesID":"S1","projectName":"Park"}""", Property::class.java)
         val intent = Intent(RuntimeEnvironment.getApplication(), MyPropertyDetailActivity::class.java)

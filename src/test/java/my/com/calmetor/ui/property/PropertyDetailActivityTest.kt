@@ -114,6 +114,13 @@ class PropertyDetailActivityTest {
     }
 
     @Test
+    fun backLeavesTheProperty() {
+        val activity = start()
+        activity.binding!!.iconView.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun memberRegistersInterest() {
         val activity = start()
         val register = contactDialog(activity).mBinding.negativeButton
