@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import session.UserPrefs
 import org.junit.Assert.assertTrue
 
-/** An event's details, loaded by id: register (member or guest) and add to the calendar. */
+/** An event's details, loaded by id: register (member or guest), add to the calendar and share. */
 @RunWith(RobolectricTestRunner::class)
 class EventDetailsTest {
 
@@ -41,7 +41,8 @@ class EventDetailsTest {
 
     private fun answerWithTheEvent() {
         server.enqueue(MockResponse().setBody("""{"eventId":7,"eventName":"Open day","venue":"Hall",
-            "eventStartDate":"2026-01-10T02:00:00Z","eventEndDate":"2026-01-10T05:00:00Z"}"""))
+            "eventStartDate":"2026-01-10T02:00:00Z","eventEndDate":"2026-01-10T05:00:00Z",
+            "shareLink":"https://listings.example/events/7"}"""))
     }
 
     @After
@@ -92,6 +93,17 @@ class EventDetailsTest {
         assertEquals(Intent.ACTION_INSERT, insert.action)
         assertEquals("Hall", insert.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
         assertEquals(java.time.Instant.parse("2026-01-10T02:00:00Z").toEpochMilli(), insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+    }
+
+    @Test
+    fun shareOffersTheEventLink() {
+        val activity = open()
+        val share = activity.binding.shareImage
+        assertTrue(share.isShown && share.height > 0 && share.drawable != null)
+        share.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("https://listings.example/events/7", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
