@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import session.UserPrefs
 import org.robolectric.annotation.Config
 
-/** The property detail screen: the details fetch, enquiries by members and guests, the map. */
+/** The property detail screen: the details fetch, enquiries by members and guests, the map, share. */
 @RunWith(RobolectricTestRunner::class)
 class PropertyDetailActivityTest {
     private val server = MockWebServer()
@@ -111,6 +111,19 @@ class PropertyDetailActivityTest {
         assertEquals("/v1/properties/details?propertyListingCode=P1", request("/v1/properties/details")!!.path)
         // details, unique feature, connectivity, facilities, map
         assertEquals(5, activity.binding!!.tabLayout.tabCount)
+    }
+
+    @Test
+    fun shareOffersThePropertyLink() {
+        details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"","propertyShareDeepLink":"https://app.example/?id=P1"}"""
+        val activity = start()
+        idleUntil { activity.property?.propertyShareDeepLink != null }
+        val share = activity.binding!!.favoriteIcon
+        assertTrue(share.isShown && share.height > 0 && share.drawable != null)
+        click(share)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("https://app.example/?id=P1", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
