@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import session.UserPrefs
 import org.robolectric.annotation.Config
 
-/** The property detail screen: the details fetch, enquiries by members and guests, the map, share. */
+/** The property detail screen: the details fetch, enquiries by members and guests, the map, share and video. */
 @RunWith(RobolectricTestRunner::class)
 class PropertyDetailActivityTest {
     private val server = MockWebServer()
@@ -124,6 +124,20 @@ class PropertyDetailActivityTest {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("https://app.example/?id=P1", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test
+    fun playOpensTheVideo() {
+        details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"","videoBank":"https://videos.example/tower","thumbnailImage":"https://example.com/t.png"}"""
+        val activity = start()
+        val play = { activity.binding!!.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.status_view) }
+        idleUntil { activity.property?.videoBank != null && play()?.isShown == true && play()!!.height > 0 }
+        assertTrue(play()!!.isShown && play()!!.height > 0)
+        click(play()!!)
+        val video = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, video.action)
+        assertEquals("https://videos.example/tower", video.dataString)
     }
 
     @Test
