@@ -178,6 +178,8 @@ class HomeActivityTest {
         home.binding!!.bottomNavigation.setCurrentItem(1)
         idle()
         val inbox = home.page<ListFragment>()
+        assertEquals(listOf("Mark all as read", "Delete all"),
+            listOf(inbox.binding.firstButton, inbox.binding.secondButton).filter { it.isShown }.map { it.text.toString() })
         val pages = requests.count { it.startsWith("GET /v1/notifications/?") }
         inbox.binding.firstButton.performClick()
         idle()
