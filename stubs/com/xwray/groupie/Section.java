@@ -1,5 +1,5 @@
 // Stand-in for Groupie (com.xwray.groupie), which the registry does not serve: an optional header,
-// the body (its children, or the placeholder while it has none) and an optional footer.
+// the body (its children, or the placeholder while they hold no items) and an optional footer.
 package com.xwray.groupie;
 
 import java.util.ArrayList;
@@ -24,13 +24,19 @@ public class Section extends NestedGroup {
     List<Group> shownGroups() {
         ArrayList<Group> shown = new ArrayList<>();
         if (header != null) shown.add(header);
-        if (children.isEmpty()) {
-            if (placeholder != null) shown.add(placeholder);
+        if (isEmpty() && placeholder != null) {
+            shown.add(placeholder);
         } else {
             shown.addAll(children);
         }
         if (footer != null) shown.add(footer);
         return shown;
+    }
+
+    /** True while the children hold no items (none, or only empty groups). */
+    private boolean isEmpty() {
+        for (Group child : children) if (child.getItemCount() > 0) return false;
+        return true;
     }
 
     private int bodyCount() {
@@ -42,9 +48,9 @@ public class Section extends NestedGroup {
         return children;
     }
 
-    /** Shows the placeholder once the last child is gone (after a caller removed children). */
+    /** Shows the placeholder once the last item is gone (after a caller removed children). */
     public void refreshEmptyState() {
-        if (children.isEmpty() && placeholder != null) {
+        if (isEmpty() && placeholder != null) {
             notifyItemRangeInserted(count(header), count(placeholder));
         }
     }
@@ -55,8 +61,8 @@ public class Section extends NestedGroup {
 
     public void addAll(Collection<? extends Group> groups) {
         if (groups.isEmpty()) return;
-        int start = count(header) + (children.isEmpty() ? 0 : bodyCount());
-        int before = children.isEmpty() ? count(placeholder) : 0;
+        int start = count(header) + (isEmpty() ? 0 : bodyCount());
+        int before = isEmpty() ? count(placeholder) : 0;
         for (Group group : groups) group.registerGroupDataObserver(this);
         children.addAll(groups);
         notifyReplaced(start, before, bodyCount() - (start - count(header)));
@@ -83,10 +89,30 @@ public class Section extends NestedGroup {
         for (int i = 0; i < index; i++) start += children.get(i).getItemCount();
         int removed = group.getItemCount();
         children.remove(index);
-        if (children.isEmpty() && placeholder != null) {
+        if (removed > 0 && isEmpty() && placeholder != null) {
             notifyReplaced(start, removed, count(placeholder));
         } else {
             notifyItemRangeRemoved(start, removed);
+        }
+    }
+
+    /** A child's first items take the placeholder's place. */
+    @Override
+    public void onItemRangeInserted(Group group, int positionStart, int itemCount) {
+        if (placeholder != null && children.contains(group) && bodyCount() == itemCount) {
+            notifyReplaced(count(header), count(placeholder), itemCount);
+        } else {
+            super.onItemRangeInserted(group, positionStart, itemCount);
+        }
+    }
+
+    /** The placeholder takes the place of a child's last items. */
+    @Override
+    public void onItemRangeRemoved(Group group, int positionStart, int itemCount) {
+        if (placeholder != null && children.contains(group) && isEmpty()) {
+            notifyReplaced(count(header), itemCount, count(placeholder));
+        } else {
+            super.onItemRangeRemoved(group, positionStart, itemCount);
         }
     }
 
@@ -116,7 +142,7 @@ public class Section extends NestedGroup {
         notifyItemRangeRemoved(count(header) + bodyCount(), before);
     }
 
-    /** Shown in the body while the section has no children. */
+    /** Shown in the body while the children hold no items. */
     public void setPlaceholder(Group group) {
         int before = bodyCount();
         placeholder = group;

@@ -63,9 +63,9 @@ class HomeActivityTest {
                     path.startsWith("/v1/properties/") && firstPage ->
                         """{"data":[{"id":"p1","name":"Palm ${path.substring(15, path.indexOf('?'))}"}]}"""
                     path.startsWith("/v1/news/all") -> """{"data":[{"id":1,"headline":"Opening day","date":"2026-01-01T00:00:00Z"}]}"""
-                    path.startsWith("/v1/notifications/?") && firstPage ->
-                        """{"data":[{"pushNotificationId":5,"title":"Hello inbox","message":"Read me","isRead":false}],"skip":0}"""
-                    path.startsWith("/v1/notifications/read") -> "true"
+                    path.startsWith("/v1/notifications/?") && firstPage -> if (requests.any { it.startsWith("DELETE") }) """{"data":[],"skip":0}"""
+                        else """{"data":[{"pushNotificationId":5,"title":"Hello inbox","message":"Read me","isRead":false}],"skip":0}"""
+                    path.startsWith("/v1/notifications/read") || path.startsWith("/v1/notifications/deleteAll") -> "true"
                     path.startsWith("/v1/accounts/logout") -> """{"result":"ok"}"""
                     path.startsWith("/v1/surveys/adHocSurvey") -> "null"
                     path.startsWith("/v1/events/showEvent/list") -> """{"data":[{"id":7,"showId":7,"showTitle":"Gala"}],"skip":0}"""
@@ -188,6 +188,9 @@ class HomeActivityTest {
         inbox.binding.secondButton.performClick()
         idle()
         assertTrue(requests.contains("DELETE /v1/notifications/deleteAll?pnType=1"))
+        // The emptied folder shows its empty text.
+        val folder = inbox.mAdapter.fragments.first { it.inboxType == 1 }
+        assertEquals(listOf(home.getString(R.string.inbox_empty)), texts(folder.binding!!.recyclerView))
     }
 
     @Test
