@@ -19,7 +19,8 @@ import session.UserPrefs
 
 /**
  * Profile info: the drop-down lists load on start, and save PUTs the edited user and closes the screen,
- * at once with no property offered, or after the offered properties to take the new address are chosen.
+ * at once with no property offered, or after the offered properties to take the new address are chosen;
+ * the photo can be cleared.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileInfoActivityTest {
@@ -78,6 +79,19 @@ class ProfileInfoActivityTest {
         idleUntil { activity.isFinishing }
         val sent = server.request("v1/accounts/me/update")!!.body.readUtf8()
         assertTrue(sent, sent.contains("\"address\":\"9 Jalan Baru\"") && sent.contains("\"propertyId\":1") && !sent.contains("\"propertyId\":2"))
+    }
+
+    @Test
+    fun clearPhotoDeletesThePicture() {
+        server.on("v1/accounts/me/profilepicture", """{"result":"ok"}""")
+        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("User", User(preferredName = "Ana", profilePicture = "me.jpg").toJson()).commit()
+        val activity = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get()
+        val clear = activity.binding.clearImage
+        idleUntil { clear.isShown && clear.height > 0 }
+        clear.performClick()
+        idleUntil { clear.visibility == android.view.View.GONE }
+        assertEquals("DELETE", server.request("v1/accounts/me/profilepicture")!!.method)
+        assertTrue(UserPrefs.getUser(activity)!!.profilePicture.isNullOrEmpty())
     }
 
     @Test
