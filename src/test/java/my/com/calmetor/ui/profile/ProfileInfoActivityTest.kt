@@ -5,6 +5,7 @@ import my.com.calmetor.entity.User
 import my.com.calmetor.ui.RewardsTestServer
 import my.com.calmetor.ui.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -20,7 +21,7 @@ import session.UserPrefs
 /**
  * Profile info: the drop-down lists load on start, and save PUTs the edited user and closes the screen,
  * at once with no property offered, or after the offered properties to take the new address are chosen;
- * the photo can be cleared.
+ * the photo can be cleared and the full name is shown read-only.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileInfoActivityTest {
@@ -92,6 +93,14 @@ class ProfileInfoActivityTest {
         idleUntil { clear.visibility == android.view.View.GONE }
         assertEquals("DELETE", server.request("v1/accounts/me/profilepicture")!!.method)
         assertTrue(UserPrefs.getUser(activity)!!.profilePicture.isNullOrEmpty())
+    }
+
+    @Test
+    fun fullNameIsShownReadOnly() {
+        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("User", User(fullName = "Ana Lee", userType = 1).toJson()).commit()
+        val name = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get().binding.mobileInput
+        assertTrue(name.isShown && name.text.toString() == "Ana Lee")
+        assertFalse(name.requestFocus())
     }
 
     @Test
