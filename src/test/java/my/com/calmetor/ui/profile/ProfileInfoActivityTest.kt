@@ -38,6 +38,7 @@ class ProfileInfoActivityTest {
     fun answerTheLists() {
         server.on("v1/accounts/salutations", "[]")
         server.on("v1/devices/countryCodes", "[]")
+        server.on("v1/accounts/states", """{"skip":0,"data":[]}""")
     }
 
     @Test
