@@ -129,9 +129,4 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public ConstraintLayout getRootView() {
         return rootLayout;
     }
-
-    /** The country-code label the country popup opens under. */
-    public TextView getCountryView() {
-        return phoneCountryCodeLabel;
-    }
 }
