@@ -2,7 +2,6 @@ package my.com.calmetor.ui.event
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import my.com.calmetor.ui.pressForSnackbar
 import my.com.calmetor.ui.snackText

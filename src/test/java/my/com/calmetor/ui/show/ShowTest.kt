@@ -3,7 +3,6 @@ package my.com.calmetor.ui.show
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import my.com.calmetor.ui.pressForSnackbar
 import my.com.calmetor.R
