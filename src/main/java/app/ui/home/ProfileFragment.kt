@@ -126,8 +126,8 @@ class ProfileFragment : Fragment(), View.OnClickListener, ViewModelDialog {
 
         updateGuestVisibility()
 
-        // Re-evaluates the member-only section whenever stored user data changes. It is tied to
-        // the view lifecycle, so it stops once the view is destroyed.
+        // Shows the user again and re-evaluates the member-only section whenever stored user data
+        // changes. It is tied to the view lifecycle, so it stops once the view is destroyed.
         UserPrefs.getUserLiveData(requireActivity()).observe(
             viewLifecycleOwner,
             {
