@@ -5,8 +5,6 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.property.coroutines.ContactInfoDialog
-import app.property.detail.PropertyDetailItem
-import app.property.detail.PropertyMapItem
 import app.property.detail.RelatedPropertiesItem
 import androidx.recyclerview.widget.RecyclerView
 import java.net.InetAddress
@@ -34,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import session.UserPrefs
 import org.robolectric.annotation.Config
 
-/** The property detail screen: the details fetch, enquiries by members and guests, the map, share and video. */
+/** The property detail screen: the details fetch, enquiries by members and guests, the map and sales gallery links, share, video, brochure and loan. */
 @RunWith(RobolectricTestRunner::class)
 class PropertyDetailActivityTest {
     private val server = MockWebServer()
@@ -268,15 +266,15 @@ class PropertyDetailActivityTest {
         assertEquals("https://wa.example/chat", shadowOf(activity).nextStartedActivity.dataString)
     }
 
+    @Config(qualifiers = "w411dp-h891dp")
     @Test
     fun loanItemOpensTheCalculatorOnTheEstimations() {
         details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"","loanEstimations":{"loanAmount":450000}}"""
         val activity = start()
-        val list = activity.binding!!.recyclerView
-        idleUntil { activity.sectionAdapter.children.getOrNull(1) is PropertyDetailItem }
-        val holder = activity.groupAdapter.createViewHolder(list, activity.groupAdapter.getItemViewType(1))
-        activity.groupAdapter.bindViewHolder(holder, 1)
-        holder.itemView.findViewById<View>(R.id.amountView).performClick()
+        val link = { activity.binding!!.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.widget.TextView>(R.id.amountView) }
+        idleUntil { link()?.isShown == true }
+        assertTrue(link()!!.isShown && link()!!.text.isNotBlank())
+        click(link()!!)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LoanCalculatorActivity::class.java.name, next.component?.className)
         assertEquals(450000.0, PropertyData.fromJson(next.getStringExtra("json")!!).loanEstimations!!.loanAmount)
@@ -298,16 +296,32 @@ class PropertyDetailActivityTest {
         assertEquals("P2", PropertyData.fromJson(next.getStringExtra("json")!!).propertyListingCode)
     }
 
+    @Config(qualifiers = "w411dp-h891dp")
     @Test
-    fun mapItemOpensTheLocation() {
-        details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"3.1","locationLongitude":"101.6"}"""
+    fun mapLinksOpenTheLocationAndTheSalesGallery() {
+        details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"3.1","locationLongitude":"101.6","salesGalleryAddress":"Gallery Rd","salesGalleryLocationLatitude":"3.2","salesGalleryLocationLongitude":"101.7"}"""
         val activity = start()
-        val list = activity.binding!!.recyclerView
-        idleUntil { (activity.sectionAdapter.children.getOrNull(1) as? PropertyMapItem)?.detail?.locationLatitude == "3.1" }
-        val holder = activity.groupAdapter.createViewHolder(list, activity.groupAdapter.getItemViewType(1))
-        activity.groupAdapter.bindViewHolder(holder, 1)
-        holder.itemView.findViewById<View>(R.id.addressView).performClick()
-        assertEquals("geo:0.0?q=3.1,101.6(Tower)", shadowOf(activity).nextStartedActivity.dataString)
+        val link = { id: Int -> activity.binding!!.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.widget.TextView>(id) }
+        idleUntil { link(R.id.detailView)?.isShown == true }
+        for ((id, geo) in listOf(R.id.addressView to "geo:0.0?q=3.1,101.6(Tower)", R.id.detailView to "geo:0.0?q=3.2,101.7(Gallery Rd)")) {
+            assertTrue(link(id)!!.isShown && link(id)!!.text.isNotBlank())
+            click(link(id)!!)
+            assertEquals(geo, shadowOf(activity).nextStartedActivity.dataString)
+        }
+    }
+
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test
+    fun brochureRowOpensTheBrochure() {
+        details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"","propertyBrochure":"https://example.com/brochure.pdf"}"""
+        val activity = start()
+        val row = { activity.binding!!.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.widget.TextView>(R.id.textView12) }
+        idleUntil { row()?.isShown == true }
+        assertTrue(row()!!.isShown && row()!!.text.isNotBlank())
+        click(row()!!)
+        val brochure = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, brochure.action)
+        assertEquals("https://example.com/brochure.pdf", brochure.dataString)
     }
 
     @Test
