@@ -2,6 +2,7 @@ package my.com.calmetor.ui.otp
 
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import my.com.calmetor.R
 import my.com.calmetor.entity.OtpVerification
@@ -58,6 +59,8 @@ class OtpTest {
     fun resendAsksForANewOtp() {
         server.answer("""{"result":"ok"}""")
         val activity = Robolectric.buildActivity(OtpVerifyActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(View.VISIBLE, activity.mBinding.firstTextView.visibility)
         activity.mBinding.firstTextView.performClick()
         assertEquals("/v1/accounts/forgotPinCode", server.answered().single().path)
         assertEquals(View.GONE, activity.mBinding.firstTextView.visibility)
