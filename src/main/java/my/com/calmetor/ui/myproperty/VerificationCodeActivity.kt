@@ -65,15 +65,15 @@ class VerificationCodeActivity : ResendBaseActivity() {
         // Update text message
         mBinding.messageView.text = getString(R.string.verification_code_message, mOTP.censorTextInfo)
 
-        // Set up click listeners for the icon and the second text view
+        // Set up click listeners for the icon and the resend text view
         mBinding.iconView.setOnClickListener(VerificationCodeClickListener(this, 0))
-        mBinding.secondTextView.setOnClickListener(VerificationCodeClickListener(this, 1))
+        mBinding.firstTextView.setOnClickListener(VerificationCodeClickListener(this, 1))
 
         // Start the countdown timer
         countdownTimer = CountdownTimerTick(this, 1)
         countdownTimer!!.start()
 
-        mBinding.secondTextView.setVisibility(View.GONE)
+        mBinding.firstTextView.setVisibility(View.GONE)
 
         // Observe live data changes
         val requestResult = mViewModel.liveDataOtpRequestResult.switchMap(IdentityMapper(mViewModel, 0))

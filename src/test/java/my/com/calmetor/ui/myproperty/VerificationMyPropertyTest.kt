@@ -1,5 +1,6 @@
 package my.com.calmetor.ui.myproperty
 
+import android.view.View
 import android.view.View.MeasureSpec
 import android.app.Activity
 import android.content.Intent
@@ -12,6 +13,8 @@ import app.databinding2.ClickableCardBinding
 import app.myproperty.ui.VerificationMyPropertyFragment
 import databinding.actionView
 import java.net.InetAddress
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 import my.com.calmetor.BuildConfig
 import my.com.calmetor.R
 import my.com.calmetor.entity.OtpVerification
@@ -116,6 +119,21 @@ class VerificationMyPropertyTest {
         (dialog as ui.simple.SimpleDialog).mBinding.secondaryButton.performClick() // OK
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun afterTheCountdownResendAsksForANewCode() {
+        server.enqueue(MockResponse().setBody("""{"result":"sent"}"""))
+        val otp = OtpVerification("jane@mail.test", 1, "900101145678", 1, "")
+        val intent = Intent(app, VerificationCodeActivity::class.java).putExtra("OTP", otp)
+        val activity = Robolectric.buildActivity(VerificationCodeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(View.VISIBLE, activity.mBinding.firstTextView.visibility)
+        activity.mBinding.firstTextView.performClick()
+        idleUntil { activity.mBinding.firstTextView.visibility == View.GONE }
+        val request = server.takeRequest(1, TimeUnit.SECONDS)!!
+        assertEquals("/v1/accounts/requestotpforverification", request.path)
+        assertTrue(request.body.readUtf8().contains("\"VerificationId\":\"900101145678\""))
     }
 
     @Test
