@@ -1,18 +1,25 @@
 package my.com.calmetor.ui.home
 
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.provider.Settings
+import biometric.BiometricAuthenticator
 import java.util.concurrent.TimeUnit
 import my.com.calmetor.R
 import my.com.calmetor.ui.security.SecurityServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import push.PushServiceType
 import session.UserPrefs
 import ui.simple.SimpleDialog
 
@@ -44,5 +51,31 @@ class EnterPasswordBiometricTest {
         assertEquals("BIOMETRIC_DEVICE_TAG", dialog.tag)
         dialog.mBinding.secondaryButton.performClick()
         assertEquals(Settings.ACTION_FINGERPRINT_ENROLL, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    /** With mobile services, a face that isn't recognised offers the options: cancel closes them, the fingerprint one opens BioAuthn's prompt. */
+    @Test
+    fun afterAFailedFaceTheOptionsCancelOrOpenTheFingerprintPrompt() {
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication()
+            .getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        PushServiceType.detected = PushServiceType.Huawei
+        try {
+            val activity = Robolectric.buildActivity(EnterPasswordBiometricActivity::class.java).setup().get()
+            val authenticator = activity.authenticator as BiometricAuthenticator
+            authenticator.callbackFace.onAuthFailed()
+            shadowOf(Looper.getMainLooper()).idle()
+            authenticator.optionDialog!!.mBinding.neutralButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(activity.supportFragmentManager.findFragmentByTag("BiometricOptionDialog"))
+            assertNull(activity.supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment"))
+            authenticator.callbackFace.onAuthFailed()
+            shadowOf(Looper.getMainLooper()).idle()
+            authenticator.optionDialog!!.mBinding.negativeButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(activity.supportFragmentManager.findFragmentByTag("BiometricOptionDialog"))
+            assertNotNull(activity.supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment"))
+        } finally {
+            PushServiceType.detected = null
+        }
     }
 }
