@@ -130,6 +130,16 @@ class AuthenticationSettingsTest {
     }
 
     @Test
+    fun pinSettingsChangePinOpensANewOne() {
+        val activity = Robolectric.buildActivity(PinCodeSettingsActivity::class.java).setup().get()
+        activity.mBinding.labelText.performClick()
+        val create = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CreatePinCodeActivity::class.java.name, create.intent.component?.className)
+        assertEquals(1, create.intent.getIntExtra("TYPE", -1))
+        assertEquals(1020, create.requestCode)
+    }
+
+    @Test
     fun biometricLoginOnAsksForThePassword() {
         val activity = Robolectric.buildActivity(LoginAuthenticationActivity::class.java).setup().get()
         val switch = activity.findViewById<android.widget.CompoundButton>(my.com.calmetor.R.id.primarySwitch)
