@@ -1,7 +1,9 @@
 package my.com.calmetor.ui.property
 
 import android.os.Looper
+import androidx.appcompat.widget.Toolbar
 import app.cache.InformationType
+import my.com.calmetor.R
 import my.com.calmetor.ui.WebInformationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The FAQ screen: each card opens its information page. */
+/** The FAQ screen: each card opens its information page, and the bar's up arrow closes it. */
 @RunWith(RobolectricTestRunner::class)
 class FAQActivityTest {
     @Config(qualifiers = "w411dp-h891dp")
@@ -29,5 +31,16 @@ class FAQActivityTest {
             assertEquals(WebInformationActivity::class.java.name, next.component?.className)
             assertEquals(type, next.getSerializableExtra("data_type"))
         }
+    }
+
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test
+    fun upArrowClosesTheScreen() {
+        val faq = Robolectric.buildActivity(FAQActivity::class.java).setup().get()
+        val toolbar = faq.findViewById<Toolbar>(R.id.toolbar)
+        val up = (0 until toolbar.childCount).map(toolbar::getChildAt).single { it.contentDescription == toolbar.navigationContentDescription }
+        assertTrue(up.isShown && up.height > 0)
+        up.performClick()
+        assertTrue(faq.isFinishing)
     }
 }
