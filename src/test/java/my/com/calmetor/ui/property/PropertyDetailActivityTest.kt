@@ -122,7 +122,7 @@ class PropertyDetailActivityTest {
     fun shareOffersThePropertyLink() {
         details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"","propertyShareDeepLink":"https://app.example/?id=P1"}"""
         val activity = start()
-        idleUntil { activity.property?.propertyShareDeepLink != null }
+        idleUntil { activity.property?.propertyShareDeepLink == "https://app.example/?id=P1" }
         val share = activity.binding!!.favoriteIcon
         assertTrue(share.isShown && share.height > 0 && share.drawable != null)
         click(share)
