@@ -1,5 +1,6 @@
 package my.com.calmetor.ui.profile
 
+import app.cache.CacheManager
 import my.com.calmetor.R
 import my.com.calmetor.entity.User
 import my.com.calmetor.ui.RewardsTestServer
@@ -81,6 +82,18 @@ class ProfileInfoActivityTest {
         idleUntil { activity.isFinishing }
         val sent = server.request("v1/accounts/me/update")!!.body.readUtf8()
         assertTrue(sent, sent.contains("\"address\":\"9 Jalan Baru\"") && sent.contains("\"propertyId\":1") && !sent.contains("\"propertyId\":2"))
+    }
+
+    @Test
+    fun aCodePickedUnderAPhoneGoesToThatPhone() {
+        server.on("v1/devices/countryCodes", """[{"countryCode":"+65","countryName":"Singapore"}]""")
+        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("User", User(preferredName = "Ana", phoneCountryCode = "+60").toJson()).commit()
+        val activity = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get()
+        idleUntil { CacheManager.instance.getCountryCodeList(activity)?.isNotEmpty() == true }
+        activity.binding.officePhoneCountryCodeLabel.performClick()
+        activity.countryPopup!!.performItemClick(0)
+        assertEquals("+65", activity.binding.user!!.officePhoneCountryCode)
+        assertEquals("+60", activity.binding.user!!.phoneCountryCode)
     }
 
     @Test
