@@ -271,10 +271,7 @@ class PropertyDetailActivityTest {
     fun loanItemOpensTheCalculatorOnTheEstimations() {
         details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"","loanEstimations":{"loanAmount":450000}}"""
         val activity = start()
-        val link = { activity.binding!!.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.widget.TextView>(R.id.amountView) }
-        idleUntil { link()?.isShown == true }
-        assertTrue(link()!!.isShown && link()!!.text.isNotBlank())
-        click(link()!!)
+        click(shownLink(activity, R.id.amountView))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LoanCalculatorActivity::class.java.name, next.component?.className)
         assertEquals(450000.0, PropertyData.fromJson(next.getStringExtra("json")!!).loanEstimations!!.loanAmount)
@@ -301,11 +298,8 @@ class PropertyDetailActivityTest {
     fun mapLinksOpenTheLocationAndTheSalesGallery() {
         details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"3.1","locationLongitude":"101.6","salesGalleryAddress":"Gallery Rd","salesGalleryLocationLatitude":"3.2","salesGalleryLocationLongitude":"101.7"}"""
         val activity = start()
-        val link = { id: Int -> activity.binding!!.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.widget.TextView>(id) }
-        idleUntil { link(R.id.detailView)?.isShown == true }
         for ((id, geo) in listOf(R.id.addressView to "geo:0.0?q=3.1,101.6(Tower)", R.id.detailView to "geo:0.0?q=3.2,101.7(Gallery Rd)")) {
-            assertTrue(link(id)!!.isShown && link(id)!!.text.isNotBlank())
-            click(link(id)!!)
+            click(shownLink(activity, id))
             assertEquals(geo, shadowOf(activity).nextStartedActivity.dataString)
         }
     }
@@ -315,10 +309,7 @@ class PropertyDetailActivityTest {
     fun brochureRowOpensTheBrochure() {
         details = """{"propertyListingCode":"P1","name":"Tower","locationLatitude":"","propertyBrochure":"https://example.com/brochure.pdf"}"""
         val activity = start()
-        val row = { activity.binding!!.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.widget.TextView>(R.id.textView12) }
-        idleUntil { row()?.isShown == true }
-        assertTrue(row()!!.isShown && row()!!.text.isNotBlank())
-        click(row()!!)
+        click(shownLink(activity, R.id.textView12))
         val brochure = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, brochure.action)
         assertEquals("https://example.com/brochure.pdf", brochure.dataString)
@@ -336,5 +327,13 @@ class PropertyDetailActivityTest {
         holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         holder.itemView.layout(0, 0, 320, holder.itemView.measuredHeight)
         assertEquals(2, holder.itemView.findViewById<RecyclerView>(R.id.recyclerView2).adapter!!.itemCount)
+    }
+
+    /** The link [id] in the list's second row, once it is laid out on screen, shown with its words. */
+    private fun shownLink(activity: PropertyDetailActivity, id: Int): android.widget.TextView {
+        val link = { activity.binding!!.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.widget.TextView>(id) }
+        idleUntil { link()?.isShown == true }
+        assertTrue(link()!!.isShown && link()!!.text.isNotBlank())
+        return link()!!
     }
 }

@@ -38,6 +38,7 @@ class DefectReportsTest {
     fun startServer() {
         val url = BuildConfig.BASE_URL.toHttpUrl()
         server.start(InetAddress.getByName(url.host), url.port)
+        my.com.calmetor.ui.login.resetSnackbars()
     }
 
     @After
