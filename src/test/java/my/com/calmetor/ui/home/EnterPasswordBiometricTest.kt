@@ -1,6 +1,5 @@
 package my.com.calmetor.ui.home
 
-import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.provider.Settings
 import biometric.BiometricAuthenticator
@@ -15,10 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import push.PushServiceType
 import session.UserPrefs
 import ui.simple.SimpleDialog
@@ -56,10 +52,7 @@ class EnterPasswordBiometricTest {
     /** With mobile services, a face that isn't recognised offers the options: cancel closes them, the fingerprint one opens BioAuthn's prompt. */
     @Test
     fun afterAFailedFaceTheOptionsCancelOrOpenTheFingerprintPrompt() {
-        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication()
-            .getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        PushServiceType.detected = PushServiceType.Huawei
-        try {
+        server.withFingerprint(PushServiceType.Huawei) {
             val activity = Robolectric.buildActivity(EnterPasswordBiometricActivity::class.java).setup().get()
             val authenticator = activity.authenticator as BiometricAuthenticator
             authenticator.callbackFace.onAuthFailed()
@@ -74,8 +67,6 @@ class EnterPasswordBiometricTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertNull(activity.supportFragmentManager.findFragmentByTag("BiometricOptionDialog"))
             assertNotNull(activity.supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment"))
-        } finally {
-            PushServiceType.detected = null
         }
     }
 }

@@ -3,7 +3,6 @@ package my.com.calmetor.ui.security
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -21,8 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import push.PushServiceType
 import session.UserPrefs
@@ -56,17 +53,13 @@ class AuthenticationSettingsTest {
     /** Where mobile services are found, the menu asks BioAuthn's manager, which answers from the device's fingerprint. */
     @Test
     fun theMenuOffersBiometricLoginOnAPhoneWithAFingerprint() {
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        PushServiceType.detected = PushServiceType.Google
-        try {
+        server.withFingerprint(PushServiceType.Google) {
             server.answer("[]")
             val activity = Robolectric.buildActivity(SecurityAuthenticationActivity::class.java).setup().get()
             assertTrue(activity.mAuthHelper is BiometricAuthenticator)
             assertEquals(View.VISIBLE, activity.mBinding.titleGroup.visibility)
             activity.mBinding.titleView.performClick()
             assertEquals(LoginAuthenticationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        } finally {
-            PushServiceType.detected = null
         }
     }
 

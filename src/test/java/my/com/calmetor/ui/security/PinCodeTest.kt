@@ -2,7 +2,6 @@ package my.com.calmetor.ui.security
 
 import android.app.Activity
 import android.content.Intent
-import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -22,8 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import push.PushServiceType
 import org.robolectric.shadows.ShadowToast
@@ -80,18 +77,13 @@ class PinCodeTest {
     /** On a phone with a fingerprint and mobile services, the offer after a new PIN opens BioAuthn's prompt (androidx.biometric's). */
     @Test
     fun aNewPinOffersTheFingerprintPrompt() {
-        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication()
-            .getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        PushServiceType.detected = PushServiceType.Google
-        try {
+        server.withFingerprint(PushServiceType.Google) {
             UserPrefs.setUser(RuntimeEnvironment.getApplication(), User())
             val (activity, _) = confirm(0, "123456")
             confirmDialog(activity)
             activity.supportFragmentManager.fragments.filterIsInstance<SimpleDialog>().last().mBinding.secondaryButton.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(activity.supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") != null)
-        } finally {
-            PushServiceType.detected = null
         }
     }
 

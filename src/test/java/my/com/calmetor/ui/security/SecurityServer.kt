@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import push.PushServiceType
 import session.UserHolder
 
 /**
@@ -44,6 +45,18 @@ class SecurityServer : ExternalResource() {
     }
 
     fun answer(body: String) = server.enqueue(MockResponse().setBody(body))
+
+    /** Runs [block] on a phone with a fingerprint where [services] are found; none are found afterwards. */
+    fun withFingerprint(services: PushServiceType, block: () -> Unit) {
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication()
+            .getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        PushServiceType.detected = services
+        try {
+            block()
+        } finally {
+            PushServiceType.detected = null
+        }
+    }
 
     /** Runs the main looper until [count] calls reached the server and their results are delivered. */
     fun answered(count: Int = 1): List<RecordedRequest> {
