@@ -32,7 +32,8 @@ class PickerItemClickListener(val kind: Int, val anchor: Any?, val owner: Any?) 
                         activity.binding.user?.housePhoneCountryCode = code.countryCode
                     }
 
-                    // Flushes bindings so the label shows the new code at once.
+                    // Marks the user changed and flushes bindings so the label shows the new code at once.
+                    activity.binding.user?.notifyChange()
                     activity.binding.executePendingBindings()
                 }
 

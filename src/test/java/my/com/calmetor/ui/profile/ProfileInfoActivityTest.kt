@@ -22,7 +22,7 @@ import session.UserPrefs
 /**
  * Profile info: the drop-down lists load on start, and save PUTs the edited user and closes the screen,
  * at once with no property offered, or after the offered properties to take the new address are chosen;
- * the photo can be cleared and the full name is shown read-only.
+ * the photo can be cleared and the full name, email and IC number, which no save reads, are shown read-only.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileInfoActivityTest {
@@ -93,6 +93,7 @@ class ProfileInfoActivityTest {
         activity.binding.officePhoneCountryCodeLabel.performClick()
         activity.countryPopup!!.performItemClick(0)
         assertEquals("+65", activity.binding.user!!.officePhoneCountryCode)
+        assertEquals("+65", activity.binding.officePhoneCountryCodeLabel.text.toString())
         assertEquals("+60", activity.binding.user!!.phoneCountryCode)
     }
 
@@ -124,11 +125,13 @@ class ProfileInfoActivityTest {
     }
 
     @Test
-    fun fullNameIsShownReadOnly() {
-        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("User", User(fullName = "Ana Lee", userType = 1).toJson()).commit()
-        val name = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get().binding.mobileInput
-        assertTrue(name.isShown && name.text.toString() == "Ana Lee")
-        assertFalse(name.requestFocus())
+    fun fieldsNoSaveReadsAreShownReadOnly() {
+        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("User", User(fullName = "Ana Lee", userName = "ana@example.com", nric = "900101-14-5555", userType = 1).toJson()).commit()
+        val binding = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get().binding
+        for ((field, text) in listOf(binding.mobileInput to "Ana Lee", binding.addressTwoInput to "ana@example.com", binding.phoneInput to "900101-14-5555")) {
+            assertTrue(field.isShown && field.text.toString() == text)
+            assertFalse(field.requestFocus())
+        }
     }
 
     @Test
