@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import session.UserPrefs
 import org.junit.Assert.assertTrue
+import my.com.calmetor.R
+import org.robolectric.annotation.Config
 
 /** An event's details, loaded by id: register (member or guest), add to the calendar and share. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,17 +41,17 @@ class EventDetailsTest {
         server.start(InetAddress.getByName(url.host), url.port)
     }
 
-    private fun answerWithTheEvent() {
+    private fun answerWithTheEvent(more: String = "") {
         server.enqueue(MockResponse().setBody("""{"eventId":7,"eventName":"Open day","venue":"Hall",
             "eventStartDate":"2026-01-10T02:00:00Z","eventEndDate":"2026-01-10T05:00:00Z",
-            "shareLink":"https://listings.example/events/7"}"""))
+            "shareLink":"https://listings.example/events/7"$more}"""))
     }
 
     @After
     fun stopServer() = server.shutdown()
 
-    private fun open(): EventDetailsActivity {
-        answerWithTheEvent()
+    private fun open(more: String = ""): EventDetailsActivity {
+        answerWithTheEvent(more)
         val activity = Robolectric.buildActivity(EventDetailsActivity::class.java, Intent().putExtra("event_id", "7")).setup().get()
         for (i in 1..500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -104,6 +106,21 @@ class EventDetailsTest {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("https://listings.example/events/7", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test
+    fun readsInOrderWithTheTimeLeftOnOneLine() {
+        val activity = open(""","showOrEventType":1,"enableRegistration":true,"registrationEndDate":"2099-01-01T00:00:00Z","longDescription":"Show units"""")
+        with(activity.binding as app.databinding2.EventDetailBinding4) {
+            val row = dayLeftLabel.parent as android.view.ViewGroup
+            val words = listOf(R.string.label_days, R.string.label_hours, R.string.label_minutes).map(activity::getString)
+            assertEquals(listOf(dayLeftLabel, hourLeftLabel, minuteLeftLabel).map { it.text.toString() }.zip(words).flatMap { it.toList() },
+                (0 until row.childCount).map { (row.getChildAt(it) as android.widget.TextView).text.toString() })
+            val tops = listOf(titleLabel, typeLabel, dateLabel, venueLabel, row, descriptionLabel, bookButton)
+                .onEach { assertTrue(it.isShown) }.map { IntArray(2).also(it::getLocationInWindow)[1] }
+            assertTrue(tops.toString(), tops.zipWithNext().all { (above, below) -> above < below })
+        }
     }
 
     @Test
