@@ -119,7 +119,7 @@ def link_resources(libs, base_url):
     rdir = os.path.join(T, "generated-r")
     shutil.rmtree(rdir, ignore_errors=True)
     os.makedirs(rdir)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-crunch", "--no-version-vectors",
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK,
            "-S", os.path.join(ROOT, "src/main/res"), "-S", os.path.join(T, "gen-res")]
     for res, _, _ in libs:
