@@ -136,7 +136,7 @@ data class PropertyData(
                 "" + roomAmountMax + " " + context.getString(R.string.beds_room)
             }
         } else {
-            "" + roomAmountMin + " - " + roomAmountMax + context.getString(R.string.beds_room)
+            "" + roomAmountMin + " - " + roomAmountMax + " " + context.getString(R.string.beds_room)
         }
 
     }

@@ -59,6 +59,14 @@ class EntityRulesTest {
     }
 
     @Test
+    fun roomSizeRangeReadsWithItsWord() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val beds = context.getString(my.com.calmetor.R.string.beds_room)
+        assertEquals("2 - 4 $beds", PropertyData.fromJson("""{"propertyRoomAmountMin":"2","propertyRoomAmountMax":"4"}""").getRoomSize(context))
+        assertEquals("3 $beds", PropertyData.fromJson("""{"propertyRoomAmountMin":"3"}""").getRoomSize(context))
+    }
+
+    @Test
     fun appointmentTakesTheSlotsStartTimeOnItsDay() {
         val appointment = CollectKeyAppointment("a1", "2025-03-09T00:00:00Z", "v", "t", "m",
             null, TimeSlot(5, "14:30:00", "2:30 PM"))

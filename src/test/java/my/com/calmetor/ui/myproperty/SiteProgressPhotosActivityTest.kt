@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +56,12 @@ class SiteProgressPhotosActivityTest {
         assertEquals("/v1/properties/dropdown/P7", server.takeRequest().path)
         val photos = server.takeRequest()
         assertEquals("/v1/properties/progressphotos/P7", photos.path)
-        assertEquals("Mar 2026", activity.mBinding.handler.monthText.text.toString())
+        val month = activity.mBinding.handler.monthText
+        assertEquals("Mar 2026", month.text.toString())
+        // The month picker stands beside the back art, not under it.
+        val (monthBox, backBox) = listOf(month, activity.mBinding.imageView).map { view ->
+            IntArray(2).also(view::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        assertTrue(month.width > 0 && !android.graphics.Rect.intersects(monthBox, backBox))
         assertEquals(2, activity.items.itemCount)
     }
 }
