@@ -60,7 +60,7 @@ class PropertyPreferenceActivity : ResendBaseActivity(), PreferenceChangeListene
 
         itemDecoration = ViewBindingItem(5)
         groupAdapter.add(groupSelector)
-        groupSelector.add(itemDecoration!!)
+        groupSelector.setHeader(itemDecoration!!)
 
         changeListener = GroupClickListener(
             3,

@@ -53,7 +53,7 @@ class SurveyActivity : ResendBaseActivity(), ViewModelDialog {
         // sectionAdapter is nested inside groupAdapter, so items added to it appear in the
         // recycler.
         groupAdapter.add(sectionAdapter)
-        sectionAdapter.add(itemDecoration!!)
+        sectionAdapter.setHeader(itemDecoration!!)
         sectionAdapter.setFooter(DetailItem(6).also { it.data = this })
 
         viewModel.submitState.observe(this, SurveyResourceObserver(this, 0))

@@ -76,6 +76,9 @@ class SurveyTest {
         }
         val submit = views(rows.last().itemView).filterIsInstance<Button>().first()
         val question = (0 until adapter.itemCount).map { adapter.getItem(it) }.filterIsInstance<QuestionItem>().single().question
+        // The heading stays above the questions, which are numbered from 1.
+        assertTrue(adapter.getItem(0) is app.adapter.ViewBindingItem)
+        assertEquals(activity.getString(R.string.question_item) + " 1", question.title)
         val range = rows.mapNotNull { (it as? com.xwray.groupie.viewbinding.GroupieViewHolder<*>)?.binding as? QuestionFormBindingBase }.single()
         assertEquals(listOf(R.string.hint_minimum, R.string.hint_maximum).map(activity::getString), listOf(range.inputMin, range.inputMax).map { it.hint?.toString() })
 
