@@ -83,10 +83,11 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
                 when (resource.status) {
                     Status.SUCCESS -> {
                         val user: User ?= UserPrefs.getUser(activity)
-                        // The stored user drops its picture before the default avatar is drawn, so
-                        // the saved copy matches the screen. With no stored user, null is passed
-                        // to setUser.
+                        // The stored user and the form's user drop the picture before the default avatar
+                        // is drawn, so the saved copy and a later rebind match the screen. With no stored
+                        // user, null is passed to setUser.
                         user?.profilePicture = null
+                        activity.binding.user?.profilePicture = null
                         UserPrefs.setUser(activity, user)
 
                         activity.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_default_avatar))

@@ -13,11 +13,15 @@ import com.google.android.material.tabs.TabLayout
 import my.com.calmetor.R
 import my.com.calmetor.ui.event.EventListActivity
 import my.com.calmetor.ui.login.ForgotPasswordActivity
+import my.com.calmetor.ui.login.TestServer
+import my.com.calmetor.ui.login.resetSnackbars
 import my.com.calmetor.ui.news.OurNewsActivity
 import my.com.calmetor.ui.property.FAQActivity
 import my.com.calmetor.ui.propertydefect.DefectReportsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +35,12 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BarsReadTest {
+    @get:Rule val server = TestServer()
+
+    /** The screens' calls fail here, and the snackbars they leave would hold up later tests' snackbars. */
+    @After
+    fun forgetTheSnackbars() = resetSnackbars()
+
     private fun luminance(color: Int) = Color.luminance(color) + 0.05
     private fun contrast(a: Int, b: Int) = maxOf(luminance(a), luminance(b)) / minOf(luminance(a), luminance(b))
 

@@ -124,6 +124,16 @@ class EventDetailsTest {
     }
 
     @Test
+    fun registeredReadsOnItsRedDisabledButton() {
+        val button = open(""","isRegistered":true""").binding.bookButton
+        assertEquals(button.context.getString(R.string.btnRegistered), button.text.toString())
+        assertEquals(false, button.isEnabled)
+        val red = android.graphics.Color.rgb(229, 57, 53) // rounded_primary_red's ground
+        val (light, dark) = listOf(button.currentTextColor, red).map { android.graphics.Color.luminance(it) + 0.05 }.sortedDescending()
+        assertTrue(light / dark >= 4.5)
+    }
+
+    @Test
     fun loadErrorShowsTheServerMessage() {
         server.enqueue(MockResponse().setResponseCode(404).setBody("""{"code":"E404","message":"Event not found"}"""))
         val activity = Robolectric.buildActivity(EventDetailsActivity::class.java, Intent().putExtra("event_id", "8")).setup().get()

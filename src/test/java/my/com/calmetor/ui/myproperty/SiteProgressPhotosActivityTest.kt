@@ -58,10 +58,11 @@ class SiteProgressPhotosActivityTest {
         assertEquals("/v1/properties/progressphotos/P7", photos.path)
         val month = activity.mBinding.handler.monthText
         assertEquals("Mar 2026", month.text.toString())
-        // The month picker stands beside the back art, not under it.
+        // The month picker stands beside the back art, not under it, centred on it and underlined.
         val (monthBox, backBox) = listOf(month, activity.mBinding.imageView).map { view ->
             IntArray(2).also(view::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
-        assertTrue(month.width > 0 && !android.graphics.Rect.intersects(monthBox, backBox))
+        assertTrue(month.width > 0 && !android.graphics.Rect.intersects(monthBox, backBox) && month.background != null)
+        assertTrue(Math.abs(monthBox.centerY() - backBox.centerY()) <= 1)
         assertEquals(2, activity.items.itemCount)
     }
 }

@@ -93,7 +93,11 @@ class VerificationMyPropertyTest {
         assertEquals(2, list.adapter!!.itemCount)
         list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY)); list.layout(0, 0, 1000, 2000)
         shadowOf(Looper.getMainLooper()).idle()
-        activity.items.getItem(0).let { (it as app.ui.item.PropertyUserRegisteredItem).binding!!.rootLayout.performClick() }
+        val row = (activity.items.getItem(0) as app.ui.item.PropertyUserRegisteredItem).binding!!.rootLayout
+        val dp = app.resources.displayMetrics.density
+        // A touch target high, with the words clear of the picked row's 2dp border.
+        assertTrue(row.height >= 48 * dp && listOf(row.paddingStart, row.paddingTop, row.paddingEnd, row.paddingBottom).all { it > 2 * dp })
+        row.performClick()
         activity.mBinding.actionView.performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val body = server.takeRequest().body.readUtf8()

@@ -122,6 +122,9 @@ class ProfileInfoActivityTest {
         idleUntil { clear.visibility == android.view.View.GONE }
         assertEquals("DELETE", server.request("v1/accounts/me/profilepicture")!!.method)
         assertTrue(UserPrefs.getUser(activity)!!.profilePicture.isNullOrEmpty())
+        activity.binding.user!!.notifyChange() // as a pick does
+        activity.binding.executePendingBindings()
+        assertEquals(android.view.View.GONE, clear.visibility)
     }
 
     @Test

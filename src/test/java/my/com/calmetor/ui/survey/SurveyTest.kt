@@ -128,6 +128,8 @@ class SurveyTest {
         val question = (adapter.getItem(position) as QuestionItem).question
         assertEquals(listOf(question.title, "Where?", "Klang Valley", "Cheras"),
             listOf(row.counterText, row.noteText, row.dropDown, row.dropDown1).map { it.text.toString() })
+        // Both open a list, so they look like the other pickers: underlined, a touch target high.
+        assertTrue(listOf(row.dropDown, row.dropDown1).all { it.background != null && it.minHeight >= 48 * activity.resources.displayMetrics.density })
         assertEquals("Klang Valley", question.choices!![0].choiceValue)
     }
 
