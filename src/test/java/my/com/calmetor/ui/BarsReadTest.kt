@@ -30,6 +30,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
+private fun luminance(color: Int) = Color.luminance(color) + 0.05
+
+/** The contrast ratio of two colours, as readability guidelines measure it (1 to 21). */
+fun contrast(a: Int, b: Int) = maxOf(luminance(a), luminance(b)) / minOf(luminance(a), luminance(b))
+
 /** At a phone's size the bars' titles and up art, and the news tabs' words, can be read (3:1 at least). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -40,9 +45,6 @@ class BarsReadTest {
     /** The screens' calls fail here, and the snackbars they leave would hold up later tests' snackbars. */
     @After
     fun forgetTheSnackbars() = resetSnackbars()
-
-    private fun luminance(color: Int) = Color.luminance(color) + 0.05
-    private fun contrast(a: Int, b: Int) = maxOf(luminance(a), luminance(b)) / minOf(luminance(a), luminance(b))
 
     /** The average colour of the drawable's opaque pixels. */
     private fun artColor(art: android.graphics.drawable.Drawable): Int {

@@ -8,6 +8,7 @@ import android.provider.CalendarContract
 import java.net.InetAddress
 import my.com.calmetor.BuildConfig
 import my.com.calmetor.entity.Event
+import my.com.calmetor.ui.contrast
 import my.com.calmetor.ui.login.LoginActivity
 import my.com.calmetor.ui.snackbarText
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -129,8 +130,7 @@ class EventDetailsTest {
         assertEquals(button.context.getString(R.string.btnRegistered), button.text.toString())
         assertEquals(false, button.isEnabled)
         val red = android.graphics.Color.rgb(229, 57, 53) // rounded_primary_red's ground
-        val (light, dark) = listOf(button.currentTextColor, red).map { android.graphics.Color.luminance(it) + 0.05 }.sortedDescending()
-        assertTrue(light / dark >= 4.5)
+        assertTrue(contrast(button.currentTextColor, red) >= 4.5)
     }
 
     @Test
