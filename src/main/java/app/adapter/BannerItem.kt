@@ -41,30 +41,29 @@ class BannerItem() : BindableItem<BannerItemBinding>() {
         viewBinding.viewPager.adapter = BannerPagerAdapter(this,items)
         viewBinding.indicator.setViewPager(viewBinding.viewPager)
         // items must be set before bind or the !! throws; an empty list never starts auto-scroll.
-        if(items!!.size > 0) {
+        viewBinding.viewPager.setInterval(interval)
+        if(autoScroll && items!!.size > 0) {
             // start auto scrolling after one interval
             val viewPager = viewBinding.viewPager
             viewPager.autoScrolling = true
-            // The first delay uses the interval already on the pager, because this item's interval
-            // is applied only afterwards, below.
+            // The first delay uses this item's interval, which was applied to the pager above.
             val delay = viewPager.interval
             // Removing first leaves at most one pending scroll message, so repeated binds do not
             // speed up paging.
             viewPager.scrollHandler!!.removeMessages(0)
             viewPager.scrollHandler!!.sendEmptyMessageDelayed(0, delay)
         }
-        viewBinding.viewPager.setInterval(interval)
         viewBinding.progressBar.isGone = !showProgress
     }
 
     override fun bind(viewBinding: BannerItemBinding, position: Int, payloads: MutableList<Any>) {
-            // An empty payload list means a full rebind; otherwise only the first matching payload
-            // runs, with PROGRESS_BAR_VISIBILITY checked before AUTO_SCROLL.
+            // An empty payload list means a full rebind; otherwise each matching payload runs,
+            // with PROGRESS_BAR_VISIBILITY checked before AUTO_SCROLL.
             if(payloads.isEmpty()) bind(viewBinding,position)
             else if(payloads.contains("PROGRESS_BAR_VISIBILITY")){
                 viewBinding.progressBar.isGone = !showProgress
             }
-            else if(payloads.contains("AUTO_SCROLL")){
+            if(payloads.contains("AUTO_SCROLL")){
                 if(autoScroll){
                     // Only a pager already bound with a non-empty adapter is toggled; otherwise
                     // the next full bind sets up scrolling.
