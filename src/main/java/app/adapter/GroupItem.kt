@@ -61,9 +61,9 @@ class GroupItem : BindableItem<ViewBinding> {
 
                 // For type 0 every element must be an Event, or the cast throws; each EventItem is
                 // keyed by eventId.
-                section.update(items.map {
+                section.update(items.mapNotNull {
                     val event = (it as Event).eventId?.let { it1 -> EventItem(it1) }
-                    event!!.event = (it)
+                    event?.event = (it)
                     event
                 })
                 groupAdapter.setOnItemClickListener(listener)
