@@ -52,6 +52,7 @@ class LinearPropertyListSection(fragment: HomeFragment, val loadType: Int) :
         groupAdapter.add(sectionLazy)
 
         // Adding scrolling listener
+        viewBinding.recyclerView.clearOnScrollListeners()
         loadMoreListener = LoadMoreScrollListener(
             this,
             viewBinding.recyclerView.layoutManager as LinearLayoutManager
