@@ -53,6 +53,7 @@ class PropertyListSection(
         listSection.update(items.map { PropertyItem(it) })
         groupAdapter.setOnItemClickListener(itemCLickListener)
 
+        loadMoreListener?.let { viewBinding.recyclerView.removeOnScrollListener(it) }
         loadMoreListener = GridLoadMoreListener(
             this,
             viewBinding.recyclerView.layoutManager as GridLayoutManager
