@@ -138,7 +138,7 @@ class PropertyItemBinding private constructor(
             val context = thumbnailImage.context
             val placeholder = ContextCompat.getDrawable(context, 2131231104)
             BindingAdapters.loadImage(thumbnailImage, thumbnailUrl, placeholder)
-            ViewCompat.setBackgroundTintList(statusButton, ColorStateList.valueOf(statusColor!!))
+            ViewCompat.setBackgroundTintList(statusButton, ColorStateList.valueOf(statusColor ?: 0))
             TextViewBindingAdapter.setText(statusButton, statusText)
             TextViewBindingAdapter.setText(ownerTypeLabel, ownerTypeName)
             TextViewBindingAdapter.setText(projectNameLabel, projectName)
