@@ -34,7 +34,7 @@ class ThousandsSeparatorWatcher(val editText: EditText) : TextWatcher {
 
       // Text containing ".00" goes to the else branch, so "1234.00" becomes "1,234".
       if (replace.contains(".") && !replace.contains(".00")) {
-        val n = BigDecimal(replace)
+        val n = if (replace == ".") BigDecimal.ZERO else BigDecimal(replace)
         val format = DecimalFormat("#,###.##")
         // DOWN truncates past two decimals, so "1.239" becomes "1.23". "1234.50" formats as
         // "1,234.5" and gets "0" appended back.

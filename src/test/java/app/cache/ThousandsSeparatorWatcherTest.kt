@@ -27,5 +27,6 @@ class ThousandsSeparatorWatcherTest {
         assertEquals("12.0", typed("12.0"))
         assertEquals("1,234.23", typed("1,234.239"))
         assertEquals("1,234", typed("1234.00"))
+        assertEquals("0.", typed("."))
     }
 }
