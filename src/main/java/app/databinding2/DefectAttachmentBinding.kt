@@ -183,12 +183,12 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
                     }
                 }
             }
-            // Acts on the item last stored by branch 3, which need not be this binding's item;
-            // only the image is cleared.
+            // Acts on this binding's item; only the image is cleared.
             4 -> {
                 val host = searchAdapter
                 if (host != null) {
-                    val selected = (host as CreateDefectActivity).photoPicker
+                    host as CreateDefectActivity
+                    val selected = searchHandler
                     if (selected != null) {
                         selected.photo?.imageUri = null
                         selected.refresh()

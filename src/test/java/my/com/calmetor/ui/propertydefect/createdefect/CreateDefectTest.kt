@@ -118,6 +118,10 @@ class CreateDefectTest {
         shadowOf(activity.contentResolver).registerInputStream(picked,
             android.os.ParcelFileDescriptor.AutoCloseInputStream(android.os.ParcelFileDescriptor.open(picture, android.os.ParcelFileDescriptor.MODE_READ_ONLY)))
         entry.uri = picked
+        // The entry's remove-photo control clears that entry's photo.
+        row.closeButton.performClick()
+        assertEquals(null, entry.uri)
+        entry.uri = picked
         activity.mBinding.titleText.performClick()
         assertEquals(R.string.error_defect_description, entry.error.get())
         assertEquals(2, paths.size)
