@@ -226,7 +226,7 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
                 androidx.core.content.ContextCompat.getDrawable(imageView.context, 2131231102)
             )
             completionBadge.visibility = badgeVisibility
-            ViewCompat.setBackgroundTintList(statusButton, ColorStateList.valueOf(statusColor!!))
+            ViewCompat.setBackgroundTintList(statusButton, statusColor?.let { ColorStateList.valueOf(it) })
             TextViewBindingAdapter.setText(statusButton, statusLabel)
             TextViewBindingAdapter.setText(projectNameView, projectName)
             TextViewBindingAdapter.setText(unitNoView, unitNoValue)
