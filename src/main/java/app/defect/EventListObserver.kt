@@ -125,6 +125,7 @@ class EventListObserver(private val activity: EventListActivity, private val cas
                                 loadMoreHolder.errorMsg = ""
                             }
 
+                            activity.scrollListener?.loading = false
                             activity.progressSection.setLoading(false)
                         }
                         2 -> {
@@ -203,6 +204,7 @@ class EventListObserver(private val activity: EventListActivity, private val cas
                                 holder.errorMsg = ""
                             }
 
+                            activity.scrollListener?.loading = false
                             activity.progressSection.setLoading(false)
                         }
                         2 -> {
