@@ -27,6 +27,7 @@ class DefectPhotoConvertFlow(
     suspend operator fun invoke(collector: LiveDataScope<Resource<*>?>) {
         var output: Resource<*>
         var conversion: Resource<*>?
+        var failed = false
         collector.emit(Resource.loading(true))
         conversion = null
         if (photoList != null) {
@@ -49,6 +50,7 @@ class DefectPhotoConvertFlow(
                         val rawImg = photo.file
                         var converted: ByteArray
                         val outputStream = ByteArrayOutputStream()
+                        var decodeError: Resource<*>? = null
                         try {
                             val bm = BitmapFactory.decodeFile(rawImg.path)
                             // Every image becomes 1000x1000 whatever its aspect ratio, then JPEG
@@ -57,26 +59,28 @@ class DefectPhotoConvertFlow(
                                 bm, 1000, 1000, false
                             ).compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
                         } catch (e: Exception) {
-                            // A decode or scaling failure is only logged, so an empty byte array
-                            // is still uploaded.
+                            // A decode or scaling failure is logged and recorded as an error
+                            // instead of being uploaded.
                             e.printStackTrace()
+                            decodeError = Resource.error(e.message ?: "Photo conversion failed", photo)
                         }
                         converted = outputStream.toByteArray()
                         photo.convertedImage = converted
                         // conversion keeps the last upload or request result and is never reset
                         // between photos.
-                        conversion = repository.uploadPhoto(photo)
+                        conversion = decodeError ?: repository.uploadPhoto(photo)
                     }
                     ResourceStatus.ERROR -> conversion = output
                     else -> {}
                 }
                 // Emits an error wrapping that result when it has a message, otherwise emits null.
                 conversion?.let { conver -> collector.emit(conver.message?.let { Resource.error(it, conver) }) }
+                if (conversion != null) failed = true
             }
         }
         collector.emit(Resource.loading(false))
         // Success is emitted only when no request or upload result was recorded.
-        if (null == conversion) {
+        if (null == conversion && !failed) {
             collector.emit(Resource.success(photoList))
         }
     }
