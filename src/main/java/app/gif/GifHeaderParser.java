@@ -127,7 +127,9 @@ public final class GifHeaderParser {
             read();
             if (result.globalColorTableFlag && !hasError()) {
                 header.globalColorTable = readColorTable(header.globalColorTableSize);
-                result.backgroundColor = result.globalColorTable[result.backgroundColorIndex];
+                if (!hasError()) {
+                    result.backgroundColor = result.globalColorTable[result.backgroundColorIndex];
+                }
             }
         }
         if (!hasError()) {
