@@ -78,7 +78,7 @@ internal class ForgotPasswordObserver(private val activity: ForgotPasswordActivi
                                 activity.showAccountError(activity)
                             } else if (!TextUtils.isEmpty(toUserMessage(resource.data as Exception))) {
                                 AppConstants.logger.run {
-                                    ViewUtils.showSnackbar(activity.binding.enquireButton, resource.message!!)
+                                    ViewUtils.showSnackbar(activity.binding.enquireButton, toUserMessage(resource.data as Exception)!!)
                                 }
                             }
                         } else {
