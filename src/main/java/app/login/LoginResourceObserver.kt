@@ -251,7 +251,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                         val currentUser = UserHolder.user
                         UserPrefs.clearSession(mActivity)
                         ViewUtils.showSnackbar(mActivity.binding?.contentView?.rootView, resource.message!!)
-                        mActivity.setLoading(false, false)
+                        mActivity.setLoading(true, true)
                     }
                     ResourceStatus.LOADING -> mActivity.setLoading(!ResourceUtils.isLoading(resource), java.lang.Boolean.parseBoolean(java.lang.String.valueOf(resource.data)))
                     else -> Unit

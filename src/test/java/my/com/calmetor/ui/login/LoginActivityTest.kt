@@ -66,6 +66,13 @@ class LoginActivityTest {
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertEquals(View.VISIBLE, activity.binding!!.contentView.visibility)
         assertEquals(View.GONE, activity.binding!!.progressView.visibility)
+        // A good login whose profile fetch fails gives the form back too.
+        server.answer("/v1/accounts/login", """{"accessToken":"A1","refreshToken":"R1"}""")
+        server.answer("/v1/accounts/me", """{"code":"SV01","message":"Profile unavailable"}""", 500)
+        logIn(activity, "ann@example.com", "secret1")
+        server.waitFor { shows(activity, "Profile unavailable") }
+        assertEquals(View.VISIBLE, activity.binding!!.contentView.visibility)
+        assertEquals(View.GONE, activity.binding!!.progressView.visibility)
     }
 
     @Test
