@@ -196,7 +196,7 @@ class SignUpObserver(
                                     activity.binding?.submitButton?.apply {
                                         ViewUtils.showSnackbar(
                                             this,
-                                            res.message!!
+                                            message!!
                                         )
                                     }
                                 }
