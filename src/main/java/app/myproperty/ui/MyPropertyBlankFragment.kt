@@ -117,8 +117,8 @@ class MyPropertyBlankFragment : Fragment() {
                 return
             }
             // Without this flag, the next onResume would open the PIN screen again right after it
-            // was cancelled. With it, onResume takes the last branch and marks the session
-            // started.
+            // was cancelled. With it, onResume only shows the action button until the user
+            // re-authenticates.
             triggerViewModel.pinDismissed.value = true
         }
     }
@@ -141,6 +141,8 @@ class MyPropertyBlankFragment : Fragment() {
 
             } else if (viewModel.needsReauthentication() && !(triggerViewModel.pinDismissed.value ?: false)) {
                 PinCodeVerificationActivity.startForResult(this)
+            } else if (viewModel.needsReauthentication()) {
+                binding.actionButton.visibility = View.VISIBLE
             } else {
                 // A reload happens only when no MyPropertyFragment is shown yet, so resuming over
                 // loaded content does not fetch again. Guests never load here.
@@ -189,7 +191,8 @@ class MyPropertyBlankFragment : Fragment() {
             triggerViewModel.triggerLiveData.observe(viewLifecycleOwner, triggerObserver)
 
             binding.actionButton.setOnClickListener {
-                if (context?.let { UserPrefs.isBiometricPropertyEnabled(it) } == true) {
+                triggerViewModel.pinDismissed.value = false
+                if (context?.let { authPrompt.isAvailable(it) && UserPrefs.isBiometricPropertyEnabled(it) && UserPrefs.getPrefs(it).getInt("limit_attempt_biometric_property", 0) < 5 } == true) {
                     authPrompt.setListener(childFragmentManager)
                 } else {
                     hideErrorMessage()

@@ -79,10 +79,16 @@ class MyPropertyBlankFragmentTest {
     @Test
     fun pinEnabledAsksForThePinFirst() {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(10)) // past the 300 s PIN session
-        val (activity, _) = host(pinEnabled = true)
-        assertEquals(PinCodeVerificationActivity::class.java.name,
-            shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+        val (activity, fragment) = host(pinEnabled = true)
+        val pin = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PinCodeVerificationActivity::class.java.name, pin.intent.component?.className)
+        // Cancelling the PIN screen loads nothing when the tab resumes; the unlock button shows.
+        shadowOf(activity).receiveResult(pin.intent, android.app.Activity.RESULT_CANCELED, null)
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED))
+            activity.supportFragmentManager.beginTransaction().setMaxLifecycle(fragment, state).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, server.requestCount)
+        assertEquals(android.view.View.VISIBLE, fragment.binding.actionButton.visibility)
     }
 
     @Test
