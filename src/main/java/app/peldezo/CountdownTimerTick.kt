@@ -56,13 +56,13 @@ class CountdownTimerTick : CountDownTimer {
 
     override fun onTick(millisUntilFinished: Long) {
         when (kind) {
-            // The +1 rounds a partial second up. For example, 12,400 ms shows "00:13".
+            // Adding 999 ms rounds a partial second up. For example, 12,400 ms shows "00:13".
             1 -> {
                 (owner as VerificationCodeActivity).mBinding
                         .secondTextView.text = String.format(
                         "%02d:%02d",
-                        TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60,
-                        TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60 + 1
+                        TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished + 999) % 60,
+                        TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished + 999) % 60
                 )
             }
             0 -> {
@@ -90,8 +90,8 @@ class CountdownTimerTick : CountDownTimer {
                 (owner as OtpVerifyActivity).mBinding
                         .secondTextView.text = String.format(
                         "%02d:%02d",
-                        TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60,
-                        TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60 + 1
+                        TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished + 999) % 60,
+                        TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished + 999) % 60
                 )
             }
         }

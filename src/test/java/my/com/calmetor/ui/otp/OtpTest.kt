@@ -59,6 +59,8 @@ class OtpTest {
     fun resendAsksForANewOtp() {
         server.answer("""{"result":"ok"}""")
         val activity = Robolectric.buildActivity(OtpVerifyActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("01:00", activity.mBinding.secondTextView.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(View.VISIBLE, activity.mBinding.firstTextView.visibility)
         activity.mBinding.firstTextView.performClick()
