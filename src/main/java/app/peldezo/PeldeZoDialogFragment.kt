@@ -181,7 +181,7 @@ class PeldeZoDialogFragment : DialogFragment() {
     }
 
     /**
-     * Requests available dates as two yyyy-MM-dd strings in the system zone. The start comes from
+     * Requests available dates as two yyyy-MM-dd strings in firstVisibleDate's zone. The start comes from
      * the first day of firstVisibleDate's month. The end is the last day of that month, plus daysAhead
      * (7) days.
      */
@@ -195,13 +195,13 @@ class PeldeZoDialogFragment : DialogFragment() {
             "yyyy-MM-dd",
             Locale.getDefault()
         )
-            .withZone(ZoneId.systemDefault())
+            .withZone(firstVisibleDate.zone)
             .format(firstVisibleDate.with(TemporalAdjusters.firstDayOfMonth()))
         val temp2 = DateTimeFormatter.ofPattern(
             "yyyy-MM-dd",
             Locale.getDefault()
         )
-            .withZone(ZoneId.systemDefault())
+            .withZone(firstVisibleDate.zone)
             .format(firstVisibleDate.with(TemporalAdjusters.lastDayOfMonth()).plusDays(daysAhead.toLong()))
         viewModel.getAvailableDates(
             GetAvailableDatesRequest(
