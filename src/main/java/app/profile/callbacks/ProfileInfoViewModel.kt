@@ -32,8 +32,8 @@ class ProfileInfoViewModel : ViewModel() {
     val updatePassword: MutableLiveData<UpdatePassword> = MutableLiveData()
     val status = updatePassword.switchMap { updatePassword(this, it) }
 
-    /** The signed-in user, fetched again (after a new photo). */
-    val resultLiveData: LiveData<Resource<*>> = liveData { emit(CoroutineHelper.execute(LogoutSession())) }
+    /** The signed-in user, fetched again (after a new photo): each read is a new fetch. */
+    val resultLiveData: LiveData<Resource<*>> get() = liveData { emit(CoroutineHelper.execute(LogoutSession())) }
 
     /** A new profile photo and its upload; removing the photo. */
     val photo: MutableLiveData<File> = MutableLiveData()

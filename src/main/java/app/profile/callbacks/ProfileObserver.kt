@@ -1,6 +1,7 @@
 package app.profile.callbacks
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.cache.CacheManager
 import app.cache.ResourceStatus as Status
@@ -24,6 +25,9 @@ import session.UserPrefs
 
 @Suppress("UNCHECKED_CAST")
 class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observer<Any?> {
+    private var resultObserver: ProfileObserver? = null
+    private var userFetch: LiveData<Resource<*>>? = null
+
     override fun onChanged(res: Any?) {
         when (kind) {
             0 -> {
@@ -63,10 +67,11 @@ class ProfileObserver(val activity: ProfileInfoActivity, val kind: Int) : Observ
                             if (list is Result) {
                                 // Only a Result body hands on to kind 0, which stores and binds
                                 // the user from resultLiveData.
-                                activity.viewModel.resultLiveData.observe(
-                                    activity,
-                                    ProfileObserver(activity, 0)
-                                )
+                                resultObserver?.let { userFetch?.removeObserver(it) }
+                                userFetch = activity.viewModel.resultLiveData
+                                resultObserver = ProfileObserver(activity, 0).also {
+                                    userFetch?.observe(activity, it)
+                                }
                             }
                         }
                     }
