@@ -26,6 +26,7 @@ class ProfilePhotoTask(
 
     override fun onPostExecute(file: File) {
         super.onPostExecute(file)
+        if (file.path.isEmpty()) return
         // Runs on the main thread and throws if the binding has no user set.
         profileActivity.mBinding.user!!.photoUrl = file.absolutePath
         profileActivity.mBinding.user!!.profilePicture = file.absolutePath
