@@ -151,7 +151,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
             16 -> (target as PinCodeVerificationActivity).also { self -> with(self) {
                                                 val pinViewModel = viewModel
                                                 // Resend the OTP in the view model's scope on a background dispatcher
-                                                liveData(Dispatchers.IO.plus(pinViewModel.viewModelScope.coroutineContext)) { ResendOtpAction(pinViewModel).invoke(this) }
+                                                liveData(pinViewModel.viewModelScope.coroutineContext.plus(Dispatchers.IO)) { ResendOtpAction(pinViewModel).invoke(this) }
                                                     .observe(self, PinVerifyObserver(self, 1))
                                                 binding.loadingView.visibility = View.VISIBLE
                                             } }
