@@ -37,6 +37,7 @@ class PlanGroupItem(itemCLickListener: OnItemClickListener, val detail: Property
         binding.textView.text = binding.textView.context.getString(R.string.plan)
         // A new adapter is created on every bind and given planSection, which is created once per
         // item.
+        if (::groupAdapter.isInitialized) groupAdapter.clear()
         groupAdapter = GroupAdapter()
         binding.recyclerView.run {
             adapter = groupAdapter
