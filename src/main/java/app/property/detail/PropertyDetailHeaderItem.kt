@@ -86,6 +86,7 @@ class PropertyDetailHeaderItem(
 
 			// Each bind for type 1 creates a new group adapter and attaches the same
 			// sectionAdapter to it again.
+			if(::groupAdapter.isInitialized) groupAdapter.clear()
 			groupAdapter = GroupAdapter()
 			binding.recyclerView.adapter = groupAdapter
 			
