@@ -35,6 +35,7 @@ class RelatedPropertiesItem(
         val binding = viewBinding as RecyclerBindingBase
         // Each full bind creates a new group adapter, while relatedAdapter and emptyStateAdapter
         // are reused across binds.
+        if (::groupAdapter.isInitialized) groupAdapter.clear()
         groupAdapter = GroupAdapter()
         binding.recyclerView.adapter = groupAdapter
         // The related list is added before the empty-state adapter, so it comes first.
