@@ -27,7 +27,7 @@ class PinPasswordClickListener(private val activity: PinPasswordActivity,
                 if (password.length > 0) {
                     binding.loadingView.visibility = View.VISIBLE
                     val viewModel = activity.mViewModel
-                    val context = Dispatchers.IO.plus(viewModel.viewModelScope.coroutineContext)
+                    val context = viewModel.viewModelScope.coroutineContext.plus(Dispatchers.IO)
                     // The response goes to ResourceObserver kind 14 and is tied to the activity's
                     // lifecycle.
                     liveData(context) { viewModel.submitPin(password, this) }
