@@ -24,7 +24,7 @@ class PinSettingsActionListener(private val target: ResendBaseActivity,
                 val activity = target as PinCodeSettingsActivity
                 activity.mBinding.loadingView.visibility = View.VISIBLE
                 val viewModel = activity.mViewModel
-                val context = Dispatchers.IO.plus(viewModel.viewModelScope.coroutineContext)
+                val context = viewModel.viewModelScope.coroutineContext.plus(Dispatchers.IO)
                 // Results reach ResourceObserver kind 13 only while the activity's lifecycle is
                 // active.
                 liveData(context) { viewModel.loadPinState(this) }
