@@ -70,8 +70,10 @@ class QuestionItem(
         // fresh ones.
         binding.dropDown.setOnClickListener(null)
 
-        binding.inputMin.addTextChangedListener(ThousandsSeparatorWatcher(binding.inputMin))
-        binding.inputMax.addTextChangedListener(ThousandsSeparatorWatcher(binding.inputMax))
+        (binding.inputMin.tag as? ThousandsSeparatorWatcher)?.let { binding.inputMin.removeTextChangedListener(it) }
+        binding.inputMin.tag = ThousandsSeparatorWatcher(binding.inputMin).also { binding.inputMin.addTextChangedListener(it) }
+        (binding.inputMax.tag as? ThousandsSeparatorWatcher)?.let { binding.inputMax.removeTextChangedListener(it) }
+        binding.inputMax.tag = ThousandsSeparatorWatcher(binding.inputMax).also { binding.inputMax.addTextChangedListener(it) }
 
         when (question.questionType) {
             2 -> {
@@ -111,6 +113,8 @@ class QuestionItem(
             }
             3 -> {
                 binding.optionsLayout.visibility = View.VISIBLE
+                binding.dropDown.text = questionViewObject.choiceAnswer?.choiceValue
+                binding.dropDown1.text = questionViewObject.choiceAnswerChild?.choiceValue
 
                 val dropDownTypeOptions : List<Choice>? = question.choices
 
@@ -162,7 +166,7 @@ class QuestionItem(
                 binding.errorText.text = question.choices?.get(0)?.description
 
                 binding.choiceText.text = question.choices?.get(1)?.choiceValue
-                binding.childChoiceText.text = question.choices?.get(0)?.description
+                binding.childChoiceText.text = question.choices?.get(1)?.description
 
 
             }
