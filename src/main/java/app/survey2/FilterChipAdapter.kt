@@ -26,8 +26,9 @@ class FilterChipAdapter(
 
   override fun bind(viewBinding: ChipGroupBinding, position: Int) {
     val context = viewBinding.chipGroup.context
-    // Clear old chips first, otherwise a rebind would add a second set.
+    // Clear old chips and selections first, otherwise a rebind would add a second set.
     viewBinding.chipGroup.removeAllViews()
+    selectedFilters.clear()
     viewBinding.chipGroup.apply {
       isSingleSelection = this@FilterChipAdapter.isSingleSelection
       filters?.forEach {
