@@ -34,7 +34,7 @@ open class SkipTakeViewModel : ViewModel() {
      * Each call replaces the current input value that skipTakeOutput is built from.
      */
     fun setSkipTake(skipTake: SkipTake) {
-        skipTakeInput.k(skipTake)
+        skipTakeInput.value = skipTake
     }
 
     /** The states page last asked for; setting it asks for that page. */
