@@ -12,12 +12,12 @@ class SurveyByIdLoadCollector(
 ) : suspend (E_2<Resource<*>>) -> Unit {
   // Emits a loading state around the repository call, then its result
   override suspend fun invoke(scope: E_2<Resource<*>>) {
-    scope.a(Resource.loading(true))
+    scope.emit(Resource.loading(true))
     val resource: Resource<*> =
       CoroutineHelper.safeApiCall(IndexedFetchLambda(viewModel.repository2, params.value))
     // loading(false) is emitted before the result, so once the call returns the result is the last
     // value emitted.
-    scope.a(Resource.loading(false))
-    scope.a(resource)
+    scope.emit(Resource.loading(false))
+    scope.emit(resource)
   }
 }
