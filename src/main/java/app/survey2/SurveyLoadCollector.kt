@@ -11,10 +11,10 @@ class SurveyLoadCollector(
 ) : suspend (E_2<Resource<*>>) -> Unit {
   // Emits a loading state around the repository call, then its result
   override suspend fun invoke(scope: E_2<Resource<*>>) {
-    scope.a(Resource.loading(true))
+    scope.emit(Resource.loading(true))
     // A null params throws after loading(true) is emitted, so loading(false) never follows.
     val resource: Resource<*> = CoroutineHelper.safeApiCall(RemoveItem(viewModel.repository2, params!!))
-    scope.a(Resource.loading(false))
-    scope.a(resource)
+    scope.emit(Resource.loading(false))
+    scope.emit(resource)
   }
 }
