@@ -25,7 +25,7 @@ class ClickHandler2(private var dialog: ChoiceDialogFragment, private var type: 
                     faceIdDialog.isCancelable = false
                     // Kept on the authenticator so the face callbacks can reach the dialog.
                     authenticator.faceIdDialog = faceIdDialog
-                    faceIdDialog.show(activity.supportFragmentManager, "")
+                    faceIdDialog.show(activity.supportFragmentManager, "BiometricFaceIdDialog")
                 }
                 // The choice dialog is dismissed in every branch, even when presenter is null.
                 dialog.dismiss()
