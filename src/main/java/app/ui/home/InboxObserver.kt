@@ -114,6 +114,7 @@ class InboxObserver(private val fragment:InboxFragment,private val caseId:Int) :
                             loadState.errorMsg = ""
                         }
                         fragment.loadingItem.isDeleted = false
+                        fragment.scrollListener?.loading = false
                     }
                     ResourceStatus.LOADING->{
                         // isDeleted is true while a request is LOADING and reset to false once it
