@@ -68,6 +68,11 @@ class ListFragment : Fragment() {
             fragments.add(it)
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any =
+            super.instantiateItem(container, position).also {
+                if (it is InboxFragment && it !in fragments) fragments.add(it)
+            }
+
         override fun getPageTitle(position: Int): CharSequence = titles[position]
     }
 }
