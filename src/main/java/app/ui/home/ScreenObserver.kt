@@ -125,7 +125,7 @@ val resource = value as Resource<Any>?
                     updateRefreshState()
                 }
                 ResourceStatus.LOADING -> {
-                    homeViewModel.loadMoreEnabled.value
+                    homeViewModel.loadMoreEnabled.k(false)
                     featuredPropertyListItem.setLoading(true)
                 }
                 else -> {}
