@@ -118,7 +118,7 @@ public final class SearchViewModel extends ViewModel {
         CoroutineDispatcher dispatchers = Dispatchers.getIO();
         AbstractCoroutineContextElement io = Dispatchers.getIO();
         CoroutineContext job = ViewModelKt.getViewModelScope(this).getCoroutineContext();
-        CoroutineContext ctx = io.plus(job);
+        CoroutineContext ctx = job.plus(io);
         SearchViewModel viewModel = this;
         // InitialLoader is handed over in the constructor with the combined context. It does not
         // wait for any input value.
