@@ -66,6 +66,7 @@ class FilterItem : BindableItem<ViewBinding> {
                 // filter, or idList!! throws.
                 val idList = payload as ArrayList<String>?
                 val context = viewBinding.chipGroup.context
+                viewBinding.chipGroup.removeAllViews()
                 filters?.let { it ->
                     for (filter in it as ArrayList<Filter>) {
 
