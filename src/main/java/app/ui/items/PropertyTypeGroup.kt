@@ -26,6 +26,7 @@ class PropertyTypeGroup(val previousSelectedList: MutableList<String>) : Bindabl
         viewBinding as RecyclerBinding
 
         // A fresh adapter is made on every full bind and wraps the same itemAdapter.
+        if (::groupAdapter.isInitialized) groupAdapter.clear()
         groupAdapter = GroupAdapter()
         viewBinding.recyclerView.adapter = groupAdapter
         groupAdapter.add(itemAdapter)
