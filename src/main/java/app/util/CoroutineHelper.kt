@@ -4,6 +4,7 @@ import my.com.calmetor.entity.MyError
 import my.com.calmetor.entity.MyException
 import my.com.calmetor.entity.Resource
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs one call object (a service call) and gives its outcome as a Resource: SUCCESS holds the
@@ -20,6 +21,8 @@ object CoroutineHelper {
             val exception = MyException(serverError(response))
             Resource.error(exception.message ?: response.message(), exception)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Resource.error(e.message ?: e.toString(), e)
     }
