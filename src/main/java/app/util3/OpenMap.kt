@@ -10,7 +10,7 @@ fun ViewUtils.openMap(v: View?, geo: Coordinate?, name: String) {
     val uri: Uri
     // Only a null view returns quietly; a null geo throws NullPointerException here.
     val destination = "${geo!!.latitude},${geo.longitude}"
-    uri = Uri.parse("geo:0.0?q=$destination($name)")
+    uri = Uri.parse("geo:0,0?q=$destination($name)")
 
     v.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
 }

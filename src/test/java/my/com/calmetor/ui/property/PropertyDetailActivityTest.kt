@@ -300,7 +300,7 @@ class PropertyDetailActivityTest {
         val activity = start()
         // The row first binds the start intent's property (no coordinates); wait for the fetched one.
         idleUntil { activity.binding!!.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.widget.TextView>(R.id.titleView)?.text?.toString() == "Gallery Rd" }
-        for ((id, geo) in listOf(R.id.addressView to "geo:0.0?q=3.1,101.6(Tower)", R.id.detailView to "geo:0.0?q=3.2,101.7(Gallery Rd)")) {
+        for ((id, geo) in listOf(R.id.addressView to "geo:0,0?q=3.1,101.6(Tower)", R.id.detailView to "geo:0,0?q=3.2,101.7(Gallery Rd)")) {
             click(shownLink(activity, id))
             assertEquals(geo, shadowOf(activity).nextStartedActivity.dataString)
         }
