@@ -27,6 +27,11 @@ class BiometricAuthenticator : TrackingHandler {
 
     override fun stopSession(){
         optionDialog?.dismiss()
+        if (::cancellationSignal.isInitialized) {
+            cancellationSignal.cancel()
+            cancellationSignal = CancellationSignal()
+        }
+        faceIdDialog?.dismiss()
     }
 
     /**
