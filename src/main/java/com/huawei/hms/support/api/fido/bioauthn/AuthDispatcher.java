@@ -123,12 +123,15 @@ final class AuthDispatcher {
             public void onFailure(Exception e) {
                 HMSLog.i(TAG, "System integrity detect cost:" + (System.currentTimeMillis() - transStart));
                 HMSLog.e(TAG, "System integrity detect error. " + e);
-                // For other exception types, the failure is logged and reported, but no error is
-                // sent to the callback.
+                // For other exception types, the framework error is sent to the callback without a
+                // status code.
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException)e;
                     sendError(BioAuthnPrompt.ERROR_HMS_FRAMEWORK_ERROR,
                             callbackHolder.getContext().getString(2131952048) + apiException.getStatusCode());
+                } else {
+                    sendError(BioAuthnPrompt.ERROR_HMS_FRAMEWORK_ERROR,
+                            callbackHolder.getContext().getString(2131952048));
                 }
                 a_2.a(callbackHolder.getContext(), b_2.FINGER_PRINT, transactionId, 502002);
             }
@@ -167,6 +170,9 @@ final class AuthDispatcher {
                     ApiException apiException = (ApiException)e;
                     sendError(BioAuthnPrompt.ERROR_HMS_FRAMEWORK_ERROR,
                             callbackHolder.getContext().getString(2131952048) + apiException.getStatusCode());
+                } else {
+                    sendError(BioAuthnPrompt.ERROR_HMS_FRAMEWORK_ERROR,
+                            callbackHolder.getContext().getString(2131952048));
                 }
                 a_2.a(callbackHolder.getContext(), b_2.FINGER_PRINT, transactionId, 502002);
             }
