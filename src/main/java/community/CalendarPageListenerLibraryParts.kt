@@ -117,7 +117,7 @@ class CalendarPageListenerLibraryParts(val target: KeyEvent.Callback, val mode: 
                     if (!dialog.suppressMonthChange) {
                         // the first month of the range starts at the minimum date's day
                         var day = 1
-                        if (dialog.minCalendarDate.b == month) {
+                        if (dialog.minCalendarDate.a == year && dialog.minCalendarDate.b == month) {
                             day = dialog.minCalendarDate.c
                         }
                         val monthStart = e_2()
