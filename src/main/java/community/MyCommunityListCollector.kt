@@ -31,9 +31,9 @@ class MyCommunityListCollector(
 
         collector.emit(Resource.loading(false))
 
-        // Non-99 results are wrapped with the request's skip and take, so a null or failed result
-        // still emits success with null content. Type 99 emits its result unwrapped.
-        if (request.sectionType != 99) {
+        // Non-99 results carrying a response are wrapped with the request's skip and take, and a null
+        // result still emits success with null content. Other results, including type 99, are emitted unwrapped.
+        if (request.sectionType != 99 && (data == null || data.data is Response<*>)) {
             collector.emit(
                 Resource.success(SkipTakeWithObject((data?.data as? Response<*>)?.body(), request.skip, request.take))
             )
