@@ -32,7 +32,7 @@ internal class AmountClampTask(
             }
 
             if (amount % widget.different > 0) {
-                amount = (amount / 10) * 10
+                amount = (amount / widget.different) * widget.different
                 changed = true
             }
 
