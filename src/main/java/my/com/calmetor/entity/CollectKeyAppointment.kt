@@ -74,7 +74,7 @@ data class CollectKeyAppointment(
         // appointment date.
         val start = LocalTime.parse(startTime, formatter)
 
-        var zonedDateTime = ZonedDateTime.parse(appointmentDate)
+        var zonedDateTime = ZonedDateTime.parse(appointmentDate).withZoneSameInstant(ZoneId.systemDefault())
         zonedDateTime = zonedDateTime.withHour(start.hour)
 
         // Seconds and nanos are kept.

@@ -72,6 +72,12 @@ class EntityRulesTest {
             null, TimeSlot(5, "14:30:00", "2:30 PM"))
         assertEquals(Instant.parse("2025-03-09T14:30:00Z"), appointment.getAppointmentDateTime())
         assertEquals("09 Mar 2025", appointment.getDisplayDate())
+        // Ahead of UTC the slot time lands on the day shown, not on the UTC day before it.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kuala_Lumpur"))
+        val local = CollectKeyAppointment("a1", "2025-03-08T16:00:00Z", "v", "t", "m",
+            null, TimeSlot(5, "14:30:00", "2:30 PM"))
+        assertEquals("09 Mar 2025", local.getDisplayDate())
+        assertEquals(Instant.parse("2025-03-09T06:30:00Z"), local.getAppointmentDateTime())
     }
 
     @Test
