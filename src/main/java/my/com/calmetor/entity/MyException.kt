@@ -19,7 +19,7 @@ class MyException : Exception {
      * Prefers the wrapped MyError message over the exception's own message.
      */
     internal fun getMessage(): String? {
-        return if (error != null) {
+        return if (this::error.isInitialized) {
             error.getMessage()
         } else {
             message
