@@ -88,7 +88,7 @@ data class PropertyData(
         ) {
             sizeRange += " - "
         }
-        if (!TextUtils.isEmpty(propertySizeMax)) {
+        if (!TextUtils.isEmpty(propertySizeMax) && !propertySizeMax.equals(propertySizeMin)) {
             sizeRange += propertySizeMax
         }
         return sizeRange

@@ -59,11 +59,12 @@ class EntityRulesTest {
     }
 
     @Test
-    fun roomSizeRangeReadsWithItsWord() {
+    fun roomAndSizeRangesReadOnce() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val beds = context.getString(my.com.calmetor.R.string.beds_room)
         assertEquals("2 - 4 $beds", PropertyData.fromJson("""{"propertyRoomAmountMin":"2","propertyRoomAmountMax":"4"}""").getRoomSize(context))
         assertEquals("3 $beds", PropertyData.fromJson("""{"propertyRoomAmountMin":"3"}""").getRoomSize(context))
+        assertEquals("800", PropertyData.fromJson("""{"propertySizeMin":"800","propertySizeMax":"800"}""").getSizeRange())
     }
 
     @Test
