@@ -186,9 +186,9 @@ data class Show(
         val end = Instant.parse(endDate)
         val endText = NetUtil.formatDisplayDate(end)
         val endTimeText = NetUtil.formatTime(end)
-        // Less than an hour apart: show only the day of the start date
+        // Same calendar day in the device zone: show only the day of the start date
         val between = start.until(end, ChronoUnit.HOURS).toInt()
-        val sameDate = between == 0
+        val sameDate = start.atZone(ZoneId.systemDefault()).toLocalDate() == end.atZone(ZoneId.systemDefault()).toLocalDate()
         // When sameDate holds, the start shows only its day number, so the first line reads "From
         // 05 to ..." rather than repeating month and year.
         val startDateFormatter = DateTimeFormatter.ofPattern("dd", Locale.getDefault()).withZone(ZoneId.systemDefault())
