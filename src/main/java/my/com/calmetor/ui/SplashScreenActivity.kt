@@ -62,6 +62,7 @@ class SplashScreenActivity : ResendBaseActivity() {
             val resources = context.resources
             if (resources != null) {
                 val xml = resources.getXml(2132148230)
+                try {
                 var eventType = xml.eventType
                 var tag: String? = null
                 var key: String? = null
@@ -89,6 +90,9 @@ class SplashScreenActivity : ResendBaseActivity() {
                         }
                     }
                     eventType = xml.next()
+                }
+                } finally {
+                    xml.close()
                 }
             }
         } catch (e: XmlPullParserException) {
