@@ -56,9 +56,9 @@ internal class SplashScreenActivityLibraryParts {
     }
 
     fun onResume(firebaseConfig: config.FirebaseConfig) {
-        val task = config.remoteConfig.a()
-        val activity: r0.s = config.activity
-        val successListener = k0.a_2(9, config)
+        val task = firebaseConfig.remoteConfig.a()
+        val activity: r0.s = firebaseConfig.activity
+        val successListener = k0.a_2(9, firebaseConfig)
         val completionListener = o_2(k.a, successListener)
         task.b.g(completionListener)
 
