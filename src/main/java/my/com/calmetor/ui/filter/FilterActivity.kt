@@ -108,8 +108,14 @@ class FilterActivity : ResendBaseActivity(), ViewStateHolder {
         super.onBackPressed()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("result_enabled", resultEnabled)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        resultEnabled = savedInstanceState?.getBoolean("result_enabled") ?: false
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_filter)
 
