@@ -123,7 +123,7 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
         binding?.item?.setOnClickListener(ClickActionHandler(4, this))
         // A non-empty "deeplink" extra takes priority over the intent's data URI. Setting the
         // intent to null afterwards skips the data URI branch, so only one link is handled.
-        if (intent != null) {
+        if (savedInstanceState == null && intent != null) {
             val bundle: Bundle? = intent.extras
             var deeplink: String? = null
             if (bundle != null) {
