@@ -46,8 +46,8 @@ class ImageGalleryActivity : ResendBaseActivity() {
                     add(Attachment(
                         Caption = defectPhoto.photo.caption,
                         FileId = index.toLong() + 1,
-                        thumbnailUrl = defectPhoto.photo.imageUrl,
-                        FileUrl = defectPhoto.photo.thumbnailUrl,
+                        thumbnailUrl = defectPhoto.photo.thumbnailUrl,
+                        FileUrl = defectPhoto.photo.imageUrl,
                     ))
                 }
             }
