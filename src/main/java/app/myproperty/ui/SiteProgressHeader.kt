@@ -5,7 +5,6 @@ import android.widget.TextView
 import app.databinding2.SiteProgressBaseBinding
 import app.databinding2.TextOnlyBaseBinding
 import my.com.calmetor.R
-import my.com.calmetor.widget.LoadingView
 
 /** The site progress screen's header (the month picker) under the name its helpers use. */
 val SiteProgressBaseBinding.handler: TextOnlyBaseBinding get() = lIncludeItemSiteProgressHeader
@@ -15,11 +14,6 @@ val TextOnlyBaseBinding.monthText: TextView get() = textView
 
 /** The header's second view, hidden while the months load. */
 val TextOnlyBaseBinding.imageView: View get() = root.findViewById(R.id.textView31)
-
-/** Shows the loading overlay. */
-fun LoadingView.startLoading() {
-    visibility = View.VISIBLE
-}
 
 /** The month label the month list pops up under. */
 val TextOnlyBaseBinding.filterView: TextView get() = textView

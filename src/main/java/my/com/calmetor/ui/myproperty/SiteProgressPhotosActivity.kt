@@ -22,7 +22,6 @@ import support.PropertyIntents
 import app.myproperty.ui.SiteProgressObserver
 import app.myproperty.ui.handler
 import app.myproperty.ui.imageView
-import app.myproperty.ui.startLoading
 import app.ui.items.TextItem
 import app.peldezo.MultiClickListener
 import viewmodel.SiteProgressMapper
@@ -78,16 +77,13 @@ class SiteProgressPhotosActivity : ResendBaseActivity() {
         // Initialize UI and ViewModel data
         mBinding.loadingView.setVisibility(View.VISIBLE)
         mBinding.handler.imageView.setVisibility(View.GONE)
-        // With a property id, loading goes to the view model and the method returns, so the
-        // loading text item is only added when the id is null.
+        // With a property id, loading goes to the view model and the method returns. Without one
+        // there is nothing to load, so the loading view is hidden.
         if (property.propertyId != null) {
             mViewModel.liveDataSiteProgressPhoto.value = property.propertyId
             return
         }
-        mBinding.loadingView.startLoading()
-        val str = getString(R.string.mes_loading)
-        loadingItem.setText(str)
-        items.setPlaceholder(loadingItem)
+        mBinding.loadingView.setVisibility(View.GONE)
     }
     override fun onResume() {
         super.onResume()
