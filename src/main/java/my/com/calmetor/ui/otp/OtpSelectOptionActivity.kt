@@ -53,10 +53,10 @@ class OtpSelectOptionActivity : ResendBaseActivity() {
         val user = UserPrefs.getUser(this)
         // The index, 0 for user name and 1 for phone number, goes to both the item and its click
         // listener, so the two must stay in step.
-        user?.userName!!.let { value ->
+        user?.userName?.let { value ->
             adapter.add(OtpTextItem(value, 0, OtpItemClickListener(this, 0)))
         }
-        user?.phoneNumber!!.let { value ->
+        user?.phoneNumber?.let { value ->
             adapter.add(OtpTextItem(value, 1, OtpItemClickListener(this, 1)))
         }
 
