@@ -196,6 +196,7 @@ class PropertyPreferenceActivity : ResendBaseActivity(), PreferenceChangeListene
                                 "")
 
                             if (TextUtils.isEmpty(max) || TextUtils.isEmpty(min)) {
+                                question.minOverMax = false
                                 isValidateSuccess = false
                                 questionErrorList.add(question)
                             } else if (min!!.toDouble() > max!!.toDouble()) {
