@@ -90,6 +90,7 @@ class TnCViewerActivity : ResendBaseActivity() {
         // code.
         if (requestCode == permissionRequestCode) {
             // Any denied permission shows an explanation dialog instead of loading the PDF
+            if (grantResults.isEmpty()) return
             for (grantResult in grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     MaterialAlertDialogBuilder(this).run {
