@@ -114,8 +114,9 @@ class CreateDefectActivity : ResendBaseActivity(), CreateDefectHost, DefectActiv
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The attachment dialog opens only when no result in the array is a denial. An empty
-        // grantResults array also passes the loop and opens it.
+        // grantResults array means the request was interrupted, and nothing is opened.
         if (requestCode == 1400) {
+            if (grantResults.isEmpty()) return
             for (result in grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     AlertDialog.Builder(this)
