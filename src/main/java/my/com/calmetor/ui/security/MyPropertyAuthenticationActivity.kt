@@ -139,7 +139,7 @@ class MyPropertyAuthenticationActivity : ResendBaseActivity() {
                 mBinding.progressView.visibility = View.VISIBLE
                 // Runs on IO within the view model's scope. It is observed with this activity's
                 // lifecycle, so updates stop when the activity is destroyed.
-                liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext, block = PinViewModelBlock(mViewModel))
+                liveData(mViewModel.viewModelScope.coroutineContext + Dispatchers.IO, block = PinViewModelBlock(mViewModel))
                         .observe(this, ResourceObserver(12, this))
                 return
             }
