@@ -227,7 +227,7 @@ class InDec(context: Context?, attrs: AttributeSet?) : RelativeLayout(context, a
             maxValue = theAttrs.getInt(5, -1).toLong()
             minValue = theAttrs.getInt(6, 0).toLong()
             different = theAttrs.getInt(7, 1).toLong()
-            binding.searchInput.setText(minValue.toString())
+            binding.searchInput.setText(currentValue.toString())
             leftBackground = theAttrs.getDrawable(3)
             leftBackgroundInactive = theAttrs.getDrawable(4)
             if (minValue >= value && leftBackgroundInactive != null) {
