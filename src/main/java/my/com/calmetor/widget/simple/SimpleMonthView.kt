@@ -58,8 +58,8 @@ class SimpleMonthView(context: Context) : MonthView(context) {
             i.color = context.getColor(R.color.Warmgrey)
             canvas!!.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), i)
 
-            // dotPaint is shared with g: a dotted cell turns it white, and the next cell without a
-            // dot restores Quartz.
+            // dotPaint is shared with g: a dotted cell turns it white for its own dot and then
+            // restores Quartz.
             if (d.e) {
                 dotPaint.color = context.getColor(android.R.color.white)
                 canvas.drawCircle(
@@ -68,6 +68,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
                     dotRadius,
                     dotPaint
                 )
+                dotPaint.color = context.getColor(R.color.Quartz)
             } else {
                 dotPaint.color = context.getColor(R.color.Quartz)
             }
