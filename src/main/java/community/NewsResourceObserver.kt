@@ -91,6 +91,7 @@ class NewsResourceObserver(newsActivity: MyCommunityListFragment, mode: Int):Obs
                             model.errorMsg = ""
                         }
 
+                        binder.scrollListener?.loading = false
                         binder.loadingAdapter.showLoading(false)
                     }
                     ResourceStatus.LOADING -> binder.loadingAdapter.showLoading(true)

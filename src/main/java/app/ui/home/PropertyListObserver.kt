@@ -139,6 +139,7 @@ class PropertyListObserver(
                             loadMoreState.running = false
                             loadMoreState.errorMsg = ""
                         }
+                        fragment.scrollListener?.loading = false
                         fragment.loadMoreItem.setLoading(false)
                     }
                     Status.LOADING -> {
