@@ -202,6 +202,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                                                                 // counts as unanswered, without the min-over-max
                                                                 // flag.
                                                                 if (TextUtils.isEmpty(max) || TextUtils.isEmpty(min)) {
+                                                                    question.isMinOverMax = false
                                                                     allQuestionCompulsoryAnswered = false
                                                                     missingAnswerQuestionList.add(question)
                                                                 } else if (min!!.toDouble() > max!!.toDouble()) {
