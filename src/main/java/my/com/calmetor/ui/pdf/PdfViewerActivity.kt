@@ -179,7 +179,8 @@ class PdfViewerActivity : ResendBaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == permissionRequestCode) {
             // A single denial shows the dialog and returns without loading. An empty grantResults
-            // array skips the loop, so the link still loads.
+            // array means the request was interrupted, and nothing loads.
+            if (grantResults.isEmpty()) return
             for (grantResult in grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     val builder = MaterialAlertDialogBuilder(this)
