@@ -107,7 +107,7 @@ class PinCodeActivityBinding private constructor(
                             val pin = activity.intent.getStringExtra("CODE").toString()
                             val code = activity.mBinding.code
                             val confirmPin = code.text.toString()
-                            liveData(Dispatchers.IO.plus(viewModel.viewModelScope.coroutineContext)) {
+                            liveData(viewModel.viewModelScope.coroutineContext.plus(Dispatchers.IO)) {
                                 ResetPinLambda(viewModel, pin, confirmPin).execute(this) }.observe(activity, ResourceObserver(15, activity))
                             // Loading is shown only after the request has been started.
                             activity.mBinding.loading.visibility = View.VISIBLE
@@ -123,14 +123,14 @@ class PinCodeActivityBinding private constructor(
                                     val code = activity.mBinding.code
                                     val pin = code.text.toString()
                                     val confirmPin = activity.mCode
-                                    liveData(Dispatchers.IO.plus(viewModel.viewModelScope.coroutineContext)) {
+                                    liveData(viewModel.viewModelScope.coroutineContext.plus(Dispatchers.IO)) {
                                         EnablePinLambda(viewModel, pin, confirmPin).execute(this) }.observe(activity, ResourceObserver(16, activity))
                                 } else {
                                     val viewModel = activity.mViewModel
                                     val code = activity.mBinding.code
                                     val pin = code.text.toString()
                                     val confirmPin = activity.mCode
-                                    liveData(Dispatchers.IO.plus(viewModel.viewModelScope.coroutineContext)) {
+                                    liveData(viewModel.viewModelScope.coroutineContext.plus(Dispatchers.IO)) {
                                         ChangePinLambda(viewModel, pin, confirmPin).execute(this) }.observe(activity, ResourceObserver(16, activity))
                                 }
                             }

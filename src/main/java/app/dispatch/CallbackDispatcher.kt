@@ -92,7 +92,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 // The save runs in the view model's scope, and OtpObserver receives its result on
                 // the activity.
                 val async = liveData(
-                    Dispatchers.IO.plus(viewModel.viewModelScope.coroutineContext)
+                    viewModel.viewModelScope.coroutineContext.plus(Dispatchers.IO)
                 ) { savePinPassLambda.execute(this) }
                 async.observe(act, OtpObserver(act, 1))
             }

@@ -22,7 +22,7 @@ class PinViewModel(application: Application) : AndroidViewModel(application) {
     val repository = lazy { PinRepository() }
 
     fun submitPin(pin: String): LiveData<Resource<*>> =
-        liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+        liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             SubmitPinLambda(this@PinViewModel, pin).execute(this)
         }
 

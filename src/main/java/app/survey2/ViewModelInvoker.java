@@ -27,11 +27,11 @@ public final class ViewModelInvoker implements Function1 {
             case 0:
                 InformationType informationType = (InformationType) obj;
                 CoroutineDispatcher coroutineContextHolder = Dispatchers.getIO();
-                return CoroutineLiveDataKt.liveData(coroutineContextHolder.plus(ViewModelKt.getViewModelScope(searchViewModel).getCoroutineContext()), 5000L, new SurveyByIdLoadCollector(searchViewModel, informationType));
+                return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(searchViewModel).getCoroutineContext().plus(coroutineContextHolder), 5000L, new SurveyByIdLoadCollector(searchViewModel, informationType));
             default:
                 String str = (String) obj;
                 CoroutineDispatcher coroutineContextHolder2 = Dispatchers.getIO();
-                return CoroutineLiveDataKt.liveData(coroutineContextHolder2.plus(ViewModelKt.getViewModelScope(searchViewModel).getCoroutineContext()), 5000L, new SurveyLoadCollector(searchViewModel, str));
+                return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(searchViewModel).getCoroutineContext().plus(coroutineContextHolder2), 5000L, new SurveyLoadCollector(searchViewModel, str));
         }
     }
 }

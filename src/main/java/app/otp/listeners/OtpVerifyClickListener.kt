@@ -25,7 +25,7 @@ class OtpVerifyClickListener(val activity: OtpVerifyActivity, val id: Int) : Vie
                 // clearing the view model cancels it. Results reach the observer only while the
                 // activity is active.
                 liveData(
-                    Dispatchers.IO + viewModel.viewModelScope.coroutineContext,
+                    viewModel.viewModelScope.coroutineContext + Dispatchers.IO,
                     block = ResendOtpAction(viewModel)
                 ).observe(
                     activity,
