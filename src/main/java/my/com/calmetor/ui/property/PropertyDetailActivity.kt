@@ -343,13 +343,12 @@ class PropertyDetailActivity : ResendBaseActivity(), OnItemsChangedListener, Vie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_property_detail)
-        // Clears any pending message 0 and posts a new one. That first tick is delayed by the
-        // interval read before setInterval is called.
+        // Clears any pending message 0 and posts a new one, delayed by this screen's interval.
+        binding!!.viewPager.setInterval(scrollInterval)
         binding!!.viewPager.autoScrollEnabled = true
         val interval = binding!!.viewPager.intervalMillis
         binding!!.viewPager.autoScrollHandler!!.removeMessages(0)
         binding!!.viewPager.autoScrollHandler!!.sendEmptyMessageDelayed(0, interval)
-        binding!!.viewPager.setInterval(scrollInterval)
         // A missing or empty "json" extra finishes the activity before propertyData is used, so
         // the later !! on propertyData depends on this early return.
         val data = intent.getStringExtra("json")
