@@ -115,7 +115,7 @@ class PeldeZoDialogFragment : DialogFragment() {
         // With an existing appointment the first fetch centres on its date. Otherwise it uses the
         // current date.
         val calendarDate = if (current != null) {
-            toDateModel(ZonedDateTime.parse(current.appointmentDate))
+            toDateModel(ZonedDateTime.parse(current.appointmentDate).withZoneSameInstant(ZoneId.systemDefault()))
         } else {
             toDateModel(ZonedDateTime.now())
         }
@@ -250,7 +250,7 @@ class PeldeZoDialogFragment : DialogFragment() {
             val current = appointment
             // Preselect the slot of the existing appointment until the user picks one
             if (selectedTimeSlotId == null && current != null && !slotChosen) {
-                val date = ZonedDateTime.parse(current.appointmentDate)
+                val date = ZonedDateTime.parse(current.appointmentDate).withZoneSameInstant(ZoneId.systemDefault())
                 val appDateTime = toDateModel(date)
 
                 val timeslot = appointment?.timeslot
