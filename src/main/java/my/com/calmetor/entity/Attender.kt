@@ -1,26 +1,26 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Attender(
-    @b_2("attenderId")
+    @SerializedName("attenderId")
     var attenderId : String? = null ,
 
-    @b_2("name")
+    @SerializedName("name")
     var name : String? = null ,
 
-    @b_2("identityNo")
+    @SerializedName("identityNo")
     var identityNo : String? = null ,
 
-    @b_2("email")
+    @SerializedName("email")
     var email : String? = null ,
 
-    @b_2("mobileNo")
+    @SerializedName("mobileNo")
     var mobileNo : String? = null ,
 
-    @b_2("type")
+    @SerializedName("type")
     var type : Int? = null
 
 ): Parcelable {

@@ -1,21 +1,21 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open for subclassing; every paging field defaults to zero yet accepts null.
  */
 open class BaseList(
-    @b_2("pageIndex")
+    @SerializedName("pageIndex")
     var pageIndex: Int? = 0,
-    @b_2("perPage")
+    @SerializedName("perPage")
     var perPage: Int? = 0,
-    @b_2("skip")
+    @SerializedName("skip")
     var skip: Int? = 0,
-    @b_2("take")
+    @SerializedName("take")
     var take: Int? = 0,
-    @b_2("totalCount")
+    @SerializedName("totalCount")
     var totalCount: Int? = 0,
-    @b_2("totalPages")
+    @SerializedName("totalPages")
     var totalPages: Int? = 0
 )

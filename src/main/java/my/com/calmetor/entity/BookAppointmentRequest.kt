@@ -1,22 +1,22 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class BookAppointmentRequest(
 
-    @b_2("salesId")
+    @SerializedName("salesId")
     var salesId: String? = null,
 
-    @b_2("AppointmentId")
+    @SerializedName("AppointmentId")
     var AppointmentId: String? = null,
 
-    @b_2("AppointmentDate")
+    @SerializedName("AppointmentDate")
     var appointmentDate: String,
 
-    @b_2("TimeSlotId")
+    @SerializedName("TimeSlotId")
     var timeSlotId: Int,
 
-    @b_2("Attender")
+    @SerializedName("Attender")
     var attender: Representative? = null
 ) {
     /**

@@ -7,7 +7,7 @@ import org.threeten.bp.LocalTime
 import org.threeten.bp.temporal.Temporal
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -20,25 +20,25 @@ import java.util.Locale
  */
 data class CollectKeyAppointment(
 
-    @b_2("appointmentId")
+    @SerializedName("appointmentId")
     var appointmentId: String,
 
-    @b_2("appointmentDate")
+    @SerializedName("appointmentDate")
     var appointmentDate: String,
 
-    @b_2("venue")
+    @SerializedName("venue")
     var venue: String,
 
-    @b_2("messageTitle")
+    @SerializedName("messageTitle")
     var title: String,
 
-    @b_2("message")
+    @SerializedName("message")
     var message: String,
 
-    @b_2("attender")
+    @SerializedName("attender")
     var attender: Attender? = null,
 
-    @b_2("timeSlot")
+    @SerializedName("timeSlot")
     var timeslot: TimeSlot
 ) : Parcelable {
     companion object {

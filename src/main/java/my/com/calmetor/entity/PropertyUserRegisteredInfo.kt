@@ -1,13 +1,13 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PropertyUserRegisteredInfo(
-    @b_2("email")
+    @SerializedName("email")
     var email: String?,
-    @b_2("mobileNo")
+    @SerializedName("mobileNo")
     var phone: String?,
     var verificationType: Int,
     var verificationId: String

@@ -1,29 +1,29 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an unset count stays distinct from zero.
  */
 data class RegisterShowResponse (
-    @b_2("noPaxAdult")
+    @SerializedName("noPaxAdult")
     var noPaxAdult: Int? = null,
 
-    @b_2("noPaxChild")
+    @SerializedName("noPaxChild")
     var noPaxChild: Int? = null,
 
-    @b_2("registrationId")
+    @SerializedName("registrationId")
     var registrationId: String? = null,
 
-    @b_2("showId")
+    @SerializedName("showId")
     var showId: Int? = null,
 
-    @b_2("showTimeId")
+    @SerializedName("showTimeId")
     var showTimeId: Int? = null,
 
-    @b_2("vegeterianCount")
+    @SerializedName("vegeterianCount")
     var vegeterianCount: Int? = null,
 
-    @b_2("venue")
+    @SerializedName("venue")
     var venue: String? = null
 )

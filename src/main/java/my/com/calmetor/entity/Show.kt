@@ -5,7 +5,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.Html
@@ -16,41 +16,41 @@ import app.cache.AppConstants.appLogger
 import java.util.Locale
 
 data class Show(
-  @field:b_2("id")
+  @field:SerializedName("id")
   var id: Long,
-  @field:b_2("showId")
+  @field:SerializedName("showId")
   var showId: Long,
-  @field:b_2("showImgUrl")
+  @field:SerializedName("showImgUrl")
   var showImgUrl: String? = null,
-  @field:b_2("thumbnailUrl")
+  @field:SerializedName("thumbnailUrl")
   var thumbnailUrl: String? = null,
-  @field:b_2("showTitle")
+  @field:SerializedName("showTitle")
   var showTitle: String? = null,
-  @field:b_2("venue")
+  @field:SerializedName("venue")
   var venue: String? = null,
-  @field:b_2("showDateTime")
+  @field:SerializedName("showDateTime")
   var showDateTime: String? = null,
-  @field:b_2("showOrEventType")
+  @field:SerializedName("showOrEventType")
   var showOrEventType: Int? = 0,
-  @field:b_2("description")
+  @field:SerializedName("description")
   var description: String? = null,
-  @field:b_2("noOfTickets")
+  @field:SerializedName("noOfTickets")
   var noOfTickets: Int? = 0,
-  @field:b_2("termsAndCondition")
+  @field:SerializedName("termsAndCondition")
   var termsAndCondition: String? = null,
-  @field:b_2("name")
+  @field:SerializedName("name")
   var name: String? = null,
-  @field:b_2("nric")
+  @field:SerializedName("nric")
   var nric: String? = null,
-  @field:b_2("customerService")
+  @field:SerializedName("customerService")
   var customerService: String? = null,
-  @field:b_2("registrationStartDate")
+  @field:SerializedName("registrationStartDate")
   var registrationStartDate: String? = null,
-  @field:b_2("registrationEndDate")
+  @field:SerializedName("registrationEndDate")
   var registrationEndDate: String? = null,
-  @field:b_2("ticketCollection")
+  @field:SerializedName("ticketCollection")
   var ticketCollection: TicketCollection? = null,
-  @field:b_2("qrCodeUrl")
+  @field:SerializedName("qrCodeUrl")
   val qrCodeUrl: String? = null
 ) : BaseObservable(), Parcelable {
     /**

@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,11 +8,11 @@ import android.os.Parcelable
  * Where and when the tickets of a show are collected. The dates are ISO instants.
  */
 data class TicketCollection(
-    @field:b_2("placeCollectTicket")
+    @field:SerializedName("placeCollectTicket")
     var placeCollectTicket: String? = null,
-    @field:b_2("ticketCollectionStartDate")
+    @field:SerializedName("ticketCollectionStartDate")
     var ticketCollectionStartDate: String? = null,
-    @field:b_2("ticketCollectionEndDate")
+    @field:SerializedName("ticketCollectionEndDate")
     var ticketCollectionEndDate: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

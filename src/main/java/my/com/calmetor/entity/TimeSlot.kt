@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,13 +9,13 @@ import android.os.Parcelable
  * displayTime is the label shown on the slot.
  */
 data class TimeSlot(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int? = null,
 
-    @b_2("startTime")
+    @SerializedName("startTime")
     var startTime: String? = null,
 
-    @b_2("displayTime")
+    @SerializedName("displayTime")
     var displayTime: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

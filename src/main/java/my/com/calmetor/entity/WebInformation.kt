@@ -1,25 +1,25 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property carries a b_2 annotation whose string matches the property name.
+ * Each property carries a SerializedName annotation whose string matches the property name.
  */
 data class WebInformation(
-    @b_2("settingName")
+    @SerializedName("settingName")
     val settingName: String,
-    @b_2("settingValue")
+    @SerializedName("settingValue")
     val settingValue: String,
-    @b_2("settingUrl")
+    @SerializedName("settingUrl")
     val settingUrl: String,
-    @b_2("isDelete")
+    @SerializedName("isDelete")
     val isDelete: Boolean,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String,
-    @b_2("createdDateTime")
+    @SerializedName("createdDateTime")
     val createdDateTime: String,
-    @b_2("modifiedDateTime")
+    @SerializedName("modifiedDateTime")
     val modifiedDateTime: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int
 )
