@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.defect.CallbackDispatcher
-import app.ui.home.PlayStore as b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -208,17 +207,17 @@ class ProfileFragment : Fragment(), View.OnClickListener, ViewModelDialog {
                 val context = requireContext()
                 // getLaunchIntentForPackage returns null when the package is not installed or has
                 // no launcher entry. That case and a failed start both fall through to the same
-                // b_2.j call.
+                // PlayStore.j call.
                 val intent: Intent? = context.packageManager
                     .getLaunchIntentForPackage(appPackageName)
                 if (intent != null) {
                     try {
                         context.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        b_2.j(context, appPackageName)
+                        PlayStore.j(context, appPackageName)
                     }
                 } else {
-                    b_2.j(context, appPackageName)
+                    PlayStore.j(context, appPackageName)
                 }
             }
             mBinding.buyerGuideButton.id ->
