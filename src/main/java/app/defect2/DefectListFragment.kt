@@ -12,7 +12,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import androidx.databinding.DataBindingUtil
-import app.util.ViewModelLookup as g_2
+import app.util.ViewModelLookup
 import app.property.detail.ClickHandler
 import my.com.calmetor.R
 import my.com.calmetor.entity.PostGetDefectVenueObject
@@ -53,8 +53,8 @@ class DefectListFragment : androidx.fragment.app.Fragment() {
         this.property = arguments?.getParcelable("data_property")
 
         // Resolves the view model from this fragment's store under the default key
-        val provider = g_2.f(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras, DefectReportHolder::class.java, "modelClass")
-        val modelClass = g_2.m(DefectReportHolder::class.java, "modelClass", "modelClass")
+        val provider = ViewModelLookup.f(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras, DefectReportHolder::class.java, "modelClass")
+        val modelClass = ViewModelLookup.m(DefectReportHolder::class.java, "modelClass", "modelClass")
         // The provider key needs a qualified name, so classes without one are rejected.
         val qualifiedName = modelClass?.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

@@ -8,7 +8,7 @@ import app.cache.ThousandsSeparatorWatcher
 import app.databinding2.LoanCalculatorBaseBinding
 import app.defect.ToolbarOffsetListener
 import androidx.databinding.DataBindingUtil
-import app.util.ViewModelLookup as g_2
+import app.util.ViewModelLookup
 import my.com.calmetor.entity.LoanCalculatorViewObject
 import androidx.fragment.app.Fragment as p_2
 import my.com.calmetor.R
@@ -30,8 +30,8 @@ class LoanCalculatorFragment : p_2() {
         val store = activity.n()
         val factory = activity.u()
         val extras = activity.k()
-        val provider = g_2.f(store, factory, extras, LoanCalculatorViewModel::class.java, "modelClass")
-        val modelClass = g_2.m(LoanCalculatorViewModel::class.java, "modelClass", "modelClass")
+        val provider = ViewModelLookup.f(store, factory, extras, LoanCalculatorViewModel::class.java, "modelClass")
+        val modelClass = ViewModelLookup.m(LoanCalculatorViewModel::class.java, "modelClass", "modelClass")
         val qualifiedName = modelClass?.qualifiedName
         // Without a qualified name there is no key to store the model under, so this throws.
         if (modelClass == null || qualifiedName == null) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.databinding2.LoanCalculatorToolbarBindingBase as LoanResultBinding
 import app.defect.ResourceObserver
 import androidx.databinding.DataBindingUtil
-import app.util.ViewModelLookup as g_2
+import app.util.ViewModelLookup
 import androidx.fragment.app.Fragment as p_2
 import my.com.calmetor.R
 
@@ -24,8 +24,8 @@ class LoanResultFragment : p_2() {
         val store = activity.n()
         val factory = activity.u()
         val extras = activity.k()
-        val provider = g_2.f(store, factory, extras, LoanCalculatorViewModel::class.java, "modelClass")
-        val modelClass = g_2.m(LoanCalculatorViewModel::class.java, "modelClass", "modelClass")
+        val provider = ViewModelLookup.f(store, factory, extras, LoanCalculatorViewModel::class.java, "modelClass")
+        val modelClass = ViewModelLookup.m(LoanCalculatorViewModel::class.java, "modelClass", "modelClass")
         val qualifiedName = modelClass?.qualifiedName
         if (modelClass == null || qualifiedName == null) {
             throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

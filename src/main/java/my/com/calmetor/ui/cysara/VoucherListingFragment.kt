@@ -13,7 +13,7 @@ import app.cysara.ui.VoucherListingObserver
 import app.cysara.ui.update
 import app.cysara.item.VoucherItem
 import promotion.SpacingDecoration
-import app.util.ViewModelLookup as g_2
+import app.util.ViewModelLookup
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import my.com.calmetor.R
 import my.com.calmetor.entity.SkipTake
@@ -65,7 +65,7 @@ class VoucherListingFragment : Fragment(), RefreshListener {
         // Written by newInstance under the same key; 0 when the fragment has no arguments.
         voucherType = arguments?.getInt("voucher_type") ?: 0
         // Fetch the view model from this fragment's store under its default key
-        val provider = g_2.f(
+        val provider = ViewModelLookup.f(
                 viewModelStore,
                 defaultViewModelProviderFactory,
                 defaultViewModelCreationExtras,
@@ -73,7 +73,7 @@ class VoucherListingFragment : Fragment(), RefreshListener {
                 "modelClass"
         )
         // A class without a qualified name cannot form the store key below, so it is rejected.
-        val modelClass = g_2.m(PromotionViewModel::class.java, "modelClass", "modelClass")
+        val modelClass = ViewModelLookup.m(PromotionViewModel::class.java, "modelClass", "modelClass")
         val qualifiedName = modelClass?.qualifiedName
         if (modelClass == null || qualifiedName == null) {
             throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
