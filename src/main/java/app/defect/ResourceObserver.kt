@@ -27,7 +27,7 @@ import app.ui.home.ListFragment
 import app.model.PropertyItem
 import app.resource.ResourceUtils
 import app.util3.ViewUtils
-import app.util.PasswordEncoder as K1_2
+import app.util.PasswordEncoder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -475,7 +475,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                                 ViewUtils.showToast(activity, activity.getString(2131952282))
                                 val newPassword =
                                     activity.binding.etNewPassword.text.toString().trim()
-                                val encryptedPassword = K1_2.m(activity, newPassword)
+                                val encryptedPassword = PasswordEncoder.m(activity, newPassword)
                                 val password = encryptedPassword ?: newPassword
                                 // The saved login email is reused, so only the stored password
                                 // changes.

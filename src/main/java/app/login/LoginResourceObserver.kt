@@ -10,7 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import retrofit2.Response
 import app.resource.ResourceUtils
 import app.util3.ViewUtils
-import app.util.PasswordEncoder as K1_2
+import app.util.PasswordEncoder
 import my.com.calmetor.R
 import my.com.calmetor.entity.CountryCode
 import my.com.calmetor.entity.FilterProperty
@@ -87,7 +87,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                                         val user = body
                                         val username = activity.binding?.emailInput?.text.toString().trim()
                                         var password = activity.binding?.passwordInput?.text.toString().trim()
-                                        val converted = K1_2.m(activity, password)
+                                        val converted = PasswordEncoder.m(activity, password)
                                         if (converted != null) {
                                             password = converted
                                         }

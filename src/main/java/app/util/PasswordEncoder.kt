@@ -6,8 +6,7 @@ import java.security.NoSuchAlgorithmException
 
 /**
  * The form a password is sent in at login and wherever the server checks it again: the MD5 digest
- * of its UTF-8 bytes as 32 lower-case hex digits. Callers reach it under R8's name:
- * `import app.util.PasswordEncoder as K1_2`, `K1_2.m(context, password)`.
+ * of its UTF-8 bytes as 32 lower-case hex digits: `PasswordEncoder.m(context, password)`.
  */
 object PasswordEncoder {
     /** Null when the digest can't be made; callers then send the password as typed. */

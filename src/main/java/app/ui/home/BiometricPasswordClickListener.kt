@@ -4,7 +4,7 @@ import android.view.View
 import app.callback.TaskFailureListener
 import app.listener.TaskSuccessListener
 import app.util3.ViewUtils
-import app.util.PasswordEncoder as K1_2
+import app.util.PasswordEncoder
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.messaging.FirebaseMessaging
 import my.com.calmetor.R
@@ -52,7 +52,7 @@ class BiometricPasswordClickListener(
         } else {
             // if the password is not empty
             // use the converted password when there is one
-            val password = K1_2.m( activity, nameInput ) ?: nameInput
+            val password = PasswordEncoder.m( activity, nameInput ) ?: nameInput
 
             // fetch the messaging token, then proceed with the password
             val task = FirebaseMessaging.getInstance().token
