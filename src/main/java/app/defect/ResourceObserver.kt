@@ -475,7 +475,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                                 ViewUtils.showToast(activity, activity.getString(2131952282))
                                 val newPassword =
                                     activity.binding.etNewPassword.text.toString().trim()
-                                val encryptedPassword = PasswordEncoder.m(activity, newPassword)
+                                val encryptedPassword = PasswordEncoder.encode(activity, newPassword)
                                 val password = encryptedPassword ?: newPassword
                                 // The saved login email is reused, so only the stored password
                                 // changes.

@@ -46,7 +46,7 @@ class LoginButtonClickListener(private val activity: LoginActivity, private val 
                 }
                 if (isValid) {
                     // Use the encoded password when encoding succeeds, the entered one otherwise
-                    val md5Password = PasswordEncoder.m(activity, password)
+                    val md5Password = PasswordEncoder.encode(activity, password)
                     md5Password?.let { password = it }
                     FirebaseMessaging.getInstance().token.addOnSuccessListener(TaskExecutors.MAIN_THREAD, CallbackDispatcher(10, LoginFunction(activity, email, password, 0))).addOnFailureListener(LoginFailureListener(activity, email, password, 1))
                 } else {

@@ -87,7 +87,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                                         val user = body
                                         val username = activity.binding?.emailInput?.text.toString().trim()
                                         var password = activity.binding?.passwordInput?.text.toString().trim()
-                                        val converted = PasswordEncoder.m(activity, password)
+                                        val converted = PasswordEncoder.encode(activity, password)
                                         if (converted != null) {
                                             password = converted
                                         }

@@ -52,7 +52,7 @@ class BiometricPasswordClickListener(
         } else {
             // if the password is not empty
             // use the converted password when there is one
-            val password = PasswordEncoder.m( activity, nameInput ) ?: nameInput
+            val password = PasswordEncoder.encode( activity, nameInput ) ?: nameInput
 
             // fetch the messaging token, then proceed with the password
             val task = FirebaseMessaging.getInstance().token
