@@ -6,7 +6,6 @@ import app.adapter.NotificationItem
 import app.cache.AppConstants
 import app.cache.ResourceStatus
 import app.groups.GroupUtils
-import app.ui.home.BundleOf as K1_2
 import my.com.calmetor.entity.LoadMoreState
 import my.com.calmetor.entity.Notification
 import my.com.calmetor.entity.NotificationList
@@ -40,7 +39,7 @@ class InboxObserver(private val fragment:InboxFragment,private val caseId:Int) :
                             selectionSection.refreshEmptyState()
 
                             fragment.b0().A()
-                                .a0(K1_2.c(Pair("inbox_fragment_calling_refresh", fragment.inboxType),
+                                .a0(BundleOf.c(Pair("inbox_fragment_calling_refresh", fragment.inboxType),
                                     Pair("related_inbox_fragment", fragment.totalCount)),"refresh_related_inbox_fragment")
                             fragment.updateMenuState()
                         }
