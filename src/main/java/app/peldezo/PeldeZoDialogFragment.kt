@@ -19,7 +19,7 @@ import app.delegate.DelegatingAdapter
 import app.valdavio.flow.PeldeZoViewModel
 import app.util3.show
 import org.threeten.bp.temporal.TemporalAdjusters
-import com.haibin.calendarview.Calendar as e_2
+import com.haibin.calendarview.Calendar
 import my.com.calmetor.R
 import my.com.calmetor.entity.CollectKeyAppointment
 import my.com.calmetor.entity.GetAvailableDatesRequest
@@ -43,9 +43,9 @@ class PeldeZoDialogFragment : DialogFragment() {
     lateinit var binding: CalendarDialogBinding
     var appointment: CollectKeyAppointment? = null
     val daysAhead = 7
-    lateinit var selectedDate: e_2
-    lateinit var displayDate: e_2
-    lateinit var baseDate: e_2
+    lateinit var selectedDate: Calendar
+    lateinit var displayDate: Calendar
+    lateinit var baseDate: Calendar
     var selectedDateText: String? = null
     var selectedTimeSlotId: Int? = null
     var slotChosen: Boolean = false
@@ -128,7 +128,7 @@ class PeldeZoDialogFragment : DialogFragment() {
             binding.calendarView.setOnMonthChangeListener(it)
         }
         // The header starts from the calendar view's own current day, not from calendarDate.
-        val today = e_2()
+        val today = Calendar()
         today.a = binding.calendarView.curYear
         today.b = binding.calendarView.curMonth
         today.c = binding.calendarView.curDay
@@ -217,7 +217,7 @@ class PeldeZoDialogFragment : DialogFragment() {
      * Rebuilds secondRow for the given day and clears any previous slot selection. It shows
      * nothing when peldeZoDates has no entry for that day or the entry has no slots.
      */
-    fun showTimeSlots(date: e_2) {
+    fun showTimeSlots(date: Calendar) {
         selectedDate = date
         val localDate = toLocalDate(date)
         selectedDateText = localDate.toString()
@@ -269,7 +269,7 @@ class PeldeZoDialogFragment : DialogFragment() {
         }
     }
 
-    fun updateDateHeader(date: e_2?) {
+    fun updateDateHeader(date: Calendar?) {
         val textView = binding.monthYearView
         val months = DateFormatSymbols.getInstance().shortMonths
         // A null date falls back to month 1 and year 1. shortMonths is zero-based, so b = 3 reads
@@ -293,8 +293,8 @@ class PeldeZoDialogFragment : DialogFragment() {
          * Only the year, the month (1–12) and the day are kept, in a, b and c. The time and zone
          * are dropped.
          */
-        fun toDateModel(date: ZonedDateTime): e_2 {
-            val model = e_2().apply {
+        fun toDateModel(date: ZonedDateTime): Calendar {
+            val model = Calendar().apply {
                 this.a = date.year
                 this.b = date.month.value
                 this.c = date.dayOfMonth
@@ -306,7 +306,7 @@ class PeldeZoDialogFragment : DialogFragment() {
          * Returns midnight UTC of that day. For example a = 2025, b = 3, c = 9 gives
          * 2025-03-09T00:00Z.
          */
-        fun toLocalDate(model: e_2): ZonedDateTime {
+        fun toLocalDate(model: Calendar): ZonedDateTime {
             return ZonedDateTime.of(
                 model.a,
                 model.b,

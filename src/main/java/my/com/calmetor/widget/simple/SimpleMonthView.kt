@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import app.util3.ViewUtils
-import com.haibin.calendarview.Calendar as e_2
+import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
 import kotlin.math.min
 import my.com.calmetor.R
@@ -29,7 +29,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
 
     override fun g(
         canvas: Canvas?,
-        d: e_2?,
+        d: Calendar?,
         x: Int,
         y: Int,
     ) {
@@ -47,7 +47,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
 
     override fun h(
         canvas: Canvas?,
-        d: e_2?,
+        d: Calendar?,
         x: Int,
         y: Int,
     ): Boolean {
@@ -78,7 +78,7 @@ class SimpleMonthView(context: Context) : MonthView(context) {
 
     override fun i(
         canvas: Canvas?,
-        d: e_2?,
+        d: Calendar?,
         x: Int,
         y: Int,
         hasScheme: Boolean,
