@@ -3,9 +3,9 @@ package biometric
 import auth.CoroutineHelper
 import com.huawei.hms.support.api.fido.bioauthn.BioAuthnCallback
 import com.huawei.hms.support.api.fido.bioauthn.BioAuthnResult
-import androidx.fragment.app.FragmentActivity as s
+import androidx.fragment.app.FragmentActivity
 
-class BioAuthDialogCallback(val authenticator: BiometricAuthenticator, val activity : s, val authCallback: CoroutineHelper) : BioAuthnCallback() {
+class BioAuthDialogCallback(val authenticator: BiometricAuthenticator, val activity : FragmentActivity, val authCallback: CoroutineHelper) : BioAuthnCallback() {
     /**
      * Notifies the user that an unrecoverable error has happened
      *

@@ -12,8 +12,8 @@ import com.huawei.hms.support.api.fido.bioauthn.BioAuthnManager
 import com.huawei.hms.support.api.fido.bioauthn.BioAuthnPrompt
 import com.huawei.hms.support.api.fido.bioauthn.FaceManager
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity as s
-import androidx.fragment.app.FragmentManager as I_2
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 
 class BiometricAuthenticator : TrackingHandler {
     override fun isAvailable(context: Context): Boolean {
@@ -47,7 +47,7 @@ class BiometricAuthenticator : TrackingHandler {
     var faceIdDialog: FaceIdDialogFragment? = null
 
     override fun startSession(
-        activity: s,
+        activity: FragmentActivity,
         title: String,
         subTitle: String,
         negativeText: String,
@@ -75,7 +75,7 @@ class BiometricAuthenticator : TrackingHandler {
     }
 
     companion object{
-        fun showOptionDialog(authenticator: BiometricAuthenticator, activity: s, callbackHelper: CoroutineHelper){
+        fun showOptionDialog(authenticator: BiometricAuthenticator, activity: FragmentActivity, callbackHelper: CoroutineHelper){
             val fm = activity.supportFragmentManager
             val ft = fm.beginTransaction()
             // This tag must match the one passed to show below, or a dialog from an earlier call is
@@ -97,7 +97,7 @@ class BiometricAuthenticator : TrackingHandler {
      * earlier throws. The face path is taken only when its canAuth() is 0. Otherwise the system
      * prompt runs, or nothing happens if it is null.
      */
-    override fun setListener(manager: I_2) {
+    override fun setListener(manager: FragmentManager) {
         when{
             faceManager != null && faceManager!!.canAuth() == 0 -> {
                 faceManager?.auth(null, cancellationSignal, 0, callbackFace, null)
