@@ -10,14 +10,14 @@ import app.defect.ToolbarOffsetListener
 import androidx.databinding.DataBindingUtil
 import app.util.ViewModelLookup
 import my.com.calmetor.entity.LoanCalculatorViewObject
-import androidx.fragment.app.Fragment as p_2
+import androidx.fragment.app.Fragment
 import my.com.calmetor.R
 
 /**
  * Input screen for the loan calculator. Its values are kept in the view model shared with
  * LoanResultFragment.
  */
-class LoanCalculatorFragment : p_2() {
+class LoanCalculatorFragment : Fragment() {
 
     lateinit var model: LoanCalculatorViewModel
     lateinit var binding: LoanCalculatorBaseBinding

@@ -8,10 +8,10 @@ import app.databinding2.LoanCalculatorToolbarBindingBase as LoanResultBinding
 import app.defect.ResourceObserver
 import androidx.databinding.DataBindingUtil
 import app.util.ViewModelLookup
-import androidx.fragment.app.Fragment as p_2
+import androidx.fragment.app.Fragment
 import my.com.calmetor.R
 
-class LoanResultFragment : p_2() {
+class LoanResultFragment : Fragment() {
 
     lateinit var model: LoanCalculatorViewModel
     lateinit var binding: LoanResultBinding
