@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding2.ButtonTextBaseBinding
 import androidx.databinding.DataBindingUtil
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as f_2
-import androidx.appcompat.view.ContextThemeWrapper as c_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.appcompat.view.ContextThemeWrapper
 import my.com.calmetor.R
 
 class DefectSubmissionSuccessDialog : androidx.fragment.app.DialogFragment() {
@@ -40,7 +40,7 @@ class DefectSubmissionSuccessDialog : androidx.fragment.app.DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val contextWrapper = c_2(requireContext(), R.style.AlertDialogStyle)
+        val contextWrapper = ContextThemeWrapper(requireContext(), R.style.AlertDialogStyle)
         val inflater = LayoutInflater.from(requireContext())
 
         // The view is inflated with no parent, since the dialog builder takes it as its content.
@@ -50,7 +50,7 @@ class DefectSubmissionSuccessDialog : androidx.fragment.app.DialogFragment() {
 
         mBinding.textView.text = message
         mBinding.actionButton.setOnClickListener(app.property.detail.ClickHandler(4, this))
-        val builder = f_2(contextWrapper)
+        val builder = MaterialAlertDialogBuilder(contextWrapper)
         return builder.setView(mBinding.d).create()
     }
 }
