@@ -1,7 +1,6 @@
 package app.defect2
 
-import app.defect2.PhotoPagerAdapter as V_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as x0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -15,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import my.com.calmetor.entity.DefectPhoto
 
-class DefectPhotoAdapter : V_2() {
+class DefectPhotoAdapter : PhotoPagerAdapter() {
 
     /**
      * Must be assigned before the adapter is queried, or d() throws.
@@ -25,7 +24,7 @@ class DefectPhotoAdapter : V_2() {
 
     override fun d(): Int = photos.size
 
-    override fun l(holder: x0_2, position: Int) {
+    override fun l(holder: ViewHolder, position: Int) {
         // Holders are always IndexedObserver, as created in n.
         val response = holder as IndexedObserver
 
@@ -55,7 +54,7 @@ class DefectPhotoAdapter : V_2() {
         view.setOnClickListener { listener?.onItemClick(photos, position) }
     }
 
-    override fun n(parent: ViewGroup, viewType: Int): x0_2 {
+    override fun n(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_defect_photo, parent, false)
         return IndexedObserver(view)
     }
