@@ -8,7 +8,6 @@ import app.databinding2.SubmitMyDetailsBinding
 import app.device.DeviceUtils
 import app.dialog.DialogHelper
 import app.myproperty.ui.VerificationMyPropertyFragment
-import app.ui.home.FieldText as f2_2
 import kotlin.jvm.internal.Ref
 import my.com.calmetor.entity.Device
 import my.com.calmetor.entity.Login
@@ -171,7 +170,7 @@ class ActionHandler(
                         val info = ((response?.body() as List<*>?)?.first() as PropertyUserRegisteredInfo?)?.apply {
                             val details = (bindingRef.element as SubmitMyDetailsBinding).detailsView as SubmitMyDetailsViewBinding
                             verificationType = (details.identityType as IdentityType).enumType
-                            verificationId = f2_2.r((bindingRef.element as SubmitMyDetailsBinding).inputNumber)
+                            verificationId = FieldText.r((bindingRef.element as SubmitMyDetailsBinding).inputNumber)
                         }
                         val intent = Intent(fragment.context, VerificationMyPropertyActivity::class.java)
                         intent.putExtra("INFO", info!!)
