@@ -2,7 +2,6 @@ package app.cysara.ui
 
 import androidx.lifecycle.Observer
 import app.util3.ViewUtils
-import app.cysara.ui.VoucherPhoto as B1_2
 import my.com.calmetor.entity.Promotion
 import my.com.calmetor.entity.Resource
 import app.cache.ResourceStatus as Status
@@ -87,7 +86,7 @@ class RewardDetailObserver(private val activity: RewardDetailActivity, private v
                         activity.binding.promotion = voucher.result
                         // voucherType 2 uses a different image call from every other type.
                         if(voucher.result.voucherType == 2){
-                            B1_2.B(activity.binding.image, voucher.result.promotionPhotoUrl)
+                            VoucherPhoto.B(activity.binding.image, voucher.result.promotionPhotoUrl)
                         }else {
                             BindingAdapters.loadImage(activity.binding.image, voucher.result.promotionPhotoUrl, null)
                         }
