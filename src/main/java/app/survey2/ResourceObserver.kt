@@ -1,6 +1,6 @@
 package app.survey2
 
-import androidx.lifecycle.Observer as I_2
+import androidx.lifecycle.Observer
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.cache.ResourceStatus as Status
 import app.util3.ViewUtils
@@ -14,7 +14,7 @@ import retrofit2.Response
 class ResourceObserver(
   private val activity: WebInformationActivity,
   private val fetcher: Int
-) : I_2<Resource<*>?> {
+) : Observer<Resource<*>?> {
 
   override fun onChanged(resource: Resource<*>?) {
     // Fetcher 0 expects WebInformation data; any other value expects a Survey.
