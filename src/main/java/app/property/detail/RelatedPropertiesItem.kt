@@ -3,8 +3,8 @@ package app.property.detail
 import app.adapter.ViewBindingItem
 import android.view.View
 import android.view.animation.AnimationUtils
-import androidx.lifecycle.LifecycleOwner as w_2
-import androidx.lifecycle.Lifecycle as y_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.databinding2.RecyclerBindingBase
 import com.xwray.groupie.GroupAdapter
@@ -22,7 +22,7 @@ import databinding.ViewDataBinding
 class RelatedPropertiesItem(
     val itemCLickListener: PropertyClickListener,
     private val propertyData: PropertyData
-) : BindableItem<ViewBinding>(), w_2 {
+) : BindableItem<ViewBinding>(), LifecycleOwner {
     lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
     private val emptyStateAdapter = AttachedObserver(ViewBindingItem(1))
     private val relatedAdapter = Section()
@@ -87,5 +87,5 @@ class RelatedPropertiesItem(
     override fun initializeViewBinding(view: View): ViewBinding = ViewDataBinding.b(R.layout.item_related_property_list, view, null) as RecyclerBindingBase
 
     /** Lifecycle of this item, held by [lifecycleRegistry]. */
-    override val lifecycle: y_2 get() = lifecycleRegistry.registry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry.registry
 }
