@@ -44,7 +44,7 @@ import java.util.regex.Pattern
 import my.com.calmetor.R
 import my.com.calmetor.entity.SkipTake
 import my.com.calmetor.utils.StartActivity
-import androidx.appcompat.widget.ListPopupWindow as x0_2
+import androidx.appcompat.widget.ListPopupWindow
 
 /**
  * Sign-up form screen. The sign-up button runs validateForm. onSubmit builds the registration from
@@ -58,17 +58,17 @@ class SignUpActivity: ResendBaseActivity(),
 {
     var binding: FormBindingBase? = null
     var successDialog: SignUpSuccessfulDialog? = null
-    var prefixPopup: x0_2? = null
-    var salutationPopup: x0_2? = null
-    var statePopup: x0_2? = null
-    var cityPopup: x0_2? = null
+    var prefixPopup: ListPopupWindow? = null
+    var salutationPopup: ListPopupWindow? = null
+    var statePopup: ListPopupWindow? = null
+    var cityPopup: ListPopupWindow? = null
     lateinit var viewModel: RegisterViewModel
     lateinit var loginViewModel: LoginViewModel
     internal var cityAdapter: ArrayAdapter<*>? = null
 
     /** The popups under the names their selection listener uses. */
-    val countryCodePopup: x0_2? get() = prefixPopup
-    val optionPopup: x0_2? get() = salutationPopup
+    val countryCodePopup: ListPopupWindow? get() = prefixPopup
+    val optionPopup: ListPopupWindow? get() = salutationPopup
 
     /** The view model that pages the states and cities. */
     fun skipTakeViewModel(): RegisterViewModel = viewModel
@@ -330,7 +330,7 @@ class SignUpActivity: ResendBaseActivity(),
         // The list is copied so that changes made through the adapter never touch the cached list.
         // A missing list gives an empty popup.
         val items = CacheManager.instance.getSalutationList(this)?.toMutableList() ?: mutableListOf()
-        val popup = x0_2(this)
+        val popup = ListPopupWindow(this)
         // Each tap builds a new popup and replaces the stored reference.
         salutationPopup = popup
         popup.anchorView = view
@@ -343,7 +343,7 @@ class SignUpActivity: ResendBaseActivity(),
     fun onPrefixChange(view: View) {
         val layout = android.R.layout.simple_list_item_1
         val items = CacheManager.instance.getCountryCodeList(this)?.toMutableList() ?: mutableListOf()
-        val popup = x0_2(this)
+        val popup = ListPopupWindow(this)
         prefixPopup = popup
         popup.anchorView = view
         val adapter = ArrayAdapter(view.context, layout, items)
@@ -358,7 +358,7 @@ class SignUpActivity: ResendBaseActivity(),
         // empty list when none is cached.
         val items = CacheManager.instance.getStateList(this) ?: ArrayList()
         val adapter = ArrayAdapter(view.context, layout, items)
-        val popup = x0_2(this)
+        val popup = ListPopupWindow(this)
         statePopup = popup
         popup.anchorView = view
         popup.setAdapter(adapter)
@@ -369,7 +369,7 @@ class SignUpActivity: ResendBaseActivity(),
     fun onCityChange(view: View) {
         val layout = android.R.layout.simple_list_item_1
         val items = CacheManager.instance.getCityList(this) ?: ArrayList()
-        val popup = x0_2(this)
+        val popup = ListPopupWindow(this)
         cityPopup = popup
         popup.anchorView = view
         val adapter = ArrayAdapter(view.context, layout, items)
