@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager.widget.ViewPager
-import databinding.ViewDataBinding as l_2
+import databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
@@ -38,7 +38,7 @@ class CommunityDetailBinding private constructor(
      * 14 slots; indices 7 to 13 are the views located by the ids in sViewsWithIds, several of
      * which go to the base class.
      */
-    constructor(root: View) : this(root, l_2.i(root, 14, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.i(root, 14, null, sViewsWithIds))
 
     @JvmField
     val titleLabel: TextView = os[2] as TextView

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ViewDataBinding as l_2
+import databinding.ViewDataBinding
 import java.util.Locale
 import my.com.calmetor.R
 import my.com.calmetor.entity.SimpleMyCommunity
@@ -31,7 +31,7 @@ class NewsItemBinding private constructor(
     /**
      * 7 slots; the two ids in sViewsWithIds fill indices 5 and 6.
      */
-    constructor(root: View) : this(root, l_2.i(root, 7, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.i(root, 7, null, sViewsWithIds))
 
     @JvmField
     val createdDateLabel: TextView = os[2] as TextView

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ViewDataBinding as l_2
+import databinding.ViewDataBinding
 import com.google.android.material.button.MaterialButton
 import app.model.PropertyItem as Item
 import my.com.calmetor.entity.Photo
@@ -18,13 +18,13 @@ import androidx.core.view.ViewCompat
 class PropertyItemBinding private constructor(
     root: View,
     os: Array<Any?>
-) : l_2(0, root, null) {
+) : ViewDataBinding(0, root, null) {
 
     /**
      * os holds the 6 views found under root; index 0 is the root layout, and indices 1 to 5 are
      * read into the fields below.
      */
-    constructor(root: View) : this(root, l_2.i(root, 6, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.i(root, 6, null, null))
 
     companion object {
         const val bindingVersion: Int = 0

@@ -24,7 +24,7 @@ import my.com.calmetor.entity.PropertyData
 import my.com.calmetor.entity.Setting
 import my.com.calmetor.entity.constants.DefectType
 import session.UserPrefs
-import databinding.ViewDataBinding as l_2
+import databinding.ViewDataBinding
 
 /**
  * One row class for several layouts, where viewType picks the layout, the binding class and what
@@ -178,25 +178,25 @@ class DetailItem : BindableItem<ViewBinding> {
     override fun initializeViewBinding(view: View): ViewBinding? {
         when (viewType) {
             0 -> {
-                return l_2.b(2131558580, view, null) as ImageOnlyBinding
+                return ViewDataBinding.b(2131558580, view, null) as ImageOnlyBinding
             }
             1 -> {
-                return l_2.b(2131558588, view, null) as TextFrameBinding
+                return ViewDataBinding.b(2131558588, view, null) as TextFrameBinding
             }
             2 -> {
-                return l_2.b(2131558596, view, null) as ConstraintBindingBase2?
+                return ViewDataBinding.b(2131558596, view, null) as ConstraintBindingBase2?
             }
             3 -> {
-                return l_2.b(2131558600, view, null) as ButtonBaseBinding2
+                return ViewDataBinding.b(2131558600, view, null) as ButtonBaseBinding2
             }
             4 -> {
-                return l_2.b(2131558605, view, null) as SingleTextBinding3
+                return ViewDataBinding.b(2131558605, view, null) as SingleTextBinding3
             }
             5 -> {
-                return l_2.b(2131558570, view, null) as TextBaseBinding
+                return ViewDataBinding.b(2131558570, view, null) as TextBaseBinding
             }
             else -> {
-                return l_2.b(2131558633, view, null) as ButtonBinding5
+                return ViewDataBinding.b(2131558633, view, null) as ButtonBinding5
             }
         }
     }

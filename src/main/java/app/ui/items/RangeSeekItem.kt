@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.databinding2.RangeSeekBaseBinding
 import app.util3.ViewUtils
 import com.xwray.groupie.viewbinding.BindableItem
-import databinding.ViewDataBinding as l_2
+import databinding.ViewDataBinding
 
 class RangeSeekItem : BindableItem<ViewBinding>() {
     var minValue = 0f
@@ -66,6 +66,6 @@ class RangeSeekItem : BindableItem<ViewBinding>() {
     }
 
     override fun initializeViewBinding(view: View): ViewBinding? {
-        return l_2.b(2131558602, view, null) as RangeSeekBaseBinding
+        return ViewDataBinding.b(2131558602, view, null) as RangeSeekBaseBinding
     }
 }

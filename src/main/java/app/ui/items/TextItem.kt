@@ -6,7 +6,7 @@ import app.databinding2.SingleTextBinding4
 import app.databinding2.TitleBinding
 import app.databinding2.ToolbarBaseBinding
 import com.xwray.groupie.viewbinding.BindableItem
-import databinding.ViewDataBinding as l_2
+import databinding.ViewDataBinding
 
 /**
  * Types 0 and 1 have their own layouts. Every other type shares the SingleTextBinding4 layout.
@@ -74,13 +74,13 @@ class TextItem(val type: Int) : BindableItem<ViewBinding>() {
     override fun initializeViewBinding(view: View): ViewBinding? {
         when (type) {
             0 -> {
-                return l_2.b(2131558581, view, null) as ToolbarBaseBinding
+                return ViewDataBinding.b(2131558581, view, null) as ToolbarBaseBinding
             }
             1 -> {
-                return l_2.b(2131558586, view, null) as TitleBinding
+                return ViewDataBinding.b(2131558586, view, null) as TitleBinding
             }
             else -> {
-                return l_2.b(2131558636, view, null) as SingleTextBinding4
+                return ViewDataBinding.b(2131558636, view, null) as SingleTextBinding4
             }
         }
     }
