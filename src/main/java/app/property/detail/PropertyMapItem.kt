@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.view.View
 import app.databinding2.MapBaseBinding
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap as PinAuthPrompt
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
@@ -31,7 +31,7 @@ class PropertyMapItem : BindableItem<ViewBinding>(), MapReadyCallback {
     /**
      * Non-null only between showLocation and unbind.
      */
-    var googleMap: PinAuthPrompt? = null
+    var googleMap: GoogleMap? = null
 
     override fun getLayout(): Int = R.layout.item_property_location
 
@@ -85,7 +85,7 @@ class PropertyMapItem : BindableItem<ViewBinding>(), MapReadyCallback {
     override fun initializeViewBinding(view: View): ViewBinding =
         ViewDataBinding.b(R.layout.item_property_location, view, null) as MapBaseBinding
 
-    override fun onMapReady(googleMap: PinAuthPrompt) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         googleMap.uiSettings.let { uiSettings ->
             uiSettings.isScrollGesturesEnabled = false
