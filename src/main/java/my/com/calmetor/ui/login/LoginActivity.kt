@@ -17,7 +17,7 @@ import app.ui.home.BiometricAuthCallback
 import app.util3.ViewUtils
 import app.survey2.ResendBaseActivity
 import auth.PinAuthPrompt
-import app.tracking.TrackingHandler as BiometricAuthenticator
+import app.tracking.TrackingHandler
 import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
 import biometric.BiometricAuthenticator as HmsBiometricAuthenticator
@@ -35,7 +35,7 @@ import app.login.k
 class LoginActivity : ResendBaseActivity(), ResendListener {
     internal lateinit var viewModel: LoginViewModel
     var binding : ActivityLoginBinding? = null
-    var trackingHandler: BiometricAuthenticator = PinAuthPrompt(20, false)
+    var trackingHandler: TrackingHandler = PinAuthPrompt(20, false)
 
     companion object : StartActivity {}
 
