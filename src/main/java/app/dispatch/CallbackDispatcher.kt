@@ -11,7 +11,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.core.os.bundleOf
 import app.ui.item.DocumentDetailItem
-import app.ui.item.AttachmentItem as PhotoItem
+import app.ui.item.AttachmentItem
 import app.adapter.EventItem
 import app.ui.home.ActionHandler as BiometricLoginFunction
 import app.ui.home.InboxFragment
@@ -42,8 +42,7 @@ import adapter.MyCommunityItem as CommunityItem
 import adapter.NewsItem
 import observer.OtpObserver
 import app.pin.SavePinPassLambda
-import app.property.detail.AttachmentItem as PlanImageItem
-import app.property.detail.PlanImageItem as PropertyPlanItem
+import app.property.detail.PlanImageItem
 import my.com.calmetor.entity.propertyLocationText
 import app.property.detail.RelatedPropertyItem
 import app.ui.show.ShowItem
@@ -186,7 +185,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 val activity = target as SiteProgressPhotosActivity
                 // Taps are ignored while the photo list is empty. The gallery receives a copy of
                 // the list.
-                if (item is PhotoItem && !activity.photos.isEmpty()) {
+                if (item is AttachmentItem && !activity.photos.isEmpty()) {
                     val list = ArrayList(activity.photos)
                     val position = item.position
                     ImageGalleryActivity.startWithAttachment(
@@ -241,13 +240,13 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
 
             else -> {
                 val activity = target as PropertyDetailActivity
-                if (item is PropertyPlanItem) {
+                if (item is PlanImageItem) {
                     val propertyData = item.propertyData
                     // The plan opens only when propertyPlan is non-empty.
                     if (!TextUtils.isEmpty(propertyData.propertyPlan)) {
                         ViewUtils.openCustomTab(activity, propertyData.propertyPlan!!)
                     }
-                } else if (item is PlanImageItem) {
+                } else if (item is app.property.detail.AttachmentItem) {
                     val list = ArrayList(item.images)
                     val position = item.position
                     ImageGalleryActivity.startWithAttachment(
