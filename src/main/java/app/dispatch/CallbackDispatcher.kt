@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import app.ui.item.DocumentDetailItem
 import app.ui.item.AttachmentItem
 import app.adapter.EventItem
-import app.ui.home.ActionHandler as BiometricLoginFunction
+import app.ui.home.ActionHandler
 import app.ui.home.InboxFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.adapter.NotificationItem
@@ -313,7 +313,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
     override fun onSuccess(o: Any?) {
         val target = this.target
         when (kind) {
-            5 -> (target as BiometricLoginFunction).invoke(o)
+            5 -> (target as ActionHandler).invoke(o)
 
             10 -> (target as LoginFunction).invoke(o)
 
