@@ -30,7 +30,7 @@ import my.com.calmetor.ui.myproperty.MyDocumentActivity
 import my.com.calmetor.ui.myproperty.SiteProgressPhotosActivity
 import my.com.calmetor.ui.myproperty.VerificationCodeActivity
 import my.com.calmetor.ui.news.MyCommunityDetailActivity
-import my.com.calmetor.ui.news.MyCommunityListFragment as NewsFragment
+import my.com.calmetor.ui.news.MyCommunityListFragment
 import my.com.calmetor.ui.otp.OtpVerifyActivity
 import my.com.calmetor.ui.pdf.PdfViewerActivity
 import my.com.calmetor.ui.profile.EventAndShowListingFragment
@@ -38,7 +38,7 @@ import my.com.calmetor.ui.property.PropertyDetailActivity
 import my.com.calmetor.ui.show.ShowDetailsActivity
 import myproperty.DocumentDownloadListener
 import app.myproperty.ui.MyPropertyFragment
-import adapter.MyCommunityItem as CommunityItem
+import adapter.MyCommunityItem
 import adapter.NewsItem
 import observer.OtpObserver
 import app.pin.SavePinPassLambda
@@ -201,7 +201,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
             }
 
             22 -> {
-                val fragment = target as NewsFragment
+                val fragment = target as MyCommunityListFragment
                 if (item is NewsItem) {
                     val news = item.news
                     val mobilePDFUrl = news.mobilePDFUrl
@@ -212,7 +212,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                             Bundle().apply { putString("json", news.mobilePDFUrl) }
                         )
                     }
-                } else if (item is CommunityItem) {
+                } else if (item is MyCommunityItem) {
                     MyCommunityDetailActivity.start(
                         fragment.requireContext(),
                         fragment.communityId,
