@@ -7,8 +7,6 @@ import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.messaging.FirebaseMessaging
 import app.dispatch.CallbackDispatcher
 import app.login.LoginFailureListener
-import app.login.LoginFailureListener as LogoutFailureListener
-import app.login.LoginRequestFunction as LogoutSuccessCallback
 import my.com.calmetor.R
 import my.com.calmetor.ui.login.ForgotPasswordActivity
 import my.com.calmetor.ui.login.LoginActivity
@@ -58,7 +56,7 @@ class LoginButtonClickListener(private val activity: LoginActivity, private val 
             }
             2 -> {
                 activity.setLoading(false, true)
-                FirebaseMessaging.getInstance().token.addOnSuccessListener(TaskExecutors.MAIN_THREAD, CallbackDispatcher(11, LogoutSuccessCallback(activity, 0))).addOnFailureListener(LogoutFailureListener(activity, 0))
+                FirebaseMessaging.getInstance().token.addOnSuccessListener(TaskExecutors.MAIN_THREAD, CallbackDispatcher(11, LoginRequestFunction(activity, 0))).addOnFailureListener(LoginFailureListener(activity, 0))
             }
             else -> {
                 activity.trackingHandler.setListener(activity.supportFragmentManager)
