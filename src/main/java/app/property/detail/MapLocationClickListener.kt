@@ -5,7 +5,7 @@ import android.widget.Toast
 import my.com.calmetor.R
 import my.com.calmetor.entity.Coordinate
 import my.com.calmetor.entity.isPropertySaleGalleryVisibility
-import app.util3.ViewUtils as MapNavigator
+import app.util3.ViewUtils
 import app.util3.openMap
 
 /**
@@ -23,7 +23,7 @@ class MapLocationClickListener(val mapItem: PropertyMapItem, val kind: Int) : Vi
                     detail.locationLongitude.orEmpty().ifEmpty { "0.0" }.toDoubleOrNull() ?: 0.0,
                     detail.locationLatitude.orEmpty().ifEmpty { "0.0" }.toDoubleOrNull() ?: 0.0
                 )
-                MapNavigator.openMap(activity.binding?.recyclerView, coordinate, detail.name)
+                ViewUtils.openMap(activity.binding?.recyclerView, coordinate, detail.name)
             }
 
             else -> mapItem.run {
@@ -34,7 +34,7 @@ class MapLocationClickListener(val mapItem: PropertyMapItem, val kind: Int) : Vi
                 } else {
                     // A null or unparsable gallery coordinate also falls back to 0.0.
                     val coordinate = Coordinate(longitude?.toDoubleOrNull() ?: 0.0, latitude?.toDoubleOrNull() ?: 0.0)
-                    MapNavigator.openMap(activity.binding?.recyclerView, coordinate, detail.salesGalleryAddress)
+                    ViewUtils.openMap(activity.binding?.recyclerView, coordinate, detail.salesGalleryAddress)
                 }
             }
         }
