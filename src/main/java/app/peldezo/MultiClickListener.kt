@@ -17,7 +17,6 @@ import app.myproperty.ui.MyPropertyBlankFragment
 import app.myproperty.ui.MyPropertyFragment
 import app.myproperty.ui.VerificationMyPropertyFragment
 import app.profile.callbacks.SingleActionDialogFragment
-import app.ui.item.PropertyUserRegisteredItem as DelayedClickAction
 import app.property.detail.PropertyDetailItem
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
 import app.ui.home.DescriptionDialogFragment
@@ -228,7 +227,7 @@ class MultiClickListener(private val type: Int, val target: Any?) : View.OnClick
                 }
             }
             25 -> {
-                (target as DelayedClickAction).let {
+                (target as PropertyUserRegisteredItem).let {
                     it.onClick.invoke()
                     it.binding?.rootLayout?.isSelected = true
                 }
