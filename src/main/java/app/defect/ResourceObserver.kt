@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import app.survey2.ResendBaseActivity
 import app.cache.CacheManager
 import app.cache.ResourceStatus
-import app.ui.item.MultiTypeItem as CommentItem
+import app.ui.item.MultiTypeItem
 import app.dialog.DialogHelper
 import app.dispatch.DispatchRunnable
 import app.loancalculator.LoanCalculatorFragment
@@ -518,7 +518,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                                 if (comment != null) {
                                     val section = activity.commentSection
                                     if (section != null) {
-                                        val commentItem = CommentItem(5)
+                                        val commentItem = MultiTypeItem(5)
                                         commentItem.defectComment = comment
                                         commentItem.listener = activity
                                         section.bindDefectComment(commentItem)
