@@ -7,7 +7,7 @@ import app.address.AddressTask
 import app.address.AddressViewModel
 import callback.CallbackAdapter
 import app.databinding2.DefectReportListBinding as DefectReportDetailBindingImpl
-import app.databinding2.InputLayoutBinding as SelectionTarget
+import app.databinding2.InputLayoutBinding
 import app.defect2.DefectListFragment
 import app.defect2.DefectReportHolder
 import app.defect2.DefectReportItem
@@ -92,7 +92,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // only cast when it will be delivered.
                 if (holder != null) {
                     val type = p1 as IdentityType
-                    (holder.ref?.element as SelectionTarget).listener = SelectionEvent(type)
+                    (holder.ref?.element as InputLayoutBinding).listener = SelectionEvent(type)
                 }
                 dialog.dismiss()
                 Unit
