@@ -4,7 +4,6 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import dispatch.InfoItem
 import callback.CallbackAdapter
-import app.property.detail.ClickHandler as CommentClickHandler
 import app.databinding2.CardBinding
 import app.databinding2.MenuTileBinding as CardBindingImpl
 import app.databinding2.ConstraintBindingBase
@@ -251,7 +250,7 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
         binding.notifyPropertyChanged(11)
         binding.k()
         commentBinding.executePendingBindings()
-        commentBinding.imageView.setOnClickListener(CommentClickHandler(5, this))
+        commentBinding.imageView.setOnClickListener(app.property.detail.ClickHandler(5, this))
     }
 
     override fun setExpandableGroup(onToggleListener: ExpandableGroup) {

@@ -11,7 +11,6 @@ import java.io.Serializable
 import my.com.calmetor.R
 import my.com.calmetor.entity.Filter
 import my.com.calmetor.entity.constants.IdentityType
-import app.property.detail.ClickHandler as DetailClickHandler
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
@@ -112,7 +111,7 @@ class FilterItem : BindableItem<ViewBinding> {
             else -> {
                 (viewBinding as LabelBinding).let {
                     it.labelView.text = selectedTitles as String?
-                    it.labelView.setOnClickListener(DetailClickHandler(20, this))
+                    it.labelView.setOnClickListener(app.property.detail.ClickHandler(20, this))
                 }
 
             }

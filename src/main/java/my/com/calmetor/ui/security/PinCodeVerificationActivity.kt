@@ -12,7 +12,7 @@ import app.databinding2.OtpFormBindingBase
 import my.com.calmetor.R
 import otp.OtpCompletedHandler
 import app.pin.PinViewModel
-import app.property.detail.ClickHandler as ResendClickHandler
+import app.property.detail.ClickHandler
 import app.myproperty.ui.FieldTextWatcher
 import androidx.fragment.app.Fragment
 import my.com.calmetor.utils.StartActivity
@@ -44,7 +44,7 @@ class PinCodeVerificationActivity : ResendBaseActivity() {
         mBinding.viewModel = CallbackAdapter(19, this)
         mBinding.code.addTextChangedListener(FieldTextWatcher(3, this))
         mBinding.code.setOtpCompletionListener(OtpCompletedHandler(5, this))
-        mBinding.timerText.setOnClickListener(ResendClickHandler(16, this))
+        mBinding.timerText.setOnClickListener(ClickHandler(16, this))
         // The timer text is visible from the start.
         mBinding.timerText.visibility = View.VISIBLE
     }
