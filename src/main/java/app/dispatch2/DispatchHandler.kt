@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.Message
 import app.broadcast.LocalBroadcastHub
 import app.broadcast.ReceiverRecord
-import app.broadcast.BroadcastRecord as PinAuthPrompt
+import app.broadcast.BroadcastRecord
 import my.com.calmetor.ui.widget.AutoScrollViewPager
 import java.lang.ref.WeakReference
 
@@ -83,7 +83,7 @@ class DispatchHandler : Handler {
 				} else {
 					val broadcastHub = target as LocalBroadcastHub
 					while (true) {
-						val broadcasts : Array<PinAuthPrompt?>
+						val broadcasts : Array<BroadcastRecord?>
 						// Pending broadcasts are copied and cleared under the lock, then delivered
 						// outside it, so receivers may broadcast again; the loop repeats until
 						// none remain.
@@ -92,7 +92,7 @@ class DispatchHandler : Handler {
 							if (size <= 0) {
 								return
 							}
-							broadcasts = arrayOfNulls<PinAuthPrompt>(size)
+							broadcasts = arrayOfNulls<BroadcastRecord>(size)
 							broadcastHub.pendingBroadcasts.toArray(broadcasts)
 							broadcastHub.pendingBroadcasts.clear()
 						}
