@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.view.View.OnClickListener as IdentityDialogClickListener
+import android.view.View.OnClickListener
 import app.model.PropertyItem
 import my.com.calmetor.entity.constants.IdentityType
 import callback.ClickHandler
@@ -37,7 +37,7 @@ class IdentityTypeBinding private constructor(
     constructor(root: View) : this(root, databinding.ViewDataBinding.i(root, 5, null, sViewsWithIds))
 
     override fun onClick(view: View, sourceId: Int) {
-        val listener: IdentityDialogClickListener? = mListener
+        val listener: OnClickListener? = mListener
         // With no listener set, clicks do nothing.
         if (listener != null) {
             listener.onClick(view)
