@@ -15,7 +15,7 @@ import app.adapter.LinearPropertyListSection
 import app.adapter.PropertyListSection
 import app.adapter.TermsAgreementItem
 import app.adapter.VisibleTextItem
-import app.databinding2.RefreshListBinding5 as RefreshListBinding
+import app.databinding2.RefreshListBinding5
 import app.defect.EventListingViewModel
 import app.defect.RegisterEventDialogFragment
 import app.delegate.DelegatingAdapter
@@ -39,7 +39,7 @@ import my.com.calmetor.R
 class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
     var parentName: String? = null
-    var binding: RefreshListBinding? = null
+    var binding: RefreshListBinding5? = null
     lateinit var homeViewModel: HomeViewModel
     lateinit var newViewModel: NewViewModel
     lateinit var eventViewModel: EventListingViewModel

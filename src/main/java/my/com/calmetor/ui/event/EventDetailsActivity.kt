@@ -10,7 +10,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import app.databinding2.EventDetailBinding3 as EventDetailBinding
+import app.databinding2.EventDetailBinding3
 import app.defect.ActionListener
 import app.defect.AddEventDialog
 import app.defect.EventDetailsClickListener
@@ -58,7 +58,7 @@ class EventDetailsActivity : ResendBaseActivity(), ViewModelDialog, ActionListen
         }
     }
 
-    lateinit var binding: EventDetailBinding
+    lateinit var binding: EventDetailBinding3
     lateinit var viewModel: EventListingViewModel
     var event: Event? = null
     var showId: Long? = null

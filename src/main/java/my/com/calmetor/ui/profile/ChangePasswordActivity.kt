@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.survey2.ResendBaseActivity
 import app.profile.callbacks.ProfileInfoViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.databinding2.FormBindingBase2 as FormBindingBase
+import app.databinding2.FormBindingBase2
 import app.defect.ResourceObserver
 import my.com.calmetor.R
 import my.com.calmetor.entity.UpdatePassword
@@ -24,7 +24,7 @@ import app.util3.ViewUtils
 
 class ChangePasswordActivity : ResendBaseActivity(), View.OnClickListener {
 
-    lateinit var binding: FormBindingBase
+    lateinit var binding: FormBindingBase2
     lateinit var viewModel: ProfileInfoViewModel
 
     /**
