@@ -8,7 +8,7 @@ import app.resource.ResourceUtils
 import app.survey2.ResendBaseActivity
 import app.util3.ViewUtils
 import my.com.calmetor.entity.CityList
-import my.com.calmetor.entity.CountryCode as CountryCodeList
+import my.com.calmetor.entity.CountryCode
 import my.com.calmetor.entity.MyException
 import my.com.calmetor.entity.Resource
 import my.com.calmetor.entity.ResultArray
@@ -276,7 +276,7 @@ class SignUpObserver(
                             // The cast checks only that the body is a List, so element types are
                             // not verified. A wrong element type fails later, when an entry is
                             // read.
-                            CacheManager.instance.replaceCountryCodeList(activity, resBody as List<CountryCodeList>)
+                            CacheManager.instance.replaceCountryCodeList(activity, resBody as List<CountryCode>)
                         }
                     }
                     else -> {}
