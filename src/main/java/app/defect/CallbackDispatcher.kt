@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.address.AddressTask
 import app.address.AddressViewModel
 import callback.CallbackAdapter
-import app.databinding2.DefectReportListBinding as DefectReportDetailBindingImpl
+import app.databinding2.DefectReportListBinding
 import app.databinding2.InputLayoutBinding
 import app.defect2.DefectListFragment
 import app.defect2.DefectReportHolder
@@ -185,7 +185,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     // loaded
                     0 -> if (result.data != null && (result.data as? Response<*>)?.body() is DefectReport) {
                         val defectReport = (result.data as Response<*>).body() as DefectReport
-                        val binding = activity.mBinding as DefectReportDetailBindingImpl
+                        val binding = activity.mBinding as DefectReportListBinding
                         binding.viewModel = CallbackAdapter(defectReport)
                         // Sets the flag under the binding's monitor so a concurrent change to
                         // dirtyFlags is not lost. It also runs before the notify and rebind calls
