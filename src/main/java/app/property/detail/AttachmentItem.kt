@@ -2,7 +2,7 @@ package app.property.detail
 
 import android.view.View
 import app.databinding2.AttachmentImageBinding2
-import app.databinding2.AttachmentBinding as AttachmentImageBindingImpl
+import app.databinding2.AttachmentBinding
 import my.com.calmetor.R
 import my.com.calmetor.entity.Attachment
 import androidx.viewbinding.ViewBinding
@@ -22,7 +22,7 @@ class AttachmentItem(val attachments: ArrayList<Attachment>, val hasHeader: Bool
         // attachments[this.position] throws if the shifted index is outside the list.
         this.position = if (hasHeader) position.minus(1) else position
         val attachment = attachments[this.position]
-        (binding as AttachmentImageBindingImpl).apply {
+        (binding as AttachmentBinding).apply {
             this.attachment = attachment
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
