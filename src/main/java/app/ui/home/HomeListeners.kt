@@ -85,8 +85,8 @@ class ChangeListener(private val kind: Int, private val target: Any) : Observer<
 
 /** Opens an app's page in the store app, or in the browser when no store app is installed. */
 object PlayStore {
-    /** Opens the store page of [packageName] (j is the name the profile tab calls it by). */
-    fun j(context: android.content.Context, packageName: String) {
+    /** Opens the store page of [packageName]. */
+    fun openStorePage(context: android.content.Context, packageName: String) {
         try {
             context.startActivity(
                 android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=$packageName"))

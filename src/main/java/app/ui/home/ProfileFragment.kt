@@ -207,17 +207,17 @@ class ProfileFragment : Fragment(), View.OnClickListener, ViewModelDialog {
                 val context = requireContext()
                 // getLaunchIntentForPackage returns null when the package is not installed or has
                 // no launcher entry. That case and a failed start both fall through to the same
-                // PlayStore.j call.
+                // PlayStore.openStorePage call.
                 val intent: Intent? = context.packageManager
                     .getLaunchIntentForPackage(appPackageName)
                 if (intent != null) {
                     try {
                         context.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        PlayStore.j(context, appPackageName)
+                        PlayStore.openStorePage(context, appPackageName)
                     }
                 } else {
-                    PlayStore.j(context, appPackageName)
+                    PlayStore.openStorePage(context, appPackageName)
                 }
             }
             mBinding.buyerGuideButton.id ->
