@@ -86,7 +86,7 @@ class RewardDetailObserver(private val activity: RewardDetailActivity, private v
                         activity.binding.promotion = voucher.result
                         // voucherType 2 uses a different image call from every other type.
                         if(voucher.result.voucherType == 2){
-                            VoucherPhoto.B(activity.binding.image, voucher.result.promotionPhotoUrl)
+                            VoucherPhoto.load(activity.binding.image, voucher.result.promotionPhotoUrl)
                         }else {
                             BindingAdapters.loadImage(activity.binding.image, voucher.result.promotionPhotoUrl, null)
                         }

@@ -69,7 +69,7 @@ val app.databinding2.PromotionToolbarBinding.image get() = imageView
 
 /** The photo of a voucher of type 2, shown whole, without a placeholder. */
 object VoucherPhoto {
-    fun B(view: android.widget.ImageView, url: String?) {
+    fun load(view: android.widget.ImageView, url: String?) {
         com.bumptech.glide.Glide.with(view).load(url).fitCenter().into(view)
     }
 }
