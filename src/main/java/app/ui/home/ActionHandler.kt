@@ -170,7 +170,7 @@ class ActionHandler(
                         val info = ((response?.body() as List<*>?)?.first() as PropertyUserRegisteredInfo?)?.apply {
                             val details = (bindingRef.element as SubmitMyDetailsBinding).detailsView as SubmitMyDetailsViewBinding
                             verificationType = (details.identityType as IdentityType).enumType
-                            verificationId = FieldText.r((bindingRef.element as SubmitMyDetailsBinding).inputNumber)
+                            verificationId = (bindingRef.element as SubmitMyDetailsBinding).inputNumber.text.toString()
                         }
                         val intent = Intent(fragment.context, VerificationMyPropertyActivity::class.java)
                         intent.putExtra("INFO", info!!)

@@ -149,8 +149,3 @@ fun androidx.fragment.app.FragmentActivity.A(): androidx.fragment.app.FragmentMa
 /** Hands [result] to the listener of [requestKey] (a0 is the name the inbox's observer calls it by). */
 fun androidx.fragment.app.FragmentManager.a0(result: android.os.Bundle, requestKey: String) =
     setFragmentResult(requestKey, result)
-
-/** A text field's text (r is the name the my property verification flow calls it by). */
-object FieldText {
-    fun r(field: android.widget.EditText): String = field.text.toString()
-}
