@@ -131,11 +131,6 @@ class SingleClickListener(
 /** Whether the user is a buyer (the feed reads it as a property). */
 val my.com.calmetor.entity.User.isBuyer: Boolean get() = isBuyer()
 
-/** Builds a Bundle of the pairs (c is the name the inbox's observer calls it by). */
-object BundleOf {
-    fun c(vararg pairs: Pair<String, Any?>): android.os.Bundle = androidx.core.os.bundleOf(*pairs)
-}
-
 /** Whether the notification was read (the inbox's observer sets it under this name). */
 var my.com.calmetor.entity.Notification.read: Boolean?
     get() = isRead

@@ -1,6 +1,7 @@
 package app.ui.home
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.adapter.NotificationItem
 import app.cache.AppConstants
@@ -39,7 +40,7 @@ class InboxObserver(private val fragment:InboxFragment,private val caseId:Int) :
                             selectionSection.refreshEmptyState()
 
                             fragment.b0().A()
-                                .a0(BundleOf.c(Pair("inbox_fragment_calling_refresh", fragment.inboxType),
+                                .a0(bundleOf(Pair("inbox_fragment_calling_refresh", fragment.inboxType),
                                     Pair("related_inbox_fragment", fragment.totalCount)),"refresh_related_inbox_fragment")
                             fragment.updateMenuState()
                         }
