@@ -7,9 +7,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 /**
- * The view model lookup the fragments spell as R8's `kotlin.text.g_2` (a kotlin package can't be
- * compiled here): f builds the provider over a store, m gives the model's Kotlin class, and the
- * provider's r gets (or creates) the model stored under a key.
+ * The view model lookup some fragments use: f builds the provider over a store, m gives the
+ * model's Kotlin class, and the provider's r gets (or creates) the model stored under a key.
  */
 object ViewModelLookup {
 
