@@ -1,6 +1,7 @@
 package createdefect
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.Observer
 import app.defect2.DefectSubmissionSuccessDialog
 import app.defect2.items
@@ -81,8 +82,7 @@ class CreateDefectObserver(
                         if (!(resource.data is Boolean && resource.data as Boolean)) {
                             this.activity.mBinding.loadingView.hide()
                         } else {
-                            // 0 is View.VISIBLE.
-                            this.activity.mBinding.loadingView.visibility = 0
+                            this.activity.mBinding.loadingView.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -116,7 +116,7 @@ class CreateDefectObserver(
                         if (!(resource.data is Boolean && resource.data as Boolean)) {
                             this.activity.mBinding.loadingView.hide()
                         } else {
-                            this.activity.mBinding.loadingView.visibility = 0
+                            this.activity.mBinding.loadingView.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -159,7 +159,7 @@ class CreateDefectObserver(
                         if (!(resource.data is Boolean && resource.data as Boolean)) {
                             this.activity.mBinding.loadingView.hide()
                         } else {
-                            this.activity.mBinding.loadingView.visibility = 0
+                            this.activity.mBinding.loadingView.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -254,7 +254,7 @@ class CreateDefectObserver(
                         if (!(resource.data is Boolean && resource.data as Boolean)) {
                             this.activity.mBinding.loadingView.hide()
                         } else {
-                            this.activity.mBinding.loadingView.visibility = 0
+                            this.activity.mBinding.loadingView.visibility = View.VISIBLE
                         }
                     }
                 }

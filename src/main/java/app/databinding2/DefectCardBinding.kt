@@ -76,7 +76,7 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
         }
         val model = mViewModel
         val modelFlags = flags and 3L
-        var photosVisibility = 0
+        var photosVisibility = View.VISIBLE
         var dateText: String? = null
         val statusText: String?
         val title: String?
@@ -121,7 +121,7 @@ class DefectCardBinding private constructor(view: View, bindings: Array<Any?>) :
             }
             // contentLayout is hidden only when the defect has no photos.
             if ((model.data as Defect).defectPhotos.isEmpty()) {
-                photosVisibility = 8
+                photosVisibility = View.GONE
             }
             val colorContext = d.context
             statusColor = if ((model.data as Defect).status == DefectStatus.COMPLETED.enumType) {

@@ -79,8 +79,8 @@ public final class DefectCommentBinding
     // Mask 3 covers bit 1 and the invalidate-all bit 2. After invalidateAll, 2 & 3 = 2, so every
     // view below is rebound.
     long l2 = l1 & 3L;
-    // Stays 0 (VISIBLE) when data is null, so the card still shows, with a null image URL.
-    int visibility = 0;
+    // Stays VISIBLE when data is null, so the card still shows, with a null image URL.
+    int visibility = View.VISIBLE;
     String imageUrl = null;
     String createdDate = null;
     String profilePicture;
@@ -95,7 +95,7 @@ public final class DefectCommentBinding
       String image = ((DefectComment)localItemModel.data).getImage();
       // Hide the image card (GONE) when the comment has no image
       if ((image == null) || (image.length() == 0))
-        visibility = 8;
+        visibility = View.GONE;
       User localUser2 = ((DefectComment)localItemModel.data).getCreator();
       // A missing creator or name shows "-". A missing creator also leaves the avatar URL null.
       if ((localUser2 == null) || ((fullName = localUser2.getFullName()) == null))

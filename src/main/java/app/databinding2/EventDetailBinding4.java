@@ -159,7 +159,7 @@ public final class EventDetailBinding4 extends EventDetailBinding3 {
                 closedVisibilityValue = null;
                 description = null;
                 registrationStatus = null;
-                registerButtonVisibility = 0;
+                registerButtonVisibility = View.VISIBLE;
                 typeLabelColor = 0;
             }
             // A null registration flag counts as not registered, so with no event the book button

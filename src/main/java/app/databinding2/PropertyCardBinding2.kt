@@ -114,11 +114,11 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
     override fun onClick(view: View, sourceId: Int) {}
 
     override fun c() {
-        // Defaults are 8 (GONE) and 0 (VISIBLE); with no model both become null before passing
-        // through c0.l_2.l.
-        var hiddenValue: Int? = 8
-        var badgeVisibility = 0
-        var noteVisibilityValue: Int? = 0
+        // Defaults are GONE and VISIBLE; with no model both become null before passing
+        // through ViewDataBinding.l.
+        var hiddenValue: Int? = View.GONE
+        var badgeVisibility = View.VISIBLE
+        var noteVisibilityValue: Int? = View.VISIBLE
         var flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -198,12 +198,12 @@ class PropertyCardBinding2 private constructor(view: View, bindings: Array<Any?>
             }
             percentVisibility = databinding.ViewDataBinding.l(completedVisibilityValue)
             noteVisibility = databinding.ViewDataBinding.l(noteVisibilityValue)
-            // With a model present hiddenValue is still 8, so completionBadge always receives that
+            // With a model present hiddenValue is still GONE, so completionBadge always receives that
             // value then.
             badgeVisibility = databinding.ViewDataBinding.l(hiddenValue)
         } else {
-            percentVisibility = 0
-            noteVisibility = 0
+            percentVisibility = View.VISIBLE
+            noteVisibility = View.VISIBLE
             imageUrl = null
             projectName = null
             percentValue = null

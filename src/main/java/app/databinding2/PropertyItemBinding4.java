@@ -85,15 +85,14 @@ public final class PropertyItemBinding4 extends PropertyBindingBase {
             dirtyFlags = dirtyFlags2;
         }
         PropertyData Property = this.property;
-        // With a null property every text goes null and visibility falls to 0, which is
-        // View.VISIBLE.
+        // With a null property every text goes null and the tag is shown.
         if ((dirtyFlags & 3) == 0 || Property == null) {
             str5 = null;
             str4 = null;
             str3 = null;
             str2 = null;
             str = null;
-            propertyTagVisibility = 0;
+            propertyTagVisibility = View.VISIBLE;
         } else {
             str2 = Property.bannerImage();
             str = Property.getPriceMinOnwords(this.d.getContext());

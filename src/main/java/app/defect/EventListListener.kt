@@ -13,11 +13,10 @@ import my.com.calmetor.ui.event.EventListActivity
 class EventListListener(private val activity: EventListActivity) : OnItemClickListener, LoadingListener {
 
     override fun showFilterBadge() {
-        // Visibility 0 is View.VISIBLE. The badge is shown only for a positive filter count and is
-        // never hidden here.
-        activity.binding.searchInclude.iconImage.setVisibility(0)
+        // The badge is shown only for a positive filter count and is never hidden here.
+        activity.binding.searchInclude.iconImage.setVisibility(View.VISIBLE)
         if (0 < Event.getEventFilterCount(activity.eventOrderFilters, activity.eventTypeFilters)) {
-            activity.binding.searchInclude.filterContainer.setVisibility(0)
+            activity.binding.searchInclude.filterContainer.setVisibility(View.VISIBLE)
         }
     }
 

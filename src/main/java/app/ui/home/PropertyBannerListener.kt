@@ -26,8 +26,7 @@ class PropertyBannerListener(
     }
 
     override fun showIcon() {
-        // 0 is View.VISIBLE.
-        this.fragment.binding?.stateView?.iconView?.visibility = 0
+        this.fragment.binding?.stateView?.iconView?.visibility = View.VISIBLE
     }
 
 }
