@@ -12,7 +12,7 @@ object CoroutineHelper {
 
     fun register(context: Context, receiver: BroadcastReceiver) {
         val filter = IntentFilter(ACTION_NOTIFICATION)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             context.registerReceiver(receiver, filter)

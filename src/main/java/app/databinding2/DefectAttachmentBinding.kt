@@ -1,6 +1,7 @@
 package app.databinding2
 
 import android.graphics.drawable.Drawable
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.util.SparseIntArray
@@ -163,13 +164,12 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
                         "android.permission.CAMERA",
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                     )
-                    // A result other than 0 for either permission leads to a request instead of
-                    // the dialog.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0
-                        || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                    // A missing permission leads to a request instead of the dialog.
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
                     ) {
                         // From API 33 only CAMERA is requested.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             permissions.remove("android.permission.WRITE_EXTERNAL_STORAGE")
                         }
                         // 1400 is the request code the permission result comes back with.
@@ -240,12 +240,12 @@ class DefectAttachmentBinding private constructor(view: View, bindings: Array<An
                     flags = flags or (if (noImage) 256L else 128L)
                 }
                 // Exactly one of the add-photo view and the image layout is visible: with an
-                // image, subtitleView gets 8 (GONE) and layoutRoot 0 (VISIBLE); without one it is
+                // image, subtitleView is GONE and layoutRoot VISIBLE; without one it is
                 // the reverse.
-                addPhotoVisibility = 8
-                imageVisibility = if (hasImage) 0 else 8
+                addPhotoVisibility = View.GONE
+                imageVisibility = if (hasImage) View.VISIBLE else View.GONE
                 if (noImage) {
-                    addPhotoVisibility = 0
+                    addPhotoVisibility = View.VISIBLE
                 }
             }
             val error = model?.error

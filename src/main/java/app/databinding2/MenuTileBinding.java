@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,9 +112,9 @@ public final class MenuTileBinding extends CardBinding {
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             BindingAdapters.loadImage(this.menuIcon, imageUrl, null);
             TextViewBindingAdapter.setText(this.menuLabel, menuName);
-            // Alpha is applied only when l_2.j_2 is at least 11. Otherwise the label keeps its
-            // previous alpha.
-            if (j_2 >= 11) {
+            // Alpha is applied only from HONEYCOMB on (j_2 is the SDK level). Otherwise the label
+            // keeps its previous alpha.
+            if (j_2 >= Build.VERSION_CODES.HONEYCOMB) {
                 this.menuLabel.setAlpha(alpha);
             }
         }

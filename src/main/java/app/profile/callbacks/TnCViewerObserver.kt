@@ -1,7 +1,9 @@
 package app.profile.callbacks
 
+import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
+import android.view.View
 import androidx.lifecycle.Observer
 import app.cache.ResourceStatus
 import androidx.core.content.ContextCompat as PermissionCompat
@@ -39,11 +41,11 @@ class TnCViewerObserver(
                             activity.pdfLink = result
                             // From API 33 on, no storage permission is checked. An empty or null
                             // link is never pushed on either path.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 if (!TextUtils.isEmpty(result)) {
                                     activity.viewModel.pdfLinkSource.value = activity.pdfLink as String
                                 }
-                            } else if (PermissionCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                            } else if (PermissionCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                                 if (!TextUtils.isEmpty(activity.pdfLink)) {
                                     activity.viewModel.pdfLinkSource.value = activity.pdfLink as String
                                 }
@@ -65,7 +67,7 @@ class TnCViewerObserver(
                 when (resource.status) {
                     ResourceStatus.ERROR -> {
                         ViewUtils.showSnackbar(activity.binding.pdfView, resource.message!!)
-                        activity.binding.loadingView.setVisibility(8)
+                        activity.binding.loadingView.setVisibility(View.GONE)
                     }
                     ResourceStatus.LOADING -> {}
                     ResourceStatus.SUCCESS -> {
@@ -80,8 +82,8 @@ class TnCViewerObserver(
                                 ScanDetector(activity.binding.pdfView, target).initView()
                             }
                         }
-                        // 8 is View.GONE. The loader is hidden whether or not the file was shown.
-                        activity.binding.loadingView.setVisibility(8)
+                        // The loader is hidden whether or not the file was shown.
+                        activity.binding.loadingView.setVisibility(View.GONE)
                     }
                     else -> {}
                 }

@@ -143,8 +143,8 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
         viewModel.loadTrigger.k(true)
         // Notifications need a runtime permission only from API 33. Request code 1000 must match
         // the branch in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 PermissionHelper.requestPermission(this, "android.permission.POST_NOTIFICATIONS", getString(R.string.require_notif_permission_msg), 1000)
             }
         }

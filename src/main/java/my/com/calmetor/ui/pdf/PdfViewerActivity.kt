@@ -88,7 +88,7 @@ class PdfViewerActivity : ResendBaseActivity() {
         }
         supportActionBar?.title = viewModel.fileName
         // From API 33 the link loads without a storage check. Below that, WRITE_EXTERNAL_STORAGE
-        // must be granted first, and 0 is PackageManager.PERMISSION_GRANTED.
+        // must be granted first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!TextUtils.isEmpty(json)) {
                 json!!.let {
@@ -100,7 +100,7 @@ class PdfViewerActivity : ResendBaseActivity() {
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                ) == 0
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 if (!TextUtils.isEmpty(json)) {
                     json!!.let {
