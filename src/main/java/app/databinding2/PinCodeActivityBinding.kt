@@ -1,5 +1,6 @@
 package app.databinding2
 
+import android.app.Activity
 import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
@@ -148,10 +149,10 @@ class PinCodeActivityBinding private constructor(
                     18 -> {
                         val activity = adapter.target as CreatePinCodeActivity
                         val intent = Intent()
-                        // Back returns result code 0 with TYPE passed on, or -1 when the extra was
+                        // Back returns RESULT_CANCELED with TYPE passed on, or -1 when the extra was
                         // absent.
                         intent.putExtra("TYPE", activity.intent.getIntExtra("TYPE", -1))
-                        activity.setResult(0, intent)
+                        activity.setResult(Activity.RESULT_CANCELED, intent)
                         activity.finish()
                     }
                     19 -> (adapter.target as PinCodeVerificationActivity).finish()

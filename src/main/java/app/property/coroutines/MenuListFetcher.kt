@@ -1,5 +1,6 @@
 package app.property.coroutines
 
+import android.content.Context
 import androidx.lifecycle.LiveDataScope
 import app.remote.FetchByTokenLambda
 import app.util.CoroutineHelper
@@ -22,7 +23,7 @@ class MenuListFetcher(
      */
     suspend fun fetch(collector: LiveDataScope<Resource<*>>) {
         val context = MyApplication.instance
-        context?.applicationContext?.getSharedPreferences("my_prefs.xml", 0)?.let { prefs ->
+        context?.applicationContext?.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)?.let { prefs ->
             val json = prefs.getString("data_menu_list", "")
             val stored = if (json.isNullOrEmpty()) null else MenuTileLocalWrapper.toList(json)
             val match = stored?.firstOrNull { it.salesId == salesId }

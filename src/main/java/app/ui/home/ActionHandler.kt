@@ -183,16 +183,15 @@ class ActionHandler(
                         if (resource.data != null) {
                             val error = resource.data as MyException
                             // error code "ID02" still opens verification. Other codes, or an error
-                            // without data, show the message as a short toast (0 is
-                            // Toast.LENGTH_SHORT).
+                            // without data, show the message as a short toast.
                             if ("ID02" == error.error.code) {
                                 val context = fragment.context
                                 fragment.launchForResult(1312, Intent(context, VerificationMyPropertyActivity::class.java))
                             } else {
-                                Toast.makeText(fragment.requireContext(), resource.message, 0).show()
+                                Toast.makeText(fragment.requireContext(), resource.message, Toast.LENGTH_SHORT).show()
                             }
                         } else {
-                            Toast.makeText(fragment.requireContext(), resource.message, 0).show()
+                            Toast.makeText(fragment.requireContext(), resource.message, Toast.LENGTH_SHORT).show()
                         }
                     }
 

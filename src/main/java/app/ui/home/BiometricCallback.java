@@ -12,8 +12,8 @@ public final class BiometricCallback implements DescriptionPresenter {
 
     @Override public final void onAuthenticated() {
         switch (this.kind) {
-            // -1 is Activity.RESULT_OK, so the caller gets success before this activity closes.
-            case 0: { Activity host = this.activity; host.setResult(-1); host.finish(); return; }
+            // The caller gets success before this activity closes.
+            case 0: { Activity host = this.activity; host.setResult(Activity.RESULT_OK); host.finish(); return; }
             // Any kind other than 0 opens the system security settings and leaves this activity
             // open.
             default: { Intent intent = new Intent("android.settings.SECURITY_SETTINGS"); this.activity.startActivity(intent); } } }

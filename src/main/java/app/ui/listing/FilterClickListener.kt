@@ -1,5 +1,6 @@
 package app.ui.listing
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.cache.AppConstants
@@ -54,8 +55,7 @@ class FilterClickListener(
                 activity.priceRangeItem.selectedMin?.let {
                     intent.putExtra("filter_property_price_min", it)
                 }
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
         }
