@@ -86,8 +86,8 @@ class PeldeZoDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        // -1 is MATCH_PARENT for both dimensions, so the dialog fills the window.
-        dialog?.window?.setLayout(-1, -1)
+        // The dialog fills the window.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog?.window?.setWindowAnimations(R.style.DialogAnimation)
     }
 

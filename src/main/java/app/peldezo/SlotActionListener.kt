@@ -86,9 +86,9 @@ class SlotActionListener(
                 val timeLists = third as List<String?>
 
                 val listPopupWindow = ListPopupWindow(activity)
-                // Mode 0 is MeasureSpec.UNSPECIFIED, so each row measures at its natural width.
-                val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0)
-                val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0)
+                // Each row measures at its natural width.
+                val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 var maxWidth = 0
 
                 // Measure every item so the popup is as wide as its widest row

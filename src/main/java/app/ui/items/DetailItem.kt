@@ -12,6 +12,7 @@ import app.databinding2.TextBaseBinding
 import app.databinding2.TextFrameBinding
 import android.content.Context
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
@@ -111,8 +112,7 @@ class DetailItem : BindableItem<ViewBinding> {
                     val length: Int = spannableStringBuilder.length
                     spannableStringBuilder.append(context2.getText(2131951800))
                     val length2: Int = spannableStringBuilder.length
-                    // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
-                    // is not covered by the span.
+                    // Text inserted at either edge is not covered by the spans.
                     spannableStringBuilder.setSpan(
                         ClickableLinkSpan(
                             1,
@@ -120,7 +120,7 @@ class DetailItem : BindableItem<ViewBinding> {
                         ),
                         length,
                         length2,
-                        33,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                     )
                     spannableStringBuilder.setSpan(
                         ForegroundColorSpan(
@@ -128,7 +128,7 @@ class DetailItem : BindableItem<ViewBinding> {
                         ),
                         length,
                         length2,
-                        33,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                     )
                     textView1.setText(spannableStringBuilder)
                     // Without LinkMovementMethod, the clickable span would not receive taps.
