@@ -20,8 +20,8 @@ public final class ContactFormBinding extends ProfileFormBinding2 {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Same 11 as the l_2.i call below; slot 2 in this table is the one the constructor casts
-        // to ToolbarBinding.
+        // Same 11 as the ViewDataBinding.i call below; slot 2 in this table is the one the
+        // constructor casts to ToolbarBinding.
         sIncludes = new IncludedLayouts(11);
         sIncludes.setIncludes(1,
                 new String[]{"actionbar_toolbar"},

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  *
  * <p>代码逻辑：
  * <ul>
- *   <li>使用 {@link c0.l_2} 进行视图与数据的绑定。</li>
+ *   <li>使用 {@link databinding.ViewDataBinding} 进行视图与数据的绑定。</li>
  *   <li>通过 {@link #setData} 方法设置绑定的数据对象，并标记变化以触发数据绑定。</li>
  * </ul>
  *

@@ -115,7 +115,7 @@ public final class EventDetailBinding2 extends databinding.ViewDataBinding {
             if ((dirtyFlagsSnapshot & 5L) != 0) {
                 Integer closedVisibilityValue = null;
                 // A null event leaves the strings and drawable null and typeVisibility 0;
-                // closedVisibility still comes from c0.l_2.l(null).
+                // closedVisibility still comes from ViewDataBinding.l(null).
                 if (event1 != null) {
                     typeVisibility = event1.eventTypeVisibility();
                     dateRange = event1.getEventDateRange();

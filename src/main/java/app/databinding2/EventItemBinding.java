@@ -80,7 +80,7 @@ public final class EventItemBinding extends EventItemBindingBase {
         int closedVisibility;
         if (changed != 0L) {
             // Bits 1 and 4 (mask 5) reload every value except the date string. A null event sends
-            // null into l_2.l.
+            // null into ViewDataBinding.l.
             if ((dirtyFlags & 5L) != 0L) {
                 Integer closedVisibilityValue;
                 if (event != null) {

@@ -18,7 +18,8 @@ public final class ItemTextBinding extends TextBinding2 {
     static {
         SparseIntArray sViewsWithIds2 = new SparseIntArray();
         sViewsWithIds = sViewsWithIds2;
-        // Maps view ids to indexes 1 to 4. The count 5 passed to l_2.i is one above the highest.
+        // Maps view ids to indexes 1 to 4. The count 5 passed to ViewDataBinding.i is one above
+        // the highest.
         sViewsWithIds2.put(2131362075, 1);
         sViewsWithIds.put(2131362776, 2);
         sViewsWithIds.put(2131362094, 3);

@@ -22,8 +22,8 @@ public final class MainTabsBinding2 extends TabsBinding2 {
     static {
         IncludedLayouts includedLayouts2 = new IncludedLayouts(7);
         includedLayouts = includedLayouts2;
-        // The 7 matches the count given to l_2.i. Index 2 here is the one the constructor casts to
-        // ToolbarBinding.
+        // The 7 matches the count given to ViewDataBinding.i. Index 2 here is the one the
+        // constructor casts to ToolbarBinding.
         includedLayouts2.setIncludes(1, new String[]{"actionbar_toolbar"}, new int[]{2}, new int[]{2131558428});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;

@@ -6,7 +6,7 @@ import databinding.ViewDataBinding;
 
 /**
  * Passes all three arguments through. Unlike most bindings here, the component is typed Object,
- * not d_2.
+ * not DataBindingComponent.
  */
 public abstract class ObjectBinding extends ViewDataBinding {
     public ObjectBinding(final int localFieldCount, final View root, final Object bindingComponent) {

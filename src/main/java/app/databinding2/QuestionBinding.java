@@ -35,7 +35,8 @@ public final class QuestionBinding extends QuestionFormBindingBase {
     static {
         SparseIntArray sViewsWithIds2 = new SparseIntArray();
         sViewsWithIds = sViewsWithIds2;
-        // Binding indexes run 8 to 19. The count 20 given to l_2.i stays one above the highest.
+        // Binding indexes run 8 to 19. The count 20 given to ViewDataBinding.i stays one above
+        // the highest.
         sViewsWithIds2.put(2131362638, 8);
         sViewsWithIds2.put(2131362579, 9);
         sViewsWithIds2.put(2131362106, 10);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Extends c0.l_2 directly with zero local fields; the RecyclerView is handed in, not looked up.
+ * Extends databinding.ViewDataBinding directly with zero local fields; the RecyclerView is handed in, not looked up.
  */
 public final class RecyclerBinding extends databinding.ViewDataBinding {
   public static final int sIncludes;

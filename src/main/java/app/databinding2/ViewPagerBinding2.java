@@ -8,7 +8,7 @@ import my.com.calmetor.ui.widget.HackyViewPager;
 
 /**
  * ViewPagerBinding2: 数据绑定类，负责绑定 ViewPager 的视图和相关组件
- * 该类扩展了 c0.l_2，并将视图绑定到相应的 UI 元素
+ * 该类扩展了 databinding.ViewDataBinding，并将视图绑定到相应的 UI 元素
  */
 public abstract class ViewPagerBinding2 extends databinding.ViewDataBinding {
 

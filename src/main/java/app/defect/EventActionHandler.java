@@ -24,9 +24,9 @@ public final class EventActionHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Every branch launches on the viewModel's U_2.e context plus
-        // CoroutineDispatchers.dispatcher and returns what U_2.f returns. A null obj passes every
-        // cast.
+        // Every branch launches on the viewModel's scope context plus
+        // CoroutineDispatchers.dispatcher and returns what LoaderBlocks.liveData returns. A null
+        // obj passes every cast.
         switch (kind) {
             case 0: {
                 EventSkipTake p = (EventSkipTake) obj;

@@ -31,8 +31,8 @@ public final class EventViewModel extends ViewModel {
 
         CoroutineContext ctx = ViewModelKt.getViewModelScope(this).getCoroutineContext();
         CoroutineContextHolder h = AppDispatchers.contextHolder;
-        // Starts ResourceLoadCoroutine at construction, on the U_2.e(this) context combined with
-        // CoroutineDispatchers.dispatcher.
+        // Starts ResourceLoadCoroutine at construction, on the view model scope's context combined
+        // with CoroutineDispatchers.dispatcher.
         LoaderBlocks.liveData(ctx.plus(CoroutineDispatchers.dispatcher), new ResourceLoadCoroutine(this));
     }
 }

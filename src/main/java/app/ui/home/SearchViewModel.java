@@ -150,7 +150,7 @@ public final class SearchViewModel extends ViewModel {
         this.loadSkipTake = new MutableLiveData();
         // No case matches 10, so the default branch runs LoadResultsLoader.
         this.loadResults = Transformations.switchMap(this.loadSkipTake, new ViewModelLauncher(this, 10));
-        // Unlike loadJob, this passes c6.d_2.b alone, without the view model's own context.
+        // Unlike loadJob, this passes Dispatchers.IO alone, without the view model's own context.
         this.resourceFlow = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 5000L, (Function2) new ResourceFlow(this));
         this.loadResourceInput = new MutableLiveData();
         this.loadResourceResults = Transformations.switchMap(this.loadResourceInput, new ViewModelLauncher(this, 1));

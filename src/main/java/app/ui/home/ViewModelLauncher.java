@@ -26,8 +26,8 @@ public final class ViewModelLauncher implements Function1 {
      */
     @Override public final Object invoke(Object arg) {
         switch (this.kind) {
-            // Every branch builds its context in the same way, from the owner plus c6.d_2.b. Only
-            // the loader differs.
+            // Every branch builds its context in the same way, from the owner's scope plus
+            // Dispatchers.IO. Only the loader differs.
             case 0: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, (Function2) new QueryFlowLoader(this.owner)); }
             case 1: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, (Function2) new LoadResourceLoader(this.owner)); }
             case 2: { Boolean flag = (Boolean) arg; return CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(this.owner).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, (Function2) new FetchEmitLoader(this.owner)); }
