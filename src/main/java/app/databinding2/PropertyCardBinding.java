@@ -45,7 +45,7 @@ public final class PropertyCardBinding extends PropertyItemBaseBinding {
         if ((flags & 3L) != 0L) {
             TextViewBindingAdapter.setText(locationView, property != null ? property.getPropertyLocation() : null);
             TextViewBindingAdapter.setText(nameView, property != null ? property.getName() : null);
-            Glide.with(imageView).load((String) (property != null ? property.bannerImage() : null))
+            Glide.with(imageView).load(property != null ? property.bannerImage() : null)
                     .placeholder(R.drawable.placeholder_property).into(imageView);
         }
     }

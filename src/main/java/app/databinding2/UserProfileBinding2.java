@@ -116,7 +116,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
             return;
         }
         TextViewBindingAdapter.setText(nameView, user != null ? user.getFullName() : null);
-        Glide.with(avatarView).load((String) (user != null ? user.getProfilePicture() : null))
+        Glide.with(avatarView).load(user != null ? user.getProfilePicture() : null)
                 .placeholder(R.drawable.placeholder_avatar).into(avatarView);
         // The profile tab's menu rows, login and logout report their clicks to the tab.
         View.OnClickListener listener = viewModel;
