@@ -18,7 +18,6 @@ class LoginFunction(@JvmField val first: Any?, @JvmField val second: Serializabl
                 val username = second as String?
                 val password = third as String?
                 val token = o as String?
-                val companion = LoginActivity.Companion
                 val viewModel = activity.viewModel
                 val deviceId: String? = DeviceUtils.getDeviceId(activity.applicationContext)
                 val device = Device(deviceId, token)

@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.OnSuccessListener
 import my.com.calmetor.entity.Device
 import my.com.calmetor.entity.Login
 import my.com.calmetor.ui.login.LoginActivity
-import session.UserHolder
 import session.UserPrefs
 
 class LoginRequestFunction(@JvmField val activity: LoginActivity, @JvmField val caseId: Int) : Function1<String?, Any?>, OnSuccessListener<String?>  {
@@ -21,7 +20,6 @@ class LoginRequestFunction(@JvmField val activity: LoginActivity, @JvmField val 
         return when (caseId) {
             0 -> {
                 val o: String? = p1
-                val companion = LoginActivity.Companion
                 val viewModel = activity.viewModel
                 val deviceId: String? = DeviceUtils.getDeviceId(activity.applicationContext)
                 val device = Device(deviceId, o)
@@ -32,7 +30,6 @@ class LoginRequestFunction(@JvmField val activity: LoginActivity, @JvmField val 
             else -> {
                 val token = p1
                 val viewModel = activity.viewModel
-                val oldUser = UserHolder.user
                 val userName = UserPrefs.getLoginEmail(activity)
                 val password: String? = UserPrefs.getPrefs(activity).getString("login_password", "")
                 val deviceId = DeviceUtils.getDeviceId(activity.applicationContext)

@@ -23,7 +23,6 @@ import my.com.calmetor.entity.User
 import my.com.calmetor.ui.home.HomeActivity
 import my.com.calmetor.ui.login.LoginActivity
 import my.com.calmetor.ui.survey.SurveyActivity
-import session.UserHolder
 import session.UserPrefs
 
 // Observes the login screen's LiveData sources; caseId selects which source this instance handles.
@@ -33,7 +32,6 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
         when (caseId) {
             0 -> {
                 val resource = o as Resource<*>
-                val companion = LoginActivity.Companion
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
                         run {
@@ -50,7 +48,6 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
             }
             1 -> {
                 val resource = o as Resource<*>
-                val companion = LoginActivity.Companion
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
                         run {
@@ -75,7 +72,6 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
             }
             2 -> {
                 val resource = o as Resource<*>?
-                val companion = LoginActivity.Companion
                 when (resource?.status) {
                     ResourceStatus.SUCCESS -> {
                         run {
@@ -91,7 +87,6 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                                         if (converted != null) {
                                             password = converted
                                         }
-                                        val oldUser = UserHolder.user
                                         val token = user.accessToken
                                         val refreshToken = user.refreshToken
                                         val isPreferenceSubmitted = user.isPreferenceSubmitted
@@ -131,7 +126,6 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                                     if (data.error!!.code!!.contains("AC01")) {
                                         activity.showAccountLocked(activity)
                                     } else {
-                                        val oldUser = UserHolder.user
                                         if (UserPrefs.getPrefs(activity).getBoolean("biometric_login_enable", false)
                                             && UserPrefs.getLoginEmail(activity) == username
                                         ) {
@@ -167,7 +161,6 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
             }
             3 -> {
                 val resource = o as Resource<*>
-                val companion = LoginActivity.Companion
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
                         run {
@@ -190,7 +183,6 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
             }
             4 -> {
                 val resource = o as Resource<*>
-                val companion = LoginActivity.Companion
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
                         run {
@@ -213,7 +205,6 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
             }
             5 -> {
                 val resource = o as Resource<*>
-                val companion = LoginActivity.Companion
                 val mActivity = activity
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
@@ -221,7 +212,6 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                             if (resource.data != null) {
                                 val body = (resource.data as Response<*>).body()
                                 if (body is User) {
-                                    val regeditUser = UserHolder.user
                                     val user = body
                                     UserPrefs.setUser(mActivity, user)
                                     if (CommonUtils.analytics != null) {
@@ -248,7 +238,6 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                         Unit
                     }
                     ResourceStatus.ERROR -> {
-                        val currentUser = UserHolder.user
                         UserPrefs.clearSession(mActivity)
                         ViewUtils.showSnackbar(mActivity.binding?.contentView?.rootView, resource.message!!)
                         mActivity.setLoading(true, true)
@@ -259,7 +248,6 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
             }
             6 -> {
                 val resource = o as Resource<*>
-                val companion = LoginActivity.Companion
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
                         val body = (resource.data as Response<*>).body()
@@ -274,7 +262,6 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
             }
             7 -> {
                 val resource = o as Resource<*>?
-                val companion = LoginActivity.Companion
                 val mActivity = activity
                 when (resource?.status) {
                     ResourceStatus.SUCCESS -> {
@@ -283,7 +270,6 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                                 mActivity.viewModel.profileLoad.e(mActivity, LoginResourceObserver(mActivity, 3))
                                 val body = (resource.data as Response<*>).body()
                                 if (body is User) {
-                                    val regeditUser = UserHolder.user
                                     val user = body
                                     UserPrefs.setUser(mActivity, user)
                                     UserPrefs.getPrefs(mActivity).edit().putBoolean("guest", true).apply()

@@ -14,16 +14,13 @@ class FaqClickListener(private val activity: FAQActivity, private val action: In
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                val type = InformationType.CUSTOMER_SERVICE
-                WebInformationActivity.start(activity, type)
+                WebInformationActivity.start(activity, InformationType.CUSTOMER_SERVICE)
             }
             1 -> {
-                val type1 = InformationType.HOME_CARE_MAINTENANCE
-                WebInformationActivity.start(activity, type1)
+                WebInformationActivity.start(activity, InformationType.HOME_CARE_MAINTENANCE)
             }
             else -> {
-                val type2 = InformationType.PUBLIC_CARE_MAINTENANCE
-                WebInformationActivity.start(activity, type2)
+                WebInformationActivity.start(activity, InformationType.PUBLIC_CARE_MAINTENANCE)
             }
         }
     }
