@@ -58,7 +58,7 @@ class LoanCalculatorClickListener(
 
                         with(fragment.model.step) {
                             // Step 1 is only set once all four fields are non-empty.
-                            k(1)
+                            value = 1
                         }
                     }
                 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.databinding2.LoanCalculatorBaseBinding
 import com.google.android.material.appbar.AppBarLayout
@@ -26,9 +25,6 @@ internal fun Fragment.y(resId: Int): String = getString(resId)
 internal fun FragmentActivity.n() = viewModelStore
 internal fun FragmentActivity.u() = defaultViewModelProviderFactory
 internal fun FragmentActivity.k() = defaultViewModelCreationExtras
-
-/** MutableLiveData.setValue. */
-internal fun <T> MutableLiveData<T>.k(value: T) = setValue(value)
 
 /** LiveData.observe. */
 internal fun <T> LiveData<T>.e(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)

@@ -44,9 +44,9 @@ class LoanResultFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without stored input there is nothing to calculate, so step goes back to 0.
         if (model.loanCalculator != null) {
-            model.loanCalculatorResult.k(model.loanCalculator!!)
+            model.loanCalculatorResult.value = model.loanCalculator!!
         } else {
-            model.step.k(0)
+            model.step.value = 0
         }
 
         binding.toolbar.setNavigationIcon(R.drawable.close)

@@ -2,7 +2,6 @@ package app.login
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.databinding2.ActivityLoginBinding
 import app.databinding2.ProfileFormBinding2
@@ -11,9 +10,6 @@ import my.com.calmetor.entity.Resource
 
 // The lifecycle calls the login screens make under their shrunk names, and the login forms' fields
 // under the names the login code reads them by.
-
-/** MutableLiveData.setValue. */
-fun <T> MutableLiveData<T>.k(value: T) = setValue(value)
 
 /** LiveData.observe. */
 fun <T> LiveData<T>.e(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)

@@ -24,7 +24,7 @@ class LoginRequestFunction(@JvmField val activity: LoginActivity, @JvmField val 
                 val deviceId: String? = DeviceUtils.getDeviceId(activity.applicationContext)
                 val device = Device(deviceId, o)
                 val login = Login(device = device)
-                viewModel.deviceLiveData.k(login)
+                viewModel.deviceLiveData.value = login
                 Unit
             }
             else -> {

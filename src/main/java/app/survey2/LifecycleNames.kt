@@ -1,14 +1,10 @@
 package app.survey2
 
 import androidx.lifecycle.LiveDataScope
-import androidx.lifecycle.MutableLiveData
 import app.databinding2.ProgressWebBinding
 import my.com.calmetor.ui.WebInformationActivity
 
 // The lifecycle calls this package's files make under their shrunk names.
-
-/** MutableLiveData.setValue. */
-internal fun <T> MutableLiveData<T>.k(value: T) = setValue(value)
 
 /** LiveDataScope.emit. */
 internal suspend fun <T> LiveDataScope<T>.a(value: T) = emit(value)

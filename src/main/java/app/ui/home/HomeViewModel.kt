@@ -7,11 +7,6 @@ import my.com.calmetor.entity.Search
 /** The home screens' name for SearchViewModel, the view model of the home shell, feed and profile tab. */
 typealias HomeViewModel = SearchViewModel
 
-/** Sets the value (the code's short name for setValue). */
-fun <T> MutableLiveData<T>.k(value: T) {
-    this.value = value
-}
-
 /** Posts the value (the code's short name for postValue). */
 fun <T> MutableLiveData<T>.i(value: T) = postValue(value)
 

@@ -100,7 +100,7 @@ val resource = value as Resource<Any>?
                     // This runs for every SUCCESS, including one with null data or a non-list
                     // body, so load-more is re-enabled whatever the payload was.
                     featuredPropertyListItem.setLoadMoreEnabled(true)
-                    homeViewModel.loadMoreEnabled.k(true)
+                    homeViewModel.loadMoreEnabled.value = true
                     updateRefreshState()
                 }
                 ResourceStatus.ERROR -> {
@@ -121,11 +121,11 @@ val resource = value as Resource<Any>?
                     } else {
                         featuredSection.removeHeader()
                     }
-                    homeViewModel.loadMoreEnabled.k(true)
+                    homeViewModel.loadMoreEnabled.value = true
                     updateRefreshState()
                 }
                 ResourceStatus.LOADING -> {
-                    homeViewModel.loadMoreEnabled.k(false)
+                    homeViewModel.loadMoreEnabled.value = false
                     featuredPropertyListItem.setLoading(true)
                 }
                 else -> {}
@@ -185,7 +185,7 @@ val resource = value as Resource<Any>?
                     
                     // Hide loading
                     internationalPropertyListItem.setLoading(false)
-                    homeViewModel.secondLoadEnabled.k(true)
+                    homeViewModel.secondLoadEnabled.value = true
                     updateRefreshState()
                 }
                 ResourceStatus.ERROR -> {
@@ -211,14 +211,14 @@ val resource = value as Resource<Any>?
                     } else {
                         exclusiveSection.removeHeader()
                     }
-                    homeViewModel.secondLoadEnabled.k(true)
+                    homeViewModel.secondLoadEnabled.value = true
                     updateRefreshState()
                 }
                 // Load-more stays disabled until SUCCESS or ERROR re-enables it, so only one page
                 // request runs at a time.
                 ResourceStatus.LOADING -> {
                     // Disable load more while loading
-                    homeViewModel.secondLoadEnabled.k(false)
+                    homeViewModel.secondLoadEnabled.value = false
                     internationalPropertyListItem.setLoading(true)
                 }
                 else -> {}
@@ -263,7 +263,7 @@ val resource = value as Resource<Any>?
 
                     
                     // Re-enable load more item
-                    newsViewModel.newsLoadEnabled.k(true)
+                    newsViewModel.newsLoadEnabled.value = true
                     
                     
                     updateRefreshState()
@@ -282,11 +282,11 @@ val resource = value as Resource<Any>?
                     if ((section.items().isEmpty())) {
                         section.removeHeader()
                     }
-                    newsViewModel.newsLoadEnabled.k(true)
+                    newsViewModel.newsLoadEnabled.value = true
                     updateRefreshState()
                 }
                 ResourceStatus.LOADING -> {
-                    newsViewModel.newsLoadEnabled.k(false)
+                    newsViewModel.newsLoadEnabled.value = false
                     newsListItem.lazyFooter.setLoading(true)
                 }
                 else -> {}
@@ -348,7 +348,7 @@ section.setHeader(carousel)
                     } else {
                         section.removeHeader()
                     }
-                    homeViewModel.loadingVisible.k(true)
+                    homeViewModel.loadingVisible.value = true
                     updateRefreshState()
                     
                     // Scroll to top once the list has children
@@ -366,7 +366,7 @@ section.setHeader(carousel)
                     ViewUtils.showSnackbar(binding?.recyclerView, resource.message!!)
                     // This is set on error as well as on success, so the loading view never stays
                     // hidden after a failed banner request.
-                    homeViewModel.loadingVisible.k(true)
+                    homeViewModel.loadingVisible.value = true
                     updateRefreshState()
                 }
                 ResourceStatus.LOADING -> {
@@ -374,7 +374,7 @@ section.setHeader(carousel)
                     // named payload limits the refresh to the progress bar.
                     carousel.showProgress = resource.toResourceItem()
                     carousel.notifyChanged("PROGRESS_BAR_VISIBILITY")
-                    homeViewModel.loadingVisible.k(false)
+                    homeViewModel.loadingVisible.value = false
                 }
                 else -> {}
             }
@@ -410,7 +410,7 @@ val resource = value as Resource<Any>
 
                     
                     // Re-enable load more item
-                    eventViewModel.eventsLoadEnabled.k(true)
+                    eventViewModel.eventsLoadEnabled.value = true
                     
                     
                     updateRefreshState()
@@ -433,11 +433,11 @@ val resource = value as Resource<Any>
                     } else {
                         eventsSection.removeHeader()
                     }
-                    eventViewModel.eventsLoadEnabled.k(true)
+                    eventViewModel.eventsLoadEnabled.value = true
                     updateRefreshState()
                 }
                 ResourceStatus.LOADING -> {
-                    eventViewModel.eventsLoadEnabled.k(false)
+                    eventViewModel.eventsLoadEnabled.value = false
                     eventsListItem.lazyFooter.setLoading(true)
                 }
                 else -> {}
@@ -480,7 +480,7 @@ val resource = value as Resource<Any>
                     buyerListItem?.lazyFooter?.setLoading(false)
                     
                     // Re-enable load more item
-                    eventViewModel.eventsLoadEnabled.k(true)
+                    eventViewModel.eventsLoadEnabled.value = true
                     
                     
                     updateRefreshState()
@@ -506,11 +506,11 @@ val resource = value as Resource<Any>
                     } else {
                         buyerSection.removeHeader()
                     }
-                    eventViewModel.eventsLoadEnabled.k(true)
+                    eventViewModel.eventsLoadEnabled.value = true
                     updateRefreshState()
                 }
                 ResourceStatus.LOADING -> {
-                    eventViewModel.eventsLoadEnabled.k(false)
+                    eventViewModel.eventsLoadEnabled.value = false
                     buyerListItem?.lazyFooter?.setLoading(true)
                 }
                 else -> {}
@@ -564,7 +564,7 @@ val resource = value as Resource<Any>?
                         }
                     }
                     justForYouPropertyListItem.setLoadMoreEnabled(true)
-                    homeViewModel.thirdLoadEnabled.k(true)
+                    homeViewModel.thirdLoadEnabled.value = true
                     updateRefreshState()
                 }
                 ResourceStatus.ERROR -> {
@@ -585,12 +585,12 @@ val resource = value as Resource<Any>?
                     } else {
                         internationalSection.removeHeader()
                     }
-                    homeViewModel.thirdLoadEnabled.k(true)
+                    homeViewModel.thirdLoadEnabled.value = true
                     updateRefreshState()
                 }
                 ResourceStatus.LOADING -> {
                     // Disable load more while loading
-                    homeViewModel.thirdLoadEnabled.k(false)
+                    homeViewModel.thirdLoadEnabled.value = false
                     justForYouPropertyListItem.setLoading(true)
                 }
                 else -> {}
@@ -642,7 +642,7 @@ val resource = value as Resource<Any>?
                         }
                     }
                     newPropertyListItem.setLoadMoreEnabled(true)
-                    homeViewModel.fourthLoadEnabled.k(true)
+                    homeViewModel.fourthLoadEnabled.value = true
                     updateRefreshState()
                 }
                 ResourceStatus.ERROR -> {
@@ -663,14 +663,14 @@ val resource = value as Resource<Any>?
                     } else {
                         newSection.removeHeader()
                     }
-                    homeViewModel.fourthLoadEnabled.k(true)
+                    homeViewModel.fourthLoadEnabled.value = true
                     // updateRefreshState runs after every finished request, success or error, so
                     // each source reports its completion.
                     updateRefreshState()
                 }
                 ResourceStatus.LOADING -> {
                     // Disable load more while loading
-                    homeViewModel.fourthLoadEnabled.k(false)
+                    homeViewModel.fourthLoadEnabled.value = false
                     newPropertyListItem.setLoading(true)
                 }
                 else -> {}

@@ -54,7 +54,6 @@ import biometric.BiometricAuthenticator
 import app.tracking.TrackingHandler
 import app.util3.ViewUtils
 import app.survey2.ResendBaseActivity
-import app.ui.home.k
 import androidx.activity.result.contract.ActivityResultContracts
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
@@ -140,7 +139,7 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
         mTriggerViewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(TriggerViewModel::class.java)
         mTriggerViewModel.triggerEvent.observe(this, ChangeListener(0, HomeActionFunction(this, 0)))
         viewModel.stateEvent.observe(this, ChangeListener(0, HomeActionFunction(this, 1)))
-        viewModel.loadTrigger.k(true)
+        viewModel.loadTrigger.value = true
         // Notifications need a runtime permission only from API 33. Request code 1000 must match
         // the branch in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -214,7 +213,7 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshTrigger.k(true)
+        viewModel.refreshTrigger.value = true
         if (!UserPrefs.isGuest(this@HomeActivity)) {
             mProfile.loadProfile()
         }
@@ -357,7 +356,7 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
         // Only RESULT_OK for request 1312 fires resultTrigger; cancellation is ignored.
         if (requestCode == 1312) {
             if (resultCode == Activity.RESULT_OK) {
-                mTriggerViewModel.resultTrigger.k(true)
+                mTriggerViewModel.resultTrigger.value = true
             }
         }
     }
@@ -372,7 +371,7 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
 
     /** Fetches the unread notification count again (after a notification broadcast). */
     fun refreshUnreadCount() {
-        viewModel.refreshTrigger.k(true)
+        viewModel.refreshTrigger.value = true
     }
 
     /** Shows the unread notification count on the notifications tab; "0" or none clears it. */

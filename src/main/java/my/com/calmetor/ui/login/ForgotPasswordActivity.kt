@@ -12,7 +12,6 @@ import app.login.LoginViewModel
 import app.login.ResendListener
 import app.login.ViewModelDialog
 import app.login.e
-import app.login.k
 import app.peldezo.MultiClickListener
 import app.survey2.ResendBaseActivity
 import app.util3.ViewUtils
@@ -44,7 +43,7 @@ class ForgotPasswordActivity : ResendBaseActivity(), ViewModelDialog, ResendList
         ViewUtils.hideKeyboard(binding.editText)
         // Surrounding spaces typed with the address are dropped before it goes to the view model.
         var email = binding.editText.text.toString().trim()
-        loginViewModel.passwordLiveData.k(email)
+        loginViewModel.passwordLiveData.value = email
     }
 
     /** The account is not verified yet (error AC01): offers to send the verification email again. */

@@ -30,7 +30,6 @@ import androidx.core.content.ContextCompat
 import app.login.LoginDialogFragment
 import app.login.e
 import app.login.emailEditText
-import app.login.k
 
 class LoginActivity : ResendBaseActivity(), ResendListener {
     internal lateinit var viewModel: LoginViewModel
@@ -76,7 +75,7 @@ class LoginActivity : ResendBaseActivity(), ResendListener {
         // Must only run once onCreate has set binding, since the !! throws while it is null.
         ViewUtils.hideKeyboard(binding?.emailEditText!!)
         val email = binding?.emailEditText?.text.toString().trim()
-        getViewModel().passwordLiveData.k(email)
+        getViewModel().passwordLiveData.value = email
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

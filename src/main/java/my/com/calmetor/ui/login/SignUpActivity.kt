@@ -22,7 +22,6 @@ import app.login.SignUpSuccessfulDialog
 import app.login.ViewModelDialog
 import app.login.emailInput
 import app.login.hideKeyboard
-import app.login.k
 import app.login.localitySpinner
 import app.login.mobileNoInput
 import app.login.passwordInput
@@ -236,7 +235,7 @@ class SignUpActivity: ResendBaseActivity(),
         // The !! throws if the binding was never set.
         binding?.emailInput!!.hideKeyboard()
         val email = binding?.emailInput?.text.toString().trim()
-        loginViewModel.forgotPasswordEmail.k(email)
+        loginViewModel.forgotPasswordEmail.value = email
     }
 
     override fun onClick(view: View?) {
