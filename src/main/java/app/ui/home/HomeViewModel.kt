@@ -1,14 +1,10 @@
 package app.ui.home
 
 import androidx.lifecycle.LiveDataScope
-import androidx.lifecycle.MutableLiveData
 import my.com.calmetor.entity.Search
 
 /** The home screens' name for SearchViewModel, the view model of the home shell, feed and profile tab. */
 typealias HomeViewModel = SearchViewModel
-
-/** Posts the value (the code's short name for postValue). */
-fun <T> MutableLiveData<T>.i(value: T) = postValue(value)
 
 /** Emits the value (the code's short name for LiveDataScope.emit). */
 suspend fun <T> LiveDataScope<T>.a(value: T) = emit(value)

@@ -42,18 +42,18 @@ class PropertyListObserver(
                                     val properties = viewModel.properties
                                     // append the next page to what is already shown
                                     if (properties.d() == null) {
-                                        properties.i(rs)
+                                        properties.postValue(rs)
                                     } else {
                                         // the list returned by d() is changed in place, then
                                         // passed back to i().
                                         val current = properties.d() as MutableList<PropertyData>
                                         current.addAll(rs)
-                                        properties.i(current)
+                                        properties.postValue(current)
                                     }
                                 } else {
                                     val viewModel = fragment.viewModel
                                     val rs = itemList.data?.toMutableList() ?: ArrayList()
-                                    viewModel.properties.i(rs)
+                                    viewModel.properties.postValue(rs)
                                     // a typed search query always shows the count. With no query,
                                     // the count shows only when a filter is set.
                                     if (TextUtils.isEmpty(fragment.binding?.stateView?.searchView?.query)) {
@@ -122,7 +122,7 @@ class PropertyListObserver(
                             } else {
                                 // a body that is not a PropertyList, null included, empties the
                                 // shown list.
-                                fragment.viewModel.properties.i(ArrayList<PropertyData>())
+                                fragment.viewModel.properties.postValue(ArrayList<PropertyData>())
                             }
                         }
                     }

@@ -59,18 +59,18 @@ val resource = value as Resource<Any>?
                                 // appended to without touching the response's own list.
                                 val list = result.data?.toMutableList() ?: ArrayList()
                                 if (homeViewModel.propertyItems.value == null) {
-                                    homeViewModel.propertyItems.i(list)
+                                    homeViewModel.propertyItems.postValue(list)
                                 } else {
                                     // The stored list is cast to MutableList and extended in
                                     // place. The same instance is then passed back, so anything
                                     // holding that list sees the appended rows too.
                                     val currentList = homeViewModel.propertyItems.value as MutableList<PropertyData>
                                     currentList.addAll(list)
-                                    homeViewModel.propertyItems.i(currentList)
+                                    homeViewModel.propertyItems.postValue(currentList)
                                 }
                             } else {
                                 val list = result.data?.toMutableList() ?: ArrayList()
-                                homeViewModel.propertyItems.i(list)
+                                homeViewModel.propertyItems.postValue(list)
                             }
                             // The state object is changed in place and nothing is done if it is
                             // null. running false makes observers of this state stop the loading
@@ -94,7 +94,7 @@ val resource = value as Resource<Any>?
                         } else {
                             // A body that is not a PropertyList stores an empty list. This covers
                             // a null body, which replaces whatever was shown before.
-                            homeViewModel.propertyItems.i(ArrayList<PropertyData>())
+                            homeViewModel.propertyItems.postValue(ArrayList<PropertyData>())
                         }
                     }
                     // This runs for every SUCCESS, including one with null data or a non-list
@@ -150,15 +150,15 @@ val resource = value as Resource<Any>?
                             if (result.skip!! > 0) {
                                 val list = result.data?.toMutableList() ?: ArrayList()
                                 if (homeViewModel.secondItems.value == null) {
-                                    homeViewModel.secondItems.i(list)
+                                    homeViewModel.secondItems.postValue(list)
                                 } else {
                                     val currentList = homeViewModel.secondItems.value as MutableList<PropertyData>
                                     currentList.addAll(list)
-                                    homeViewModel.secondItems.i(currentList)
+                                    homeViewModel.secondItems.postValue(currentList)
                                 }
                             } else {
                                 val list = result.data?.toMutableList() ?: ArrayList()
-                                homeViewModel.secondItems.i(list)
+                                homeViewModel.secondItems.postValue(list)
                             }
                             homeViewModel.secondLoadMoreState.value?.apply {
                                 running = false
@@ -173,7 +173,7 @@ val resource = value as Resource<Any>?
                                 (listener.owner as PropertyListSection).setLoading(false)
                             }
                         } else {
-                            homeViewModel.secondItems.i(ArrayList<PropertyData>())
+                            homeViewModel.secondItems.postValue(ArrayList<PropertyData>())
                         }
                     }
                     
@@ -390,18 +390,18 @@ val resource = value as Resource<Any>
                             if (result.skip!! > 0){
                                 val list = result.list?.toMutableList() ?: ArrayList()
                                 if (eventViewModel.events.value == null) {
-                                    eventViewModel.eventEntries.i(list)
+                                    eventViewModel.eventEntries.postValue(list)
                                 } else {
                                     val currentList = eventViewModel.events.value as MutableList<Event>
                                     currentList.addAll(list)
-                                    eventViewModel.events.i(currentList)
+                                    eventViewModel.events.postValue(currentList)
                                 }
                             } else {
                                 val currentList = result.list?.toMutableList() ?: ArrayList()
-                                eventViewModel.events.i(currentList)
+                                eventViewModel.events.postValue(currentList)
                             }
                         } else {
-                            eventViewModel.events.i(ArrayList<Event>())
+                            eventViewModel.events.postValue(ArrayList<Event>())
                         }
                     }
                     // The footer stops loading even when data is null, so a SUCCESS without a
@@ -537,15 +537,15 @@ val resource = value as Resource<Any>?
                             if (result.skip!! > 0) {
                                 val list = result.data?.toMutableList() ?: ArrayList()
                                 if (homeViewModel.thirdItems.value == null) {
-                                    homeViewModel.thirdItems.i(list)
+                                    homeViewModel.thirdItems.postValue(list)
                                 } else {
                                     val currentList = homeViewModel.thirdItems.value as MutableList<PropertyData>
                                     currentList.addAll(list)
-                                    homeViewModel.thirdItems.i(currentList)
+                                    homeViewModel.thirdItems.postValue(currentList)
                                 }
                             } else {
                                 val list = result.data?.toMutableList() ?: ArrayList()
-                                homeViewModel.thirdItems.i(list)
+                                homeViewModel.thirdItems.postValue(list)
                             }
                             homeViewModel.thirdLoadMoreState.value?.apply {
                                 running = false
@@ -560,7 +560,7 @@ val resource = value as Resource<Any>?
                                 listener.owner.setLoading(false)
                             }
                         } else {
-                            homeViewModel.thirdItems.i(ArrayList<PropertyData>())
+                            homeViewModel.thirdItems.postValue(ArrayList<PropertyData>())
                         }
                     }
                     justForYouPropertyListItem.setLoadMoreEnabled(true)
@@ -615,15 +615,15 @@ val resource = value as Resource<Any>?
                             if (result.skip!! > 0) {
                                 val list = result.data?.toMutableList() ?: ArrayList()
                                 if (homeViewModel.fourthItems.value == null) {
-                                    homeViewModel.fourthItems.i(list)
+                                    homeViewModel.fourthItems.postValue(list)
                                 } else {
                                     val currentList = homeViewModel.fourthItems.value as MutableList<PropertyData>
                                     currentList.addAll(list)
-                                    homeViewModel.fourthItems.i(currentList)
+                                    homeViewModel.fourthItems.postValue(currentList)
                                 }
                             } else {
                                 val list = result.data?.toMutableList() ?: ArrayList()
-                                homeViewModel.fourthItems.i(list)
+                                homeViewModel.fourthItems.postValue(list)
                             }
                             homeViewModel.fourthLoadMoreState.value?.apply {
                                 running = false
@@ -638,7 +638,7 @@ val resource = value as Resource<Any>?
                                 listener.owner.setLoading(false)
                             }
                         } else {
-                            homeViewModel.fourthItems.i(ArrayList<PropertyData>())
+                            homeViewModel.fourthItems.postValue(ArrayList<PropertyData>())
                         }
                     }
                     newPropertyListItem.setLoadMoreEnabled(true)
