@@ -8,12 +8,12 @@ import my.com.calmetor.entity.Resource
 
 suspend fun E_2<Resource<*>>.loanCalculateCollector(viewModel: LoanCalculatorViewModel, loanCalculator: LoanCalculator?) {
     // Observers receive loading true, loading false, then the response, in that order.
-    this.a(Resource.loading(true))
+    this.emit(Resource.loading(true))
 
     val response = CoroutineHelper.execute(CalculateLoanCall(viewModel.apiHolder, loanCalculator!!))
 
-    this.a(Resource.loading(false))
-    this.a(response)
+    this.emit(Resource.loading(false))
+    this.emit(response)
 }
 
 /** The calculation's coroutine block, as the view model's switch map starts it. */

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.Observer
 import app.databinding2.LoanCalculatorBaseBinding
 import com.google.android.material.appbar.AppBarLayout
@@ -28,9 +27,6 @@ internal fun FragmentActivity.k() = defaultViewModelCreationExtras
 
 /** LiveData.observe. */
 internal fun <T> LiveData<T>.e(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
-
-/** LiveDataScope.emit. */
-internal suspend fun <T> LiveDataScope<T>.a(value: T) = emit(value)
 
 /** AppBarLayout.addOnOffsetChangedListener. */
 internal fun AppBarLayout.a(listener: AppBarLayout.OnOffsetChangedListener) = addOnOffsetChangedListener(listener)

@@ -8,6 +8,6 @@ class FetchAndEmit(private val owner: SearchViewModel) {
     suspend operator fun invoke(value: E_2<Any?>) {
         // No loading states here; only the call's result is passed on.
         val result = CoroutineHelper.execute(GetCountCall(owner.requestLimiter))
-        value.a(result)
+        value.emit(result)
     }
 }

@@ -1,13 +1,9 @@
 package app.ui.home
 
-import androidx.lifecycle.LiveDataScope
 import my.com.calmetor.entity.Search
 
 /** The home screens' name for SearchViewModel, the view model of the home shell, feed and profile tab. */
 typealias HomeViewModel = SearchViewModel
-
-/** Emits the value (the code's short name for LiveDataScope.emit). */
-suspend fun <T> LiveDataScope<T>.a(value: T) = emit(value)
 
 /**
  * Starts a property search for the filter screen's choices, 15 results a page; the results come

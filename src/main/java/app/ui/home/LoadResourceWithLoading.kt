@@ -7,11 +7,11 @@ import app.util.CoroutineHelper
 
 class LoadResourceWithLoading(private val owner: SearchViewModel) {
     suspend operator fun invoke(collector: E_2<Resource<*>>) {
-        collector.a(Resource.loading(true))
+        collector.emit(Resource.loading(true))
 
         val result = CoroutineHelper.execute(GetAllCall(owner.requestLimiter))
         // Loading is cleared before the result is passed on, so the result always arrives last.
-        collector.a(Resource.loading(false))
-        collector.a(result)
+        collector.emit(Resource.loading(false))
+        collector.emit(result)
     }
 }

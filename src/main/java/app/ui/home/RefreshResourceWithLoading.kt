@@ -7,11 +7,11 @@ import app.util.CoroutineHelper
 
 class RefreshResourceWithLoading(private val owner: SearchViewModel) {
     suspend operator fun invoke(collector: E_2<Resource<*>>) {
-        collector.a(Resource.loading(true))
+        collector.emit(Resource.loading(true))
 
         // Unlike the sibling loaders, this call takes nothing from the owner's requestLimiter.
         val result = CoroutineHelper.execute(RefreshSession())
-        collector.a(Resource.loading(false))
-        collector.a(result)
+        collector.emit(Resource.loading(false))
+        collector.emit(result)
     }
 }
