@@ -1,12 +1,12 @@
 package app.loancalculator
 
-import androidx.lifecycle.LiveDataScope as E_2
+import androidx.lifecycle.LiveDataScope
 import app.util.CoroutineHelper
 import app.remote.CalculateLoanCall
 import my.com.calmetor.entity.LoanCalculator
 import my.com.calmetor.entity.Resource
 
-suspend fun E_2<Resource<*>>.loanCalculateCollector(viewModel: LoanCalculatorViewModel, loanCalculator: LoanCalculator?) {
+suspend fun LiveDataScope<Resource<*>>.loanCalculateCollector(viewModel: LoanCalculatorViewModel, loanCalculator: LoanCalculator?) {
     // Observers receive loading true, loading false, then the response, in that order.
     this.emit(Resource.loading(true))
 
@@ -20,6 +20,6 @@ suspend fun E_2<Resource<*>>.loanCalculateCollector(viewModel: LoanCalculatorVie
 class LoanCalculateCollector(
     private val viewModel: LoanCalculatorViewModel,
     private val loanCalculator: LoanCalculator?
-) : suspend (E_2<Resource<*>>) -> Unit {
-    override suspend fun invoke(p1: E_2<Resource<*>>) = p1.loanCalculateCollector(viewModel, loanCalculator)
+) : suspend (LiveDataScope<Resource<*>>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<Resource<*>>) = p1.loanCalculateCollector(viewModel, loanCalculator)
 }

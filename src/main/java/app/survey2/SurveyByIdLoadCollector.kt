@@ -1,6 +1,6 @@
 package app.survey2
 
-import androidx.lifecycle.LiveDataScope as E_2
+import androidx.lifecycle.LiveDataScope
 import app.cache.InformationType
 import app.util.CoroutineHelper
 import app.remote.IndexedFetchLambda
@@ -9,9 +9,9 @@ import my.com.calmetor.entity.Resource
 class SurveyByIdLoadCollector(
   private val viewModel: SearchViewModel,
   private val params: InformationType
-) : suspend (E_2<Resource<*>>) -> Unit {
+) : suspend (LiveDataScope<Resource<*>>) -> Unit {
   // Emits a loading state around the repository call, then its result
-  override suspend fun invoke(scope: E_2<Resource<*>>) {
+  override suspend fun invoke(scope: LiveDataScope<Resource<*>>) {
     scope.emit(Resource.loading(true))
     val resource: Resource<*> =
       CoroutineHelper.safeApiCall(IndexedFetchLambda(viewModel.repository2, params.value))

@@ -1,6 +1,6 @@
 package app.survey2
 
-import androidx.lifecycle.LiveDataScope as E_2
+import androidx.lifecycle.LiveDataScope
 import app.util.CoroutineHelper
 import app.remote.RemoveItem
 import my.com.calmetor.entity.Resource
@@ -8,9 +8,9 @@ import my.com.calmetor.entity.Resource
 class SurveyLoadCollector(
   private val viewModel: SearchViewModel,
   private val params: String?
-) : suspend (E_2<Resource<*>>) -> Unit {
+) : suspend (LiveDataScope<Resource<*>>) -> Unit {
   // Emits a loading state around the repository call, then its result
-  override suspend fun invoke(scope: E_2<Resource<*>>) {
+  override suspend fun invoke(scope: LiveDataScope<Resource<*>>) {
     scope.emit(Resource.loading(true))
     // A null params throws after loading(true) is emitted, so loading(false) never follows.
     val resource: Resource<*> = CoroutineHelper.safeApiCall(RemoveItem(viewModel.repository2, params!!))

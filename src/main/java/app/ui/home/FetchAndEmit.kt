@@ -1,11 +1,11 @@
 package app.ui.home
 
-import androidx.lifecycle.LiveDataScope as E_2
+import androidx.lifecycle.LiveDataScope
 import app.remote.GetCountCall
 import app.util.CoroutineHelper
 
 class FetchAndEmit(private val owner: SearchViewModel) {
-    suspend operator fun invoke(value: E_2<Any?>) {
+    suspend operator fun invoke(value: LiveDataScope<Any?>) {
         // No loading states here; only the call's result is passed on.
         val result = CoroutineHelper.execute(GetCountCall(owner.requestLimiter))
         value.emit(result)

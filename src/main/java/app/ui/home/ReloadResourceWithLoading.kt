@@ -1,12 +1,12 @@
 package app.ui.home
 
-import androidx.lifecycle.LiveDataScope as E_2
+import androidx.lifecycle.LiveDataScope
 import app.remote.GetLatestCall
 import my.com.calmetor.entity.Resource
 import app.util.CoroutineHelper
 
 class ReloadResourceWithLoading(private val owner: SearchViewModel) {
-    suspend operator fun invoke(collector: E_2<Resource<*>>) {
+    suspend operator fun invoke(collector: LiveDataScope<Resource<*>>) {
         collector.emit(Resource.loading(true))
 
         val result = CoroutineHelper.execute(GetLatestCall(owner.requestLimiter))
