@@ -26,9 +26,6 @@ fun SearchViewModel.queryFilteredProperties(
     )
 }
 
-/** The value (the code's short name for LiveData.getValue). */
-fun <T> androidx.lifecycle.LiveData<T>.d(): T? = value
-
 /** Scrolls to [position] (the code's short name for RecyclerView.scrollToPosition). */
 fun androidx.recyclerview.widget.RecyclerView.g0(position: Int) = scrollToPosition(position)
 

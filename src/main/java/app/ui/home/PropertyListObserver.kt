@@ -41,12 +41,12 @@ class PropertyListObserver(
                                     val rs = itemList.data?.toMutableList() ?: ArrayList()
                                     val properties = viewModel.properties
                                     // append the next page to what is already shown
-                                    if (properties.d() == null) {
+                                    if (properties.value == null) {
                                         properties.postValue(rs)
                                     } else {
                                         // the list returned by d() is changed in place, then
                                         // passed back to i().
-                                        val current = properties.d() as MutableList<PropertyData>
+                                        val current = properties.value as MutableList<PropertyData>
                                         current.addAll(rs)
                                         properties.postValue(current)
                                     }
@@ -103,7 +103,7 @@ class PropertyListObserver(
                                     }
                                 }
 
-                                (fragment.viewModel.loadMoreState.d() as LoadMoreState?)?.let {
+                                (fragment.viewModel.loadMoreState.value as LoadMoreState?)?.let {
                                     val loadMoreState = it
                                     loadMoreState.running = false
                                     loadMoreState.errorMsg = ""
@@ -134,7 +134,7 @@ class PropertyListObserver(
                             this.fragment.binding?.recyclerView,
                             resource!!.message!!
                         )
-                        (this.fragment.viewModel.loadMoreState.d() as LoadMoreState?)?.let {
+                        (this.fragment.viewModel.loadMoreState.value as LoadMoreState?)?.let {
                             val loadMoreState = it
                             loadMoreState.running = false
                             loadMoreState.errorMsg = ""
