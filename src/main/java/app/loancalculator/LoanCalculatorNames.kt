@@ -5,9 +5,6 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import app.databinding2.LoanCalculatorBaseBinding
 import com.google.android.material.appbar.AppBarLayout
 
@@ -24,9 +21,6 @@ internal fun Fragment.y(resId: Int): String = getString(resId)
 internal fun FragmentActivity.n() = viewModelStore
 internal fun FragmentActivity.u() = defaultViewModelProviderFactory
 internal fun FragmentActivity.k() = defaultViewModelCreationExtras
-
-/** LiveData.observe. */
-internal fun <T> LiveData<T>.e(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
 /** AppBarLayout.addOnOffsetChangedListener. */
 internal fun AppBarLayout.a(listener: AppBarLayout.OnOffsetChangedListener) = addOnOffsetChangedListener(listener)

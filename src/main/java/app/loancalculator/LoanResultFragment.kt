@@ -33,7 +33,7 @@ class LoanResultFragment : Fragment() {
         // Same key as LoanCalculatorFragment, so both fragments share the model's state.
         model = provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName) as LoanCalculatorViewModel
         // Observing with this fragment as owner ties the observer to its lifecycle.
-        model.resource.e(this, ResourceObserver(6, this))
+        model.resource.observe(this, ResourceObserver(6, this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,18 +1,11 @@
 package app.login
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import app.databinding2.ActivityLoginBinding
 import app.databinding2.ProfileFormBinding2
 import com.google.android.material.textfield.TextInputEditText
 import my.com.calmetor.entity.Resource
 
-// The lifecycle calls the login screens make under their shrunk names, and the login forms' fields
-// under the names the login code reads them by.
-
-/** LiveData.observe. */
-fun <T> LiveData<T>.e(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
+// The login forms' fields under the names the login code reads them by.
 
 /** A result of any kind, as the login view model's sources hold them. */
 typealias AnyResource = Resource<*>

@@ -77,7 +77,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                         run {
                             run {
                                 if (resource!!.data != null) {
-                                    activity.viewModel.profileLoad.e(activity, LoginResourceObserver(activity, 3))
+                                    activity.viewModel.profileLoad.observe(activity, LoginResourceObserver(activity, 3))
                                     val body = (resource.data as Response<*>).body()
                                     if (body is User) {
                                         val user = body
@@ -101,8 +101,8 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                                             UserPrefs.saveLoginCredentials(activity, username, password)
                                         }
                                         UserPrefs.getPrefs(activity).edit().putInt("limit_attempt_biometric_login", 0).apply()
-                                        activity.viewModel.settingsLoad.e(activity, LoginResourceObserver(activity, 4))
-                                        activity.viewModel.userLoad.e(activity, LoginResourceObserver(activity, 5))
+                                        activity.viewModel.settingsLoad.observe(activity, LoginResourceObserver(activity, 4))
+                                        activity.viewModel.userLoad.observe(activity, LoginResourceObserver(activity, 5))
 
 
                                     } else {
@@ -267,7 +267,7 @@ class LoginResourceObserver(@JvmField val activity: LoginActivity, @JvmField val
                     ResourceStatus.SUCCESS -> {
                         run {
                             if (resource!!.data != null) {
-                                mActivity.viewModel.profileLoad.e(mActivity, LoginResourceObserver(mActivity, 3))
+                                mActivity.viewModel.profileLoad.observe(mActivity, LoginResourceObserver(mActivity, 3))
                                 val body = (resource.data as Response<*>).body()
                                 if (body is User) {
                                     val user = body

@@ -11,7 +11,6 @@ import app.login.ForgotPasswordViewModel
 import app.login.LoginViewModel
 import app.login.ResendListener
 import app.login.ViewModelDialog
-import app.login.e
 import app.peldezo.MultiClickListener
 import app.survey2.ResendBaseActivity
 import app.util3.ViewUtils
@@ -58,7 +57,7 @@ class ForgotPasswordActivity : ResendBaseActivity(), ViewModelDialog, ResendList
 
         viewModel = ViewModelProvider(this)[ForgotPasswordViewModel::class.java]
         loginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
-        viewModel.state.e(this, ForgotPasswordObserver(this, 1))
+        viewModel.state.observe(this, ForgotPasswordObserver(this, 1))
 
         getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
         getSupportActionBar()?.setHomeAsUpIndicator(R.drawable.promo_close)
@@ -66,7 +65,7 @@ class ForgotPasswordActivity : ResendBaseActivity(), ViewModelDialog, ResendList
         // The email is checked, then sent as a forgot-password request.
         binding.enquireButton.setOnClickListener(MultiClickListener(8, this))
 
-        loginViewModel.passwordState.e(this, ForgotPasswordObserver(this, 0))
+        loginViewModel.passwordState.observe(this, ForgotPasswordObserver(this, 0))
 
     }
 

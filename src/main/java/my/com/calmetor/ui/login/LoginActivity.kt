@@ -28,7 +28,6 @@ import push.PushServiceType
 import session.UserPrefs
 import androidx.core.content.ContextCompat
 import app.login.LoginDialogFragment
-import app.login.e
 import app.login.emailEditText
 
 class LoginActivity : ResendBaseActivity(), ResendListener {
@@ -84,7 +83,7 @@ class LoginActivity : ResendBaseActivity(), ResendListener {
         binding = DataBindingUtil.setContentView<ActivityLoginBinding>(this, R.layout.activity_login)
         viewModel = ViewModelProvider(this)[LoginViewModel::class.java]
 
-        viewModel.loginState.e(this, LoginResourceObserver(this, 2))
+        viewModel.loginState.observe(this, LoginResourceObserver(this, 2))
 
         binding?.loginButton?.setOnClickListener(LoginButtonClickListener(this, 0))
 
@@ -133,11 +132,11 @@ class LoginActivity : ResendBaseActivity(), ResendListener {
         }
         trackingHandler.startSession(this, getString(R.string.app_name), getString(R.string.login_message), getString(R.string.negative_button), BiometricAuthCallback(1, this))
 
-        viewModel.authState.e(this, LoginResourceObserver(this, 1))
-        viewModel.settingsState.e(this, LoginResourceObserver(this, 0))
-        viewModel.passwordState.e(this, LoginResourceObserver(this, 8))
-        viewModel.profileState.e(this, LoginResourceObserver(this, 6))
-        viewModel.deviceState.e(this, LoginResourceObserver(this, 7))
+        viewModel.authState.observe(this, LoginResourceObserver(this, 1))
+        viewModel.settingsState.observe(this, LoginResourceObserver(this, 0))
+        viewModel.passwordState.observe(this, LoginResourceObserver(this, 8))
+        viewModel.profileState.observe(this, LoginResourceObserver(this, 6))
+        viewModel.deviceState.observe(this, LoginResourceObserver(this, 7))
 
         viewModel.load(SkipTake(0, 15))
 
