@@ -26,9 +26,6 @@ fun SearchViewModel.queryFilteredProperties(
     )
 }
 
-/** Scrolls to [position] (the code's short name for RecyclerView.scrollToPosition). */
-fun androidx.recyclerview.widget.RecyclerView.g0(position: Int) = scrollToPosition(position)
-
 /** The rows a section shows. */
 fun com.xwray.groupie.Section.items(): List<com.xwray.groupie.Item<*>> = (0 until itemCount).map { getItem(it) }
 

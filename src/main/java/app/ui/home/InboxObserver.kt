@@ -186,7 +186,7 @@ class InboxObserver(private val fragment:InboxFragment,private val caseId:Int) :
                 // set it.
                 if (fragment.loading){
                     fragment.loading=false
-                    fragment.binding?.recyclerView?.g0(0)
+                    fragment.binding?.recyclerView?.scrollToPosition(0)
                 }
                 fragment.updateMenuState()
             }

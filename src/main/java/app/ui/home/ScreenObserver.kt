@@ -356,7 +356,7 @@ section.setHeader(carousel)
                     // childCount is 0 when binding or the recycler view is null, and also before
                     // any row is attached. In those cases no scroll happens.
                     if (childCount > 0) {
-                        binding?.recyclerView?.g0(0)
+                        binding?.recyclerView?.scrollToPosition(0)
                     }
                 }
                 ResourceStatus.ERROR -> {
