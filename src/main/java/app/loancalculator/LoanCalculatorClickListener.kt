@@ -6,7 +6,7 @@ import app.util3.ViewUtils
 import my.com.calmetor.R
 
 /**
- * Action 0 calls finish() on fragment.b0(); any other value validates the four inputs and, if all
+ * Action 0 calls finish() on fragment.requireActivity(); any other value validates the four inputs and, if all
  * are filled, advances the step.
  */
 class LoanCalculatorClickListener(
@@ -16,7 +16,7 @@ class LoanCalculatorClickListener(
 
     override fun onClick(view: View) {
         when (action) {
-            0 -> fragment.b0().finish()
+            0 -> fragment.requireActivity().finish()
             else -> {
                 ViewUtils.hideKeyboard(view)
 

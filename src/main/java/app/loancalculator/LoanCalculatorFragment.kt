@@ -26,7 +26,7 @@ class LoanCalculatorFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Resolves the activity-scoped view model, keyed by its class name
-        val activity = b0()
+        val activity = requireActivity()
         val store = activity.n()
         val factory = activity.u()
         val extras = activity.k()

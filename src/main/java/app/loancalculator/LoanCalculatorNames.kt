@@ -11,9 +11,6 @@ import com.google.android.material.appbar.AppBarLayout
 // The calls the loan calculator makes under R8's shrunk names, and its views under the names it
 // reads them by.
 
-/** Fragment.requireActivity. */
-internal fun Fragment.b0(): FragmentActivity = requireActivity()
-
 /** Fragment.getString. */
 internal fun Fragment.y(resId: Int): String = getString(resId)
 
