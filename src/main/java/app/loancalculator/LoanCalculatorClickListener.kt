@@ -32,19 +32,19 @@ class LoanCalculatorClickListener(
                 // Only the first empty field is reported
                 if (TextUtils.isEmpty(price)) {
                     focusView = fragment.binding.inputPrice
-                    ViewUtils.showSnackbar(focusView, fragment.y(R.string.required_field))
+                    ViewUtils.showSnackbar(focusView, fragment.getString(R.string.required_field))
                     cancel = true
                 } else if (TextUtils.isEmpty(loanPeriod)) {
                     focusView = fragment.binding.loanPeriodInput
-                    ViewUtils.showSnackbar(focusView, fragment.y(R.string.period_in_years))
+                    ViewUtils.showSnackbar(focusView, fragment.getString(R.string.period_in_years))
                     cancel = true
                 } else if (TextUtils.isEmpty(interestRate)) {
                     focusView = fragment.binding.interestRateInput
-                    ViewUtils.showSnackbar(focusView, fragment.y(R.string.enter_rate))
+                    ViewUtils.showSnackbar(focusView, fragment.getString(R.string.enter_rate))
                     cancel = true
                 } else if (TextUtils.isEmpty(downPayment)) {
                     focusView = fragment.binding.inputDownPayment
-                    ViewUtils.showSnackbar(focusView, fragment.y(R.string.invalid_price))
+                    ViewUtils.showSnackbar(focusView, fragment.getString(R.string.invalid_price))
                     cancel = true
                 }
 

@@ -3,16 +3,12 @@ package app.loancalculator
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.databinding2.LoanCalculatorBaseBinding
 import com.google.android.material.appbar.AppBarLayout
 
 // The calls the loan calculator makes under R8's shrunk names, and its views under the names it
 // reads them by.
-
-/** Fragment.getString. */
-internal fun Fragment.y(resId: Int): String = getString(resId)
 
 /** The activity's view model store, factory and creation extras. */
 internal fun FragmentActivity.n() = viewModelStore
