@@ -3,17 +3,11 @@ package app.loancalculator
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentActivity
 import app.databinding2.LoanCalculatorBaseBinding
 import com.google.android.material.appbar.AppBarLayout
 
 // The calls the loan calculator makes under R8's shrunk names, and its views under the names it
 // reads them by.
-
-/** The activity's view model store, factory and creation extras. */
-internal fun FragmentActivity.n() = viewModelStore
-internal fun FragmentActivity.u() = defaultViewModelProviderFactory
-internal fun FragmentActivity.k() = defaultViewModelCreationExtras
 
 /** AppBarLayout.addOnOffsetChangedListener. */
 internal fun AppBarLayout.a(listener: AppBarLayout.OnOffsetChangedListener) = addOnOffsetChangedListener(listener)

@@ -21,9 +21,9 @@ class LoanResultFragment : Fragment() {
 
         // Resolves the activity-scoped view model, keyed by its class name
         val activity = requireActivity()
-        val store = activity.n()
-        val factory = activity.u()
-        val extras = activity.k()
+        val store = activity.viewModelStore
+        val factory = activity.defaultViewModelProviderFactory
+        val extras = activity.defaultViewModelCreationExtras
         val provider = ViewModelLookup.f(store, factory, extras, LoanCalculatorViewModel::class.java, "modelClass")
         val modelClass = ViewModelLookup.m(LoanCalculatorViewModel::class.java, "modelClass", "modelClass")
         val qualifiedName = modelClass?.qualifiedName
