@@ -58,7 +58,7 @@ class LoanCalculatorFragment : Fragment() {
         // 0 selects the close action in the listener and 1 selects validate-and-advance.
         binding.toolbar.setNavigationOnClickListener(LoanCalculatorClickListener(this, 0))
         binding.calculateButton.setOnClickListener(LoanCalculatorClickListener(this, 1))
-        binding.appBar.a(ToolbarOffsetListener(1, this))
+        binding.appBar.addOnOffsetChangedListener(ToolbarOffsetListener(1, this))
         // Only price and down payment get ThousandsSeparatorWatcher; period and rate stay unformatted.
         binding.inputPrice.addTextChangedListener(ThousandsSeparatorWatcher(binding.inputPrice))
         binding.inputDownPayment.addTextChangedListener(ThousandsSeparatorWatcher(binding.inputDownPayment))
