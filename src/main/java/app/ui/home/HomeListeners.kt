@@ -140,7 +140,3 @@ var my.com.calmetor.entity.Notification.read: Boolean?
 
 /** The activity's fragment manager (A is the name the inbox's observer calls it by). */
 fun androidx.fragment.app.FragmentActivity.A(): androidx.fragment.app.FragmentManager = supportFragmentManager
-
-/** Hands [result] to the listener of [requestKey] (a0 is the name the inbox's observer calls it by). */
-fun androidx.fragment.app.FragmentManager.a0(result: android.os.Bundle, requestKey: String) =
-    setFragmentResult(requestKey, result)

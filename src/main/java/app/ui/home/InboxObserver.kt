@@ -40,8 +40,8 @@ class InboxObserver(private val fragment:InboxFragment,private val caseId:Int) :
                             selectionSection.refreshEmptyState()
 
                             fragment.b0().A()
-                                .a0(bundleOf(Pair("inbox_fragment_calling_refresh", fragment.inboxType),
-                                    Pair("related_inbox_fragment", fragment.totalCount)),"refresh_related_inbox_fragment")
+                                .setFragmentResult("refresh_related_inbox_fragment", bundleOf(Pair("inbox_fragment_calling_refresh", fragment.inboxType),
+                                    Pair("related_inbox_fragment", fragment.totalCount)))
                             fragment.updateMenuState()
                         }
                     }
@@ -152,7 +152,7 @@ class InboxObserver(private val fragment:InboxFragment,private val caseId:Int) :
                                             item.notification.pnFolderType ?: 0)
 
                                         fragment.b0().A()
-                                            .a0(argBundle, "refresh_related_inbox_fragment")
+                                            .setFragmentResult("refresh_related_inbox_fragment", argBundle)
                                     }
                                 }
                             }
