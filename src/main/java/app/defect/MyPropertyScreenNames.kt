@@ -1,7 +1,6 @@
 package app.defect
 
 import app.databinding2.RecyclerBindingBase2
-import android.content.Context
 import my.com.calmetor.widget.LoadingView
 
 /** The contact choice screen's loading overlay, as the code request observer (kind 7) hides it. */
@@ -31,6 +30,3 @@ val my.com.calmetor.ui.propertydefect.DefectReportDetailActivity.commentSection:
 fun com.xwray.groupie.Section.bindDefectComment(item: com.xwray.groupie.Group) = add(item)
 val my.com.calmetor.ui.propertydefect.DefectReportDetailActivity.commentLoader: com.xwray.groupie.GroupAdapter<*>? get() = adapter
 fun com.xwray.groupie.GroupAdapter<*>.reload() = notifyDataSetChanged()
-
-/** The notifications tab's context, for its unread badge (kind 4). */
-fun app.ui.home.ListFragment.r(): Context = requireContext()

@@ -272,7 +272,7 @@ class ResourceObserver(@JvmField val type: Int, @JvmField val target: Any?) : Ob
                     ResourceStatus.SUCCESS -> {
                         val response = r.data as Response<*>?
                         if (response != null && response.body() == true) {
-                            NotificationBadge.refresh(fragmentCommon.r())
+                            NotificationBadge.refresh(fragmentCommon.requireContext())
                             for (fragment in fragmentCommon.mAdapter.fragments) {
                                 // Every fragment in the adapter is cast to InboxFragment, so any
                                 // other fragment type throws here.
