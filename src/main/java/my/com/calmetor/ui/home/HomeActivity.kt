@@ -313,7 +313,7 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
             }
         }
         if (type == 13) {
-            binding?.bottomNavigation?.b(1)
+            binding?.bottomNavigation?.setCurrentItem(1)
         }
     }
 
@@ -381,6 +381,3 @@ class HomeActivity : ResendBaseActivity(), EmptyMarker {
 
     companion object : StartActivity
 }
-
-/** Selects the tab at [position] (the code's short name for setCurrentItem). */
-fun AHBottomNavigation.b(position: Int) = setCurrentItem(position)
