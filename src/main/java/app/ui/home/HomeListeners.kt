@@ -137,6 +137,3 @@ var my.com.calmetor.entity.Notification.read: Boolean?
     set(value) {
         isRead = value
     }
-
-/** The activity's fragment manager (A is the name the inbox's observer calls it by). */
-fun androidx.fragment.app.FragmentActivity.A(): androidx.fragment.app.FragmentManager = supportFragmentManager

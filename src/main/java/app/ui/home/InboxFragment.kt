@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding2.RecyclerRefreshListBinding
@@ -104,9 +103,6 @@ class InboxFragment : Fragment() {
     fun loadMore() {
         fetchPage(viewModel.notifications.value?.size ?: 0)
     }
-
-    /** The host activity (b0 is the name the observer calls it by). */
-    fun b0(): FragmentActivity = requireActivity()
 
     /** Redraws the host's menu, whose entries depend on the notifications shown. */
     fun updateMenuState() {

@@ -39,7 +39,7 @@ class InboxObserver(private val fragment:InboxFragment,private val caseId:Int) :
                             selectionSection.notifyItemRangeRemoved(unreadFilterItemIndex, 1)
                             selectionSection.refreshEmptyState()
 
-                            fragment.b0().A()
+                            fragment.requireActivity().supportFragmentManager
                                 .setFragmentResult("refresh_related_inbox_fragment", bundleOf(Pair("inbox_fragment_calling_refresh", fragment.inboxType),
                                     Pair("related_inbox_fragment", fragment.totalCount)))
                             fragment.updateMenuState()
@@ -151,7 +151,7 @@ class InboxObserver(private val fragment:InboxFragment,private val caseId:Int) :
                                         argBundle.putInt("related_inbox_fragment",
                                             item.notification.pnFolderType ?: 0)
 
-                                        fragment.b0().A()
+                                        fragment.requireActivity().supportFragmentManager
                                             .setFragmentResult("refresh_related_inbox_fragment", argBundle)
                                     }
                                 }
