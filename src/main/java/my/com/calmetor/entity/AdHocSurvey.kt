@@ -2,7 +2,7 @@ package my.com.calmetor.entity
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,10 +11,10 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class AdHocSurvey(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonFieldName("surveyName")
+    @SerializedName("surveyName")
     val name: String?,
-    @JsonFieldName("surveyUrl")
+    @SerializedName("surveyUrl")
     val url: String?
 ) : Parcelable

@@ -1,23 +1,23 @@
 package my.com.calmetor.entity
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Date-times stay as raw strings. Every field is non-null.
  */
 @Keep
 data class ArticleGallery(
-    @JsonFieldName("articleId")
+    @SerializedName("articleId")
     val articleId: String,
-    @JsonFieldName("photoUrl")
+    @SerializedName("photoUrl")
     val photoUrl: String,
-    @JsonFieldName("createdDateTime")
+    @SerializedName("createdDateTime")
     val createdDateTime: String,
-    @JsonFieldName("modifiedDateTime")
+    @SerializedName("modifiedDateTime")
     val modifiedDateTime: String,
-    @JsonFieldName("isDeleted")
+    @SerializedName("isDeleted")
     val isDeleted: Boolean,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int
 )

@@ -1,21 +1,21 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Defect(
-    @JsonFieldName("id") val id: Int = 0,
-    @JsonFieldName("defectDesc") var title: String? = null,
-    @JsonFieldName("itemCompletionDate") var itemCompletionDate: String? = null,
-    @JsonFieldName("reportedDate") var reportedDate: String? = null,
-    @JsonFieldName("formCompletionDate") var formCompletionDate: String? = null,
-    @JsonFieldName("venueName") var area: String? = null,
-    @JsonFieldName("itemStatus") var status: Int = 0,
-    @JsonFieldName("imageUrlBefore") var photoBefore: String? = null,
-    @JsonFieldName("imageUrlAfter") var photoAfter: String? = null,
-    @JsonFieldName("comments") var comments: ArrayList<DefectComment>? = null,
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("defectDesc") var title: String? = null,
+    @SerializedName("itemCompletionDate") var itemCompletionDate: String? = null,
+    @SerializedName("reportedDate") var reportedDate: String? = null,
+    @SerializedName("formCompletionDate") var formCompletionDate: String? = null,
+    @SerializedName("venueName") var area: String? = null,
+    @SerializedName("itemStatus") var status: Int = 0,
+    @SerializedName("imageUrlBefore") var photoBefore: String? = null,
+    @SerializedName("imageUrlAfter") var photoAfter: String? = null,
+    @SerializedName("comments") var comments: ArrayList<DefectComment>? = null,
     var localPhotoURI: Uri? = null
 ) : Parcelable {
     // Prefers the completion date, falls back to the reported date.

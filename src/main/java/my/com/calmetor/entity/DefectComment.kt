@@ -1,16 +1,16 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class DefectComment(
-    @JsonFieldName("id") val id: Int,
-    @JsonFieldName("comment") var message: String? = null,
-    @JsonFieldName("createdDate") var createdDate: String? = null,
-    @JsonFieldName("user") var creator: User? = null,
-    @JsonFieldName("seqNo") var seqNo: String? = null,
-    @JsonFieldName("image") var image: String? = null
+    @SerializedName("id") val id: Int,
+    @SerializedName("comment") var message: String? = null,
+    @SerializedName("createdDate") var createdDate: String? = null,
+    @SerializedName("user") var creator: User? = null,
+    @SerializedName("seqNo") var seqNo: String? = null,
+    @SerializedName("image") var image: String? = null
 ) : Parcelable {
 
     /**

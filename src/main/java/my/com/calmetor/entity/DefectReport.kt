@@ -1,12 +1,12 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
-data class DefectReport (@JsonFieldName("id") val id: Int, @JsonFieldName("formReferenceNo") val defectReportNumber: String? = null,
-                         @JsonFieldName("reportedDate") var date: String? = null, @JsonFieldName("formStatus") var status: Int = 0,
-                         @JsonFieldName("defectList") var defects: ArrayList<Defect>? = null, @JsonFieldName("totalItems") var pendingCount: Int = 0) : Parcelable {
+data class DefectReport (@SerializedName("id") val id: Int, @SerializedName("formReferenceNo") val defectReportNumber: String? = null,
+                         @SerializedName("reportedDate") var date: String? = null, @SerializedName("formStatus") var status: Int = 0,
+                         @SerializedName("defectList") var defects: ArrayList<Defect>? = null, @SerializedName("totalItems") var pendingCount: Int = 0) : Parcelable {
 
     override fun describeContents(): Int {
         return 0

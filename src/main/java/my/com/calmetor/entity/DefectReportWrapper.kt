@@ -1,10 +1,10 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Property names differ from the JSON keys given in JsonFieldName.
+ * Property names differ from the JSON keys given in SerializedName.
  */
-class DefectReportWrapper (@JsonFieldName("enableSubmitDefect") val enableDefect: Boolean,
-                           @JsonFieldName("submitDefectErrorMsg") val message: String,
-                           @JsonFieldName("data") val list: List<DefectReport>)
+class DefectReportWrapper (@SerializedName("enableSubmitDefect") val enableDefect: Boolean,
+                           @SerializedName("submitDefectErrorMsg") val message: String,
+                           @SerializedName("data") val list: List<DefectReport>)

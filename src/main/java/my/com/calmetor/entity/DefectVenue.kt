@@ -1,11 +1,11 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
-data class DefectVenue (@JsonFieldName("venueId") var id: Int = 0,
-                        @JsonFieldName("venueName") var name: String? = null) : Parcelable {
+data class DefectVenue (@SerializedName("venueId") var id: Int = 0,
+                        @SerializedName("venueName") var name: String? = null) : Parcelable {
 
     override fun describeContents(): Int {
         return 0

@@ -6,7 +6,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import app.cache.AppConstants
 import app.component.NetUtil
 import androidx.databinding.BaseObservable
@@ -23,91 +23,91 @@ import android.view.View
 import my.com.calmetor.R
 
 /**
- * Each constructor property is read from the JSON key in its JsonFieldName. "eventId" (Long) and
+ * Each constructor property is read from the JSON key in its SerializedName. "eventId" (Long) and
  * "eventID" (String) are separate keys, and "id" fills showId. The positional order of these
  * properties must match the argument order in Creator.createFromParcel.
  */
 data class Event(
 
-    @JsonFieldName("eventId")
+    @SerializedName("eventId")
     var eventId: Long? = 0,
-    @JsonFieldName("eventID")
+    @SerializedName("eventID")
     var eventID: String? = null,
-    @JsonFieldName("id")
+    @SerializedName("id")
     var showId: String? = null,
-    @JsonFieldName("thumnailImageUrl")
+    @SerializedName("thumnailImageUrl")
     var  thumnailImageUrl: String? = "",
-    @JsonFieldName("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     var thumbnailUrl: String? = "",
-    @JsonFieldName("eventName")
+    @SerializedName("eventName")
     var eventName: String? = "",
-    @JsonFieldName("venue")
+    @SerializedName("venue")
     var venue: String? = "",
-    @JsonFieldName("placeCollectTicket")
+    @SerializedName("placeCollectTicket")
     var placeCollectTicket: String? = "",
-    @JsonFieldName("showOrEventTitle")
+    @SerializedName("showOrEventTitle")
     var showOrEventTitle: String? = "",
-    @JsonFieldName("showOrEventType")
+    @SerializedName("showOrEventType")
     var showOrEventType: Int? = null,
-    @JsonFieldName("region")
+    @SerializedName("region")
     var region: String? = "",
-    @JsonFieldName("addressLatitudeCoordinate")
+    @SerializedName("addressLatitudeCoordinate")
     var addressLatitudeCoordinate: String? = "",
-    @JsonFieldName("addressLongitudeCoordinate")
+    @SerializedName("addressLongitudeCoordinate")
     var addressLongitudeCoordinate: String? = "",
-    @JsonFieldName("eventStartDate")
+    @SerializedName("eventStartDate")
     var eventStartDate: String? = "",
-    @JsonFieldName("eventEndDate")
+    @SerializedName("eventEndDate")
     var eventEndDate: String? = "",
-    @JsonFieldName("showEventDateTime")
+    @SerializedName("showEventDateTime")
     var showEventDateTime: String? = "",
-    @JsonFieldName("eventType")
+    @SerializedName("eventType")
     var eventType: String? = "",
-    @JsonFieldName("shortDescription")
+    @SerializedName("shortDescription")
     var shortDescription: String? = "",
-    @JsonFieldName("longDescription")
+    @SerializedName("longDescription")
     var longDescription: String? = "",
-    @JsonFieldName("description")
+    @SerializedName("description")
     var description: String? = "",
-    @JsonFieldName("registrationStartDate")
+    @SerializedName("registrationStartDate")
     var registrationStartDate: String? = null,
-    @JsonFieldName("registrationEndDate")
+    @SerializedName("registrationEndDate")
     var registrationEndDate: String? = null,
-    @JsonFieldName("registrationStatus")
+    @SerializedName("registrationStatus")
     var registrationStatus: String? = "",
-    @JsonFieldName("allowTicketNoSelection")
+    @SerializedName("allowTicketNoSelection")
     var allowTicketNoSelection: Boolean? = false,
-    @JsonFieldName("noPaxAdultLimitation")
+    @SerializedName("noPaxAdultLimitation")
     var noPaxAdultLimitation: String? = "-1",
-    @JsonFieldName("noPaxChildLimitation")
+    @SerializedName("noPaxChildLimitation")
     var noPaxChildLimitation: String? = "-1",
-    @JsonFieldName("ticketCollectionEndDate")
+    @SerializedName("ticketCollectionEndDate")
     var ticketCollectionEndDate: String? = "",
-    @JsonFieldName("ticketCollectionStartDate")
+    @SerializedName("ticketCollectionStartDate")
     var ticketCollectionStartDate: String? = "",
-    @JsonFieldName("ticketType")
+    @SerializedName("ticketType")
     var ticketType: Int? = 0,
-    @JsonFieldName("maxTicketEligibility")
+    @SerializedName("maxTicketEligibility")
     var maxTicketEligibility: Int? = 0,
-    @JsonFieldName("foodIsServed")
+    @SerializedName("foodIsServed")
     var foodIsServed: Boolean? = false,
-    @JsonFieldName("isVegetarian")
+    @SerializedName("isVegetarian")
     var isVegetarian: Boolean? = false,
-    @JsonFieldName("termsAndConditions")
+    @SerializedName("termsAndConditions")
     var termsAndConditions: String? = "",
-    @JsonFieldName("shareLink")
+    @SerializedName("shareLink")
     var shareLink: String? = "",
-    @JsonFieldName("lastUpdatedDate")
+    @SerializedName("lastUpdatedDate")
     var lastUpdatedDate: String? = "",
-    @JsonFieldName("isDeleted")
+    @SerializedName("isDeleted")
     var isDeleted: Boolean? = false,
-    @JsonFieldName("isRegistered")
+    @SerializedName("isRegistered")
     var isRegistered: Boolean? = false,
-    @JsonFieldName("enableRegistration")
+    @SerializedName("enableRegistration")
     var enableRegistration: Boolean? = false,
-    @JsonFieldName("showTimes")
+    @SerializedName("showTimes")
     var showTimes: List<ShowTime>? = null,
-    @JsonFieldName("posterUrl")
+    @SerializedName("posterUrl")
     var posterUrl: String? = null
 
 ) : BaseObservable(), Parcelable {

@@ -1,11 +1,11 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON "data" field fills list, which can still be null if the payload says so.
  */
 data class EventList(
-    @JsonFieldName("data")
+    @SerializedName("data")
     var list: List<Event>? = arrayListOf()
 ) : BaseList()

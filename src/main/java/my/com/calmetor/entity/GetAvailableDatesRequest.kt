@@ -1,17 +1,17 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys match property names; all three are required non-null strings.
  */
 data class GetAvailableDatesRequest (
-    @JsonFieldName("salesId")
+    @SerializedName("salesId")
     var salesId:String,
 
-    @JsonFieldName("startDate")
+    @SerializedName("startDate")
     var startDate :String,
 
-    @JsonFieldName("endDate")
+    @SerializedName("endDate")
     var endDate :String
 )

@@ -1,15 +1,15 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys are capitalised, unlike the other requests; all default to 0.
  */
 data class GetMyCommunityListRequest (
-    @JsonFieldName("Skip")
+    @SerializedName("Skip")
     var skip:Int? = 0,
-    @JsonFieldName("Take")
+    @SerializedName("Take")
     var take:Int? = 0,
-    @JsonFieldName("SectionType")
+    @SerializedName("SectionType")
     var sectionType:Int? = 0
 )

@@ -1,17 +1,17 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
 
-class MenuTile(@JsonFieldName("seq") var seq: Int,
-               @JsonFieldName("menuName") var menuName: String? = null,
-               @JsonFieldName("menuType") var menuType: Int? = null,
-               @JsonFieldName("activeImageUrl") var activeImageUrl: String? = null,
-               @JsonFieldName("inactiveImageUrl") var inactiveImageUrl: String? = null,
-               @JsonFieldName("disableMessage") var disableMessage: String? = null,
-               @JsonFieldName("isActive") var isActive: Boolean = false) : Parcelable {
+class MenuTile(@SerializedName("seq") var seq: Int,
+               @SerializedName("menuName") var menuName: String? = null,
+               @SerializedName("menuType") var menuType: Int? = null,
+               @SerializedName("activeImageUrl") var activeImageUrl: String? = null,
+               @SerializedName("inactiveImageUrl") var inactiveImageUrl: String? = null,
+               @SerializedName("disableMessage") var disableMessage: String? = null,
+               @SerializedName("isActive") var isActive: Boolean = false) : Parcelable {
 
     companion object {
         @JvmField

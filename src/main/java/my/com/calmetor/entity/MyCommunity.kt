@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, including the dates, flags such as isDeleted and showOnSideNavigation, and
@@ -10,27 +10,27 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 data class MyCommunity(
 
 
-    @JsonFieldName("articleTitle") var articleTitle : String,
-    @JsonFieldName("section") var section : String,
-    @JsonFieldName("thumbnailPhotoUrl") var thumbnailPhotoUrl : String,
-    @JsonFieldName("status") var status : String,
-    @JsonFieldName("content") var content : String,
-    @JsonFieldName("description") var description : String,
-    @JsonFieldName("keyword") var keyword : String,
-    @JsonFieldName("displayDate") var displayDate : String,
-    @JsonFieldName("liveDate") var liveDate : String,
-    @JsonFieldName("expiryDate") var expiryDate : String,
-    @JsonFieldName("departmentId") var departmentId: String,
-    @JsonFieldName("approvingUserId") var approvingUserId : String,
-    @JsonFieldName("approvedBy") var approvedBy : String,
-    @JsonFieldName("showOnSideNavigation") var showOnSideNavigation : String,
-    @JsonFieldName("createdBy") var createdBy : String,
-    @JsonFieldName("createdUserId") var createdUserId : String,
-    @JsonFieldName("createdDateTime") var createdDateTime : String,
-    @JsonFieldName("modifiedDateTime") var modifiedDateTime :String,
-    @JsonFieldName("isDeleted") var isDeleted : String,
-    @JsonFieldName("sortOrder") var sortOrder : String,
-    @JsonFieldName("articlePhotoGallery") var articlePhotoGallery : List<ArticleGallery>,
-    @JsonFieldName("id") var id: String
+    @SerializedName("articleTitle") var articleTitle : String,
+    @SerializedName("section") var section : String,
+    @SerializedName("thumbnailPhotoUrl") var thumbnailPhotoUrl : String,
+    @SerializedName("status") var status : String,
+    @SerializedName("content") var content : String,
+    @SerializedName("description") var description : String,
+    @SerializedName("keyword") var keyword : String,
+    @SerializedName("displayDate") var displayDate : String,
+    @SerializedName("liveDate") var liveDate : String,
+    @SerializedName("expiryDate") var expiryDate : String,
+    @SerializedName("departmentId") var departmentId: String,
+    @SerializedName("approvingUserId") var approvingUserId : String,
+    @SerializedName("approvedBy") var approvedBy : String,
+    @SerializedName("showOnSideNavigation") var showOnSideNavigation : String,
+    @SerializedName("createdBy") var createdBy : String,
+    @SerializedName("createdUserId") var createdUserId : String,
+    @SerializedName("createdDateTime") var createdDateTime : String,
+    @SerializedName("modifiedDateTime") var modifiedDateTime :String,
+    @SerializedName("isDeleted") var isDeleted : String,
+    @SerializedName("sortOrder") var sortOrder : String,
+    @SerializedName("articlePhotoGallery") var articlePhotoGallery : List<ArticleGallery>,
+    @SerializedName("id") var id: String
 
 )

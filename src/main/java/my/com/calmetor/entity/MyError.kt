@@ -1,16 +1,16 @@
 package my.com.calmetor.entity
 
 import app.cache.AppConstants
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class MyError {
-    @JsonFieldName("error")
+    @SerializedName("error")
     private var netatmoError: String? = null
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     private var rawMessage: String? = null
 
-    @JsonFieldName("code")
+    @SerializedName("code")
     var code: String? = ""
     var traceId: String? = ""
     var errorCodeDescription: String? = null

@@ -3,14 +3,14 @@ package my.com.calmetor.entity
 import android.os.Parcel
 import android.os.Parcelable
 import app.cache.CensorUtils
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class OtpVerification (
-    @JsonFieldName("Target") val target: String?,
-    @JsonFieldName("TargetType") val targetType: Int?,
-    @JsonFieldName("VerificationId") var verificationId: String?,
-    @JsonFieldName("VerificationType") var verificationType: Int?,
-    @JsonFieldName("Otp") var otp:String?) : Parcelable {
+    @SerializedName("Target") val target: String?,
+    @SerializedName("TargetType") val targetType: Int?,
+    @SerializedName("VerificationId") var verificationId: String?,
+    @SerializedName("VerificationType") var verificationType: Int?,
+    @SerializedName("Otp") var otp:String?) : Parcelable {
 
     fun getCensorTextInfo(): String? {
         // targetType 1 censors the target as an email and 0 as a phone number. Any other type

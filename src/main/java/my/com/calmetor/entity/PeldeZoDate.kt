@@ -1,17 +1,17 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the list and its entries may be null, so check both.
  */
 data class PeldeZoDate(
-    @JsonFieldName("date")
+    @SerializedName("date")
     var date: String ,
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     var type:Int ,
 
-    @JsonFieldName("timeSlots")
+    @SerializedName("timeSlots")
     var timeSlots:List<TimeSlot?>? = null
 )

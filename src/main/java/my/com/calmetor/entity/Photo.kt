@@ -1,20 +1,20 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Photo(
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: String?,
 
-    @field:JsonFieldName("imageUrl")
+    @field:SerializedName("imageUrl")
     val imageUrl: String?,
 
-    @field:JsonFieldName("thumbnailUrl")
+    @field:SerializedName("thumbnailUrl")
     val thumbnailUrl: String?,
 
-    @field:JsonFieldName("caption")
+    @field:SerializedName("caption")
     val caption: String?,
 ) : Parcelable {
 

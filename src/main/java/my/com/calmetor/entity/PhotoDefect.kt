@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,10 +8,10 @@ import android.os.Parcelable
  * JSON keys here are capitalised, unlike the keys in Photo.
  */
 data class PhotoDefect(
-    @field:JsonFieldName("Id")
+    @field:SerializedName("Id")
     val id: String?,
 
-    @field:JsonFieldName("ImgUrl")
+    @field:SerializedName("ImgUrl")
     val imageUrl: String?,
 ) : Parcelable {
 

@@ -1,15 +1,15 @@
 package my.com.calmetor.entity
 
 import app.cache.AppConstants
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PinPass(
-    @field:JsonFieldName("accessToken")
+    @field:SerializedName("accessToken")
     val token: String? = null,
 
-    @field:JsonFieldName("expiresInSecond")
+    @field:SerializedName("expiresInSecond")
     val timeLimitSecond: Int? = null,
 ) : Parcelable {
 

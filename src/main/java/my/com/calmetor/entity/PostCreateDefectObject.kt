@@ -1,11 +1,11 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 
-data class PostCreateDefectObject(@field:JsonFieldName("Submission") var submission: ArrayList<CreateDefectWrapper>? = null) : Parcelable {
+data class PostCreateDefectObject(@field:SerializedName("Submission") var submission: ArrayList<CreateDefectWrapper>? = null) : Parcelable {
 
     override fun describeContents(): Int {
         return 0
@@ -30,14 +30,14 @@ data class PostCreateDefectObject(@field:JsonFieldName("Submission") var submiss
     }
 
     data class CreateDefectWrapper(
-        @field:JsonFieldName("SalesId") var salesId: String? = null,
-        @field:JsonFieldName("DefectType") var defectType: String? = null,
-        @field:JsonFieldName("SubmitterName") var submitterName: String? = null,
-        @field:JsonFieldName("UserVerificationId") var userVerificationId: String? = null,
-        @field:JsonFieldName("SequenceNo") var sequenceNo: Int = 0,
-        @field:JsonFieldName("DefectDesc") var defectDesc: String? = null,
-        @field:JsonFieldName("VenueId") var venueId: Int = 0,
-        @field:JsonFieldName("PhotoId") var photoId: String? = null,
+        @field:SerializedName("SalesId") var salesId: String? = null,
+        @field:SerializedName("DefectType") var defectType: String? = null,
+        @field:SerializedName("SubmitterName") var submitterName: String? = null,
+        @field:SerializedName("UserVerificationId") var userVerificationId: String? = null,
+        @field:SerializedName("SequenceNo") var sequenceNo: Int = 0,
+        @field:SerializedName("DefectDesc") var defectDesc: String? = null,
+        @field:SerializedName("VenueId") var venueId: Int = 0,
+        @field:SerializedName("PhotoId") var photoId: String? = null,
         var localPhotoURI: Uri? = null
     ) : Parcelable {
         override fun describeContents(): Int {

@@ -1,6 +1,6 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
@@ -16,44 +16,44 @@ import java.util.Locale
 import my.com.calmetor.R
 
 data class Promotion(
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: Long = 0,
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String? = "",
-    @JsonFieldName("description")
+    @SerializedName("description")
     var description: String? = "",
-    @JsonFieldName("content")
+    @SerializedName("content")
     var content: String? = "",
-    @JsonFieldName("promotionPhotoUrl")
+    @SerializedName("promotionPhotoUrl")
     var promotionPhotoUrl: String? = "",
-    @JsonFieldName("promoType")
+    @SerializedName("promoType")
     var promoType: Int? = 0,
-    @JsonFieldName("merchantType")
+    @SerializedName("merchantType")
     var merchantType: Int? = 0,
-    @JsonFieldName("isEnded")
+    @SerializedName("isEnded")
     var isEnded: Boolean? = false,
-    @JsonFieldName("urlLink")
+    @SerializedName("urlLink")
     var urlLink: String? = null,
-    @JsonFieldName("termsCondition")
+    @SerializedName("termsCondition")
     var termsCondition: String? = null,
-    @JsonFieldName("isFullyRedeemed")
+    @SerializedName("isFullyRedeemed")
     var isFullyRedeemed: Boolean = false,
-    @JsonFieldName("redeemStatusType")
+    @SerializedName("redeemStatusType")
     var redeemStatusType: Int? = null,
-    @JsonFieldName("promoDurationEndDate")
+    @SerializedName("promoDurationEndDate")
     var promoDurationEndDate: String? = null,
-    @JsonFieldName("promoDurationStartDate")
+    @SerializedName("promoDurationStartDate")
     var promoDurationStartDate: String? = null,
-    @JsonFieldName("redeemDateTime")
+    @SerializedName("redeemDateTime")
     var redeemDateTime: String? = null,
 
-    @JsonFieldName("voucherId")
+    @SerializedName("voucherId")
     var voucherId: Long = 0,
-    @JsonFieldName("voucherType")
+    @SerializedName("voucherType")
     var voucherType: Int,
-    @JsonFieldName("redemptionType")
+    @SerializedName("redemptionType")
     var redemptionType: Int,
-    @JsonFieldName("eCampaignCode")
+    @SerializedName("eCampaignCode")
     var eCampaignCode: String? = null,
 
     var allowRedeem: Boolean = false,

@@ -2,7 +2,7 @@ package my.com.calmetor.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This constant is private, so only this file can use it.
@@ -14,97 +14,97 @@ private const val TOKEN= "accesstoken"
  * name: "salesID" fills id and "image" fills photos.
  */
 data class Property(
-    @JsonFieldName("salesID")
+    @SerializedName("salesID")
     var id: String? = "",
 
-    @JsonFieldName("buyerNameAndID")
+    @SerializedName("buyerNameAndID")
     var buyerDescription: String?,
 
-    @JsonFieldName("propertyType")
+    @SerializedName("propertyType")
     var propertyType: String?,
 
-    @JsonFieldName("completionPercentage")
+    @SerializedName("completionPercentage")
     var completion: Double? = 0.0,
 
-    @JsonFieldName("estimatedCompletionDate")
+    @SerializedName("estimatedCompletionDate")
     var estimateCompleteDate: String?,
 
-    @JsonFieldName("vpDate")
+    @SerializedName("vpDate")
     var vpDate: String?,
 
-    @JsonFieldName("VpAppointmentDate")
+    @SerializedName("VpAppointmentDate")
     var vpAppointmentDate: String?,
 
-    @JsonFieldName("projectCode")
+    @SerializedName("projectCode")
     var projectCode: String?,
 
-    @JsonFieldName("phaseCode")
+    @SerializedName("phaseCode")
     var phaseCode: String?,
 
-    @JsonFieldName("companyCode")
+    @SerializedName("companyCode")
     var companyCode: String?,
 
-    @JsonFieldName("companyName")
+    @SerializedName("companyName")
     var companyName: String?,
 
-    @JsonFieldName("unitNo")
+    @SerializedName("unitNo")
     var unitNo: String?,
 
-    @JsonFieldName("unitAddress")
+    @SerializedName("unitAddress")
     var unitAddress: String?,
 
-    @JsonFieldName("dlpDate")
+    @SerializedName("dlpDate")
     var dlpDate: String?,
 
-    @JsonFieldName("sellingPrice")
+    @SerializedName("sellingPrice")
     var sellingPrice: String?,
 
-    @JsonFieldName("loanAmount")
+    @SerializedName("loanAmount")
     var loanAmount: String?,
 
-    @JsonFieldName("spaDate")
+    @SerializedName("spaDate")
     var spaDate: String?,
 
-    @JsonFieldName("ourRef")
+    @SerializedName("ourRef")
     var ourRef: String?,
 
-    @JsonFieldName("hsdNo")
+    @SerializedName("hsdNo")
     var hsdNo: String?,
 
-    @JsonFieldName("ptdNo")
+    @SerializedName("ptdNo")
     var ptdNo: String?,
 
-    @JsonFieldName("buyerFinancierName")
+    @SerializedName("buyerFinancierName")
     var buyerFinancierName: String?,
 
-    @JsonFieldName("buyerSolicitorName")
+    @SerializedName("buyerSolicitorName")
     var buyerSolicitorName: String?,
 
-    @JsonFieldName("financierSolicitorName")
+    @SerializedName("financierSolicitorName")
     var financierSolicitorName: String?,
 
-    @JsonFieldName("stakeholderName")
+    @SerializedName("stakeholderName")
     var stakeholderName: String?,
 
-    @JsonFieldName("projectName")
+    @SerializedName("projectName")
     var projectName: String?,
 
-    @JsonFieldName("phaseName")
+    @SerializedName("phaseName")
     var phaseName: String?,
 
-    @JsonFieldName("propertyId")
+    @SerializedName("propertyId")
     var propertyId: String?,
 
-    @JsonFieldName("ownerTypeName")
+    @SerializedName("ownerTypeName")
     var ownerTypeName: String?,
 
-    @JsonFieldName("userVerificationId")
+    @SerializedName("userVerificationId")
     var userVerificationId: String?,
 
-    @JsonFieldName("statementOfAccountUrl")
+    @SerializedName("statementOfAccountUrl")
     var statementLink: String?,
 
-    @JsonFieldName("image")
+    @SerializedName("image")
     var photos: List<Photo>?
 
 ) : Parcelable {

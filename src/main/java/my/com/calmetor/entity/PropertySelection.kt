@@ -1,35 +1,35 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class PropertySelection (
-  @field:JsonFieldName("salesID")
+  @field:SerializedName("salesID")
   var salesID: Long,
 
-  @field:JsonFieldName("propertyId")
+  @field:SerializedName("propertyId")
   var propertyId: Long,
 
-  @field:JsonFieldName("displayName")
+  @field:SerializedName("displayName")
   var displayName: String,
 
-  @field:JsonFieldName("projectName")
+  @field:SerializedName("projectName")
   var projectName: String,
 
-  @field:JsonFieldName("projectCode")
+  @field:SerializedName("projectCode")
   var projectCode: String,
 
-  @field:JsonFieldName("phaseCode")
+  @field:SerializedName("phaseCode")
   var phaseCode: String,
 
-  @field:JsonFieldName("companyCode")
+  @field:SerializedName("companyCode")
   var companyCode: String,
 
-  @field:JsonFieldName("unitNo")
+  @field:SerializedName("unitNo")
   var unitNo: String,
 
-  @field:JsonFieldName("userVerificationId")
+  @field:SerializedName("userVerificationId")
   var userVerificationId: Long
 ) : Parcelable{
 

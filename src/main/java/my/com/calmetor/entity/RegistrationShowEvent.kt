@@ -1,18 +1,18 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class RegistrationShowEvent(
-		@JsonFieldName("ShowId")
+		@SerializedName("ShowId")
 		var showId: String,
-		@JsonFieldName("Venue")
+		@SerializedName("Venue")
 		var venue: String,
-		@JsonFieldName("ShowTimeId")
+		@SerializedName("ShowTimeId")
 		var showTimeId: String,
-		@JsonFieldName("NoPaxAdult")
+		@SerializedName("NoPaxAdult")
 		var noPaxAdult: Int,
-		@JsonFieldName("NoPaxChild")
+		@SerializedName("NoPaxChild")
 		var noPaxChild: Int,
-		@JsonFieldName("VegeterianCount")
+		@SerializedName("VegeterianCount")
 		var vegeterianCount: Int
 )

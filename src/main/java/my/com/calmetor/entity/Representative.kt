@@ -1,17 +1,17 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null Strings with no defaults, so every value must be supplied.
  */
 data class Representative(
-		@JsonFieldName("Name")
+		@SerializedName("Name")
 		var name: String,
-		@JsonFieldName("IdentityNo")
+		@SerializedName("IdentityNo")
 		var identityNo: String,
-		@JsonFieldName("Email")
+		@SerializedName("Email")
 		var email: String,
-		@JsonFieldName("MobileNo")
+		@SerializedName("MobileNo")
 		var mobileNo: String
 )

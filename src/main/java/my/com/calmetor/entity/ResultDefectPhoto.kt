@@ -1,10 +1,10 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ResultDefectPhoto(@JsonFieldName("result") var photo: PhotoDefect? = null) :
+data class ResultDefectPhoto(@SerializedName("result") var photo: PhotoDefect? = null) :
     Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,10 +1,10 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ResultSasUrl(@JsonFieldName("result") var photo: SasUrl?= null) :
+data class ResultSasUrl(@SerializedName("result") var photo: SasUrl?= null) :
     Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,10 +1,10 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
-data class SasUrl(@JsonFieldName("sasURL") val sasURL:String?, @JsonFieldName("photoId") val photoId:String?) : Parcelable {
+data class SasUrl(@SerializedName("sasURL") val sasURL:String?, @SerializedName("photoId") val photoId:String?) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(sasURL)

@@ -1,8 +1,8 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON "data" array maps to list, which starts empty rather than null.
  */
-data class ShowList(@JsonFieldName("data") var list: MutableList<Show>? = mutableListOf()) : BaseList()
+data class ShowList(@SerializedName("data") var list: MutableList<Show>? = mutableListOf()) : BaseList()

@@ -1,23 +1,23 @@
 package my.com.calmetor.entity
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ShowTime(
-    @field: JsonFieldName("id")
+    @field: SerializedName("id")
     var id: Int,
-    @field: JsonFieldName("createdDateTime")
+    @field: SerializedName("createdDateTime")
     var createdDateTime: String,
-    @field: JsonFieldName("dateTimeAvailable")
+    @field: SerializedName("dateTimeAvailable")
     var dateTimeAvailable: String,
-    @field: JsonFieldName("isDeleted")
+    @field: SerializedName("isDeleted")
     var isDeleted: Boolean,
-    @field: JsonFieldName("modifiedDateTime")
+    @field: SerializedName("modifiedDateTime")
     var modifiedDateTime: String,
-    @field: JsonFieldName("showId")
+    @field: SerializedName("showId")
     var showId: String,
-    @field: JsonFieldName("ticketAllocation")
+    @field: SerializedName("ticketAllocation")
     var ticketAllocation: Int
 ) : Parcelable

@@ -1,19 +1,19 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are read-only; JSON keys bind to backing fields, and dates stay strings.
  */
 data class SimpleMyCommunity (
-    @field: JsonFieldName("newsId")
+    @field: SerializedName("newsId")
     val newsId: String,
-    @field: JsonFieldName("newsTitle")
+    @field: SerializedName("newsTitle")
     val newsTitle: String,
-    @field: JsonFieldName("description")
+    @field: SerializedName("description")
     val description: String,
-    @field: JsonFieldName("newsImgUrl")
+    @field: SerializedName("newsImgUrl")
     val newsImgUrl: String,
-    @field: JsonFieldName("createdDateTime")
+    @field: SerializedName("createdDateTime")
     val createdDateTime: String
 )

@@ -1,12 +1,12 @@
 package my.com.calmetor.entity
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key url maps to surveyUrl; it defaults to empty yet stays nullable.
  */
 data class Survey(
-    @field: JsonFieldName("url")
+    @field: SerializedName("url")
     var surveyUrl: String? = ""
 ) {
 }
