@@ -1,7 +1,7 @@
 package app.defect2
 
 import androidx.lifecycle.MutableLiveData
-import app.defect2.LiveDataTransformations as Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.cache.ResourceStatus
 import app.util.CoroutineHelper
@@ -25,20 +25,20 @@ class DefectPhotoViewModel : ViewModel() {
      * switchMap drops the previous source on each new trigger value, so only the latest request's
      * result is observed.
      */
-    val photoUploadResult = Transformations.switchMap(photoUploadTrigger, DefectPhotoTransform(this, 0))
-    val sasUrlResult = Transformations.switchMap(sasUrlTrigger, DefectPhotoTransform(this, 1))
-    val deleteResult = Transformations.switchMap(deleteTrigger, DefectPhotoTransform(this, 2))
+    val photoUploadResult = photoUploadTrigger.switchMap(DefectPhotoTransform(this, 0))
+    val sasUrlResult = sasUrlTrigger.switchMap(DefectPhotoTransform(this, 1))
+    val deleteResult = deleteTrigger.switchMap(DefectPhotoTransform(this, 2))
 
     init {
         // The resulting LiveData is not kept.
-        Transformations.switchMap(venueDetailTrigger, DefectPhotoTransform(this, 3))
+        venueDetailTrigger.switchMap(DefectPhotoTransform(this, 3))
     }
 
     /**
      * venueDetailTrigger also feeds the transform built in init; this one is the result callers
      * can observe.
      */
-    val venueDetailResult = Transformations.switchMap(venueDetailTrigger, DefectPhotoTransform(this, 4))
+    val venueDetailResult = venueDetailTrigger.switchMap(DefectPhotoTransform(this, 4))
 
     /**
      * A failed upload's result is returned; a successful one gives null, so the photo list goes on
