@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import app.cache.ResourceStatus
-import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.core.content.ContextCompat
 import app.helper.DrawableHelper
 import app.pdf.FileTarget
 import app.permission.ActivityCompatHelper
@@ -45,7 +45,7 @@ class TnCViewerObserver(
                                 if (!TextUtils.isEmpty(result)) {
                                     activity.viewModel.pdfLinkSource.value = activity.pdfLink as String
                                 }
-                            } else if (PermissionCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                            } else if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                                 if (!TextUtils.isEmpty(activity.pdfLink)) {
                                     activity.viewModel.pdfLinkSource.value = activity.pdfLink as String
                                 }

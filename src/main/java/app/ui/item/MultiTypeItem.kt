@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import dispatch.InfoItem
 import callback.CallbackAdapter
 import app.databinding2.CardBinding
-import app.databinding2.MenuTileBinding as CardBindingImpl
+import app.databinding2.MenuTileBinding
 import app.databinding2.ConstraintBindingBase
 import app.databinding2.DefectCardBinding
 import app.databinding2.DefectCommentBinding
@@ -167,7 +167,7 @@ class MultiTypeItem : BindableItem<ViewBinding>, ExpandableItem {
             3 -> {
                 val cardBinding = viewBinding as CardBinding
                 val tileItem = PropertyItem(item as MenuTile)
-                val cardBindingImpl = cardBinding as CardBindingImpl
+                val cardBindingImpl = cardBinding as MenuTileBinding
                 cardBindingImpl.menuTile = tileItem
                 synchronized(cardBindingImpl) {
                     cardBindingImpl.mDirtyFlags = cardBindingImpl.mDirtyFlags or 1L

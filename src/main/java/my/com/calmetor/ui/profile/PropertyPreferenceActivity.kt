@@ -3,7 +3,7 @@ package my.com.calmetor.ui.profile
 import app.adapter.ViewBindingItem
 import app.databinding2.ListContainerBinding
 import app.listener.GroupClickListener
-import app.cache.AppConstants as ZLog
+import app.cache.AppConstants
 import app.profile.callbacks.PreferenceChangeListener
 import app.profile.callbacks.PropertyPreferenceObserver
 import app.survey.MultiChoiceItem
@@ -94,7 +94,7 @@ class PropertyPreferenceActivity : ResendBaseActivity(), PreferenceChangeListene
     }
 
     fun showLoadingState(shouldShow: Boolean, isSplit: Boolean) {
-        ZLog.appLogger
+        AppConstants.appLogger
         ViewUtils.crossfadeViews(
             binding.recyclerView,
             binding.containerLayout,

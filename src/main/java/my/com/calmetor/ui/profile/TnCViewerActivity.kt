@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.PdfContainerBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.cache.AppConstants as ZLog
+import app.cache.AppConstants
 import app.profile.callbacks.TnCViewerObserver
 import app.survey2.ResendBaseActivity
 import app.ui.home.ClickActionHandler
@@ -49,7 +49,7 @@ class TnCViewerActivity : ResendBaseActivity() {
         // Loading starts only when the intent carries no non-empty "json" extra; otherwise nothing
         // is observed.
         if (TextUtils.isEmpty(intent.getStringExtra("json"))) {
-            ZLog.appLogger
+            AppConstants.appLogger
             if (ViewUtils.isNetworkConnected(this)) {
                 viewModel.loadJob.observe(this,
                     TnCViewerObserver(
