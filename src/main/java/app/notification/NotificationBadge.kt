@@ -7,6 +7,6 @@ import android.content.Intent
 object NotificationBadge {
     /** Asks the home shell to fetch the unread count again (its receiver of the app's notification broadcast). */
     fun refresh(context: Context) {
-        context.sendBroadcast(Intent(u2.CoroutineHelper.ACTION_NOTIFICATION).setPackage(context.packageName))
+        context.sendBroadcast(Intent(my.com.calmetor.ui.home.CoroutineHelper.ACTION_NOTIFICATION).setPackage(context.packageName))
     }
 }

@@ -1,20 +1,6 @@
 package my.com.calmetor.ui.home
 
-import A3.CallbackDispatcher
-import B6.ClickActionHandler
-import E3.LauncherCallback
-import H6.HomeViewModel
-import H6.EmptyMarker
-import H6.HomeActionFunction
-import H6.HomeResultCallback
-import H6.HomePermissionListener
-import H6.HomeResourceObserver
-import H6.ChangeListener
-import H6.ListAdapter
-import L4.OkClickListener
-import P6.TriggerViewModel
 import app.dialog.DialogHelper
-import X6.ProfileViewModel
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -31,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
 import ui.simple.SimpleDialog
-import l0.PinAuthPrompt
 import my.com.calmetor.R
 import my.com.calmetor.entity.Event
 import my.com.calmetor.entity.PropertyData
@@ -47,8 +32,6 @@ import app.cache.UriRouter
 import app.cache.AppConstants
 import session.UserPrefs
 import app.databinding2.MainNavigationBinding
-import t2.PermissionHelper
-import u2.CoroutineHelper
 import push.PushServiceType
 import biometric.BiometricAuthenticator
 import app.tracking.TrackingHandler
@@ -57,7 +40,6 @@ import app.survey2.ResendBaseActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
-import X6.loadProfile
 
 /**
  * Hosts the five-tab bottom navigation and the pager behind it, and is the entry point for deep

@@ -1,6 +1,5 @@
 package my.com.calmetor.ui.home
 
-import H6.PropertySearchFragment
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil

@@ -1,4 +1,4 @@
-package l0
+package my.com.calmetor.ui.home
 
 /** The non-Huawei biometric prompt, under the name these callers import. */
 typealias PinAuthPrompt = auth.PinAuthPrompt

@@ -1,4 +1,4 @@
-package P6
+package my.com.calmetor.ui.home
 
 /**
  * The home shell's name for the activity-scoped view model that it shares with the my property

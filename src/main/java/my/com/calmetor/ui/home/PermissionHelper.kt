@@ -1,4 +1,4 @@
-package t2
+package my.com.calmetor.ui.home
 
 /** The home shell's name for the runtime permission request helper. */
 typealias PermissionHelper = app.permission.ActivityCompatHelper

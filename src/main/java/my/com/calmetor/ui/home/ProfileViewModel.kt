@@ -1,4 +1,4 @@
-package X6
+package my.com.calmetor.ui.home
 
 import androidx.lifecycle.viewModelScope
 import app.profile.callbacks.FetchUserSuspend

@@ -1,4 +1,4 @@
-package E3
+package my.com.calmetor.ui.home
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback

@@ -1,4 +1,4 @@
-package u2
+package my.com.calmetor.ui.home
 
 import android.content.BroadcastReceiver
 import android.content.Context

@@ -1,4 +1,4 @@
-package L4
+package my.com.calmetor.ui.home
 
 import android.content.BroadcastReceiver
 import android.content.Context

@@ -1,4 +1,4 @@
-package H6
+package my.com.calmetor.ui.home
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
