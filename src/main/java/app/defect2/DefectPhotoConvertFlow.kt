@@ -79,8 +79,8 @@ class DefectPhotoConvertFlow(
             }
         }
         collector.emit(Resource.loading(false))
-        // Success is emitted only when no request or upload result was recorded.
-        if (null == conversion && !failed) {
+        // Success is emitted only when no photo recorded a request, decode or upload result.
+        if (!failed) {
             collector.emit(Resource.success(photoList))
         }
     }

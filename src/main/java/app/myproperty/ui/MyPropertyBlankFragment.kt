@@ -1,6 +1,7 @@
 package app.myproperty.ui
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -128,6 +129,11 @@ class MyPropertyBlankFragment : Fragment() {
         return binding.root
     }
 
+    /** The prompt is available, the biometric setting is on and fewer than 5 attempts are recorded. */
+    private fun biometricsOffered(context: Context): Boolean =
+        authPrompt.isAvailable(context) && UserPrefs.isBiometricPropertyEnabled(context) &&
+            UserPrefs.getPrefs(context).getInt("limit_attempt_biometric_property", 0) < 5
+
     override fun onResume() {
         super.onResume()
 
@@ -136,7 +142,7 @@ class MyPropertyBlankFragment : Fragment() {
             // dismissed, the prompt is available, the biometric setting is on and fewer than 5
             // biometric attempts are recorded. If only the first two hold, the PIN screen is
             // opened instead.
-            if (viewModel.needsReauthentication() && !(triggerViewModel.pinDismissed.value ?: false) && authPrompt.isAvailable(it) && UserPrefs.isBiometricPropertyEnabled(it) && UserPrefs.getPrefs(it).getInt("limit_attempt_biometric_property", 0) < 5) {
+            if (viewModel.needsReauthentication() && !(triggerViewModel.pinDismissed.value ?: false) && biometricsOffered(it)) {
                 authPrompt.setListener(childFragmentManager)
 
             } else if (viewModel.needsReauthentication() && !(triggerViewModel.pinDismissed.value ?: false)) {
@@ -192,7 +198,7 @@ class MyPropertyBlankFragment : Fragment() {
 
             binding.actionButton.setOnClickListener {
                 triggerViewModel.pinDismissed.value = false
-                if (context?.let { authPrompt.isAvailable(it) && UserPrefs.isBiometricPropertyEnabled(it) && UserPrefs.getPrefs(it).getInt("limit_attempt_biometric_property", 0) < 5 } == true) {
+                if (context?.let { biometricsOffered(it) } == true) {
                     authPrompt.setListener(childFragmentManager)
                 } else {
                     hideErrorMessage()

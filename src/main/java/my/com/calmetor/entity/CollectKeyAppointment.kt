@@ -79,12 +79,6 @@ data class CollectKeyAppointment(
 
         // Seconds and nanos are kept.
         zonedDateTime = zonedDateTime.withMinute(start.minute)
-
-        val zone = ZoneId.systemDefault()
-        // Zone conversion happens only when the zone differs from the system default.
-        if (zonedDateTime.zone != zone) {
-            zonedDateTime = zonedDateTime.withZoneSameLocal(zone)
-        }
         return zonedDateTime
     }
 

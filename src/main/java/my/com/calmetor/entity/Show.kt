@@ -1,6 +1,5 @@
 package my.com.calmetor.entity
 
-import org.threeten.bp.temporal.ChronoUnit
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
@@ -187,7 +186,6 @@ data class Show(
         val endText = NetUtil.formatDisplayDate(end)
         val endTimeText = NetUtil.formatTime(end)
         // Same calendar day in the device zone: show only the day of the start date
-        val between = start.until(end, ChronoUnit.HOURS).toInt()
         val sameDate = start.atZone(ZoneId.systemDefault()).toLocalDate() == end.atZone(ZoneId.systemDefault()).toLocalDate()
         // When sameDate holds, the start shows only its day number, so the first line reads "From
         // 05 to ..." rather than repeating month and year.
