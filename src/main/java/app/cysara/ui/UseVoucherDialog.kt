@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding2.DialogButtonsBinding
@@ -16,13 +17,17 @@ import my.com.calmetor.entity.Promotion
 
 /**
  * Confirmation dialog for using a voucher. `promotion` must be set before show(), because
- * onCreateDialog reads its title and an unset lateinit throws.
+ * onCreateDialog reads its title; it is kept in the arguments, so the dialog the system rebuilds
+ * after a rotation has it too.
  */
 class UseVoucherDialog : DialogFragment() {
 
-    lateinit var promotion : Promotion
+    var promotion : Promotion
+        get() = requireArguments().getParcelable("promotion")!!
+        set(value) { arguments = bundleOf("promotion" to value) }
     lateinit var mBinding : DialogButtonsBinding
     var listener : ViewModelDialog? = null
+        get() = field ?: activity as? ViewModelDialog
 
     override fun onCreateView(
         inflater: LayoutInflater,

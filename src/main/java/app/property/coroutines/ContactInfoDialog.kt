@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding2.AbstractButtonsBinding
@@ -19,12 +20,17 @@ import my.com.calmetor.entity.PropertyData
 
 /**
  * Shows the contact details of one property. property and listener must be assigned before show():
- * onCreateDialog dereferences property with !!, and every click casts listener.
+ * onCreateDialog dereferences property with !!, and every click casts listener. The property is
+ * kept in the arguments and the listener falls back to the host, so the dialog the system rebuilds
+ * after a rotation has both.
  */
 class ContactInfoDialog : DialogFragment() {
     var property: PropertyData? = null
+        get() = field ?: arguments?.getString("property")?.let { PropertyData.fromJson(it) }
+        set(value) { field = value; arguments = bundleOf("property" to value?.toJson()) }
     lateinit var mBinding: AbstractButtonsBinding
     var listener: ImageGalleryListener? = null
+        get() = field ?: activity as? ImageGalleryListener
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding2.ScrollFormBindingBase as LeadFormBinding
@@ -18,13 +19,18 @@ import my.com.calmetor.ui.property.PropertyDetailActivity
  * formType 2 selects the update title and updateInput. Any other value gets the info title, and
  * only 1 also emits, on submitInput.
  */
-class LeadFormDialog(val formType: Int) : DialogFragment() {
+class LeadFormDialog() : DialogFragment() {
+    /** Kept in the arguments, so the dialog the system rebuilds after a rotation has it too. */
+    constructor(formType: Int) : this() { arguments = bundleOf("formType" to formType) }
+    val formType: Int get() = requireArguments().getInt("formType")
 
     lateinit var mBinding: LeadFormBinding
     /**
-     * Must be set before the terms are accepted, or submission never reaches a view model.
+     * The screen that shows the dialog, or the host of one the system rebuilds; without it
+     * submission never reaches a view model.
      */
     var detailActivity: PropertyDetailActivity? = null
+        get() = field ?: activity as? PropertyDetailActivity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Outside touches are ignored, so a stray tap does not discard typed input.

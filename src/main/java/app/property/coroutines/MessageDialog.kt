@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding2.ButtonBarBinding
@@ -18,10 +19,15 @@ import my.com.calmetor.ui.property.PropertyDetailActivity
  * showPrimary works inversely for the two views: true shows buttonRow and hides primaryButton, and
  * false does the reverse.
  */
-class MessageDialog(private val showPrimary: Boolean, private val message: String) : DialogFragment() {
+class MessageDialog() : DialogFragment() {
+    /** Kept in the arguments, so the dialog the system rebuilds after a rotation has them too. */
+    constructor(showPrimary: Boolean, message: String) : this() { arguments = bundleOf("showPrimary" to showPrimary, "message" to message) }
+    private val showPrimary: Boolean get() = requireArguments().getBoolean("showPrimary")
+    private val message: String? get() = requireArguments().getString("message")
 
     lateinit var mBinding: ButtonBarBinding
     var detailActivity: PropertyDetailActivity? = null
+        get() = field ?: activity as? PropertyDetailActivity
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,8 +52,8 @@ class MessageDialog(private val showPrimary: Boolean, private val message: Strin
         mBinding.titleView.text = message
         mBinding.imageView.setOnClickListener(MessageDialogClickListener(this, 0))
         mBinding.primaryButton.setOnClickListener(MessageDialogClickListener(this, 1))
-        // Action 2 restarts login. detailActivity must be set before show(), or this button does
-        // nothing.
+        // Action 2 restarts login. Without a detailActivity (the screen that shows the dialog, or
+        // the host of one the system rebuilds) this button does nothing.
         mBinding.secondaryButton.setOnClickListener(MessageDialogClickListener(this, 2))
         val builder = AlertDialog.Builder(contextThemeWrapper)
         return builder.setView(mBinding.root).create()

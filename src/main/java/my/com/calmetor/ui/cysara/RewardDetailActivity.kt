@@ -161,5 +161,6 @@ class RewardDetailActivity : ResendBaseActivity(), ViewModelDialog {
     private val errorObserver = RewardDetailObserver(this, 2)
 
     var dialog: UseVoucherDialog? = null
+        get() = field ?: supportFragmentManager.findFragmentByTag("ConfirmationUseVoucherDialog") as? UseVoucherDialog
     private val loadingObserver = RewardDetailObserver(this, 3)
 }

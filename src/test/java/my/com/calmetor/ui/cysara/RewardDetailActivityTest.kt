@@ -21,11 +21,10 @@ import org.junit.Assert.assertTrue
 class RewardDetailActivityTest {
     @get:Rule val server = RewardsTestServer()
 
-    private fun start(promotion: Promotion, screen: Int): RewardDetailActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), RewardDetailActivity::class.java)
-            .putExtra("data", promotion).putExtra("screen", screen)
-        return Robolectric.buildActivity(RewardDetailActivity::class.java, intent).setup().get()
-    }
+    private fun start(promotion: Promotion, screen: Int): RewardDetailActivity = launch(promotion, screen).get()
+
+    private fun launch(promotion: Promotion, screen: Int) = Robolectric.buildActivity(RewardDetailActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), RewardDetailActivity::class.java).putExtra("data", promotion).putExtra("screen", screen)).setup()
 
     @Test
     fun claimShowsTheRedeemDialog() {
@@ -58,5 +57,23 @@ class RewardDetailActivityTest {
         idleUntil { server.request("v1/news/promotion/redeem/9") != null && shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PromoCodeActivity::class.java.name, next.component?.className)
+    }
+
+    /** The use-voucher question open at a rotation comes back with its voucher and still redeems it. */
+    @Test
+    fun useVoucherQuestionSurvivesARotation() {
+        server.on("v1/news/promotion/myvoucher/9", """{"result":{"id":9,"title":"Tea","redeemStatusType":1,"voucherType":1,"redemptionType":1,"eCampaignCode":"TEA-1"}}""")
+        server.on("v1/news/promotion/redeem/9", """{"result":"ok"}""")
+        val controller = launch(Promotion(id = 9, title = "Tea", voucherType = 1, redemptionType = 1), screen = 2)
+        idleUntil { controller.get().binding.promotion?.allowUseNow == true }
+        controller.get().binding.actionButton.performClick()
+        idleUntil { controller.get().dialog?.isAdded == true }
+        controller.recreate()
+        val activity = controller.get()
+        idleUntil { activity.dialog?.dialog?.isShowing == true }
+        assertTrue(activity.dialog!!.mBinding.messageView.text.contains("Tea"))
+        activity.dialog!!.mBinding.positiveButton.performClick()
+        idleUntil { server.request("v1/news/promotion/redeem/9") != null && shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("ConfirmationUseVoucherDialog"))
     }
 }

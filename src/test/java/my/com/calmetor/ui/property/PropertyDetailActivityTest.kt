@@ -78,12 +78,14 @@ class PropertyDetailActivityTest {
         return synchronized(requests) { requests.firstOrNull { it.path!!.startsWith(prefix) } }
     }
 
-    private fun start(): PropertyDetailActivity {
+    private fun start(): PropertyDetailActivity = launch().get()
+
+    private fun launch(): org.robolectric.android.controller.ActivityController<PropertyDetailActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), PropertyDetailActivity::class.java)
             .putExtra("json", """{"propertyListingCode":"P1","name":"Tower","contactMobileNumber":"0123"}""")
-        val activity = Robolectric.buildActivity(PropertyDetailActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PropertyDetailActivity::class.java, intent).setup()
         request("/v1/properties/details")
-        return activity
+        return controller
     }
 
     /** Enquire now opens the contact dialog. */
@@ -233,6 +235,26 @@ class PropertyDetailActivityTest {
         assertEquals("Already registered", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, fields.formLayout.visibility)
         assertEquals(View.GONE, fields.loadingView.visibility)
+    }
+
+    /** A rotation rebuilds the open contact, lead form and result dialogs as they were. */
+    @Test
+    fun openDialogsComeBackAfterARotation() {
+        UserPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putBoolean("guest", true).commit()
+        val controller = launch()
+        click(contactDialog(controller.get()).mBinding.negativeButton)
+        controller.get().showEnquiryResult("Thank you", false)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialogs = controller.get().supportFragmentManager
+        assertTrue((dialogs.findFragmentByTag("EnquireNowDialog") as ContactInfoDialog).mBinding.textView.text.endsWith("0123"))
+        val form = dialogs.findFragmentByTag("LeadSubmissionDialog") as app.property.coroutines.LeadFormDialog
+        assertEquals(controller.get().getString(R.string.property_item_detail_form_info), form.mBinding.titleText.text.toString())
+        assertEquals(controller.get(), form.detailActivity)
+        val result = (dialogs.findFragmentByTag("EnquiryResultDialog") as app.property.coroutines.MessageDialog).mBinding
+        assertEquals("Thank you", result.titleView.text.toString())
+        assertEquals(View.VISIBLE, result.primaryButton.visibility)
     }
 
     @Test
