@@ -112,7 +112,8 @@ class VoucherListingFragment : Fragment(), RefreshListener {
 
         viewModel.promotions.observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
-                // An empty result shows the promo placeholder.
+                // An empty result shows the promo placeholder in place of the vouchers listed before.
+                itemSection.update(emptyList())
                 emptySection.update(EmptyHandlingItem(R.string.empty_header_promo, R.string.empty_header_subtitle_promo, true))
             } else {
                 emptySection.update(EmptyHandlingItem(visible = false))

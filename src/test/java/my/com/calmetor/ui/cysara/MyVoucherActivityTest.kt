@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** My Vouchers: the two tabs each list their voucher type; an empty type shows the placeholder. */
+/** My Vouchers: the two tabs each list their voucher type; an empty type, or one emptied by a pull, shows the placeholder. */
 @RunWith(RobolectricTestRunner::class)
 class MyVoucherActivityTest {
     @get:Rule val server = RewardsTestServer()
@@ -37,5 +37,11 @@ class MyVoucherActivityTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         val title = list.getChildAt(0).findViewById<android.widget.TextView>(R.id.emptyTitle).text.toString()
         assertEquals(activity.getString(R.string.empty_header_promo), title)
+
+        // a pull that finds none left clears the vouchers listed before
+        server.on("v1/news/promotion/myvoucher?voucherType=1&skip=0&take=15", """{"skip":0,"data":[]}""")
+        toRedeem.onRefresh()
+        idleUntil { toRedeem.viewModel.promotions.value?.isEmpty() == true }
+        assertEquals(0, toRedeem.itemSection.itemCount)
     }
 }
