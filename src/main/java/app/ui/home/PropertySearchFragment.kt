@@ -87,7 +87,22 @@ class PropertySearchFragment : Fragment() {
         if (savedInstanceState == null) {
             binding.refreshLayout.isRefreshing = true
             loadSearch(0, "")
+        } else {
+            // The filters chosen before a rotation apply to the searches after it.
+            selectedLocations = savedInstanceState.getStringArrayList("filter_property_location")
+            selectedTypes = savedInstanceState.getStringArrayList("filter_property_type")
+            minPrice = savedInstanceState.getFloat("filter_property_price_min", -1f).takeIf { it >= 0 }
+            maxPrice = savedInstanceState.getFloat("filter_property_price_max", -1f).takeIf { it >= 0 }
+            binding.stateView.containerLayout.visibility = if (countFilters() > 0) View.VISIBLE else View.GONE
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("filter_property_location", selectedLocations)
+        outState.putStringArrayList("filter_property_type", selectedTypes)
+        minPrice?.let { outState.putFloat("filter_property_price_min", it) }
+        maxPrice?.let { outState.putFloat("filter_property_price_max", it) }
     }
 
     /** Searches [query] with the chosen filters from result [skip] on (0 starts a new list). */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The property search: its first page of results, and a search with the filters chosen. */
+/** The property search: its first page of results, and a search with the filters chosen, kept over a rotation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class PropertyListActivityTest {
@@ -53,10 +53,11 @@ class PropertyListActivityTest {
 
     private fun idle() = repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(40) }
 
-    private fun startSearch(): PropertySearchFragment {
-        val activity = Robolectric.buildActivity(PropertyListActivity::class.java).setup().get()
+    private fun startSearch(): PropertySearchFragment = searchOf(Robolectric.buildActivity(PropertyListActivity::class.java).setup())
+
+    private fun searchOf(controller: org.robolectric.android.controller.ActivityController<PropertyListActivity>): PropertySearchFragment {
         idle()
-        return activity.supportFragmentManager.fragments.filterIsInstance<PropertySearchFragment>().single()
+        return controller.get().supportFragmentManager.fragments.filterIsInstance<PropertySearchFragment>().single()
     }
 
     @Test
@@ -72,7 +73,8 @@ class PropertyListActivityTest {
 
     @Test
     fun chosenFiltersGoWithTheSearch() {
-        val search = startSearch()
+        val controller = Robolectric.buildActivity(PropertyListActivity::class.java).setup()
+        val search = searchOf(controller)
         bodies.clear()
         val filters = Intent().putExtra("filter_property_location", """["Selangor"]""")
             .putExtra("filter_property_type", """["Condo"]""").putExtra("filter_property_price_min", 300000f)
@@ -85,6 +87,14 @@ class PropertyListActivityTest {
         assertEquals(300000.0, body.getDouble("minPrice"), 0.0)
         assertEquals(View.VISIBLE, search.binding!!.stateView.containerLayout.visibility)
         assertEquals("Properties found: 1", search.binding!!.stateView.subtitleView.text.toString())
+        // a rotation keeps them for the next page
+        controller.recreate()
+        val again = searchOf(controller)
+        bodies.clear()
+        again.loadMore()
+        idle()
+        assertEquals("Selangor", bodies.first().getJSONArray("locations").getString(0))
+        assertEquals(View.VISIBLE, again.binding!!.stateView.containerLayout.visibility)
     }
 
     @Test
