@@ -77,8 +77,10 @@ public final class RemoteConfigSource extends ProfileEventHandler {
         if (preferences == null) {
             synchronized (lock) {
                 if (preferences == null) {
-                    preferences = new PinAuthPrompt(context, namespace);
-                    remoteClient = new J1_2(preferences);
+                    // remoteClient goes first: getString skips initialize once preferences is set.
+                    PinAuthPrompt prefs = new PinAuthPrompt(context, namespace);
+                    remoteClient = new J1_2(prefs);
+                    preferences = prefs;
                 }
                 if (region == Region.UNSET && preferences != null) {
                     region = RegionChooser.parse(preferences.getString("/region", null), preferences.getString("", null));
