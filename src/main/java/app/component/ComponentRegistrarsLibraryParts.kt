@@ -38,7 +38,7 @@ import transport.PayloadTransformer
  * One class serves several interfaces, and kind picks the branch in each method. A kind a method
  * does not list takes that method's else branch.
  */
-class ComponentRegistrars(val kind: Int) : VersionExtractor, PayloadTransformer, InsetsListener, ComponentCreator, SuccessContinuation, Provider, FailureListener {
+class ComponentRegistrars(val kind: Int) : VersionExtractor, PayloadTransformer, ComponentCreator, SuccessContinuation, Provider, FailureListener {
   /**
    * The logger is not stored. Instances built this way use kind 14, which takes the else branch of
    * apply, create and then.

@@ -5,10 +5,10 @@ import kotlinx.coroutines.currentCoroutineContext
 
 internal class RetryingAction(
         val block: SuspendAction,
-        val exceptionHandler: suspend FlowCollector<Any?>.(Throwable?) -> Unit
+        val exceptionHandler: suspend FlowCollector.(Throwable?) -> Unit
     ) : SuspendAction {
 
-        override suspend fun run(downstream: FlowCollector<Any?>) {
+        override suspend fun run(downstream: FlowCollector) {
             try {
                 block.run(downstream)
             } catch (e: Throwable) {

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Ref
  * sees the downstream failure. A later failure overwrites it.
  */
 internal class WrappingAction(
-                private val inner: FlowCollector<Any?>,
+                private val inner: FlowCollector,
                 private val errorRef: Ref.ObjectRef<Throwable?>,
-            ) : FlowCollector<Any?> {
-                override suspend fun emit(value: Any?) {
+            ) : FlowCollector {
+                override suspend fun emit(value: Any?): Any? {
                     try {
-                        inner.emit(value)
+                        return inner.emit(value)
                     } catch (t: Throwable) {
                         errorRef.element = t
                         throw t

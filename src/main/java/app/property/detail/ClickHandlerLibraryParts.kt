@@ -17,8 +17,11 @@ import inputfield.PasswordToggle
 import inputfield.TouchTargetHandler
 import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar
 import com.google.android.material.datepicker.l_2
- * type that branch casts to, or the click throws ClassCastException. Any kind outside 0 to 19
- * falls through to the FilterItem branch.
+
+/**
+ * One listener type serves these library roles. The kind value picks the branch, and target must
+ * be the type that branch casts to, or the click throws ClassCastException. A kind not listed here
+ * does nothing.
  */
 class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
 
