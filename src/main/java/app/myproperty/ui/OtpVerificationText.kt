@@ -8,5 +8,5 @@ import my.com.calmetor.entity.OtpVerification
 val OtpVerification.censorTextInfo: String
     get() = target.orEmpty().let { if (it.contains('@')) it.maskEmail() else it.maskPhoneNo() }
 
-/** A contact row's masked contact, the one the code is requested for. */
-val app.otp.OtpTextValue.value: String? get() = maskedContact
+/** A contact row's contact itself (not its masked form), the one the code is requested for. */
+val app.otp.OtpTextValue.value: String? get() = contact

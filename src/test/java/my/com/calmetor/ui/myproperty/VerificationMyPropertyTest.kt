@@ -101,7 +101,7 @@ class VerificationMyPropertyTest {
         activity.mBinding.actionView.performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val body = server.takeRequest().body.readUtf8()
-        assertTrue(body, body.contains("\"VerificationId\":\"900101145678\"") && body.contains("\"TargetType\":0"))
+        assertTrue(body, body.contains("\"VerificationId\":\"900101145678\"") && body.contains("\"TargetType\":0") && body.contains("\"Target\":\"jane@mail.test\""))
         val next = shadowOf(activity).nextStartedActivityForResult
         assertEquals(VerificationCodeActivity::class.java.name, next.intent.component?.className)
     }
